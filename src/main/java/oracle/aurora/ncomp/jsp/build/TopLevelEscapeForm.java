@@ -1,0 +1,36 @@
+package oracle.aurora.ncomp.jsp.build;
+
+import java.io.IOException;
+
+import oracle.aurora.ncomp.java.Identifier;
+import oracle.aurora.ncomp.java.SyntaxError;
+import oracle.aurora.ncomp.tree.Expression;
+
+/**
+ * build-time escape form that turns an arbitrary expression into a reifier.
+ */
+class TopLevelEscapeForm extends TopLevelParameter {
+    private BuildConfiguration bindings;
+    public TopLevelEscapeForm(Identifier id, Build build, BuildConfiguration bindings) {
+        super(id, build);
+        this.bindings = bindings;
+    }
+
+    /**
+     * Parses a parenthesized expression with the parameter reifiers
+     * unbound, then rebinds them.
+     */
+    public Object parse(Identifier name) throws SyntaxError, IOException {
+        // Skips the token that invoked this form.
+        parser.scan();
+        // The reifiers are rebound only after parseExpression returns; if it throws, they stay
+        // unbound.
+        bindings.unbindParameterReifiers();
+        parser.consumeToken(140);
+        Expression innards = parser.parseExpression();
+        bindings.bindParameterReifiers();
+        parser.consumeToken(141);
+        // The reifier wraps the parsed expression itself rather than a parameter key.
+        return new TopLevelReifier(innards);
+    }
+}

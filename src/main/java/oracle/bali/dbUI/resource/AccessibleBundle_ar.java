@@ -1,0 +1,78 @@
+package oracle.bali.dbUI.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ * Arabic bundle, picked by ResourceBundle.getBundle for the "ar" language. A key absent here falls
+ * back to the English parent.
+ */
+public class AccessibleBundle_ar extends ListResourceBundle {
+
+   /**
+    * Returns the static array itself, not a copy. ListResourceBundle copies the pairs into its own
+    * map on the first lookup. Changing the array after that point does not change what lookups
+    * return.
+    */
+   public Object[][] getContents() { 
+      return contents; 
+   }
+   /**
+    * Every Arabic character is written as a Unicode escape. The file then compiles the same under
+    * any source encoding, so new entries should stay escaped too. The ASCII words AND, OR, NOT and
+    * ViewBuilder are left untranslated inside the escaped text, matching the English keys'
+    * wording. Each TABLECOMPONENT sentence keeps both {0} and {1}. The placeholders are numbered
+    * rather than positional, so text may come before {0}, as in the selected variants here.
+    * Dropping one would silently lose that argument from the spoken text. The key set mirrors the
+    * English bundle entry for entry. A key left out still resolves, but only to English.
+    */
+   static final Object[][] contents = {
+      {"PERFORM_NOT", "\u062A\u0646\u0641\u064A\u0630 NOT \u0627\u0644\u0645\u0646\u0637\u0642\u064A\u0629"},
+      {"REMOVE_NOT", "\u0625\u0632\u0627\u0644\u0629 \u0634\u0631\u0637 NOT"},
+      {"CREATE_OR", "\u062A\u0643\u0648\u064A\u0646 \u0634\u0631\u0637 OR \u062C\u062F\u064A\u062F"},
+      {"REMOVE_OR", "\u0625\u0632\u0627\u0644\u0629 \u0634\u0631\u0637 OR"},
+      {"CREATE_AND", "\u062A\u0643\u0648\u064A\u0646 \u0634\u0631\u0637 AND \u062C\u062F\u064A\u062F"},
+      {"REMOVE_AND", "\u0625\u0632\u0627\u0644\u0629 \u0634\u0631\u0637 AND"},
+      {"CHANGE_TO_OR", "\u062A\u063A\u064A\u064A\u0631 \u0634\u0631\u0637 AND \u0625\u0644\u0649 \u0634\u0631\u0637 OR"},
+      {"CHANGE_TO_AND", "\u062A\u063A\u064A\u064A\u0631 \u0634\u0631\u0637 OR \u0625\u0644\u0649 \u0634\u0631\u0637 AND"},
+      {"ADD_CONSTRAINT", "\u0625\u0636\u0627\u0641\u0629 \u0634\u0631\u0637 \u062C\u062F\u064A\u062F"},
+      {"DELETE", "\u062D\u0630\u0641 \u0627\u0644\u0634\u0631\u0637"},
+      {"SCHEMA_VIEWER_NAME", "\u0627\u0633\u062A\u0643\u0634\u0627\u0641 \u0642\u0627\u0639\u062F\u0629 \u0627\u0644\u0628\u064A\u0627\u0646\u0627\u062A"},
+      {"VIEWBUILDER_CANVAS_NAME", "\u0633\u0637\u062D ViewBuilder"},
+      {"TOGGLE_MINIMIZE", "\u062A\u0628\u062F\u064A\u0644 \u0627\u0644\u062A\u0635\u063A\u064A\u0631"},
+      {"TOGGLE_EXPANDED", "\u062A\u0628\u062F\u064A\u0644 \u0627\u0644\u062A\u0648\u0633\u064A\u0639"},
+      {"TOGGLE_SELECT", "\u062A\u0628\u062F\u064A\u0644 \u0627\u0644\u0627\u062E\u062A\u064A\u0627\u0631"},
+      {"SIMPLIFY", "\u062A\u0628\u0633\u064A\u0637 \u0646\u0633\u0642 \u0627\u0644\u0634\u0631\u0637"},
+      {"ROOT", "\u0645\u0643\u0648\u0646 \u062C\u0630\u0631"},
+      {"CLOSE_COMPONENT", "\u063A\u0644\u0642 \u0627\u0644\u0645\u0643\u0648\u0646"},
+
+      {"SCHEMAVIEWER.COLUMN", "\u0639\u0645\u0648\u062F"},
+      {"SCHEMAVIEWER.TABLE", "\u062C\u062F\u0648\u0644"},
+      {"SCHEMAVIEWER.SCHEMA", "\u0645\u062E\u0637\u0637 \u0642\u0627\u0639\u062F\u0629 \u0628\u064A\u0627\u0646\u0627\u062A"},
+      {"SCHEMAVIEWER.DATABASE", "\u0642\u0627\u0639\u062F\u0629 \u0628\u064A\u0627\u0646\u0627\u062A"},
+      {"TABLECOMPONENT.COLUMN_NAME", "\u0639\u0645\u0648\u062F \u0623\u0633\u0645\u0627\u0621 \u0627\u0644\u0623\u0639\u0645\u062F\u0629"},
+      {"TABLECOMPONENT.PRIMARY_KEY", "\u0639\u0645\u0648\u062F \u0627\u0644\u0645\u0641\u0627\u062A\u064A\u062D \u0627\u0644\u0623\u0633\u0627\u0633\u064A\u0629"}, 
+      {"TABLECOMPONENT.UNIQUE_KEY", "\u0639\u0645\u0648\u062F \u0627\u0644\u0645\u0641\u0627\u062A\u064A\u062D \u0627\u0644\u0641\u0631\u064A\u062F\u0629"},
+      {"TABLECOMPONENT.S_P_U", "\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 {0} \u0648\u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0623\u0633\u0627\u0633\u064A \u0648\u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0641\u0631\u064A\u062F \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.S_U", "\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 {0} \u0648\u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0641\u0631\u064A\u062F \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.S_P", "\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 {0} \u0648\u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0623\u0633\u0627\u0633\u064A \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.S", "\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 {0} \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.P_U", "{0} \u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0623\u0633\u0627\u0633\u064A \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.P", "{0} \u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0623\u0633\u0627\u0633\u064A \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.U", "{0} \u0647\u0648 \u0645\u0641\u062A\u0627\u062D \u0641\u0631\u064A\u062F \u0648\u0627\u0644\u0646\u0648\u0639 {1}"},
+      {"TABLECOMPONENT.NONE", "\u0646\u0648\u0639 {0} \u0647\u0648 {1}"},
+      {"TABLECOMPONENT.ALL_COLUMNS", "\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 \u0643\u0644 \u0627\u0644\u0623\u0639\u0645\u062F\u0629"},
+      {"TABLECOMPONENT.NOT_ALL_COLUMNS", "\u0644\u0645 \u064A\u062A\u0645 \u0627\u062E\u062A\u064A\u0627\u0631 \u0643\u0644 \u0627\u0644\u0623\u0639\u0645\u062F\u0629"},
+      {"TABLECOMPONENT.COLUMN_NAME_DESC", "\u0627\u0636\u063A\u0637 \u0645\u0633\u0627\u0641\u0629 \u0644\u0644\u0641\u0631\u0632 \u062D\u0633\u0628 \u0627\u0633\u0645 \u0627\u0644\u0639\u0645\u0648\u062F"},
+      {"TABLECOMPONENT.PRIMARY_KEY_DESC", "\u0627\u0636\u063A\u0637 \u0645\u0633\u0627\u0641\u0629 \u0644\u0644\u0641\u0631\u0632 \u062D\u0633\u0628 \u0627\u0644\u0645\u0641\u062A\u0627\u062D \u0627\u0644\u0623\u0633\u0627\u0633\u064A"},
+      {"TABLECOMPONENT.UNIQUE_KEY_DESC", "\u0627\u0636\u063A\u0637 \u0645\u0633\u0627\u0641\u0629 \u0644\u0644\u0641\u0631\u0632 \u062D\u0633\u0628 \u0627\u0644\u0645\u0641\u062A\u0627\u062D \u0627\u0644\u0641\u0631\u064A\u062F"},
+      {"TABLECOMPONENT.NOT_ALL_COLUMNS_DESC", "\u0627\u0636\u063A\u0637 \u0645\u0633\u0627\u0641\u0629 \u0644\u0627\u062E\u062A\u064A\u0627\u0631 \u0643\u0644 \u0627\u0644\u0623\u0639\u0645\u062F\u0629"},
+      {"TABLECOMPONENT.ALL_COLUMNS_DESC", "\u0627\u0636\u063A\u0637 \u0645\u0633\u0627\u0641\u0629 \u0644\u0625\u0644\u063A\u0627\u0621 \u0627\u062E\u062A\u064A\u0627\u0631 \u0643\u0644 \u0627\u0644\u0623\u0639\u0645\u062F\u0629"},
+      {"VIEWBUILDER.NOT_EQUAL", "\u0644\u0627 \u064A\u0633\u0627\u0648\u064A"},
+      {"VIEWBUILDER.EQUAL", "\u064A\u0633\u0627\u0648\u064A"},
+      {"VIEWBUILDER.GREATEREQUAL", "\u0623\u0643\u0628\u0631 \u0645\u0646 \u0623\u0648 \u064A\u0633\u0627\u0648\u064A"},
+      {"VIEWBUILDER.LESSEQUAL", "\u0623\u0635\u063A\u0631 \u0645\u0646 \u0623\u0648 \u064A\u0633\u0627\u0648\u064A"},
+      {"VIEWBUILDER.GREATER", "\u0623\u0643\u0628\u0631 \u0645\u0646"},
+      {"VIEWBUILDER.LESS", "\u0623\u0635\u063A\u0631 \u0645\u0646"}
+
+   };
+}

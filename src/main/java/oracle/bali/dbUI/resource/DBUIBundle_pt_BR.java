@@ -1,0 +1,145 @@
+package oracle.bali.dbUI.resource;
+
+import java.util.ListResourceBundle;
+
+/**
+ ***********************************************************************************
+ * DBUIBundle_pt_BR: Este é o ressource bundle for Português 
+ *                   (Brasil – código de região "BR") 
+ * 
+ * 
+ ***********************************************************************************
+ */
+public class DBUIBundle_pt_BR extends ListResourceBundle 
+{    
+    static final Object[][] contents = 
+    {
+        { "CONSTRAINTBUILDER",
+          "Criar Cláusula &Where" },
+        { "REMOVE_OR",
+          "Remover OR" },    
+        { "OK",
+          "OK" },
+        { "TEXT_ENDS_WITH",
+          "termina com" },
+        { "COLUMNCOMPONENT",
+          "Editar &atributos" },
+        { "RESULTS",
+          "Exibir &Resultados" },
+        { "ACTIVATE",
+          "Ativar Filtro" },
+        { "GREATER_OR_EQUAL",
+          ">=" },
+        { "DISPLAYNAME",
+          "Nome de Exibição" },    
+        { "REMOVE_AND",
+          "Remover AND" },    
+        { "BETWEEN",
+          "Entre" },
+        { "VIEWBUILDER",
+          "Selecionar &Colunas" },
+        { "TABLENAME",
+          "Nome da Tabela" },    
+        { "LESS",
+          "<" },    
+        { "WIDTH",
+          "Largura" },    
+        { "EXPAND",
+          "Expandir" },    
+        { "HEADER.SORT",
+          "Classificar" },    
+        { "CREATE_OR",
+          "Inserir OR" },
+        { "TEXT_DOES_NOT_CONTAIN",
+          "não contém" },    
+        { "NAME",
+          "Nome" },    
+        { "CREATE_NOT",
+          "Executar NOT" },    
+        { "HEADER.MENU_STRING",
+          "Filtro com base em {0}..." },    
+        { "NOT_EQUAL",
+          "\u2260" },    
+        { "CHANGE_TO_OR",
+          "Alterar para OR" },    
+        { "TEXT_CONTAINS",
+          "contém" },    
+        { "IS_NOT_NULL",
+          "Não É NULO" },    
+        { "HEADER.ASCEND",
+          "Crescente" },    
+        { "CANCEL",
+          "Cancelar" },    
+        { "DATATYPE",
+          "Tipo de Dados" },    
+        { "EQUAL",
+          "=" },    
+        { "CREATE_AND",
+          "Inserir AND" },    
+        { "NOT_BETWEEN",
+          "NÃO-Entre" },    
+        { "FILTER",
+          "Filtro:" },
+        { "VIEWBUILDER.DELETE_OUTER_JOIN",
+          "Remover junção externa de {0} para" },    
+        { "HIDE_RELATED_TABLES",
+          "Ocultar Tabelas Relacionadas" },    
+        { "VIEWBUILDER.CREATE_OUTER_JOIN",
+          "Criar junção externa de {0} para" },    
+        { "DEFAULTVALUE",
+          "Valor Default" },    
+        { "QUERYBUILDER.TABLE_ALIAS",
+          "{0} como {1}" },    
+        { "TEXT_DOES_NOT_END_WITH",
+          "não termina com" },    
+        { "VISIBLE",
+          "É Visível" },    
+        { "SQL",
+          "Mostrar S&QL" },    
+        { "VIEWBUILDER.LINK_TO",
+          "Vincular {0} a" },    
+        { "SHOW_RELATED_TABLES",
+          "Mostrar Tabelas Relacionadas" },
+        { "NULLALLOWED",
+          "Permite Nulo" },    
+        { "IS_NULL",
+          "É NULO" },    
+        { "CHANGE_TO_AND",
+          "Alterar para AND" },    
+        { "VIEWBUILDER.DELETE_LINK",
+          "Deletar vínculo de {0} para" },
+        { "GREATER",
+          ">" },    
+        { "DELETE",
+          "Deletar" },    
+        { "TEXT_DOES_NOT_START_WITH",
+          "não inicia com" },    
+        { "COLLAPSE",
+          "Recolher" },    
+        { "ACTIVE",
+          "Filtro Ativo" },    
+        { "LESS_OR_EQUAL",
+          "<=" },    
+        { "AND",
+          "e" },
+        { "ADD_CONSTRAINT",
+          "Adicionar Condição" },
+        { "OPTIONS",
+          "&Opções" },
+        { "TEXT_STARTS_WITH",
+          "inicia com" },
+        { "SIMPLIFY",
+          "Simplificar" },
+        { "HEADER.DESCEND",
+          "Decrescente" }        
+    };
+    
+    /**
+     * Read once by ListResourceBundle on the first lookup and then cached. The returned array is
+     * the shared static one, so edits to its rows count only if made before that read.
+     */
+    public Object[][] getContents() 
+    {
+        return contents;
+    }
+}

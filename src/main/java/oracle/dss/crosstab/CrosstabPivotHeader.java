@@ -1,0 +1,1828 @@
+package oracle.dss.crosstab;
+
+import java.awt.Color;
+import java.awt.Component;
+import java.awt.FontMetrics;
+import java.awt.Graphics;
+import java.awt.Image;
+import java.awt.Point;
+import java.awt.Rectangle;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
+import java.awt.event.MouseMotionListener;
+import java.awt.image.MemoryImageSource;
+import java.beans.BeanInfo;
+import java.beans.PropertyVetoException;
+import java.text.MessageFormat;
+import java.util.BitSet;
+import java.util.Hashtable;
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import javax.swing.JViewport;
+import javax.swing.SwingUtilities;
+import javax.swing.UIManager;
+
+import oracle.bali.ewt.LookAndFeel;
+import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
+import oracle.bali.ewt.graphics.Appearance;
+import oracle.bali.ewt.grid.AppearanceManager;
+import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.bigCell.AbstractBigCell;
+import oracle.bali.ewt.header.Header;
+import oracle.bali.ewt.header.HeaderItemInputHandler;
+import oracle.bali.ewt.header.NullInputHandler;
+import oracle.bali.ewt.model.OneDModel;
+import oracle.bali.ewt.model.TwoDModel;
+import oracle.bali.ewt.model.TwoDModelListener;
+import oracle.bali.ewt.painter.PaintContext;
+import oracle.bali.ewt.painter.Painter;
+import oracle.bali.ewt.painter.TextPainter;
+import oracle.bali.ewt.pivot.AbstractPivotHeaderCell;
+import oracle.bali.ewt.pivot.PivotHeader;
+import oracle.bali.ewt.pivot.PivotScrollPaneView;
+import oracle.bali.ewt.selection.OneDSelection;
+import oracle.bali.ewt.table.SpreadTable;
+import oracle.bali.ewt.util.ImmInsets;
+import oracle.bali.ewt.util.StringUtils;
+import oracle.dss.dataView.Dataview;
+import oracle.dss.dataView.managers.ViewStyle;
+import oracle.dss.dataView.managers.ViewStyleCallback;
+import oracle.dss.gridView.GridViewHeader;
+import oracle.dss.gridView.GridViewStyle;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataComponentInfo;
+import oracle.dss.util.DataException;
+import oracle.dss.util.EdgeComponentInfo;
+import oracle.dss.util.EdgeOutOfRangeException;
+import oracle.dss.util.LayerOutOfRangeException;
+import oracle.dss.util.QDR;
+
+public abstract class CrosstabPivotHeader extends PivotHeader implements GridViewHeader,
+        ViewStyleCallback {
+  public CrosstabPivotHeader(Crosstab paramCrosstab, TwoDModel paramTwoDModel, int paramInt) {
+    super(paramTwoDModel, paramInt);
+
+    crosstab = paramCrosstab;
+    updateResourceBundle(crosstab.getLocale());
+
+    metadataCache = new Hashtable();
+
+    setPainter(new HeaderPainter(this));
+    Header localHeader = isHorizontal() ? this.getRowHeader() : getColumnHeader();
+
+    // use an EnhancedTextPainter, which knows how to draw strikethru and underline, for the axis label
+    setAxisLabelPainter(new EnhancedTextPainter(this));
+
+    setKeepHeaderCellsVisible(true);
+
+    defaultViewStyle = (GridViewStyle) getDefaultAppearance();
+    defaultViewStyle.setView(crosstab);
+    defaultViewStyle.setViewStyleCallback(this);
+    ham = new HeaderAppMgr(crosstab);
+
+    setAppearanceManager(ham);
+    // The listener goes on the grid, where drags happen, for both motion and button events.
+    PivotHeaderMotionListener motionListener = new PivotHeaderMotionListener(this);
+    Grid g = ((SpreadTable) this).getGrid();
+    ((Component) g).addMouseMotionListener(motionListener);
+    ((Component) g).addMouseListener(motionListener);
+
+    setInputHandler(new CrosstabHeaderInputHandler(crosstab));
+
+    // The existing item input handler is wrapped rather than replaced, so its behaviour is kept
+    // and right-click selection is added.
+    localHeader.setItemInputHandler(new PivotHandleInputHandler(this,localHeader.getItemInputHandler()));
+
+  }
+
+  /**
+   * The painter is stored as the grid's default painter; getHeaderPainter casts it back to
+   * HeaderPainter.
+   */
+  public void setPainter(Painter paramPainter) {
+    Grid localGrid = ((SpreadTable) this).getGrid();
+    localGrid.setDefaultPainter(paramPainter);
+  }
+
+  public Painter getPainter() {
+    Grid localGrid = ((SpreadTable) this).getGrid();
+    return localGrid.getDefaultPainter();
+  }
+
+  public GridViewStyle getGridViewStyle() {
+    return (GridViewStyle) getViewStyle();
+  }
+
+  public ViewStyle getViewStyle() {
+    return defaultViewStyle;
+  }
+
+  public void setViewStyle(ViewStyle paramViewStyle) {
+    if (paramViewStyle == null) {
+      crosstab.getErrorHandler().log(
+            "invalid ViewStyle",
+            getClass().getName(),
+            "setViewStyle");
+      return;
+    }
+    // updateHeights is off while the new style is built and wired up, so any updateForPropSet
+    // reached in between skips height recalculation. The differences are then applied once below.
+    updateHeights = false;
+    GridViewStyle localViewStyle = defaultViewStyle;
+    defaultViewStyle = new GridViewStyle(paramViewStyle);
+    defaultViewStyle.setView(crosstab);
+    defaultViewStyle.setViewStyleCallback(this);
+    updateHeights = true;
+    // Only attributes that differ between the old and the new style drive the update.
+    BitSet localBitSet = ViewStyle.createDifferencesBitSet(
+          localViewStyle,
+          defaultViewStyle);
+    updateForPropSet(localBitSet);
+    crosstab.firePropertyChange(this, "ViewStyle", localViewStyle, defaultViewStyle);
+  }
+
+  public void styleChanged(int paramInt, String paramString, Object paramObject1, Object paramObject2) {
+    // Attribute ids outside 0 to 34 are logged and ignored.
+    if ((paramInt < 0) || (paramInt > 34)) {
+      crosstab.getErrorHandler().log(
+            "invalid view style attribute",
+            getClass().getName(),
+            m_method_styleChanged);
+      return;
+    }
+    BitSet localBitSet = ViewStyle.createDifferencesBitSet(paramInt);
+    updateForPropSet(localBitSet);
+    crosstab.firePropertyChange(this, paramString, paramObject1, paramObject2);
+
+  }
+
+  protected void updateForPropSet(BitSet paramBitSet) {
+    if (paramBitSet == null) {
+      crosstab.getErrorHandler().log(
+            "invalid bit set",
+            getClass().getName(),
+            m_method_updateforpropset);
+      return;
+    }
+    propSet();
+    // Only these attribute bits change sizes. Horizontal headers recompute column header row
+    // heights, vertical ones recompute row heights, and the pivot handle size follows. Every
+    // change repaints.
+    if ((paramBitSet.get(1)
+          || paramBitSet.get(3)
+          || paramBitSet.get(4)
+          || paramBitSet.get(5)
+          || paramBitSet.get(6) || paramBitSet.get(8) || paramBitSet.get(7)
+          || paramBitSet.get(16) || paramBitSet.get(18))
+          && updateHeights) {
+      if (isHorizontal()) {
+        crosstab.updateColumnHeaderRowHeights();
+      }
+      else {
+        crosstab.updateRowHeights();
+      }
+      crosstab.updatePivotHandleSize();
+    }
+    crosstab.repaint();
+  }
+
+  public abstract int getID();
+
+  public abstract String getComponentName();
+
+  public BeanInfo getBeanInfo() {
+    return null;
+  }
+
+  public boolean isHorizontal() {
+    // Orientation 0 is horizontal.
+    if (getOrientation() != 0) {
+      return false;
+    }
+    return true;
+  }
+
+  /**
+   * Clears any cached styles the header keeps and refreshes the pivot
+   * handle style.
+   */
+  public void clearCache() {
+    if (metadataCache != null) {
+      metadataCache.clear();
+    }
+    refreshPivotHandleStyle();
+  }
+
+  Image getBlankImage() {
+    if (blankImage == null) {
+      createBlankImage();
+    }
+    return blankImage;
+  }
+
+  /**
+   * propSet should be called when changes have been made by resetting the
+   * header to look at metadata which the Styles say override some setting.
+   * Basically this should cause updating of anything caches or other
+   * information set up by that header.
+   */
+  protected void propSet() {
+    crosstab.getCrosstabModel().getGridViewHeaderStyleManager().metadataStyleChanged();
+    clearCache();
+  }
+
+  public Appearance getDefaultAppearance() {
+    // The cached style is returned unless resetToDefault has set resetToDef, which forces a new
+    // one from the look and feel.
+    if ((defaultViewStyle != null) && (!resetToDef)) {
+      return defaultViewStyle;
+    }
+    Object localObject = UIManager.get("PivotHeader.DefaultAppearance");
+    defaultViewStyle = new GridViewStyle(crosstab, (Appearance) localObject);
+    defaultViewStyle.setForeground(UIManager.getColor(LookAndFeel.CONTROL_TEXT));
+    defaultViewStyle.setBackground(UIManager.getColor(LookAndFeel.CONTROL));
+    if (isHorizontal()) {
+      defaultViewStyle.setHorizontalJustify(3);
+    }
+    else {
+      defaultViewStyle.setHorizontalJustify(1);
+    }
+    defaultViewStyle.setVerticalJustify(1);
+    defaultViewStyle.clearUsedBits();
+    return defaultViewStyle;
+  }
+
+
+  protected Image getDrillImage(int column, int row) {
+    if (column < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid column index",
+            getClass().getName(),
+            m_method_getdrillimage);
+      return null;
+    }
+    if (row < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid row index",
+            getClass().getName(),
+            m_method_getdrillimage);
+      return null;
+    }
+
+    if (!crosstab.isDrillingEnabled()) {
+      return null;
+    }
+
+    if (blankImage == null) {
+      createBlankImage();
+    }
+
+    CrosstabHeaderCell localCrosstabHeaderCell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+          column,
+          row);
+    if (localCrosstabHeaderCell != null) {
+      int drillState = localCrosstabHeaderCell.getDrillState();
+      switch (drillState) {
+        // Drill state 0 gets the blank image rather than null. This lets isDrill tell a cell with
+        // no icon apart from disabled drilling or a bad index, which return null.
+        case 0 :
+          return blankImage;
+        default :
+          return crosstab.getDrillImage(drillState);
+      }
+    }
+    return blankImage;
+  }
+
+
+  protected boolean isDrill(int column, int row, int x, int y) {
+    if (column < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid column index",
+            getClass().getName(),
+            m_method_isdrill);
+      return false;
+    }
+    if (row < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid row index",
+            getClass().getName(),
+            m_method_isdrill);
+      return false;
+    }
+    boolean bool = false;
+    Image localImage = getDrillImage(column, row);
+    // blankImage is compared by identity. It marks a cell with drill state 0 or no cell data,
+    // which has no icon to click.
+    if (localImage == blankImage) {
+      return bool;
+    }
+    if (localImage != null) {
+      int width = localImage.getWidth(this);
+      int height = localImage.getHeight(this);
+      if ((this.getKeepHeaderCellsVisible()) && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
+        // Keep-visible cells are drawn shifted when partly scrolled off, so the click is moved
+        // into cell content coordinates. With the parent at x -50 and the column starting at 20,
+        // 30 pixels are hidden and x is reduced by 30.
+        Point point = ((Component) this).getParent().getLocation();
+        int colPos = ((SpreadTable) this).getGrid().getColumnPosition(column);
+        if (colPos < -point.x) {
+          x -= (-point.x) - colPos; // offset the click when item partially hidden
+        }
+        int rowPos = ((SpreadTable) this).getGrid().getRowPosition(row);
+        if (rowPos < -point.y) {
+          y -= (-point.y) - rowPos; // offset the click when item partially hidden
+        }
+      }
+      ImmInsets localImmInsets = getStyle(column, row).getInsets();
+      // The hit area is the drill image placed at the style's left and top insets, with bounds
+      // inclusive.
+      bool = (x >= localImmInsets.left)
+            && (x <= width + localImmInsets.left)
+            && (y >= localImmInsets.top) && (y <= height + localImmInsets.top);
+    }
+    return bool;
+  }
+
+
+  protected boolean isDrillOut(int column, int row, int x, int y) {
+    if (column < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid column index",
+            getClass().getName(),
+            m_method_isdrillout);
+      return false;
+    }
+    if (row < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid row index",
+            getClass().getName(),
+            m_method_isdrillout);
+      return false;
+    }
+
+    boolean bool = false;
+    Image localImage1 = getDrillImage(column, row);
+    Image localImage2 = getGraphicImage(column, row);
+    int width = 0;
+    int height = 0;
+    // The graphic image starts one pixel after the drill image, when there is one, plus the left
+    // inset. Its vertical range starts at 0 without the top inset. For example, an 11 pixel drill
+    // image with a 2 pixel inset puts the graphic at x 14.
+    if (localImage1 != null) {
+        width = localImage1.getWidth(this)+ 1;
+        height = localImage1.getHeight(this)+ 1;
+    }
+    ImmInsets localImmInsets = getStyle(column, row).getInsets();
+    width += localImmInsets.left;
+    height += localImmInsets.top;
+    if (localImage2 != null) {
+      // If Keep Header Cells Visible is true and the parent is not null and this is
+      // a pivot header cell, then check for scrolling of the parent.
+      if (this.getKeepHeaderCellsVisible() && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
+        Point point = ((Component) this).getParent().getLocation();
+        int colPos = ((SpreadTable) this).getGrid().getColumnPosition(column);
+        if (colPos < -point.x) {
+          x -= (-point.x) - colPos; // offset the click when item partially hidden
+        }
+        int rowPos = ((SpreadTable) this).getGrid().getRowPosition(row);
+        if (rowPos < -point.y) {
+          y -= (-point.y) - rowPos; // offset the click when item partially hidden
+        }
+      }
+
+      int graphicWidth = localImage2.getWidth(this);
+      int graphicHeight = localImage2.getHeight(this);
+      bool = (x >= width) && (x <= width + graphicWidth) && (y >= 0) && (y <= graphicHeight);
+    }
+    return bool;
+  }
+
+  /**
+   * Get the pivot header cell at the given grid position, or null if the
+   * data there is not a pivot header cell.
+   */
+  AbstractPivotHeaderCell getCrosstabPivotHeaderCell(int column, int row) {
+    if (column < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid column index",
+            getClass().getName(),
+            m_method_getcrosstabpivotheadercell);
+      return null;
+    }
+    if (row < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid row index",
+            getClass().getName(),
+            m_method_getcrosstabpivotheadercell);
+      return null;
+    }
+
+    Object cell = ((SpreadTable) this).getGrid().getModel().getData(column, row);
+
+    if (cell instanceof AbstractPivotHeaderCell) {
+      return (AbstractPivotHeaderCell) cell;
+    }
+    return null;
+  }
+
+  protected Image getGraphicImage(int column, int row) {
+    if (column < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid column index",
+            getClass().getName(),
+            m_method_getgraphicimage);
+      return null;
+    }
+    if (row < 0) {
+      crosstab.getErrorHandler().log(
+            "invalid row index",
+            getClass().getName(),
+            m_method_getgraphicimage);
+      return null;
+    }
+
+    int graphicIconIndex = -1;
+    CrosstabHeaderCell localCrosstabHeaderCell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+          column,
+          row);
+    if (localCrosstabHeaderCell == null) {
+      return null;
+    }
+
+    graphicIconIndex = localCrosstabHeaderCell.getGraphicIconIndex();
+
+    // Indices outside the crosstab's graphic image list, including the initial -1, mean no
+    // graphic.
+    if ((graphicIconIndex >= 0) && (graphicIconIndex < crosstab.getGraphicImageCount())) {
+      return crosstab.getGraphicImage(graphicIconIndex);
+    }
+
+    return null;
+  }
+
+  protected GridViewStyle getDefaultGridViewStyle() {
+    return defaultViewStyle;
+  }
+
+  ////////////////////////////////////////////////////////////////////////
+  //
+  // These methods must be implemented by derived class to correctly use
+  // the metadata style methods for obtaining styles.
+  //
+  ////////////////////////////////////////////////////////////////////////
+
+  protected abstract int getEdge();
+
+  protected abstract int getDepth(int column, int row);
+
+  protected abstract int getIndex(int column, int row);
+
+  protected abstract void refreshPivotHandleStyle();
+
+  protected HeaderPainter getHeaderPainter() {
+    return (HeaderPainter) ((SpreadTable) this).getGrid().getDefaultPainter();
+  }
+
+  /**
+   * Overrides to setup 'reorder???' fields in the pivot table. Also tracks the
+   * drag row/column in case row/column members are moved.
+   */
+  protected int getDragIndex(Point paramPoint, boolean paramBoolean) {
+    // The reorder row and column are cleared before any early return. Unless this call reaches the
+    // member drag branch below, getDropIndex, isSwap and paintDropFeedback all fall back to the
+    // base pivot behaviour.
+    crosstab.getPivotTable().setReorderRow(-1);
+    crosstab.getPivotTable().setReorderCol(-1);
+
+    if (crosstab.getReorderType() != 1) {
+      return super.getDragIndex(paramPoint, paramBoolean);
+    }
+
+    if (paramBoolean) {
+      return super.getDragIndex(paramPoint, paramBoolean);
+    }
+    Grid localGrid = ((SpreadTable) this).getGrid();
+    // An empty grid has nothing to drag.
+    if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
+      return -1;
+    }
+
+    int columnAt = localGrid.getColumnAt(paramPoint.x);
+    int rowAt = localGrid.getRowAt(paramPoint.y);
+    if ((columnAt == -1) || (rowAt == -1)) {
+      return super.getDragIndex(paramPoint, paramBoolean);
+    }
+    int currCol;
+    AbstractBigCell localAbstractBigCell = AbstractBigCell.getBigCell(localGrid, columnAt, rowAt);
+    if (localAbstractBigCell == null) {
+      return super.getDragIndex(paramPoint, paramBoolean);
+    }
+    int currRow = localAbstractBigCell.getRow();
+    if (isHorizontal()) {
+      currCol = localAbstractBigCell.getColumn();
+    }
+    else {
+      // In outline mode the depth used for metadata is the cell column plus its indent. For
+      // example, column 0 with indent 2 gives 2.
+      if ((isOutline()) && (localAbstractBigCell instanceof AbstractPivotHeaderCell)) {
+        AbstractPivotHeaderCell localAbstractPivotHeaderCell = (AbstractPivotHeaderCell) localAbstractBigCell;
+        currCol = localAbstractPivotHeaderCell.getColumn()
+              + localAbstractPivotHeaderCell.getIndent();
+      }
+      else {
+        currCol = localAbstractBigCell.getColumn();
+      }
+    }
+
+    /*
+     * check for measure dim members
+     */
+    EdgeComponentInfo localEdgeComponentInfo = new EdgeComponentInfo(
+          getEdge(),
+          getDepth(currCol, currRow),
+          getIndex(currCol, currRow));
+    QDR localQDR = localEdgeComponentInfo.getQDR(crosstab.getCrosstabModel().getDataAccess());
+    // Only cells whose QDR carries a member of the measure dimension take part in member reorder.
+    // Any other cell is dragged as a normal layer.
+    if ((localQDR == null) || (localQDR.getDimMember(localQDR.getMeasureDim()) == null)) {
+      return super.getDragIndex(paramPoint, paramBoolean);
+    }
+
+    if (isHorizontal()) {
+        colDragIndex = currCol;
+      crosstab.getPivotTable().setReorderRow(currRow);
+      // Member reorder indices are returned offset by 500 so they cannot be confused with a plain
+      // layer pivot index. paintDropFeedback treats 500 and above as a member position and
+      // subtracts the offset again. For example, dragging the member at column 3 returns 503.
+      return colDragIndex + 500;
+    }
+    else {
+      rowDragIndex = currRow;
+      crosstab.getPivotTable().setReorderCol(currCol);
+      if (isOutline()) {
+        // Outline drags record the dragged member's neighbouring sibling values for isValidDrop.
+        extractAdjacentElements(rowDragIndex, currCol);
+      }
+      return rowDragIndex + 500;
+    }
+  }
+/**
+ * Overrides to do 'reorder'. The reordering type has to be implemented here so that
+ * any derived PivotHeader structure will appropriately move things around.
+ */
+protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean paramBoolean2) {
+	if(crosstab.getReorderType() != 1) {
+		return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+    if (paramBoolean1) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+    if ((this.isHorizontal() && (crosstab.getPivotTable().getReorderRow() == -1))
+          || ((!this.isHorizontal()) && (crosstab.getPivotTable().getReorderCol() == -1))) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+
+    Grid localGrid = ((SpreadTable) this).getGrid();
+    if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+
+    int leftToRight = super.getActualReadingDirection() == 1 ? 1 : 0;
+
+    int columnAt = localGrid.getColumnAt(paramPoint.x);
+    int rowAt = localGrid.getRowAt(paramPoint.y);
+    if ((columnAt == -1) || (rowAt == -1)) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+
+    AbstractPivotHeaderCell cell = (AbstractPivotHeaderCell) AbstractBigCell.getBigCell(
+          localGrid,
+          columnAt,
+          rowAt);
+    if (cell == null) {
+      return super.getDragIndex(paramPoint, paramBoolean1);
+    }
+
+    int currRow = cell.getRow();
+    int currCol;
+
+    if (isHorizontal()) {
+      currCol = cell.getColumn();
+
+    } else {
+      if ((isOutline()) && (cell instanceof AbstractPivotHeaderCell)) {
+        AbstractPivotHeaderCell pivotHeaderCell = (AbstractPivotHeaderCell) cell;
+        currCol = pivotHeaderCell.getColumn() + pivotHeaderCell.getIndent();
+      }
+      else {
+        currCol = cell.getColumn();
+      }
+    }
+
+    EdgeComponentInfo eci = new EdgeComponentInfo(getEdge(), getDepth(currCol, currRow), getIndex(currCol, currRow));
+    QDR qdr = eci.getQDR(crosstab.getCrosstabModel().getDataAccess());
+    if (qdr == null) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+
+    if (qdr.getDimMember(qdr.getMeasureDim()) == null) {
+      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    }
+
+    int moveIndex = -1;
+
+    if (isHorizontal()) {
+        colDropIndex = currCol;
+        if (!swapping) {
+            int originalColumn = cell.getColumn();
+            int origXPosition = localGrid.getColumnPosition(originalColumn);
+
+            Rectangle cellBounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+            // leftToRight is set when the actual reading direction is 1.
+            if (leftToRight != 0) {
+                // Past the middle of the target cell (before it, right to left) the drop goes
+                // after the whole cell. A cell at column 4 spanning 2 columns with the pointer in
+                // its right half gives index 6.
+                if (paramPoint.x > (origXPosition + (cellBounds.width / 2))) {
+                    colDropIndex = colDropIndex + (cell.getColumnCount() - 1) + 1;
+                }
+            } else {
+                if (paramPoint.x < (origXPosition + (cellBounds.width / 2))) {
+                    colDropIndex = colDropIndex + (cell.getColumnCount() - 1) + 1;
+                }
+            }
+            // If the cell just before the drop boundary is the dragged one, nothing would move, so
+            // the drop index becomes the drag index. paintDropFeedback then draws the base
+            // feedback instead of a bar.
+            if (colDropIndex > 0) {
+                moveIndex = AbstractBigCell.getBigCell(localGrid, colDropIndex - 1, currRow).getColumn();
+                if (colDragIndex == moveIndex) {
+                    colDropIndex = colDragIndex;
+                }
+            }
+        }
+        int checkColDropIndex = colDropIndex;
+        // A drop past the last column has no member at that index, so the parent path check uses
+        // the last column and no adjacent member.
+        if (colDropIndex == localGrid.getColumnCount()) {
+            checkColDropIndex--;
+            moveIndex = -1;
+        }
+
+        if (checkParentPath(swapping, colDragIndex, checkColDropIndex, moveIndex, crosstab.getPivotTable().getReorderRow())) {
+            return colDropIndex + 500;
+        } else {
+            return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+        }
+
+    } else {
+        rowDropIndex = currRow;
+        if (!swapping) {
+            int originalRow = cell.getRow();
+            int origYPosition = localGrid.getRowPosition(originalRow);
+
+            Rectangle cellBounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+            //Yes, do this no matter the reading direction
+            if (paramPoint.y > (origYPosition + (cellBounds.height / 2))) {
+                // Below the middle of the cell the drop goes after its whole row span.
+                rowDropIndex = rowDropIndex + (cell.getRowCount() - 1) + 1;
+            }
+
+            if (rowDropIndex > 0) {
+                moveIndex = AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1).getRow();
+                if (rowDragIndex == moveIndex) {
+                    rowDropIndex = rowDragIndex;
+                }
+            }
+            // In outline mode a drop is only allowed next to the dragged member's level. At least
+            // one of the rows on either side of the boundary must have the reorder column as its
+            // indent.
+            if (isOutline()) {
+                if ((rowDropIndex != localGrid.getRowCount()) && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex)).getIndent()
+                    != crosstab.getPivotTable().getReorderCol() && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1)).getIndent()
+                        != crosstab.getPivotTable().getReorderCol()) {
+                    return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+                }
+            }
+        }
+
+        int checkRowDropIndex = rowDropIndex;
+        if (rowDropIndex == localGrid.getRowCount()) {
+            checkRowDropIndex--;
+            moveIndex = -1;
+        }
+
+        if (checkParentPath(swapping, rowDragIndex, checkRowDropIndex, moveIndex, crosstab.getPivotTable().getReorderCol())) {
+            // Outline drops need the extra sibling check, except for swaps and drops at the very
+            // end.
+            if (!this.isOutline() || swapping) {
+                return rowDropIndex + 500;
+            } else if (rowDropIndex == localGrid.getRowCount()) {
+                return rowDropIndex + 500;
+            } else if (isValidDrop(currCol, rowDragIndex, checkRowDropIndex, moveIndex)) {
+                return rowDropIndex + 500;
+            } else {
+                return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+            }
+        } else {
+            return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+        }
+    }
+  }
+
+  /**
+   * Uses the sibling values captured by extractAdjacentElements when the drag started. When
+   * currentIndexUsed is set, the member at the drop row is compared with the dragged member's next
+   * sibling. Otherwise the member just before the drop is compared with its previous sibling. A
+   * match means the member would land where it already is. Returns false when neither neighbour is
+   * known, when the compared value is missing, or on a DataException.
+   */
+  private boolean isValidDrop(int column, int fromInd, int toInd, int adjacentIndex) {
+     try {
+         DataAccess da = crosstab.getCrosstabModel().getDataAccess();
+         String toString = null;
+         if (crosstab.isMetadataValueSupported()) {
+             if (currentIndexUsed) {
+                 toString = (String)da.getMemberMetadata(getEdge(), column, toInd, "value");
+             } else {
+                 if (adjacentIndex != -1)
+                    toString = (String)da.getMemberMetadata(getEdge(), column, adjacentIndex, "value");
+             }
+         }
+         if (prevString == null && nextString == null)
+             return false;
+         if(toString == null)
+             return false;
+         if (prevString == null) {
+             if (currentIndexUsed && nextString.equals(toString))
+                 return false;
+             else
+                 return true;
+         } else if (nextString == null) {
+             if (!currentIndexUsed && prevString.equals(toString))
+                return false;
+             else
+                return true;
+         } else {
+            if (currentIndexUsed && nextString.equals(toString))
+                return false;
+            if (!currentIndexUsed && prevString.equals(toString))
+                return false;
+            else
+                return true;
+         }
+     } catch (DataException e) {
+         return false;
+     }
+  }
+  /**
+   * Scans the siblings of the member at this row and column for the one whose "value" metadata
+   * equals it. prevString becomes the last non-null sibling before it and nextString the sibling
+   * right after it, or null when it is last. Nothing happens when metadata values are unsupported
+   * or the member has no value; the three fields then keep what they held. A DataException can
+   * leave them partly filled.
+   */
+  private void extractAdjacentElements(int rowIndex, int column) {
+      if (crosstab.isMetadataValueSupported()) {
+        try {
+            DataAccess da = crosstab.getCrosstabModel().getDataAccess();
+            String value = (String)da.getMemberMetadata(getEdge(), column, rowIndex, "value");
+            if (value == null) 
+                return;
+            int[] currHPOS = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(getEdge(), column, rowIndex);
+            int dragIndex = -1;
+            int siblingCount = da.getMemberSiblingCount(getEdge(), currHPOS, column);
+            prevString = null;
+            dragString = null;
+            nextString = null;
+            for(int i = 0; i < siblingCount; i++) {
+                String sibl = (String)da.getMemberMetadata(getEdge(), currHPOS, column, i, "value");
+                if (sibl != null) {
+                    if (sibl.equals(value)) {
+                        dragString = sibl;
+                        dragIndex = i;
+                        dragIndex++;
+                        if (dragIndex < siblingCount) 
+                            nextString = (String)da.getMemberMetadata(getEdge(), currHPOS, column, dragIndex, "value");
+                        break;
+                    }
+                    prevString = sibl;
+                }
+            }
+        } catch (DataException e) {
+        }
+      }
+  }
+
+  /**
+   * Returns true when both indices have the same hierarchical position for their first depth
+   * entries, that is, when they share the same parents. Without a swap and with an adjacent index
+   * given, a failed match against the target is retried against the adjacent member.
+   * currentIndexUsed is reset to true on entry and set to false when the adjacent member, not the
+   * target, decided the result; isValidDrop reads it right afterwards.
+   */
+  private boolean checkParentPath(boolean swap, int fromInd, int toInd, int adjacentIndex, int depth) {
+    currentIndexUsed = true;
+    int[] fromArr = null;
+    int[] toArr = null;
+    try {
+        fromArr = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(
+              getEdge(),
+              depth,
+              fromInd);
+        toArr = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(
+              getEdge(),
+              depth,
+              toInd);
+
+    } catch (DataException e) {
+    }
+    // With no hierarchy information at either index there is nothing to compare, so the move is
+    // allowed.
+    if ((fromArr == null || fromArr.length == 0) && (toArr == null || toArr.length == 0)) {
+        return true;
+    }
+    if ((fromArr == null || fromArr.length == 0) && !swap && adjacentIndex != -1) {
+        int[] xinArr = null;
+        try {
+            xinArr = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(
+                getEdge(),
+                depth,
+                adjacentIndex);
+
+        } catch (DataException e) {
+        }
+        if (xinArr == null || xinArr.length == 0) {
+          currentIndexUsed = false;
+          return true;
+        }
+    }
+    if ((fromArr != null || fromArr.length != 0)
+          && (toArr == null || toArr.length == 0)
+          && !swap && adjacentIndex != -1) {
+        int[] xinArr = null;
+        try {
+            xinArr = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(
+                getEdge(),
+                depth,
+                adjacentIndex);
+
+        } catch (DataException e) {
+        }
+        if (xinArr == null || xinArr.length == 0)
+          return false;
+    }
+
+    boolean match = true;
+    if (toArr != null) {
+        if (fromArr.length < depth || toArr.length < depth)
+            return false;
+        for (int i = 0; i < depth; i++) {
+          if (fromArr[i] != toArr[i])
+            match = false;
+        }
+    } else
+      match = false;
+    // The target's parents differ, so the member before the drop decides instead. If it matches,
+    // currentIndexUsed turns false to tell isValidDrop to compare against it.
+    if (!swap && adjacentIndex != -1 && !match) {
+        match = true;
+        int[] xinArr = null;
+        try {
+            xinArr = crosstab.getCrosstabModel().getDataAccess().getMemberHPos(
+                        getEdge(),
+                        depth,
+                        adjacentIndex);
+        } catch (DataException e) {
+        }
+        if (xinArr == null || xinArr.length == 0)
+          return false;
+        else
+          if (fromArr.length < depth || xinArr.length < depth)
+                return false;
+        for (int i = 0; i < depth; i++) {
+          if (fromArr[i] != xinArr[i])
+            match = false;
+          if (i == depth - 1 && match) {
+            currentIndexUsed = false;
+          }
+        }
+        return match;
+    }
+    return match;
+  }
+
+  /**
+   * Overide this method to change the default drop feedback.
+   */
+  protected void paintDropFeedback(Graphics paramGraphics, int paramInt, boolean paramBoolean) {
+     // Swaps use the base feedback; the swap target is also recoloured through HeaderAppMgr.
+     if (crosstab.getReorderType() != 1 || swapping) {
+       super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+       return;
+    }
+
+    // Below 500 the index is a layer pivot position. During a member drag, dropping a layer at the
+    // reorder row or column, or just after it, would not move it, so nothing is drawn.
+    if (paramInt < 500) {
+
+      if (((PivotHeader) this).getDragIndex() >= 500) {
+
+        // check if drag index is equal to the drop index (in which case
+        // it is dropped in the same place as it was in the original position)
+        // if so, dont draw it.
+
+        // check the reorder row for col headers
+        int reorderRowPos = crosstab.getPivotTable().getReorderRow();
+        if ((isHorizontal() && (reorderRowPos == paramInt || reorderRowPos + 1 == paramInt))) {
+            return;
+        }
+
+        // check the reorder col for row headers
+        int reorderColPos = crosstab.getPivotTable().getReorderCol();
+        if ((!isHorizontal() && (reorderColPos == paramInt || reorderColPos + 1 == paramInt))) {
+            return;
+        }
+      }
+
+      super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+      return;
+    } else {
+      Color origColor = paramGraphics.getColor();
+      paramGraphics.setColor(Color.black);
+
+      if (isHorizontal()) {
+         if (colDragIndex == colDropIndex) {
+            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            return;
+         } else if (colDropIndex == -1) {
+            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            return;
+         }
+
+         int leftToRight = super.getActualReadingDirection() == 1 ? 1 : 0;
+
+         int feedbackIndex = paramInt - 500;
+         int colCount = this.getColumnCount();
+         int yPos = ((SpreadTable) this).getGrid().getRowPosition(crosstab.getPivotTable().getReorderRow());
+         int xPos;
+         if (feedbackIndex < colCount) {
+             // The 4 pixel bar starts 2 pixels before the column boundary so it straddles the grid
+             // line. At the end (feedbackIndex equal to the column count) it sits at the right
+             // edge of the last column; with no columns it sits at 0.
+             xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex) - 2;
+         } else {
+            if ((feedbackIndex == colCount) && (colCount != 0)) {
+                xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex - 1) + ((SpreadTable) this).getGrid().getColumnWidth(feedbackIndex - 1) - 2;
+            } else {
+                xPos = 0;
+            }
+         }
+
+         // Right to left, the bar goes on the right edge of the target cell, or on the left edge
+         // of the last column when dropping at the end.
+         if (leftToRight == 0) {
+            if (colCount == 0) {
+                xPos = 0;
+            } else if (feedbackIndex == colCount) {
+                xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex - 1) - 2;
+            } else {
+                 Rectangle cellBounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+                     feedbackIndex,
+                    crosstab.getPivotTable().getReorderRow());
+                xPos = cellBounds.x + cellBounds.width  - 2;
+            }
+         }
+
+         Rectangle bounds;
+
+         if (feedbackIndex == colCount ) {
+            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+               feedbackIndex - 1,
+                crosstab.getPivotTable().getReorderRow());
+            paramGraphics.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
+         } else {
+            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+               feedbackIndex,
+                crosstab.getPivotTable().getReorderRow());
+            paramGraphics.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
+         }
+      } else {
+         if (rowDragIndex == rowDropIndex){
+            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            return;
+        } else if (rowDropIndex == -1) {
+            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            return;
+        }
+
+         super.getActualReadingDirection();
+
+         int feedbackIndex = paramInt - 500;
+         int rowCount = this.getRowCount();
+         int xPos = ((SpreadTable) this).getGrid().getColumnPosition(crosstab.getPivotTable().getReorderCol());
+         if (this.isOutline()) {
+             xPos = 0;
+         }
+         int yPos;
+         if (feedbackIndex < rowCount) {
+             yPos = ((SpreadTable) this).getGrid().getRowPosition(feedbackIndex) - 2;
+         } else {
+            if ((feedbackIndex == rowCount) && (rowCount != 0)) {
+                yPos = ((SpreadTable) this).getGrid().getRowPosition(feedbackIndex - 1) + ((SpreadTable) this).getGrid().getRowHeight(feedbackIndex - 1) - 2;
+            } else {
+                yPos = 0;
+            }
+         }
+
+         Rectangle bounds;
+
+         // The outline mode is always in ltr reading direction, so dont need reading direction check
+         if (feedbackIndex == rowCount ) {
+            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+               crosstab.getPivotTable().getReorderCol(),
+               feedbackIndex - 1);
+            paramGraphics.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
+         } else {
+            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+               crosstab.getPivotTable().getReorderCol(),
+               feedbackIndex);
+            paramGraphics.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
+         }
+      }
+
+      // Restores the caller's colour after the bar is drawn in black.
+      if (origColor != null) {
+        paramGraphics.setColor(origColor);
+      }
+    }
+  }
+
+  /**
+   * Overrides to check swap indicator location only.
+   */
+  protected boolean isSwap(Point paramPoint, boolean paramBoolean) {
+        // The swap state is cleared on every call, so a swap target never outlives a pointer move
+        // that no longer qualifies.
+        swapping = false;
+        setSwapCell(null);
+        if(crosstab.getReorderType() != 1) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+        if (getPivotTable() == null) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+        if ((this.isHorizontal() && (crosstab.getPivotTable().getReorderRow() == -1)) ||
+            ((!this.isHorizontal()) && (crosstab.getPivotTable().getReorderCol() == -1))) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        Grid localGrid = ((SpreadTable) this).getGrid();
+
+        if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        int columnAt = localGrid.getColumnAt(paramPoint.x);
+        int rowAt = localGrid.getRowAt(paramPoint.y);
+
+        // Over a header item (or when paramBoolean is set) no swap is possible when there is no
+        // item there or when it is the reorder row itself.
+        if (this.isHorizontal() && (paramBoolean || columnAt == -1)) {
+            int itemDropIndex = ((SpreadTable) this).getRowHeader().getItemAt(paramPoint.x, paramPoint.y);
+            if (itemDropIndex == -1) 
+                return false;
+            else {
+                if (crosstab.getPivotTable().getReorderRow() == itemDropIndex)
+                    return false;
+            }
+        }
+        if (!this.isHorizontal() && (paramBoolean || rowAt == -1)) {
+            int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+            if (itemDropIndex == -1) 
+                return false;
+            else {
+                if (crosstab.getPivotTable().getReorderCol() == itemDropIndex)
+                    return false;
+            }
+        }
+        if ((columnAt == -1) || (rowAt == -1)) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        AbstractPivotHeaderCell cell = (AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, columnAt, rowAt);
+        if (cell == null) {
+          return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        int currRow = cell.getRow();
+        int currCol;
+        if (isHorizontal()) {
+          currCol = cell.getColumn();
+        } else
+            if ((isOutline())
+                && (cell instanceof AbstractPivotHeaderCell)) {
+              AbstractPivotHeaderCell pivotHeaderCell = (AbstractPivotHeaderCell) cell;
+              currCol = pivotHeaderCell.getColumn() + pivotHeaderCell.getIndent();
+            } else {
+              currCol = cell.getColumn();
+            }
+
+        EdgeComponentInfo localEci = new EdgeComponentInfo(getEdge(), getDepth(currCol, currRow),
+                                                           getIndex(currCol, currRow));
+        QDR localQdr = localEci.getQDR(crosstab.getCrosstabModel().getDataAccess());
+        if (localQdr == null) {
+            if (!this.isHorizontal() && (isOutline())) {
+                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                if (itemDropIndex == -1) 
+                    return false;
+                else {
+                    if (crosstab.getPivotTable().getReorderCol() == itemDropIndex)
+                        return false;
+                }
+            }
+            return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        if (localQdr.getDimMember(localQdr.getMeasureDim()) == null) {
+            if (!this.isHorizontal() && (isOutline())) {
+                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                if (itemDropIndex == -1) 
+                    return false;
+                else {
+                    if (crosstab.getPivotTable().getReorderCol() == itemDropIndex)
+                        return false;
+                }
+            }
+            return super.isSwap(paramPoint, paramBoolean);
+        }
+
+        // When the crosstab disallows swapping, members can still be inserted but not swapped.
+        if (!crosstab.isSwapMembersAllowed()) {
+          return false;
+        }
+
+        Rectangle bounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+
+        if (isHorizontal()) {
+          if (colDragIndex == currCol) {
+            return false;
+          }
+          int startYPos = localGrid.getColumnPosition(currCol);
+
+          // Only the middle of the cell triggers a swap; _PIVOT_SIZE pixels at each edge are left
+          // for insertion. For a cell starting at 100 with width 80, the swap zone is 106 to 174.
+          if (paramPoint.x < (startYPos + _PIVOT_SIZE)) {
+            return false;
+          }
+          if (paramPoint.x > (startYPos + bounds.width - _PIVOT_SIZE)) {
+            return false;
+          }
+          if (!checkParentPath(true, colDragIndex, currCol, -1, crosstab.getPivotTable().getReorderRow())){
+              return false;
+          }
+        } else {
+          if (rowDragIndex == currRow) {
+            return false;
+          }
+          int startXPos=localGrid.getRowPosition(currRow);
+
+          if (paramPoint.y < (startXPos + _PIVOT_SIZE)) {
+            return false;
+          }
+          if (paramPoint.y > (startXPos + bounds.height - _PIVOT_SIZE)) {
+            return false;
+          }
+          if (this.isOutline()) {
+            // In outline mode a swap only happens with a member at the same indent as the reorder
+            // column.
+            if (cell.getIndent() != crosstab.getPivotTable().getReorderCol())
+                return false;
+          }
+          if (!checkParentPath(true, rowDragIndex, currRow, -1, crosstab.getPivotTable().getReorderCol())){
+              // In outline mode, when the parent paths differ, a swap still counts if the pointer
+              // is over a column header item other than the reorder column.
+              if (!this.isHorizontal() && (isOutline())) {
+                  int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                  if (itemDropIndex == -1) 
+                      return false;
+                  else {
+                      if (crosstab.getPivotTable().getReorderCol() == itemDropIndex)
+                          return false;
+                      else
+                          return true;
+                  }
+              }
+              return false;
+          }
+        }
+        // After a release the swap target is no longer highlighted. The mouseReleased flag is kept
+        // by PivotHeaderMotionListener.
+        if (mouseReleased)
+            setSwapCell(null); 
+        else
+            setSwapCell(cell);
+        swapping = true;
+        return true;
+    }
+
+    Image getDrillImage() {
+        return ((PivotHeader) this).getPivotHeaderUI().getDrillImage(this);
+    }
+
+    Image getDrilledImage() {
+        return ((PivotHeader) this).getPivotHeaderUI().getDrilledImage(this);
+    }
+
+    GridViewStyle getStyle(int paramInt1, int paramInt2) {
+        // info is one shared key. It is set to row then column (note the argument order) and
+        // cloned before it is stored, so later calls cannot alter a key already in the table.
+        info.setRowCol(paramInt2, paramInt1);
+        GridViewStyle localViewStyle = (GridViewStyle) metadataCache.get(info);
+        if (localViewStyle == null) {
+            localViewStyle = crosstab.getGridViewHeaderStyleManager().getMetadataStyle(
+                                                                                crosstab.getModel(),
+                                                                                ((PivotHeader) this).getModel().getData(paramInt1, paramInt2),
+                                                                                defaultViewStyle, getEdge(), getDepth(paramInt1, paramInt2),
+                                                                                getIndex(paramInt1, paramInt2));
+                if (localViewStyle == null) {
+                    localViewStyle = defaultViewStyle;
+                }
+                metadataCache.put(info.clone(), localViewStyle);
+            }
+        // The cache holds unscaled styles. When the zoom differs from the default, a scaled style
+        // is made on every call.
+        if (crosstab.getZoomFactor() != Dataview.DEFAULT_ZOOM_FACTOR) {
+            localViewStyle = (GridViewStyle)localViewStyle.scaleStyle(localViewStyle.getFont());
+        }
+        // The reading direction is written on every call, directly onto the cached style when no
+        // zoom applies.
+        localViewStyle.setReadingDirection(getReadingDirectionForLocale(crosstab.getLocale()));
+        return localViewStyle;
+    }
+
+    private void setSwapCell(AbstractPivotHeaderCell paramAbstractPivotHeaderCell) {
+        if (paramAbstractPivotHeaderCell == null) {
+            swapRow = -1;
+            swapColumn = -1;
+        } else {
+            swapRow = paramAbstractPivotHeaderCell.getRow();
+            swapColumn = paramAbstractPivotHeaderCell.getColumn();
+        }
+    }
+
+    /**
+     * The blank image takes the larger width and the larger height of drill images 1 and 2, so a
+     * cell without a drill icon reserves the same space.
+     */
+    private void createBlankImage() {
+        Object localObject = null;
+        Image localImage1 = crosstab.getDrillImage(1);
+        int width = localImage1.getWidth(null);
+        int height = localImage1.getHeight(null);
+
+        Image localImage2 = crosstab.getDrillImage(2);
+        int width2 = localImage2.getWidth(null);
+        int height2 = localImage2.getHeight(null);
+
+        if (width2 > width) {
+            width = width2;
+        }
+        if (height2 > height) {
+            height = height2;
+        }
+
+        // Now create a blank image of that size
+        int[] arrayOfInt = new int[width * height];
+        // The new int array is all zeros, which under MemoryImageSource's default ARGB colour
+        // model gives fully transparent pixels.
+        Image localImage3 = createImage(new MemoryImageSource(width, height, arrayOfInt, 0, width));
+
+        blankImage = localImage3;
+    }
+
+    public int getColumnCount() {
+        return getModel().getColumnCount();
+    }
+
+    public int getRowCount() {
+        return getModel().getRowCount();
+    }
+
+    protected void resetToDefault() {
+        // resetToDef must stay true across getDefaultAppearance and is cleared at the end. propSet
+        // then drops cached metadata styles built from the old default.
+        resetToDef = true;
+        defaultViewStyle = (GridViewStyle) getDefaultAppearance();
+        defaultViewStyle.setView(crosstab);
+        defaultViewStyle.setViewStyleCallback(this);
+        propSet();
+        resetToDef = false;
+    }
+
+    // starts or cancels auto scrolling when a drag comes near the edge of the visible area
+    private void _checkScroller(MouseEvent paramMouseEvent) {
+        HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
+        boolean scrollHorizontal = false;
+        boolean scrollVertical = false;
+        boolean scrollLeft = false;
+        boolean scrollUp = false;
+        Grid localGrid = ((SpreadTable) this).getGrid();
+        Component viewport;
+        for (viewport = ((Component) localGrid).getParent(); viewport != null
+                && !(viewport instanceof JViewport); viewport = viewport.getParent()) {
+        }
+        // The grid's grandparent is cast to PivotScrollPaneView, and its offset turns the event's
+        // grid coordinate into a view coordinate. The visible size comes from the nearest
+        // JViewport ancestor, or from the view itself when there is none.
+        PivotScrollPaneView scrollView = (PivotScrollPaneView) ((Component) localGrid).getParent().getParent();
+        if (isHorizontal()) {
+            int xPos = paramMouseEvent.getX() + scrollView.getX();
+            int width;
+            if (viewport != null) {
+                width = ((JViewport) viewport).getExtentSize().width;
+            } else {
+                width = scrollView.getWidth();
+            }
+            int colCount = getColumnCount();
+            // Auto scroll starts within half the average column width of either edge: 600 pixels
+            // over 6 columns gives a 50 pixel zone. With no columns the zone is empty.
+            int threshold = (colCount == 0 ? 0
+                    : localGrid.getColumnGeometryManager().getTotalSize() / colCount) / 2;
+            if (xPos < threshold) {
+                scrollHorizontal = true;
+                scrollLeft = true;
+            } else if (xPos > width - threshold) {
+                scrollHorizontal = true;
+                scrollLeft = false;
+            }
+        } else {
+            int yPos = paramMouseEvent.getY() + scrollView.getY();
+            int height;
+            if (viewport != null) {
+                height = ((JViewport) viewport).getExtentSize().height;
+            } else {
+                height = scrollView.getHeight();
+            }
+            int rowCount = getRowCount();
+            int threshold = (rowCount == 0 ? 0
+                    : localGrid.getRowGeometryManager().getTotalSize() / rowCount) / 2;
+            if (yPos < threshold) {
+                scrollVertical = true;
+                scrollUp = true;
+            } else if (yPos > height - threshold) {
+                scrollVertical = true;
+                scrollUp = false;
+            }
+        }
+        // Outside both edge zones any running scroll is cancelled.
+        if (!scrollVertical && !scrollHorizontal) {
+            localHeaderAutoScroller.cancel();
+            return;
+        }
+        localHeaderAutoScroller.schedule(localGrid, scrollHorizontal, scrollLeft, scrollVertical, scrollUp);
+    }
+
+    private void updateResourceBundle(Locale paramLocale) {
+        if (paramLocale != null) {
+            gBundle = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle", paramLocale);
+            cBundle = ResourceBundle.getBundle("oracle.dss.crosstab.resource.CrosstabBundle", paramLocale);
+            return;
+        }
+        gBundle = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle");
+        cBundle = ResourceBundle.getBundle("oracle.dss.crosstab.resource.CrosstabBundle");
+    }
+
+    protected PivotHeaderGrid createPivotHeaderGrid(TwoDModel paramTwoDModel) {
+        return new CrosstabPivotHeaderGrid(this, paramTwoDModel);
+    }
+
+    protected PivotHeaderHeader createPivotHeaderColumnHeader(OneDModel paramOneDModel) {
+        return new CrosstabPivotHeaderHeader(this, paramOneDModel, 0);
+    }
+
+    protected PivotHeaderHeader createPivotHeaderRowHeader(OneDModel paramOneDModel) {
+        return new CrosstabPivotHeaderHeader(this, paramOneDModel, 1);
+    }
+
+    // right to left (2) for Arabic and Hebrew, left to right (1) otherwise
+    private int getReadingDirectionForLocale(Locale paramLocale) {
+        if (paramLocale == null) {
+            paramLocale = Locale.getDefault();
+        }
+        String language = paramLocale.getLanguage();
+        // "iw" is the older Java code for Hebrew, checked next to "he".
+        if (!language.equals("ar") && !language.equals("he") && !language.equals("iw")) {
+            return 1;
+        }
+        return 2;
+    }
+
+    private static class EnhancedTextPainter extends TextPainter {
+        // supports underline and strikethrough
+
+        public EnhancedTextPainter(CrosstabPivotHeader paramCrosstabPivotHeader) {
+          header = paramCrosstabPivotHeader;
+        }
+
+        protected int paintText(PaintContext paramPaintContext,
+                              Graphics paramGraphics,
+                              FontMetrics paramFontMetrics,
+                              String paramString,
+                              int x, int y, int dx,
+                              float paramFloat,
+                              int paramInt2) {
+            //make it look a bit better , move the y up
+            //in this way, the underline will be visible
+            int newy = y - 1;
+            // The text is drawn one pixel higher, and the extra lines use the same shifted
+            // baseline.
+            int ret = super.paintText(paramPaintContext,
+                                paramGraphics,
+                                paramFontMetrics,
+                                paramString,
+                                x, newy, dx,
+                                paramFloat,
+                                paramInt2);
+            drawEnhancedFont(paramPaintContext, paramGraphics, paramFontMetrics, paramString, x, newy, dx, paramFloat);
+            return ret;
+          }
+
+        protected void drawEnhancedFont(PaintContext paramPaintContext,
+          Graphics paramGraphics,
+                                               FontMetrics paramFontMetrics,
+                                               String paramString,
+                                               int x,
+                                               int y,
+                                               int dx,
+                                               float paramFloat) {
+
+            GridViewStyle localGridViewStyle = (GridViewStyle) paramPaintContext.getPaintData(Header.KEY_APPEARANCE);
+            String str = StringUtils.getDisplayString(paramString, paramPaintContext);
+            // The lines are measured on the same display text the painter draws, so their length
+            // matches the painted string.
+            str = getPaintText(paramPaintContext,str,paramFontMetrics,dx);
+            // paramFloat is the horizontal alignment fraction. With a 100 pixel cell, 40 pixel
+            // text and 0.5, the lines start 30 pixels in. Text as wide as the cell or wider is not
+            // shifted.
+            if(paramFloat!=0){
+               int textWidth = paramFontMetrics.stringWidth(str);
+               if(textWidth<dx){
+                  x = (int) (x + (dx - textWidth) * paramFloat);
+               }
+            }
+            // move the lines up for bottom justified text
+            if(localGridViewStyle.getVerticalJustify()==2){
+                y -= 3;
+            }
+            // Underline takes precedence over double underline, and strike-through can combine
+            // with either. The lines sit 2 and 4 pixels below the baseline; the strike-through
+            // sits half the ascent above it.
+            if (localGridViewStyle.isUnderline()) {
+                paramGraphics.drawLine(x, y + 2, x + paramFontMetrics.stringWidth(str), y + 2);
+            }  else if(localGridViewStyle.isDoubleUnderline()){
+                paramGraphics.drawLine(x, y + 2, x + paramFontMetrics.stringWidth(str), y + 2);
+                paramGraphics.drawLine(x, y + 4, x + paramFontMetrics.stringWidth(str), y + 4);
+            }
+            if (localGridViewStyle.isStrikeThrough()) {
+                paramGraphics.drawLine(x,
+                                       y - (paramFontMetrics.getAscent() / 2),
+                                       x + paramFontMetrics.stringWidth(str),
+                                       y - (paramFontMetrics.getAscent() / 2));
+            }
+        }
+
+        private CrosstabPivotHeader header;
+    }
+
+
+    /**
+     * Listens on the grid. Dragging marks the mouse as held and drives auto scroll. Leaving or
+     * releasing cancels the scroller, and leaving also clears the swap highlight.
+     */
+    private static class PivotHeaderMotionListener extends MouseAdapter
+        implements MouseMotionListener {
+        public void mouseDragged(MouseEvent paramMouseEvent) {
+            header.mouseReleased = false;
+            header._checkScroller(paramMouseEvent);
+        }
+
+        public void mouseMoved(MouseEvent paramMouseEvent) {
+        }
+
+        public void mouseExited(MouseEvent paramMouseEvent) {
+            //to make sure the swap cell is cleared after the swap ends
+            header.setSwapCell(null);
+            // if we are dragging and exit  the header, we should stop the scroller
+            // if it is already created
+            HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
+            localHeaderAutoScroller.cancel();
+        }
+        public void mouseReleased(MouseEvent paramMouseEvent) {
+            header.mouseReleased =  true;
+            // if we are dragging and mouse is released we should cancel the scroller
+            // if it is already created
+            HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
+            localHeaderAutoScroller.cancel();
+        }
+
+        PivotHeaderMotionListener(CrosstabPivotHeader paramCrosstabPivotHeader) {
+            header = paramCrosstabPivotHeader;
+        }
+
+        private CrosstabPivotHeader header;
+    }
+    
+    /**
+     * Wraps the header's original item input handler. Every event is passed on unless consumed,
+     * with right-click selection and disarming added.
+     */
+    private static class PivotHandleInputHandler extends NullInputHandler {
+        protected PivotHandleInputHandler(CrosstabPivotHeader paramStandardGridViewHeader,
+                HeaderItemInputHandler itemInputHandler) {
+             header = paramStandardGridViewHeader;
+             input  = itemInputHandler;
+        }
+
+        public void mouseClicked(MouseEvent paramMouseEvent,
+                                   Header paramHeader,
+                                   int paramInt) {
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseClicked(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mouseMoved(MouseEvent paramMouseEvent,
+                                Header paramHeader,
+                                int paramInt) {
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseMoved(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mouseEntered(MouseEvent paramMouseEvent,
+                                  Header paramHeader,
+                                  int paramInt){
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseEntered(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mouseExited(MouseEvent paramMouseEvent,
+                                Header paramHeader,
+                                int paramInt) {
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseExited(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mouseDragged(MouseEvent paramMouseEvent,
+                                 Header paramHeader,
+                                 int paramInt) {
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseDragged(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mouseReleased(MouseEvent paramMouseEvent,
+                                  Header paramHeader,
+                                  int paramInt) {
+            // The armed item is cleared on every release, even for consumed events.
+            paramHeader.setArmedItem(-1);
+
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mouseReleased(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+
+        public void mousePressed(MouseEvent paramMouseEvent,
+                                  Header paramHeader,
+                                  int paramInt) {
+            // check if is right mouse button
+            if (SwingUtilities.isRightMouseButton(paramMouseEvent)) {
+                paramHeader.setArmedItem(paramInt);
+                if (!paramHeader.getSelection().contains(paramInt)) {
+                    try {
+                         paramHeader.deselectAll();
+                         paramHeader.setSelection(new OneDSelection(paramInt));
+                    } catch (PropertyVetoException pve) {
+                    }
+                }
+            }
+
+            if (!paramMouseEvent.isConsumed() && input != null) {
+                input.mousePressed(paramMouseEvent, paramHeader, paramInt);
+            }
+        }
+        private HeaderItemInputHandler input;
+        private CrosstabPivotHeader header;
+    }
+
+    public static class CrosstabPivotHeaderGrid extends PivotHeaderGrid {
+
+        public CrosstabPivotHeaderGrid(CrosstabPivotHeader paramCrosstabPivotHeader,
+                                      TwoDModel paramTwoDModel) {
+            super(paramCrosstabPivotHeader, paramTwoDModel);
+            header = paramCrosstabPivotHeader;
+        }
+
+        protected Grid.AccessibleGrid createAccessibleGrid() {
+            return new CrosstabHeaderAccessibleGrid(this);
+        }
+
+        public static class CrosstabHeaderAccessibleGrid extends PivotHeaderAccessibleGrid {
+
+            protected String getAccessibleNameForTable(int paramInt1,
+                                                         int paramInt2,
+                                                         Object paramObject,
+                                                         String paramString) {
+                return paramString;
+            }
+
+            protected String getAccessibleName(int paramInt1,
+                                                 int paramInt2,
+                                                 Object paramObject) {
+                String str = super.getAccessibleName(paramInt1,
+                                                     paramInt2,
+                                                     paramObject);
+
+                // Cells with a graphic image get their usual name wrapped in the "Graphic Image"
+                // message.
+                if (grid.header.getGraphicImage(paramInt1, paramInt2) != null) {
+                    String localObject = MessageFormat.format(
+                                   grid.header.gBundle.getString("Graphic Image"),
+                                   new String[]{str});
+                    str = (String) localObject;
+                }
+                return str;
+            }
+
+            public CrosstabHeaderAccessibleGrid(CrosstabPivotHeaderGrid paramCrosstabPivotHeaderGrid) {
+                super(paramCrosstabPivotHeaderGrid);
+                grid = paramCrosstabPivotHeaderGrid;
+            }
+
+            private CrosstabPivotHeaderGrid grid;
+        }
+        private CrosstabPivotHeader header;
+
+    }
+
+    public static class CrosstabPivotHeaderHeader extends PivotHeaderHeader {
+        public CrosstabPivotHeaderHeader(CrosstabPivotHeader paramCrosstabPivotHeader, OneDModel paramOneDModel, int paramInt) {
+            super(paramCrosstabPivotHeader, paramOneDModel, paramInt);
+            header = paramCrosstabPivotHeader;
+            orientation = paramInt;
+        }
+
+        protected Header.AccessibleHeader createAccessibleHeader() {
+            return new CrossHeaderAccessibleHeader(this);
+        }
+
+        public static class CrossHeaderAccessibleHeader extends PivotHeaderAccessibleHeader {
+            public String getAccessibleName(int paramInt) {
+                DataAccess localDataAccess;
+                String str = "";
+                try {
+                    // Column header items (orientation 0) name layers of edge 1, and row header
+                    // items (orientation 1) name layers of edge 0. Out-of-range edges or layers
+                    // give an empty name.
+                    if (header.orientation == 0) {
+                        localDataAccess = header.header.crosstab.getCrosstabModel().getDataAccess();
+                        str= MessageFormat.format(
+                            header.header.cBundle.getString("Pivot Handle for"),
+                           new String[]{(String) localDataAccess.getLayerMetadata(1, paramInt,"dimLongName")});
+                        return str;
+                    } else if (header.orientation == 1) {
+                        localDataAccess = header.header.crosstab.getCrosstabModel().getDataAccess();
+                        str = MessageFormat.format(
+                            header.header.cBundle.getString("Pivot Handle for"),
+                           new String[]{(String) localDataAccess.getLayerMetadata(0, paramInt, "dimLongName")});
+                        return str;
+                    } else
+                        return "";
+                } catch (EdgeOutOfRangeException localEx) {
+                    return "";
+                }  catch (LayerOutOfRangeException localEx) {
+                    return "";
+                }
+            }
+
+            public CrossHeaderAccessibleHeader(CrosstabPivotHeaderHeader paramCrosstabPivotHeaderHeader) {
+                super(paramCrosstabPivotHeaderHeader);
+                header = paramCrosstabPivotHeaderHeader;
+            }
+            private CrosstabPivotHeaderHeader header;
+        }
+
+        private CrosstabPivotHeader header;
+        int orientation;
+    }
+
+    private class HeaderAppMgr implements AppearanceManager {
+        public void updateUI() {
+        }
+
+        public Appearance getCellPaintingAppearance(int paramInt1, int paramInt2) {
+            GridViewStyle localGridViewStyle = getStyle(paramInt1, paramInt2);
+            if (localGridViewStyle != null) {
+                // The swap target is painted with the UI's swap colours on a copy, so the cached
+                // style shared with other cells keeps its colours.
+                if ((paramInt1 == swapColumn) && (paramInt2 == swapRow)) {
+                    Appearance localAppearance = localGridViewStyle.copy();
+                    EWTPivotHeaderUI localEWTPivotHeaderUI = getPivotHeaderUI();
+                    Color localColor = localEWTPivotHeaderUI.getSwapForegroundColor(
+                                                                  CrosstabPivotHeader.this,
+                                                                  localGridViewStyle);
+                    localAppearance.setForeground(localColor);
+                    localAppearance.setSelectForeground(localColor);
+                    localColor = localEWTPivotHeaderUI.getSwapBackgroundColor(
+                                                             CrosstabPivotHeader.this,
+                                                             localGridViewStyle);
+                    localAppearance.setBackground(localColor);
+                    localAppearance.setSelectBackground(localColor);
+                    return localAppearance;
+                }
+            }
+            return localGridViewStyle;
+        }
+
+        public void setGrid(Grid paramGrid) {
+        }
+
+        public TwoDModelListener getTwoDModelListener() {
+            return null;
+        }
+
+        public GridViewStyle getDefaultStyle() {
+            return defaultViewStyle;
+        }
+
+        public HeaderAppMgr(Crosstab paramCrosstab) {
+        }
+    }
+
+
+    private boolean resetToDef = false;
+    private Image blankImage;
+    protected GridViewStyle defaultViewStyle;
+    /**
+     * Reusable lookup key for metadataCache; see getStyle.
+     */
+    private transient DataComponentInfo info = new DataComponentInfo(0, 0);
+    protected Crosstab crosstab;
+    protected CrosstabTips tips;
+    protected HeaderAppMgr ham;
+
+    /**
+     * -1 means no position. Drag indices are set in getDragIndex and drop indices in getDropIndex.
+     */
+    protected int colDropIndex = -1;
+    protected int colDragIndex = -1;
+    protected int rowDropIndex = -1;
+    protected int rowDragIndex = -1;
+    /**
+     * Cell painted with swap colours, or -1 when there is none.
+     */
+    protected int swapRow = -1;
+    protected int swapColumn = -1;
+    private transient Hashtable metadataCache;
+    /**
+     * Set by checkParentPath and read by isValidDrop.
+     */
+    protected boolean currentIndexUsed = true;
+    protected boolean updateHeights = true;
+
+    private boolean swapping = false;
+    private boolean mouseReleased = true;
+
+    /**
+     * Sibling values captured when an outline drag starts.
+     */
+    private String prevString;
+    private String dragString;
+    private String nextString;
+    /**
+     * Thickness of the drop bar; _PIVOT_SIZE is the edge band excluded from swaps.
+     */
+    private static final int _PIVOT_FEEDBACK_SIZE = 4;
+	private static final int _PIVOT_SIZE = 6;
+	
+    private ResourceBundle gBundle;
+    private ResourceBundle cBundle;
+
+    private static final boolean DEBUG        = false;
+
+    public static final int     MAX_DIMENSIONS    = 500;
+
+    private static final String m_method_styleChanged                    = "styleChanged(int attributeId, String attributeName, Object oldValue, Object newValue)";
+    private static final String m_method_updateforpropset                = "updateForPropSet(BitSet bs)";
+    private static final String m_method_getdrillimage                   = "getDrillImage(int column, int row)";
+    private static final String m_method_isdrill                         = "isDrill(int column, int row, int x, int y)";
+    private static final String m_method_isdrillout                      = "isDrillOut(int column, int row, int x, int y)";
+    private static final String m_method_getcrosstabpivotheadercell      = "getCrosstabPivotHeaderCell(int column, int row)";
+    private static final String m_method_getgraphicimage                 = "getGraphicImage(int column, int row)";
+
+}

@@ -1,0 +1,27 @@
+package oracle.dss.dataSource.common;
+
+import com.sun.java.util.collections.ArrayList;
+import com.sun.java.util.collections.List;
+
+/**
+ * Base for the events fired before and after committing cell overrides.
+ */
+public abstract class CellsSubmitEvent extends QueryEvent
+{
+  protected ArrayList m_qdrOverrideCollection;
+
+  /**
+   * Base event for the commit of cell override(s).
+   * @param source The sender of this event.
+   * @param qdrOverrideCollection QDR and value pairs
+   */
+  public CellsSubmitEvent(Object source, List qdrOverrideCollection)
+  {
+    super(source);
+  }
+
+  public List getQDROverrideCollection()
+  {
+    return m_qdrOverrideCollection;
+  }
+}

@@ -1,0 +1,35 @@
+package oracle.express.idl.ExpressConnectionModule;
+
+/**
+ * Wraps a PropertyStruct for out and inout parameters. value starts as null until it is set or
+ * read.
+ */
+public final class PropertyStructHolder implements org.omg.CORBA.portable.Streamable
+{
+  public oracle.express.idl.ExpressConnectionModule.PropertyStruct value = null;
+
+  public PropertyStructHolder ()
+  {
+  }
+
+  public PropertyStructHolder (oracle.express.idl.ExpressConnectionModule.PropertyStruct initialValue)
+  {
+    value = initialValue;
+  }
+
+  public void _read (org.omg.CORBA.portable.InputStream i)
+  {
+    value = oracle.express.idl.ExpressConnectionModule.PropertyStructHelper.read (i);
+  }
+
+  public void _write (org.omg.CORBA.portable.OutputStream o)
+  {
+    oracle.express.idl.ExpressConnectionModule.PropertyStructHelper.write (o, value);
+  }
+
+  public org.omg.CORBA.TypeCode _type ()
+  {
+    return oracle.express.idl.ExpressConnectionModule.PropertyStructHelper.type ();
+  }
+
+}

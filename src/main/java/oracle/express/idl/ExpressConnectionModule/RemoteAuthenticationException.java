@@ -1,0 +1,17 @@
+package oracle.express.idl.ExpressConnectionModule;
+
+/**
+ * Has no fields, so on the wire it is identified only by its repository id.
+ */
+public final class RemoteAuthenticationException extends org.omg.CORBA.UserException implements java.io.Serializable
+{
+
+public String toString() 
+{
+org.omg.CORBA.Any anyValue;
+anyValue = org.omg.CORBA.ORB.init().create_any();
+RemoteAuthenticationExceptionHelper.insert(anyValue, this);
+return anyValue.toString();
+}
+
+} // class RemoteAuthenticationException

@@ -1,0 +1,27 @@
+package oracle.express.idl.ExpressOlapiDataCursorModule;
+
+public final class CompoundCursorBlockStructHolder
+  implements org.omg.CORBA.portable.Streamable
+{
+  public oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStruct value;
+  public CompoundCursorBlockStructHolder ()
+  {
+  }
+  public CompoundCursorBlockStructHolder (oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStruct initial)
+  {
+    value = initial;
+  }
+  public void _read (org.omg.CORBA.portable.InputStream in)
+  {
+    value = oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStructHelper.read (in);
+  }
+  public org.omg.CORBA.TypeCode _type ()
+  {
+    return oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStructHelper.type ();
+  }
+  public void _write (org.omg.CORBA.portable.OutputStream out)
+  {
+    oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStructHelper.write (out, value);
+  }
+
+}

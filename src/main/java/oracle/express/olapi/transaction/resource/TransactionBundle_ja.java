@@ -1,0 +1,25 @@
+package oracle.express.olapi.transaction.resource;
+
+import java.util.ListResourceBundle;
+
+public final
+class TransactionBundle_ja extends ListResourceBundle
+{
+  public Object[][] getContents()
+  {
+    return _contents;
+  }
+
+  private static final Object[][] _contents =
+  {
+    {
+      "PrepareLock",
+      "\u540c\u3058\u89aa\u3092\u3082\u3063\u305f\u5225\u306e\u30b5\u30d6\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3" +
+      "\u304c\u6e96\u5099\u3055\u308c\u3066\u3044\u307e\u3059\u3002\u30b5\u30d6\u30c8\u30e9\u30f3\u30b6\u30af\u30b7" +
+      "\u30e7\u30f3\u306e\u6e96\u5099\u304c\u5931\u6557\u3059\u308b\u304b\u3001\u30b3\u30df\u30c3\u30c8" +
+      "\u307e\u305f\u306f\u30ed\u30fc\u30eb\u30d0\u30c3\u30af\u3055\u308c\u308b\u307e\u3067\u540c\u3058" +
+      "\u89aa\u306e\u30b5\u30d6\u30c8\u30e9\u30f3\u30b6\u30af\u30b7\u30e7\u30f3\u3092\u6e96\u5099" +
+      "\u3059\u308b\u3053\u3068\u306f\u3067\u304d\u307e\u305b\u3093\u3002"
+    },
+  };
+}

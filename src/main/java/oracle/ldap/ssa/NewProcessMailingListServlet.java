@@ -1,0 +1,24 @@
+package oracle.ldap.ssa;
+
+import java.io.IOException;
+
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletResponse;
+
+public class NewProcessMailingListServlet extends ProcessMailingListServlet {
+
+    /**
+     * tabPages is set before delegating, so any use of it in the parent's doGet sees 2.
+     */
+    public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+        debug("starting ...");
+        super.tabPages=2;
+        super.doGet(req, res);
+    }
+
+    public String toString() {
+        return "NewProcessMailingListServlet";
+    }
+
+}

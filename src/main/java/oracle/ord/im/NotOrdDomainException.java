@@ -1,0 +1,10 @@
+package oracle.ord.im;
+
+public class NotOrdDomainException extends OrdJboException {
+  public NotOrdDomainException(String domainID)
+    throws ClassNotFoundException {
+    // The message takes the domain ID as its only argument.
+    super(OrdJboMsgBundle.NOT_ORD_DOMAIN,
+          new Object[] { domainID });
+  }
+}

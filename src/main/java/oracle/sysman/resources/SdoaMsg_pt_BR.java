@@ -1,0 +1,308 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/** Portuguese (Brazilian) message catalog. */
+public class SdoaMsg_pt_BR extends ListResourceBundle implements SdoaMsgID
+{
+   /**
+    * ListResourceBundle calls this to build its key lookup, normally once, when the bundle is
+    * first used. ResourceBundle.getBundle picks this class for the pt_BR locale because of the
+    * _pt_BR suffix on the class name. A key that is not listed here is looked up in the parent
+    * bundles, such as the plain _pt or base catalog, if those exist. A key found in none of them
+    * makes getString throw MissingResourceException.
+    */
+   public Object[][] getContents ()
+   {
+      // Every call returns the same static array, not a new one.
+      return contents;
+   }
+
+   static final Object[][] contents =
+   {
+         { "0003", "&Conectar ..." },
+         { "0004", "De&sconectar" },
+
+         { "0002", "&Exibir" },
+         { "0016", "&Menos Zoom" },
+         { "0015", "&Mais Zoom" },
+         { "0039", "Zoom &Para" },
+
+         { "0523", "&Tamanho Razoável" },
+         { "0524", "&Extensão ..." },
+         { "0040", "&Retângulo" },
+         { "0041", "&Geometria .." },
+         { "0526", "Desenhar Sem &Advertência" },
+         { "0527", "Mostrar Posição do &Cursor" },
+         { "0528", "Mostrar Di&cas" },
+
+         { "0515", "&Camada" },
+         { "0001", "&Adicionar Camada ..." },
+         { "0118", "Adicionar &Camada ..." },
+         { "0529", "&Editar Camada ..." },
+         { "0530", "Desenhar Todas as Geometrias no &Visor" },
+         { "0018", "Desenhar Todas as Geometrias no Visor" },
+         { "0531", "Desenhar Geometrias na &Camada ..." },
+         { "0532", "&Remover Camada ..." },
+         { "0533", "Remo&ver Todas as Camadas" },
+         { "0534", "Remover Consult&a ..." },
+
+         { "0033", "&Consulta" },
+         { "0516", "&Retângulo ..." },
+         { "0517", "&Círculo ..." },
+         { "0518", "&Polígono ..." },
+         { "0550", "Pon&to ..." },
+         { "0519", "&Geometria ..." },
+
+         { "0005", "\u00cdndic&e" },
+         { "0535", "Mostrar Quadros de \u00c1reas de &Interesse" },
+         { "0536", "Mostrar Quadros de Tamanho &Fixo" },
+         { "0537", "Mostrar Quadros de Tamanho &Variável" },
+         { "0549", "&Analisar \u00cdndice ..." },
+         { "0521", "&Criar \u00cdndice ..." },
+         { "0522", "&Modificar Índice ..." },
+
+         { "0032", "Zoom" },
+         { "0006", "Adicionar Camada" },
+         { "0007", "Mostrar todas as geometrias que têm o seguinte relacionamento com a região selecionada:" },
+         { "0008", "Adicionar Camada" },
+
+         { "0009", "Mostrar Quadros de Áreas de Interesse" },
+         { "0010", "Mostrar Quadros de Tamanho Fixo" },
+         { "0011", "Mostrar Quadros de Tamanho Variável" },
+         { "0012", "Ocultar Quadros de Áreas de Interesse" },
+         { "0013", "Ocultar Quadros de Tamanho Fixo" },
+         { "0014", "Ocultar Quadros de Tamanho Variável" },
+
+         { "0017", "Zoom em Retângulo" },
+         { "0019", "Consultar Retângulo" },
+         { "0020", "Desenhar Todas as Geometrias" },
+         { "0021", "Zoom em Tamanho Razoável" },
+         { "0022", "Interromper" },
+         { "0023", "Supervisor de Índice Espacial Oracle" },
+         { "0128", "Advisor de Índice Espacial" },
+         { "0024", "OK" },
+         { "0025", "Cancelar" },
+         { "0026", "Selecionar Geometria da Área de Interesse" },
+         { "0027", "Mostrar todas as geometrias que têm o seguinte relacionamento com a geometria especificada:" },
+         { "0028", "Mostrar Relacionamento com Base em" },
+         { "0029", "Somente Filtro Principal (SDO_FILTER)" },
+         { "0030", "Interação Espacial (SDO_RELATE)" },
+         { "0031", "Distância Espacial (SDO_WITHIN_DISTANCE)" },
+         {"0115","Vizinho mais Próximo (SDO_NN)"},
+         { "0034", "Atributo:" },
+         { "0035", "Valor:" },
+         { "0036", "Selecionar Camada:" },
+         { "0037", "Selecionar Geometria na Camada" },
+         { "0038", "Visor" },
+
+         { "0042", "Selecionar Camada" },
+         { "0043", "vendor.example" },
+         { "0044", "Selecione a camada (tabela e coluna) que você deseja analisar. É possível adicionar camadas subseqüentes posteriormente." },
+         { "0045", "Cor:" },
+         { "0046", "ANYINTERACT" },
+         { "0056", "CONTAINS" },
+         { "0047", "COVEREDBY" },
+         { "0048", "COVERS" },
+         { "0049", "DISJOINT" },
+         { "0050", "EQUAL" },
+         { "0051", "INSIDE" },
+         { "0052", "OUTSIDE" },
+         { "0053", "OVERLAPBDYDISJOINT" },
+         { "0054", "OVERLAPBDYINTERSECT" },
+         { "0055", "TOUCH" },
+         { "0057", "Alterar Conexão de Banco de Dados ..." },
+         { "0058", "um banco de dados" },
+
+         { "0059", "Sobre o Oracle Spatial Index Advisor ..." },
+         { "0060", "Usando a Ajuda" },
+         { "0061", "Procurar Ajuda sobre ..." },
+         { "0062", "Conteúdo" },
+
+         { "0063", "Apelido:" },
+         { "0064", "Quadros Fixos" },
+         { "0065", "Quadros Variáveis" },
+         { "0066", "Quadros das Áreas de Interesse" },
+         { "0067", "Legenda" },
+         { "0068", "Camada Atual:" },
+         { "0069", "Desenhar com base no Zoom ou Painel" },
+
+         { "0070", "Propriedades ..." },
+         { "0071", "Informações sobre a Camada" },
+         { "0072", "Geral" },
+         { "0073", "Descrição da Camada" },
+         { "0074", "Serviço:" },
+         { "0075", "Esquema:" },
+         { "0076", "Tabela:" },
+         { "0077", "Coluna:" },
+         { "0078", "Exibir Informações" },
+         { "0079", "Exibir no visor" },
+         { "0080", "Consultas" },
+         { "0081", "Descrição da Consulta"},
+         { "0082", "Fechar" },
+
+         { "0083", "Selecionar a camada ou camadas a serem removidas. O Supervisor removerá a camada e suas consultas associadas." },
+         { "0084", "Selecione a camada cuja consulta ou consultas deseja remover." },
+         { "0085", "Selecione a consulta ou consultas a serem removidas." },
+
+         { "0086", "O Advisor pode desenhar todas as geometrias da camada. No entanto, se a camada for grande e os dados forem muito densos, essa operação poderá demorar muito. Só para ter uma idéia sobre onde residem alguns dos dados, você poderá decidir desenhar apenas algumas das geometrias na camada." },
+         { "0087", "Desenhar" },
+         { "0088", "Todas as geometrias na camada" },
+         { "0089", "Algumas das geometrias da camada" },
+         { "0090", "Geometrias iniciando na linha:" },
+         { "0091", "Número de geometrias a serem desenhadas:" },
+
+         { "0117", "Selecione ou adicione a camada contendo a geometria na qual você deseja dar zoom. Observe que a camada selecionada ou adicionada se tornará a nova \"Camada Atual\"."},
+         { "0119", "Selecione os atributos para a geometria na qual você deseja dar zoom." },
+         { "0126", "Camada:" },
+         { "0092", "Selecione a geometria que deverá se tornar o foco da exibição."},
+
+         { "0093", "A camada tem uma extensão definida como parte de seus metadados. O Supervisor pode calcular as dimensões de um retângulo delimitador que abrange todas as geometrias da camada. Para uma camada maior, pode demorar alguns minutos para calcular este retângulo." },
+         { "0094", "A extensão dos metadados" },
+         { "0095", "O retângulo delimitador calculado" },
+
+         { "0096", "Especificar a coordenada em volta da qual o Supervisor deverá centralizar a exibição. O Supervisor mostrará uma área de tamanho razoável em volta deste ponto. " },
+         { "0097", "coordenada:" },
+         { "0098", "," },
+
+         { "0099", "Selecione a geometria que será consultada" },
+         { "0100", "Zoom Para" },
+
+         { "0101", "&Analisar" },
+         { "0102", "Recomendação" },
+         { "0103", "Um índice híbrido contém quadros de tamanho fixo e variável. O nível de enquadramento (sdo_level) é usado para calcular os quadros de tamanho fixo. O número de quadros por geometria (sdo_numtiles) é usado para calcular os quadros de tamanho variável. Para obter um desempenho ideal a partir do índice, pelo menos 50% dos quadros de tamanho variável devem ser diferentes dos de tamanho fixo. \n\nAo clicar no botão Analisar, o Supervisor calculará o percentual de quadros diferentes. Para uma camada maior, esse cálculo talvez demore alguns minutos." },
+         { "0104", "Aplicar" },
+
+         { "0105", "A camada contém somente dados de ponto" },
+         { "0106", "Distância:" },
+         { "0107", "Use somente filtro principal" },
+
+         { "0108", "Advisor de Índice Espacial" },
+         { "0109", "Versão 9.0.0" },
+         { "0110", "Copyright  (c)  1998, 1999, 2000, Exemplo Software Ltda " },
+         { "0111", "Todos os Direitos Reservados" },
+
+         { "0112", "Dentro da Distância de:" },
+         { "0113", "Unidades:"},
+         { "0114", "Somente Filtro Primário" },
+         { "0116","Número de Vizinhos mais Próximos" },
+
+         { "0124", "Consulta" },
+         { "0125", "Geometria" },
+         { "0122", "Seleção Gráfica" },
+         { "0123", "SQL Livre" },
+         { "0120", "Coluna da Tabela" },
+         { "0121", "Tipo de Dados" },
+         { "0127", "Cláusula WHERE:" },
+
+         { "0500", "Camada" },
+         { "0501", "Mosaico" },
+
+         { "0525", "Coordenada ..." },
+         { "0538", "Remover Camada" },
+         { "0539", "Zoom em Geometria" },
+         { "0540", "Consultar Círculo" },
+         { "0541", "Consultar Polígono" },
+         { "0542", "Consultar Geometria" },
+         { "0543", "Editar Camada"},
+         { "0544", "Remover Consulta"},
+         { "0545", "Desenhar Geometrias na Camada" },
+         { "0546", "Zoom em Extensão" },
+         { "0547", "Zoom em Coordenada" },
+         { "0548", "Analisar Índice" },
+         { "0551", "Ponto de Consulta"},
+
+         { "1000", "Deseja realmente remover todos os objetos da exibição?"},
+         { "1001", "Deseja realmente sair?"},
+         { "1002", "O Supervisor só pode funcionar em camadas que tenham a mesma extensão. Deseja remover todas as camadas em que você está trabalhando no momento e substituí-las pela camada selecionada ?"},
+         { "1003", "Esta operação apagará os resultados da consulta. Deseja continuar a operação?"},
+         { "1004", "Esta operação apagará a camada atual e os resultados da consulta. Deseja continuar a operação?"},
+         { "1005", "Esta operação apagará a camada atual. Deseja continuar a operação?"},
+         { "1006", "Esta operação apagará todas as camadas. Deseja continuar a operação?"},
+         { "1007", "Esta operação apagará todas as camadas que não sejam a camada atual. Deseja continuar a operação?"},
+         { "1008", "Esta operação apagará todas as camadas que não sejam a camada atual e os resultados da consulta. Deseja continuar a operação?"},
+         { "1009", "Esta operação apagará todas as camadas e os resultados da consulta. Deseja continuar a operação?"},
+         { "1010", "Esta operação apagará os resultados da consulta e os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1011", "Esta operação apagará a camada atual, os resultados da consulta e os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1012", "Esta operação apagará os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1013", "Esta operação apagará a camada atual e os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1014", "Esta operação apagará todas as camadas, os resultados da consulta e os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1015", "Esta operação apagará todas as camadas e os quadros de tamanho fixo e/ou variável. Deseja continuar a operação?"},
+         { "1016", "Desenhar a camada no visor especificado poderá demorar se os dados forem muito densos. Tem certeza de que deseja desenhar?"},
+         { "1017", "O desenho de uma camada não-indexada poderá demorar. Tem certeza de que deseja desenhar?"},
+         { "1018", "O Supervisor não pode funcionar em camadas indexadas e não-indexadas ao mesmo tempo. Deseja remover todas as camadas em que você está trabalhando no momento e substituí-las pela camada selecionada ?"},
+         { "1019", "O desenho de todas as geometrias em uma camada poderá demorar. Tem certeza de que deseja desenhar?"},
+         { "1021", "O desenho das linhas especificadas poderá demorar se os dados forem densos. Tem certeza de que deseja continuar?"},
+         { "1020", "A consulta da área especificada poderá demorar. Tem certeza de que deseja continuar a operação de consulta?"},
+
+         { "2000", "O Supervisor de Índice Espacial suporta somente Bancos de Dados Oracle versão 8.1.6 ou mais recente com a Opção Espacial instalada"},
+         { "2001", "Esta camada já está sendo exibida"},
+         { "2002", "Nenhum banco de dados foi descoberto. Use a console do Enterprise Manager para descobrir pelo menos um banco de dados antes de iniciar a aplicação."},
+         { "2003", "Não foi possível processar geometrias. As geometrias devem ter pelo menos duas dimensões"},
+         { "2004", "Este apelido já está sendo usado por outro objeto"},
+         { "2005", "Este apelido não é válido. Ele é igual à descrição de um índice"},
+         { "2006", "O retângulo selecionado deve ter uma altura e largura"},
+         { "2007", "O círculo selecionado deve ter um diâmetro"},
+         { "2008", "O polígono selecionado deve ter uma área"},
+         { "2009", "As bordas do polígono selecionado não podem estar em interseção com as outras"},
+         { "2010", "Não há geometria que corresponda aos critérios especificados"},
+         { "2011", "Você não tem privilégios suficientes para criar um índice"},
+         { "2012", "Você não tem privilégios suficientes para modificar um índice"},
+         { "2013", "A camada selecionada e a camada atual têm extensões diferentes. Utilize a folha de propriedades da tabela para especificar o ID de referência espacial para as duas camadas."},
+         { "2014", "Não foram encontrados dados de geometria espacial para este banco de dados."},
+
+         { "2500", "{0} ({1}={2})" },
+         { "2501", "{0} {1}@{2}" },
+         { "2502", "{0}" },
+         { "2503", "{0}{1}" },
+         { "2504", "{0}_Q" },
+         { "2505", "({0},{1})" },
+         { "2506", "Executar uma consulta na camada {0}"},
+         { "2507", "Tempo de execução: {0} segundos"},
+         { "2508", "Tempo de execução: {0} segundos (Incompleto)"},
+         { "2512", "A Camada Atual {0} Contém Apenas Dados de Ponto Único"},
+
+         { "2509", "{0}% dos quadros variáveis são iguais aos quadros de tamanho fixo. O número de quadros variáveis é ajustado para o desempenho ideal."},
+         { "2510", "{0}% dos quadros variáveis são iguais aos quadros de tamanho fixo. Isto não é ideal. Você deve diminuir o nível de enquadramento (sdo_level) para reduzir este percentual."},
+         { "2511", "{0}% dos quadros variáveis são iguais aos quadros de tamanho fixo. Isto não é ideal. Você deve aumentar o número de quadros por geometria (sdo_numtiles) para reduzir este percentual."},
+
+         { "3000", "{0} é agora a camada atual" },
+         { "3002", "Não há agora nenhuma camada atual"},
+         { "3001", "{0} geometrias desenhadas" },
+         { "3003", "1 geometria desenhada" },
+         { "3004", "O desenho foi interrompido" },
+         { "3005", "Interrompendo desenho" },
+
+         { "3500", "Clique no local em que deseja aplicar o zoom. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação."},
+         { "3501", "Coloque o ponteiro do mouse na ponta do retângulo e pressione mantendo pressionado o botão esquerdo do mouse. Em seguida, arraste o mouse para a ponta oposta e solte o botão."},
+         { "3502", "Aplique mais zoom na área desejada. A maneira mais simples é usar a operação Zoom em Tamanho Razoável no menu Exibir. Assim, é possível analisar o índice detalhadamente."},
+         { "3503", "Os dados exibidos abaixo representam uma consulta de tamanho típico para os parâmetros de enquadramento selecionados. Se quiser, tente ir para áreas mais densas através de painéis ou do zoom. \\. Se forem exibidos muitos dados, aumente o nível de enquadramento (SDO_LEVEL). Se o volume de dados exibido for pequeno, diminua o nível de enquadramento. \\nPara ajudá-lo a decidir o quanto aumentar ou diminuir o nível de enquadramento, use as operações Mostrar Quadros de Tamanho Fixo ou Mostrar Quadros de Áreas de Interesse. \\nSe o volume de dados exibido for adequado, tente aplicar mais ou menos zoom para ver se os dados estão ajustados corretamente e se o desempenho da consulta foi aceitável."},
+         { "3504", "Os quadros de tamanho fixo são usados para aproximar geometrias. Os quadros exibidos abaixo ajudam a entender quantas geometrias são associadas a cada quadro. \nSe achar que há muitas geometrias associadas a um quadro fixo, diminua o tamanho dos quadros reindexando com um tamanho de quadro menor (isto é, adicione 1 ao nível de enquadramento atual). \nSe achar que não há geometrias suficientes associadas a um quadro fixo, aumente o quadro reindexando com um tamanho de quadro maior (isto é, subtraia 1 do nível de enquadramento atual). Aumentar ou diminuir o SDO_LEVEL por 1 modificará os quadros pelo fator 4. Se você tiver um índice híbrido, observe os quadros variáveis e fixos juntos para certificar-se de que os quadros fixos não são tão pequenos."},
+         { "3505", "O percentual de quadros fixos equivalente aos quadros variáveis não deve ultrapassar 50 de toda a camada. A exibição abaixo pode representar toda a camada. Para obter o percentual exato, execute a operação Analisar Quadros Variáveis. Se o percentual for muito alto, será preciso diminuir o nível de enquadramento ou aumentar o número de quadros por geometria (SDO_NUMTILES). O número de quadros deve ser maior ou igual a 4 e até 8. Diminuir o nível de enquadramento em 1 do SDO_LEVEL) aumentará o tamanho dos quadros fixos por um fator de 4." },
+         { "3506", "Analise os quadros variáveis e fixos ao mesmo tempo para se certificar de que você tem a relação correta entre quadros fixos e variáveis. Além de poder visualizar os quadros juntos, você também pode executar a operação Analisar Índice (no menu Índice) para descobrir a relação exata." },
+
+         { "3509", "A área atual está agora com tamanho bom de exibição. Clique no botão Desenhar Todas as Geometrias no Visor para ver as geometrias no visor."},
+         { "3510", "Continue a aplicar mais zoom na exibição até chegar a uma área pequena. A maneira mais simples é usar a operação  Zoom em Tamanho Razoável no menu Exibir. Assim, é possível desenhar as geometrias e analisar o índice detalhadamente."},
+         { "3513", "O visor contém agora a extensão completa da camada. Talvez seja perda de tempo desenhar uma camada inteira. Aplique zoom na área que contém as geometrias desejadas. A maneira mais simples é usar a operação  Zoom em Tamanho Razoável no menu Exibir. Se você não souber onde estão as geometrias, use a operação Desenhar Camada no Visor no menu Camada, especificando que desenhou algumas geometrias." },
+         { "3515", "O visor contém agora um número razoável de geometrias. Use a operação Desenhar Todas as Geometrias no Visor no menu Camada para ver as geometrias." },
+         { "3514", "O visor contém agora muitas geometrias a serem desenhadas em um tempo razoável. Aplique zoom na área que contém as geometrias que você deseja. A maneira mais fácil é usar a operação Zoom em Tamanho Razoável no menu Exibir." },
+
+         { "3516", "Você adicionou uma camada não-indexada. Você pode aplicar mais ou menos zoom e desenhar todas as geometrias na camada." },
+         { "3517", "Clique no botão Adicionar Camada para selecionar a camada que você deseja analisar." },
+         { "3518", "A camada atual não está indexada. Você pode aplicar mais ou menos zoom para desenhar todas as geometrias na camada." },
+         { "3519", "Se esta era uma consulta típica e o desempenho não foi aceitável, aumente o nível de enquadramento." },
+
+         { "3520", "Executando a consulta especificada e exibindo os resultados. Clique no botão interromper (na barra de tarefas) ou pressione a tecla Esc para cancelar esta operação." },
+         { "3521", "Executando uma consulta para obter todas as geometrias no visor atual e exibindo os resultados. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação." },
+         { "3522", "Obtendo todas as geometrias na camada e desenhando-as. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação." },
+         { "3523", "Executando uma consulta para obter todos os quadros no visor atual e exibindo os resultados. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação." },
+
+         { "3524", "Posicione o ponteiro do mouse no centro do círculo e pressione e mantenha pressionado o botão esquerdo. Em seguida, arraste o mouse para qualquer ponto da circunferência desejada e solte o botão." },
+         { "3525", "Coloque o ponteiro do mouse onde você deseja que o polígono comece e clique o botão esquerdo do mouse. Em seguida, clique em cada vértice restante, exceto no último e clique duas vezes no último vértice para concluir o polígono." },
+         { "3526", "Executando uma consulta às geometrias nas linhas especificadas e exibindo os resultados. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação." },
+         { "3527" , "Clique no local em que deseja efetuar a consulta. Clique no botão interromper (na barra de ferramentas) ou pressione a tecla Esc para cancelar esta operação"},
+         { "3528", "Coloque o ponteiro do mouse na ponta do retângulo em que você deseja efetuar a consulta, pressione e mantenha pressionado o botão esquerdo do mouse. Em seguida, arraste o mouse para a ponta oposta e libere o botão."},
+         { "0129", "Copyright  (c)  1998-2001, Exemplo Software Ltda " },
+         { "0130", "ATIVADO" }
+   };
+}

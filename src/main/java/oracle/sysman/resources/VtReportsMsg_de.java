@@ -1,0 +1,162 @@
+package oracle.sysman.resources;
+
+import java.util.ListResourceBundle;
+
+/**
+ * German texts for the report tool, looked up by ResourceBundle under the "_de" suffix for German
+ * locales. A key missing here is looked up in the parent bundle, if one is found, so a gap falls
+ * back to another language's text rather than failing. Every key is a numeric string, and lookup
+ * must use the same string, e.g. "3000", not the number 3000.
+ */
+public class VtReportsMsg_de extends ListResourceBundle
+                             implements VtReportsMsgID
+{
+
+  /**
+   * ListResourceBundle calls this when the bundle's entries are first needed and copies every pair
+   * into its own lookup map. Every key must be a non-null String and every value non-null, or that
+   * loading throws NullPointerException.
+   */
+  public Object[][] getContents()
+  {
+    // This hands out the shared static array itself, not a copy, so a caller writing into it
+    // changes the array for every later caller of this method.
+    return contents;
+  }
+
+  static final Object[][] contents =
+  {
+    { "3000", "Vorlagenname:"},
+    { "3001", "Berichtvorlagenname nicht angegeben."},
+    { "3002", "Datenbank-Berichtvorlagen"},
+    { "3003", "Umbenennen..."},
+    { "3004", "Berichtname hinzufügen"},
+    { "3005", "Berichtname bearbeiten"},
+    { "3006", "Diese Berichtvorlage ist schon vorhanden."},
+    { "3007", "Oracle Enterprise Manager"},
+    { "3008", "Abbrechen"},
+    { "3009", "Schließen"},
+    { "3010", "Bericht generieren"},
+    { "3011", "Berichtinhalt:"},
+    { "3012", "Bericht:"},
+    { "3013", "Benutzerdefinierte SQL..."},
+    { "3014", "SQL zeigen"},
+    { "3015", "OK"},
+    { "3016", "Anzeigen..."},
+    { "3017", "Abgeschlossen"},
+    { "3018", "Bericht wird generiert "},
+    { "3019", "Datenbank-Konfigurationsbericht"},
+    { "3020", "Datenbank-Statusbericht"},
+    { "3021", "OEM-Bericht"},
+    { "3022", "Benutzerdefinierte SQL"},
+    { "3023", "Name für Element in benutzerdefinierter Kategorie angeben:"},
+    { "3024", "SQL für Element in benutzerdefinierter Kategorie angeben:"},
+    { "3025", " Attribute von benutzerdefinierter SQL"},
+    { "3026", "Benutzerdefinierte SQL-Elemente:"},
+    { "3027", "OK"},
+    { "3028", "Ein gültiger Name darf {0} nicht enthalten. Geben Sie einen anderen Namen an."},
+    { "3029", "Geben Sie einen Namen für das benutzerdefinierte SQL-Element an"},
+    { "3030", "SQL für benutzerdefiniertes SQL-Element angeben"},
+    { "3031", "Eine gültige SQL darf {0} nicht enthalten. Geben Sie eine andere SQL an."},
+    { "3032", "Inhaltsverzeichnis"},
+    { "3033", "Datenbank:"},
+    { "3034", "Datum:"},
+    { "3035", " schon vorhanden. Überschreiben?"},
+    { "3036", "Mit Warten-Statistiken werden Konfliktsituationen im System angegeben. Normalerweise bestehen immer Konfliktsituationen ein einem System - wenn das Verhältnis von Wartezyklen für einen bestimmten Vorgang jedoch zunimmt, müssen Sie möglicherweise zusätzliche Ressourcen hinzufügen, wie z.B.mehr Datenbankpuffer, Log-Puffer oder Rollback-Segmente. "},
+    { "3037", "Suchen Sie nach fehlender Übereinstimmung bei der E/A in Plattenlaufwerken. Überprüfen Sie außerdem das Verhältnis Blöcke pro Lesezugriff bei Tablespaces, auf die häufig zugegriffen wird - wenn dieser Wert wesentlich über 1 liegt, kommt es möglicherweise zu vollständigen Tablescans (Mehrblock-E/A)"},
+    { "3038", "Das Verhältnis Wartezyklen/Lesezugriffe muss nahe 0 sein. Wenn dies nicht der Fall ist, bestimmen Sie anhand von \"System-Warten-Statistiken\", ob Sie \n A) mehr Rollback-Segmente \n B) Rollback-Sgmente mit mehr, jedoch kleineren Extents benötigen"},
+    { "3039", "Zeigt alle Objekte, deren Status nicht VALID ist. Versuchen Sie, die ungültigen Objekte neu zu kompilieren."},
+    { "3040", "Buffer-Cache-Trefferrate ist von der RDBMS-Größe, der SGA-Größe und den Anwendungstypen abhängig, die verarbeitet werden. Hier handelt es sich um den Prozentsatz von logischen Lesezugriffen aus der SGA im Verhältnis zur Gesamtanzahl von Lesezugriffen - die Zahl muss so hoch wie möglich sein. Jede Trefferrate unter 95% bei einer OLTP-Umgebung oder 85% bei Stapelanwendungen muss überprüft werden. Die Trefferrate kann erhöht werden, indem der Initialisierungsparameter DB_BLOCK_BUFFERS erhöht wird, wodurch die SGA-Größe erhöht wird."},
+    { "3041", "Wenn die aktuelle Anzahl von Prozessen um 90% der Höchstanzahl von Prozessen liegt, erhöhen Sie den Wert des Initialisierungsparameters PROCESSES. Sonst verlaufen neue Anmeldungen bei der Datenbank schnell erfolglos. Sie müssen jedoch die Datenbank herunter- und wieder hochfahren, damit diese Änderung wirksam wird."},
+    { "3042", "Beim Log-Wechsel wird auf ein Archivelog gewartet, wenn eine der folgenden Situationen eintritt: alle Gruppen der Online-Redo-Log-Dateien wurden aufgefüllt, jedoch nicht archiviert und der Datenbankvorgang bleibt vorübergehend unterbrochen, bis die erforderliche Archivierung erfolgt ist; die Datenbank befindet sich im manuellen Archivierungsmodus und Sie haben die Redo-Log-Dateien möglicherweise nicht archiviert; oder Sie haben keine Plattenkapazität zur Archivierung mehr."},
+    { "3043", "Beim Log-Wechsel wird auf ein Löschen-Log gewartet, wenn Sie die Überprüfung von Redo-Log-Blöcken aktiviert haben, und wenn die Archivierung wegen eines beschädigten Redo-Log-Blocks in allen Elementen einer Gruppe gestoppt wurde und alle Redo-Logs aufgefüllt sind. Die Datenbankaktivität wird unterbrochen, bis die Archivierung wieder aufgenommen werden kann. Unter diesen Umständen müssen Sie die Archivierung der beschädigten Redo-Logs vermeiden und deren Inhalt mit der SQL-Anweisung ALTER DATABASE...CLEAR LOGFILES löschen."},
+    { "3044", "Wenn der Log-Wechsel häufig warten muss, weil ein Checkpoint nicht abgeschlossen ist, können Sie den Checkpoint-Hintergrundprozess aktivieren."},
+    { "3045", "Zeigt eine Liste der Objekte innerhalb von 10 Extents der Max. Extents. Erhöhen Sie wenn möglich den Wert des Speicherungsparameters MAXEXTENTS des Segments. Sonst generieren Sie das Segment mit einer größeren Extent-Größe neu, wobei sichergestellt sein muss, dass Extents innerhalb eines Segments dieselbe Größe haben, indem STORAGE-Parameter angegeben werden, bei denen NEXT=INITIAL und PCTINCREASE=0 ist. Bei Segmenten, die linear gescannt werden, wählen Sie eine Extent-Größe, die ein Vielfaches der Anzahl von Blöcken ist, die bei jedem Mehrblock-Lesezugriff gelesen werden. Auf diese Weise wird die Mehrblock-Lesekapazität von Oracle effizient genutzt."},
+    { "3046", " Vergrößern Sie den Tablespace, indem Sie die automatische Erweiterung für eine seiner Datendateien aktivieren, die Größe einer der Datendateien manuell ändern und eine neue Datendatei hinzufügen. "},
+    { "3047", "Datenbank-Software"},
+    { "3048", "NLS-Einstellungen"},
+    { "3049", "Benutzer SYSDBA und SYSOPER"},
+    { "3050", "Ausführungsplan..."},
+    { "3051", "Keine Daten gefunden"},
+    { "3079", "Stamm"},
+    { "3080", "Instanz"},
+    { "3081", "Schema"},
+    { "3082", "Sicherheit"},
+    { "3083", "Speicherung"},
+    { "3084", "Replikation"},
+    { "3085", "Benutzerdefiniert"},
+    { "3086", "OLAP"},
+    { "3100", "Datenbank- und Instanzinformation"},
+    { "3101", "Datenbankoptionen"},
+    { "3102", "SGA-Informationen"},
+    { "3103", "Initialisierungsparameter"},
+    { "3104", "Aktuelle Benutzer"},
+    { "3105", "Session-Statistiken"},
+    { "3106", "Warten auf Log-Wechsel"},
+    { "3107", "Prozesse"},
+    { "3108", "Buffer-Cache-Trefferrate"},
+    { "3109", "System-Warten-Statistiken"},
+    { "3110", "Sperren"},
+    { "3130", "Schemaobjekte (nicht SYS und SYSTEM)"},
+    { "3131", "Von Tabellen (nicht SYS und SYSTEM) benutzter Plattenspeicher"},
+    { "3132", "Ungültige Objekte"},
+    { "3150", "Allgemeine Benutzer-Account-Informationen"},
+    { "3151", "Benutzerrollen"},
+    { "3170", "Kontrolldateien"},
+    { "3171", "Tablespaces"},
+    { "3172", "Datendateien"},
+    { "3173", "Rollback-Segmente"},
+    { "3174", "Redo-Logs"},
+    { "3175", "Archivelogs"},
+    { "3176", "Liste der Objekte, die sich Max. Extents nähern"},
+    { "3177", "Tabellen können nicht erweitert werden"},
+    { "3178", "Aktuelle Verwendung des Rollback-Segments"},
+    { "3179", "Rollback-Statistiken"},
+    { "3180", "E/A-Aktivität für einzelne Dateien innerhalb eines Tablespace"},
+    { "3190", "Überblick"},
+    { "3191", "Multimaster-Konfiguration"},
+    { "3192", "Materialized View-Konfiguration"},
+    { "3200", "Zusammenfassung"},
+    { "3201", "Zusammenfassung von Verzögerten Transaktionen und Fehlern"},
+    { "3202", "Ausführungsplan"},
+    { "3203", "Initialisierungsparameter"},
+    { "3210", "Master-Gruppen"},
+    { "3211", "Master-Gruppen und -Rechner"},
+    { "3220", "Master-Rechner"},
+    { "3221", "Materialized View-Rechner"},
+    { "3230", "Administrative Anforderungs-Jobs"},
+    { "3231", "Löschen-Job"},
+    { "3232", "Löschen-Statistiken"},
+    { "3233", "Anstoßen-Jobs"},
+    { "3234", "Anstoßen-Statistiken"},
+    { "3235", "Aktualisieren-Jobs"},
+    { "3240", "Zusammenfassung"},
+    { "3241", "Materialized View-Logs"},
+    { "3242", "Vorlagen"},
+    { "3250", "Zusammenfassung"},
+    { "3251", "Materialized View-Gruppen"},
+    { "3252", "Materialized Views"},
+    { "3253", "Aktualisieren-Gruppen"},
+    { "3330", "Diese Tabelle fasst allgemeine Informationen über den aktuellen Replikations-Rechner zusammen."},
+    { "3331", "Diese Tabelle enthält detailliertere Informationen über die verzögerten Transaktionen auf dem aktuellen Replikations-Rechner, einschließlich der Anzahl von verzögerten Transaktionen und Fehlertransaktionen für jeden Zielrechner."},
+    { "3332", "In dieser Tabelle werden die aktuellen Werte der Initialisierungsparameter aufgeführt, die für die Replikation auf dem aktuellen Rechner wichtig sind."},
+    { "3350", "In dieser Tabelle werden Informationen über jede Master-Gruppe auf dem aktuellen Replikations-Rechner zusammengefasst."},
+    { "3351", "In dieser Tabelle werden die Master-Rechner aufgeführt, die an der Replikation jeder Master-Gruppe auf dem aktuellen Replikations-Rechner teilnehmen."},
+    { "3340", "Jede Master-Gruppe ist mit einem Job do_deferred_repcat_admin verknüpft, der administrative Anforderungen ausführt. In dieser Tabelle wird der Status dieses Jobs für jede Master-Gruppe dargestellt."},
+    { "3341", "Ein Löschen-Job löscht erfolgreich weitergeleitete verzögerte Transaktionen aus der Queue mit verzögerten Transaktionen nach einem regulären Ausführungsplan. Dies ist der Status des Löschen-Jobs auf dem aktuellen Replikations-Rechner."},
+    { "3342", "Ein Anstoßen-Job ist mit jedem geplanten Link verknüpft, der Transaktionen in der Queue mit verzögerten Transaktionen gemäß einem regulären Ausführungsplan in andere Replikations-Rechner anstößt. In dieser Tabelle wird der Status jedes Anstoßen-Jobs auf dem aktuellen Replikations-Rechner zusammengefasst."},
+    { "3343", "Ein Aktualisieren-Job ist mit jeder Aktualisieren-Gruppe auf einem Materialized View-Rechner verknüpft. Jeder Aktualisieren-Job aktualisiert die Aktualisieren-Gruppe in dem angegebenen Intervall. In dieser Tabelle wird der Status jedes Aktualisieren-Jobs auf dem aktuellen Materialized View-Rechner zusammengefasst."},
+    { "3360", "In dieser Tabelle werden allgemeine Informationen über die Materialized Views aufgeführt, die auf dem aktuellen Master-Rechner basieren."},
+    { "3361", "In dieser Tabelle werden Informationen über die Materialized View-Logs auf dem aktuellen Master-Rechner zusammengefasst."},
+    { "3362", "In dieser Tabelle werden Informationen über die Einsatzvorlagen auf dem aktuellen Master-Rechner zusammengefasst und wird dargestellt, ob jede Einsatzvorlage auf einem Materialized View-Rechner instantiiert wurde."},
+    { "3370", "In dieser Tabelle werden allgemeine Informationen über den aktuellen Materialized View-Rechner aufgeführt. "},
+    { "3371", "In dieser Tabelle werden Informationen über die Materialized View-Gruppen auf dem aktuellen Materialized View-Rechner zusammengefasst."},
+    { "3372", "In dieser Tabelle werden Informationen über die Materialized Views auf dem aktuellen Materialized View-Rechner zusammengefasst."},
+    { "3373", "In dieser Tabelle werden Informationen über die Aktualisieren-Gruppen auf dem aktuellen Materialized View-Rechner zusammengefasst."},
+    { "3300", "Größen-Ordner" },
+    { "3301", "Kuben" },
+    { "3302", "Dimensionen" },
+    { "3380", "Queue-Statistiken" },
+  };
+
+}
