@@ -8,7 +8,7 @@ import java.io.Reader;
 /**
  * Implementing Kinds lets subclasses use SOURCE, CLASSFILE and the rest unqualified.
  */
-public abstract class ExternalEntity implements ExternalEntity.Kinds{
+public abstract class ExternalEntity implements Kinds{
 
   protected int kind;
 
@@ -76,11 +76,4 @@ public abstract class ExternalEntity implements ExternalEntity.Kinds{
      nothing by default. */
   public void setPackage( String pkg ) { /* do nothing */ }
 
-  public interface Kinds {
-    public final static int SOURCE = 0;
-    public final static int CLASSFILE = 1;
-    public final static int RESOURCE = 2;
-    public final static int BINARY = 3;
-    public final static int TEXT = 4;
-  }
 }

@@ -1,9 +1,9 @@
 package oracle.dss.dataSource;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;

@@ -1,7 +1,7 @@
 package oracle.dss.dataSource;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Iterator;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;

@@ -1,7 +1,7 @@
 package oracle.dss.dataSource;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.io.Serializable;
 import java.lang.reflect.Constructor;

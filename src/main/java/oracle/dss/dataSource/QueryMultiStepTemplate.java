@@ -1,6 +1,6 @@
 package oracle.dss.dataSource;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;

@@ -1,8 +1,8 @@
 package oracle.express.connection;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 
 import java.util.Enumeration;
 import java.util.Properties;

@@ -1,6 +1,6 @@
 package oracle.express.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
  * Member type of a measure dimension. Its members are the measures listed under Mdm.Measures, read

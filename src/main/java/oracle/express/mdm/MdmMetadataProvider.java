@@ -1,13 +1,13 @@
 package oracle.express.mdm;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collection;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.HashSet;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Map;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Map;
 
 import oracle.express.ObjectClosedException;
 import oracle.express.connection.Database;

@@ -1,7 +1,7 @@
 package oracle.express.mdm;
 
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Set;
+import java.util.Collections;
+import java.util.Set;
 
 import oracle.olapi.data.source.DataDescriptorDefinition;
 import oracle.olapi.data.source.DataProvider;

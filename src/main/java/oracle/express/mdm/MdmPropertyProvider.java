@@ -1,9 +1,9 @@
 package oracle.express.mdm;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Map;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 
 import oracle.olapi.data.source.DataDescriptor;
 import oracle.olapi.data.source.DataProvider;

@@ -1,6 +1,6 @@
 package oracle.express.mdm;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
  * A schema has no data provider. Each getter reads the property bag afresh on every call.

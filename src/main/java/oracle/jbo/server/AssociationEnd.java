@@ -1,6 +1,6 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 /**
  * One end of an association. It holds the owner definition, the key attributes and an optional

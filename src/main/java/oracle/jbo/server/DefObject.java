@@ -1,7 +1,7 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.HashMap;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import oracle.jbo.InvalidOperException;
 import oracle.jbo.server.xml.JboElementImpl;

@@ -1,7 +1,7 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.Iterator;
+import java.util.HashMap;
+import java.util.Iterator;
 
 import java.io.File;
 import java.io.InputStream;
@@ -787,7 +787,7 @@ public final class MetaObjectManager implements MetaObjectBase {
                 } else
 
                     return (HashMap)findMetaObject(domainName, 41,
-                                                   Class.forName("com.sun.java.util.collections.HashMap"),
+                                                   Class.forName("java.util.HashMap"),
                                                    true);
             }
 

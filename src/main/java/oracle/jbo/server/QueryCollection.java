@@ -1,7 +1,7 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.AbstractList;
-import com.sun.java.util.collections.ArrayList;
+import java.util.AbstractList;
+import java.util.ArrayList;
 
 import java.io.PrintWriter;
 import java.io.Writer;

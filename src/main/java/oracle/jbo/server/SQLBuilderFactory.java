@@ -1,6 +1,6 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;

@@ -1,6 +1,6 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import oracle.jbo.PersistenceException;
 import oracle.jbo.common.JboNameUtil;
@@ -170,7 +170,7 @@ class ViewLinkDefImpl extends AssociationDefBase {
 		// Read in the source and destination component refs.  These will be resolved later.
 		//
 		vld.mTempAssocDesc.mAssocClause = qlDef.readString("Where");
-		com.sun.java.util.collections.ArrayList ends = qlDef.getChildrenList("ViewLinkDefEnd");
+		java.util.ArrayList ends = qlDef.getChildrenList("ViewLinkDefEnd");
 		if (ends.size() < 2)
 			throw new PersistenceException("26012", new String[] { vld.getName() });
 
@@ -254,7 +254,7 @@ class ViewLinkDefImpl extends AssociationDefBase {
 	 * name.
 	 */
 	private static ViewAttributeDefImpl[] getViewAttributeDefImpls(ViewDefImpl viewDef,
-																   com.sun.java.util.collections.ArrayList attrs) {
+																   java.util.ArrayList attrs) {
 		ViewAttributeDefImpl[] vattr = new ViewAttributeDefImpl[attrs.size()];
 		for (int i = 0; i < attrs.size(); i++) {
 			String qualAttrName = attrs.get(i).toString();

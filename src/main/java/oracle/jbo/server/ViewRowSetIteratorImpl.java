@@ -1,7 +1,7 @@
 package oracle.jbo.server;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.HashMap;
+import java.util.ArrayList;
+import java.util.HashMap;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

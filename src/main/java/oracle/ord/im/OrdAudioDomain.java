@@ -1,6 +1,6 @@
 package oracle.ord.im;
 
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.io.IOException;
 import java.io.PrintWriter;

@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.client;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import java.util.BitSet;
 import java.util.Hashtable;
@@ -761,7 +761,7 @@ public class QueryClient extends Query {
       getID(), m_listeners);
     Selection result = null;
     try {
-      result = (Selection)opQueue.addOperation(new Operation("findSelection", new Parameter[] {new Parameter(dimensions, (listClass != null) ? listClass : (listClass = loadClass("com.sun.java.util.collections.List")))}, false));
+      result = (Selection)opQueue.addOperation(new Operation("findSelection", new Parameter[] {new Parameter(dimensions, (listClass != null) ? listClass : (listClass = loadClass("java.util.List")))}, false));
     }
     catch(IllegalArgumentException iae) {
       throw iae;
@@ -1413,7 +1413,7 @@ public class QueryClient extends Query {
       throw new IllegalArgException(getResourceString("qdrCollection argument must not be null in submit"), 1, null);
     }
     Parameter[] initParams = new Parameter[1];
-    initParams[0] = new Parameter(qdrCollection, (listClass != null) ? listClass : (listClass = loadClass("com.sun.java.util.collections.List")));
+    initParams[0] = new Parameter(qdrCollection, (listClass != null) ? listClass : (listClass = loadClass("java.util.List")));
 
     EventList opEvents = new EventList();
     OperationQueue opQueue = new OperationQueue(true, getQueryManager(), getQueryManagerProxy(), getID(), m_listeners);

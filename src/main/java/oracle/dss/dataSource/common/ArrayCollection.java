@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.Collection;
-import com.sun.java.util.collections.Iterator;
+import java.util.Collection;
+import java.util.Iterator;
 
 import java.lang.reflect.Array;
 import java.util.Vector;

@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * Base for the events fired before and after committing cell overrides.

@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
 * This event is fired after the commit of cell override(s).

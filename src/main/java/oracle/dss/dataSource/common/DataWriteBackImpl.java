@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.util.ColumnOutOfRangeException;

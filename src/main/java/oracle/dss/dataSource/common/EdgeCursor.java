@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.Iterator;
+import java.util.List;
 
 import java.text.MessageFormat;
 import java.util.Vector;

@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import java.util.Locale;
 

@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import java.util.Enumeration;
 
@@ -22,7 +22,7 @@ public interface QueryManagerCommon
     public Query createQuery();
 
     /**
-     * The List here is com.sun.java.util.collections.List, not java.util.List, so a java.util
+     * The List here is java.util.List, not java.util.List, so a java.util
      * collection must be converted before it is passed in.
      */
     public void closeQueries(List queries);

@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.List;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

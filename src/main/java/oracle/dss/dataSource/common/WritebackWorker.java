@@ -1,6 +1,6 @@
 package oracle.dss.dataSource.common;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 /**
  * The WritebackWorker interface is for writing edited cell values back

@@ -24,9 +24,9 @@ public class MemberStepView extends StepView
   private boolean           m_intDrillState;
   private boolean           m_blnShowMemberStepIcon;
 
-  private static ImageIcon m_icoFolder = new ImageIcon(Utils.getImageResource(StepView.class$oracle$dss$queryBuilder$QueryBuilder != null ? StepView.class$oracle$dss$queryBuilder$QueryBuilder : (StepView.class$oracle$dss$queryBuilder$QueryBuilder = StepView.class$("oracle.dss.queryBuilder.QueryBuilder")), "images/memberFolder.gif"));
-  private static ImageIcon m_icoMember = new ImageIcon(Utils.getImageResource(StepView.class$oracle$dss$queryBuilder$QueryBuilder != null ? StepView.class$oracle$dss$queryBuilder$QueryBuilder : (StepView.class$oracle$dss$queryBuilder$QueryBuilder = StepView.class$("oracle.dss.queryBuilder.QueryBuilder")), "images/member.gif"));
-  private static ImageIcon m_icoMembers = new ImageIcon(Utils.getImageResource(StepView.class$oracle$dss$queryBuilder$QueryBuilder != null ? StepView.class$oracle$dss$queryBuilder$QueryBuilder : (StepView.class$oracle$dss$queryBuilder$QueryBuilder = StepView.class$("oracle.dss.queryBuilder.QueryBuilder")), "images/members.gif"));
+  private static ImageIcon m_icoFolder = new ImageIcon(Utils.getImageResource(oracle.dss.queryBuilder.QueryBuilder.class, "images/memberFolder.gif"));
+  private static ImageIcon m_icoMember = new ImageIcon(Utils.getImageResource(oracle.dss.queryBuilder.QueryBuilder.class, "images/member.gif"));
+  private static ImageIcon m_icoMembers = new ImageIcon(Utils.getImageResource(oracle.dss.queryBuilder.QueryBuilder.class, "images/members.gif"));
 
   private Icon m_icoExpandable;
   private Icon m_icoCollapsable;

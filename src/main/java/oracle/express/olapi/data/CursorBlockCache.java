@@ -1,6 +1,6 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 /**
  * The Cursor Block Cache is an interface for the framework responsible

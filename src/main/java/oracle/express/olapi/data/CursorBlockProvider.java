@@ -1,6 +1,6 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.Set;
+import java.util.Set;
 
 /**
  * Base for block providers, with a readers-writer guard: any number of readers may be active at

@@ -1,6 +1,6 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 /**
  * Position state for a compound cursor after a descendant requested a position. Holds no state, so

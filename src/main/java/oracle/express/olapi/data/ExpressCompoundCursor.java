@@ -1,9 +1,9 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 
 import oracle.olapi.data.cursor.CompoundCursor;
 import oracle.olapi.data.cursor.ValueCursor;

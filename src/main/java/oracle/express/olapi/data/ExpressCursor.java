@@ -1,6 +1,6 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.Iterator;
+import java.util.Iterator;
 
 import oracle.olapi.data.cursor.Cursor;
 import oracle.olapi.data.cursor.NotSpecifiedException;

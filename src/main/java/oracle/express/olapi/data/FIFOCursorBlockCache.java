@@ -1,8 +1,8 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * Holds at most _size blocks and evicts the oldest first.

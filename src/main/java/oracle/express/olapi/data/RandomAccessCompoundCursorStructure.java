@@ -1,6 +1,6 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 import oracle.express.idl.ExpressOlapiDataCursorModule.CompoundCursorBlockStruct;
 import oracle.olapi.data.cursor.SourceIdentifier;

@@ -1,8 +1,8 @@
 package oracle.express.olapi.data;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.Set;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
 
 /**
  * Caches cursor blocks in front of a chained provider. Cache misses and die are passed down the

@@ -1,6 +1,6 @@
 package oracle.jbo.client.remote;
 
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import java.util.BitSet;
 

@@ -1,7 +1,7 @@
 package oracle.jbo.client.remote;
 
-import com.sun.java.util.collections.ArrayList;
-import com.sun.java.util.collections.Iterator;
+import java.util.ArrayList;
+import java.util.Iterator;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

@@ -1,6 +1,6 @@
 package oracle.jbo.client.remote;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

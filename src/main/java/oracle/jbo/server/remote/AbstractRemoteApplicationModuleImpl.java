@@ -1,6 +1,6 @@
 package oracle.jbo.server.remote;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import java.io.ByteArrayOutputStream;
 import java.io.DataOutputStream;

@@ -1,7 +1,7 @@
 package oracle.jbo.server.xml;
 
-import com.sun.java.util.collections.HashMap;
-import com.sun.java.util.collections.Iterator;
+import java.util.HashMap;
+import java.util.Iterator;
 
 import java.util.Enumeration;
 import java.util.Hashtable;

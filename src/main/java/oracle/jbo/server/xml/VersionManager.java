@@ -1,6 +1,6 @@
 package oracle.jbo.server.xml;
 
-import com.sun.java.util.collections.HashMap;
+import java.util.HashMap;
 
 import oracle.jbo.common.JBOClass;
 

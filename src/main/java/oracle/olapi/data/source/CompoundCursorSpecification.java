@@ -1,8 +1,8 @@
 package oracle.olapi.data.source;
 
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.Iterator;
-import com.sun.java.util.collections.List;
+import java.util.Collections;
+import java.util.Iterator;
+import java.util.List;
 
 /**
  * A cursor specification that has child cursor specifications, one for each

@@ -1,7 +1,7 @@
 package oracle.olapi.data.source;
 
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Set;
+import java.util.List;
+import java.util.Set;
 
 /**
  * A distinct definition holds a source definition, and is used to create a

@@ -1,8 +1,8 @@
 package oracle.olapi.data.source;
 
-import com.sun.java.util.collections.Collections;
-import com.sun.java.util.collections.List;
-import com.sun.java.util.collections.Set;
+import java.util.Collections;
+import java.util.List;
+import java.util.Set;
 
 import oracle.olapi.ArraySet;
 

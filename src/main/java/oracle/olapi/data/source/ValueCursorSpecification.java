@@ -1,6 +1,6 @@
 package oracle.olapi.data.source;
 
-import com.sun.java.util.collections.List;
+import java.util.List;
 
 public final class ValueCursorSpecification
   extends CursorSpecification

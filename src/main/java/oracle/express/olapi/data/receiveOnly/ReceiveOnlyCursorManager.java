@@ -1,6 +1,6 @@
 package oracle.express.olapi.data.receiveOnly;
 
-import com.sun.java.util.collections.ArrayList;
+import java.util.ArrayList;
 
 import oracle.express.idl.ExpressOlapiDataCursorModule.CursorManagerInterface;
 import oracle.express.idl.ExpressOlapiDataCursorModule.CursorManagerInterfaceHelper;

@@ -17,7 +17,7 @@ class GridViewDouble extends GridViewNumTextField
      * Item type is Double, matching the 0.0 default below.
      */
     public Class getItemType() {
-        return (oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Double != null ? oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Double : (oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Double = GridViewNumTextField.class$("java.lang.Double")));
+        return Double.class;
     }
 
     /**

@@ -17,7 +17,7 @@ class GridViewInteger extends GridViewNumTextField
      * Item type is Integer, matching the 0 default below.
      */
     public Class getItemType() {
-        return (oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Integer != null ? oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Integer : (oracle.ewt.lwAWT.lwText.NumberTextField.class$java$lang$Integer = GridViewNumTextField.class$("java.lang.Integer")));
+        return Integer.class;
     }
 
     /**

@@ -10,9 +10,7 @@ class GridViewLong extends GridViewNumTextField {
   }
 
   public Class getItemType() {
-    // Looks up Long's Class once and caches it in NumberTextField's static field.
-    Class type = NumberTextField.class$java$lang$Long;
-    return type != null ? type : (NumberTextField.class$java$lang$Long = classForName("java.lang.Long"));
+    return Long.class;
   }
 
   public Number getDefaultValue() {

@@ -191,8 +191,7 @@ ActionListener, FocusListener {
   }
 
   public Class getItemType() {
-    Class type = NumberTextField.class$java$lang$Integer;
-    return type != null ? type : (NumberTextField.class$java$lang$Integer = classForName("java.lang.Integer"));
+    return Integer.class;
   }
 
   public Number getDefaultValue() {

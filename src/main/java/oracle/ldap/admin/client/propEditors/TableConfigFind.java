@@ -523,17 +523,15 @@ public IAdminProp getSearchResults() throws PropertyException {
                 // Long props are also reported as Integer.
                 case 2097152:
                 case 14680064:
-                    // The Class is cached in AdminProp's static field; a null field is filled on
-                    // first use.
-                    oData[idx] = (AdminProp.class$java$lang$Integer != null ? AdminProp.class$java$lang$Integer : (AdminProp.class$java$lang$Integer = class$("java.lang.Integer")));
+                    oData[idx] = Integer.class;
                     break;
                 case 3145728:
                 case 9437184:
-                    oData[idx] = (AdminProp.class$java$util$Date != null ? AdminProp.class$java$util$Date : (AdminProp.class$java$util$Date = class$("java.util.Date")));
+                    oData[idx] = java.util.Date.class;
 
                     break;
                 default:
-                    oData[idx] = (AdminProp.class$java$lang$String != null ? AdminProp.class$java$lang$String : (AdminProp.class$java$lang$String = class$("java.lang.String")));
+                    oData[idx] = String.class;
             }
         }
 
