@@ -1,0 +1,86 @@
+/* Stand-in for the maker's XML parser: event parser for SAX 1 (DocumentHandler) and SAX 2 (ContentHandler) callers. */
+package oracle.xml.parser.v2;
+
+import java.io.IOException;
+
+import javax.xml.parsers.SAXParserFactory;
+
+import org.xml.sax.ContentHandler;
+import org.xml.sax.DTDHandler;
+import org.xml.sax.DocumentHandler;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.ErrorHandler;
+import org.xml.sax.InputSource;
+import org.xml.sax.Parser;
+import org.xml.sax.SAXException;
+import org.xml.sax.SAXParseException;
+import org.xml.sax.XMLReader;
+import org.xml.sax.helpers.XMLReaderAdapter;
+
+public class SAXParser extends XMLParser implements Parser
+{
+  private DocumentHandler docHandler;
+  private ContentHandler contentHandler;
+  private DTDHandler dtdHandler;
+  private ErrorHandler errorHandler;
+
+  public SAXParser()
+  {
+  }
+
+  public void setDocumentHandler(DocumentHandler h)
+  { docHandler = h; }
+
+  public void setContentHandler(ContentHandler h)
+  { contentHandler = h; }
+
+  public void setDTDHandler(DTDHandler h)
+  { dtdHandler = h; }
+
+  public void setErrorHandler(ErrorHandler h)
+  { errorHandler = h; }
+
+  public void setEntityResolver(EntityResolver r)
+  { super.setEntityResolver(r); }
+
+  public void parse(String url) throws SAXException, IOException
+  { super.parse(url); }
+
+  void run(InputSource in) throws SAXException, IOException
+  {
+    XMLReader reader;
+    try
+    {
+      SAXParserFactory f = SAXParserFactory.newInstance();
+      f.setNamespaceAware(contentHandler != null);
+      f.setValidating(validate);
+      reader = f.newSAXParser().getXMLReader();
+    }
+    catch (javax.xml.parsers.ParserConfigurationException e)
+    {
+      throw new SAXException(e);
+    }
+    final Errors errors = new Errors();
+    reader.setErrorHandler(errorHandler != null ? errorHandler : new ErrorHandler() {
+      public void warning(SAXParseException e) { errors.warning(e); }
+      public void error(SAXParseException e) { errors.error(e); }
+      public void fatalError(SAXParseException e) throws SAXException { errors.fatalError(e); }
+    });
+    reader.setEntityResolver(resolver());
+    if (dtdHandler != null)
+      reader.setDTDHandler(dtdHandler);
+    if (contentHandler != null)
+    {
+      reader.setContentHandler(contentHandler);
+      reader.parse(in);
+    }
+    else
+    {
+      XMLReaderAdapter sax1 = new XMLReaderAdapter(reader);
+      if (docHandler != null)
+        sax1.setDocumentHandler(docHandler);
+      sax1.parse(in);
+    }
+    errors.check();
+  }
+}

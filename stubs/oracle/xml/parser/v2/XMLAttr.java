@@ -1,0 +1,17 @@
+/* Stand-in for the maker's XML parser: attribute node. */
+package oracle.xml.parser.v2;
+
+import org.apache.xerces.dom.AttrNSImpl;
+import org.apache.xerces.dom.CoreDocumentImpl;
+
+public class XMLAttr extends AttrNSImpl implements XMLNode
+{
+  public XMLAttr(String name, String value)
+  {
+    super(DomSupport.scratch(), null, name);
+    setValue(value);
+  }
+
+  XMLAttr(CoreDocumentImpl doc, String ns, String qname)
+  { super(doc, ns, qname); }
+}
