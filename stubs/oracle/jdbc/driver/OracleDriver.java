@@ -1,0 +1,129 @@
+// Stand-in for the database maker's JDBC driver class oracle.jdbc.driver.OracleDriver. The
+// database server is not available; the driver accepts the maker's URLs
+//   jdbc:oracle:thin:@host:port:sid   jdbc:oracle:thin:@//host:port/service
+//   jdbc:oracle:oci8:@alias   jdbc:oracle:oci:@alias   jdbc:oracle:kprb:   jdbc:default:connection:
+// and opens an H2 database in Oracle mode named after the sid (service, alias), ignoring host
+// and port. System properties:
+//   oracle.jdbc.database  directory of the database files, shared by the processes of one run
+//                         (H2 AUTO_SERVER); unset, the databases live in memory in this process
+//   oracle.jdbc.sid       database name when the URL gives none (default ORCL)
+//   oracle.jdbc.user      user of defaultConnection() (default SYS)
+// Each user gets an H2 schema of its name as its default schema; passwords are not checked.
+package oracle.jdbc.driver;
+
+import java.sql.*;
+import java.util.Map;
+import java.util.Properties;
+import java.util.logging.Logger;
+
+public class OracleDriver implements Driver
+{
+  private static OracleConnection defaultConn;
+
+  static
+  {
+    try
+    {
+      DriverManager.registerDriver(new OracleDriver());
+    }
+    catch (SQLException e)
+    {
+      throw new ExceptionInInitializerError(e);
+    }
+  }
+
+  public boolean acceptsURL(String url)
+  {
+    return url != null && (url.startsWith("jdbc:oracle:") || url.startsWith("jdbc:default:connection"));
+  }
+
+  public Connection connect(String url, Properties info) throws SQLException
+  {
+    if (!acceptsURL(url))
+      return null;
+    String rest = url.startsWith("jdbc:oracle:") ? url.substring(12) : "kprb:";
+    int colon = rest.indexOf(':');
+    String protocol = colon < 0 ? rest : rest.substring(0, colon);
+    if (protocol.equals("oci"))
+      protocol = "oci8";
+    String db = colon < 0 ? "" : rest.substring(colon + 1);
+    String user = info == null ? null : info.getProperty("user");
+    int at = db.indexOf('@');
+    if (at >= 0)
+    {
+      // user/password@db in the URL
+      String up = db.substring(0, at);
+      if (up.length() > 0)
+        user = up.indexOf('/') < 0 ? up : up.substring(0, up.indexOf('/'));
+      db = db.substring(at + 1);
+    }
+    return open(protocol, database(db), user);
+  }
+
+  /** The database name in what follows the @ of a URL. */
+  static String database(String db)
+  {
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("(?i)\\((?:SID|SERVICE_NAME)\\s*=\\s*([^)\\s]+)\\)").matcher(db);
+    if (m.find())
+      db = m.group(1);
+    else if (db.startsWith("//"))
+      db = db.indexOf('/', 2) < 0 ? "" : db.substring(db.indexOf('/', 2) + 1);
+    else if (db.indexOf(':') >= 0)
+      db = db.substring(db.lastIndexOf(':') + 1);
+    db = db.trim();
+    if (db.length() == 0)
+      db = System.getProperty("oracle.jdbc.sid", "ORCL");
+    if (!db.matches("[\\w$#.]+"))
+      throw new IllegalArgumentException("invalid database name " + db);
+    return db.toUpperCase();
+  }
+
+  static OracleConnection open(String protocol, String db, String user) throws SQLException
+  {
+    String dir = System.getProperty("oracle.jdbc.database");
+    String url = dir == null ? "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1"
+      : "jdbc:h2:file:" + new java.io.File(dir, db).getAbsolutePath() + ";AUTO_SERVER=TRUE";
+    Connection h2 = org.h2.Driver.load().connect(url + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH", new Properties());
+    if (h2 == null)
+      throw new SQLException("cannot open database " + url);
+    try (Statement st = h2.createStatement())
+    {
+      st.execute("CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_BLOB FOR '" + OracleValues.class.getName() + ".emptyBlob'");
+      st.execute("CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_CLOB FOR '" + OracleValues.class.getName() + ".emptyClob'");
+      for (Map.Entry<String, String> a : OracleProcedures.aliases.entrySet())
+      {
+        String name = a.getKey();
+        if (name.indexOf('.') > 0)
+          st.execute("CREATE SCHEMA IF NOT EXISTS " + name.substring(0, name.indexOf('.')));
+        st.execute("CREATE ALIAS IF NOT EXISTS " + name + " FOR '" + a.getValue().replace("'", "''") + "'");
+      }
+      if (user != null)
+      {
+        String schema = "\"" + user.toUpperCase().replace("\"", "") + "\"";
+        st.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
+        st.execute("SET SCHEMA " + schema);
+        st.execute("SET SCHEMA_SEARCH_PATH " + schema + ", PUBLIC");
+      }
+    }
+    catch (SQLException e)
+    {
+      h2.close();
+      throw e;
+    }
+    return ConnectionHandler.wrap(h2, protocol, user == null ? null : user.toUpperCase());
+  }
+
+  /** The session's own connection of code running inside the server: one per process. */
+  public synchronized Connection defaultConnection() throws SQLException
+  {
+    if (defaultConn == null || defaultConn.isClosed())
+      defaultConn = open("kprb", database(""), System.getProperty("oracle.jdbc.user", "SYS"));
+    return defaultConn;
+  }
+
+  public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) { return new DriverPropertyInfo[0]; }
+  public int getMajorVersion() { return 8; }
+  public int getMinorVersion() { return 1; }
+  public boolean jdbcCompliant() { return false; }
+  public Logger getParentLogger() throws SQLFeatureNotSupportedException { throw new SQLFeatureNotSupportedException(); }
+}
