@@ -1,0 +1,8 @@
+package oracle.ewt.lwAWT;
+
+/**
+ * Applet for lightweight components.
+ */
+public class BufferedApplet extends java.applet.Applet
+{
+}
