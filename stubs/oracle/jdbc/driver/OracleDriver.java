@@ -8,6 +8,8 @@
 //                         (H2 AUTO_SERVER); unset, the databases live in memory in this process
 //   oracle.jdbc.sid       database name when the URL gives none (default ORCL)
 //   oracle.jdbc.user      user of defaultConnection() (default SYS)
+//   oracle.jdbc.procedures  comma-separated classes that register the database's packages with
+//                         OracleProcedures when loaded (default: the stand-ins named below)
 // Each user gets an H2 schema of its name as its default schema; passwords are not checked.
 package oracle.jdbc.driver;
 
@@ -29,6 +31,19 @@ public class OracleDriver implements Driver
     catch (SQLException e)
     {
       throw new ExceptionInInitializerError(e);
+    }
+    String procs = System.getProperty("oracle.jdbc.procedures",
+      "oracle.AQ.db.AQDatabase,oracle.syndication.db.OSSGatewayDatabase");
+    for (String name : procs.split(","))
+    {
+      try
+      {
+        Class.forName(name.trim());
+      }
+      catch (ClassNotFoundException e)
+      {
+        // that package is not installed in this database
+      }
     }
   }
 

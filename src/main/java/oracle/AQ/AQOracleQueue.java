@@ -1198,7 +1198,7 @@ public void alterSubscriber(AQAgent subscriber, String rule) throws AQException
             // A STRUCT is returned as is, with no type-map lookup.
             if (cl_name.equals("oracle.sql.STRUCT"))
             {
-              obj_str_data = (STRUCT)deq_stmt.getObject(25, null);
+              obj_str_data = (STRUCT)deq_stmt.getObject(25, (java.util.Map) null);
               objpayload = new AQOracleObjectPayload(obj_str_data);
             }
             else

@@ -1173,4 +1173,19 @@ public class AQjmsConnection implements QueueConnection, TopicConnection
 	
 	AQjmsOracleDebug.println("AQjmsConnection.finalize");
     }
+
+  /* JMS 1.1: a session of the connection's kind */
+  public Session createSession(boolean transacted, int ack_mode) throws JMSException
+  {
+    return createQueueSession(transacted, ack_mode);
+  }
+
+  public ConnectionConsumer createConnectionConsumer(javax.jms.Destination dest, String messageSelector,
+                                                     ServerSessionPool sessionPool, int maxMessages)
+    throws JMSException
+  {
+    if (dest instanceof Topic)
+      return createConnectionConsumer((Topic) dest, messageSelector, sessionPool, maxMessages);
+    return createConnectionConsumer((Queue) dest, messageSelector, sessionPool, maxMessages);
+  }
 }

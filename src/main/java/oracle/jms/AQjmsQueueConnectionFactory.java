@@ -198,4 +198,15 @@ public class AQjmsQueueConnectionFactory implements QueueConnectionFactory, Refe
     Reference ref = new Reference("oracle.jms.AQjmsQueueConnectionFactory", "oracle.jms.AQjmsConnectionFactory", null);
     return ref;
   }
+
+  /* JMS 1.1 */
+  public javax.jms.Connection createConnection() throws JMSException
+  {
+    return createQueueConnection();
+  }
+
+  public javax.jms.Connection createConnection(String username, String password) throws JMSException
+  {
+    return createQueueConnection(username, password);
+  }
 };

@@ -3833,4 +3833,39 @@ public synchronized void             unsubscribe(Topic topic, AQjmsAgent remote_
   removeRemoteSubscriber(topic, remote_subscriber);
 }
 
+
+/* JMS 1.1: the acknowledge mode the session was created with */
+public int getAcknowledgeMode() throws JMSException
+{
+  if (isSessionClosed())
+    AQjmsError.throwEx(131);
+  return ack_mode;
+}
+
+/* JMS 1.1 domain-independent consumers and producers: by the kind of destination */
+public javax.jms.MessageConsumer createConsumer(Destination dest) throws JMSException
+{
+  return createConsumer(dest, null, false);
+}
+
+public javax.jms.MessageConsumer createConsumer(Destination dest, String messageSelector) throws JMSException
+{
+  return createConsumer(dest, messageSelector, false);
+}
+
+public javax.jms.MessageConsumer createConsumer(Destination dest, String messageSelector, boolean noLocal)
+  throws JMSException
+{
+  if (dest instanceof AQjmsDestination && ((AQjmsDestination) dest).isTopic())
+    return createSubscriber((Topic) dest, messageSelector, noLocal);
+  return createReceiver((Queue) dest, messageSelector);
+}
+
+public javax.jms.MessageProducer createProducer(Destination dest) throws JMSException
+{
+  if (dest instanceof AQjmsDestination && ((AQjmsDestination) dest).isTopic())
+    return createPublisher((Topic) dest);
+  return createSender((Queue) dest);
+}
+
 }

@@ -203,4 +203,15 @@ public class AQjmsTopicConnectionFactory implements TopicConnectionFactory, Refe
                    "oracle.jms.AQjmsConnectionFactory", null);
     return r;
   }
+
+  /* JMS 1.1 */
+  public javax.jms.Connection createConnection() throws JMSException
+  {
+    return createTopicConnection();
+  }
+
+  public javax.jms.Connection createConnection(String username, String password) throws JMSException
+  {
+    return createTopicConnection(username, password);
+  }
 }

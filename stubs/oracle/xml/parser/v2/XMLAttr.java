@@ -14,4 +14,11 @@ public class XMLAttr extends AttrNSImpl implements XMLNode
 
   XMLAttr(CoreDocumentImpl doc, String ns, String qname)
   { super(doc, ns, qname); }
+
+  /** An unprefixed attribute has the empty prefix, never null. */
+  public String getPrefix()
+  {
+    String p = super.getPrefix();
+    return p == null ? "" : p;
+  }
 }

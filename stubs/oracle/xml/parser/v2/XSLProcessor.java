@@ -1,6 +1,7 @@
 /* Stand-in for the maker's XML parser: runs an XSLStylesheet over a document (javax.xml.transform). */
 package oracle.xml.parser.v2;
 
+import java.io.IOException;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.util.Map;
@@ -27,7 +28,7 @@ public class XSLProcessor
   public void showWarnings(boolean on)
   { warnings = on; }
 
-  public void setErrorStream(OutputStream out)
+  public void setErrorStream(OutputStream out) throws IOException
   { err = new PrintWriter(out, true); }
 
   /** The result as a fragment of a new document. */
@@ -38,7 +39,7 @@ public class XSLProcessor
     return frag;
   }
 
-  public void processXSL(XSLStylesheet xsl, Node doc, PrintWriter out) throws XSLException
+  public void processXSL(XSLStylesheet xsl, Node doc, PrintWriter out) throws XSLException, IOException
   {
     transform(xsl, doc, new StreamResult(out));
     out.flush();

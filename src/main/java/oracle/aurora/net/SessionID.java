@@ -10,7 +10,7 @@ import java.net.UnknownHostException;
 import java.util.StringTokenizer;
 
 import oracle.aurora.rdbms.DbmsJava;
-import oracle.aurora.util.BASE64Encoder;
+import java.util.Base64;
 
 public final class SessionID implements SessionIdentifier
 {
@@ -224,7 +224,7 @@ public final class SessionID implements SessionIdentifier
     // construction.
     if(asciiBytes == null)
     {
-      asciiBytes = new BASE64Encoder().encode(toByteArray());
+      asciiBytes = Base64.getEncoder().encodeToString(toByteArray());
     }
     return asciiBytes;
   }

@@ -2,7 +2,7 @@ package oracle.aurora.notinserver;
 
 import oracle.aurora.compiler.QName;
 
-import sun.tools.java.ClassFile;
+import oracle.aurora.ncomp.java.ClassFile;
 
 /**
  * Entity backed by a ClassFile found on a class path. The kind is kept both here and in the

@@ -1,7 +1,7 @@
 package oracle.aurora.notinserver;
 
-import sun.tools.java.ClassFile;
-import sun.tools.java.ClassPath;
+import oracle.aurora.ncomp.java.ClassFile;
+import oracle.aurora.ncomp.java.ClassPath;
 
 /**
  * Finds classes on a Sun ClassPath and serves as its own FinderFactory, returning itself for every

@@ -8,7 +8,7 @@ import oracle.aurora.compiler.ErrorReporter;
 import oracle.aurora.compiler.ExternalEntity;
 import oracle.aurora.compiler.QName;
 
-import sun.tools.java.ClassPath;
+import oracle.aurora.ncomp.java.ClassPath;
 
 /**
  * A variant of the compiler interface that works in file space only.

@@ -6,8 +6,8 @@ import java.io.InputStream;
 
 import oracle.aurora.util.classfile.Lnkd;
 
-import sun.tools.java.ClassFile;
-import sun.tools.java.ClassPath;
+import oracle.aurora.ncomp.java.ClassFile;
+import oracle.aurora.ncomp.java.ClassPath;
 
 /**
  * Locate the Lnkd for a class by looking at files in a class

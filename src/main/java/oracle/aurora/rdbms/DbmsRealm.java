@@ -1,8 +1,8 @@
 package oracle.aurora.rdbms;
 
 import java.security.Principal;
-import java.security.acl.Acl;
-import java.security.acl.Group;
+import security.acl.Acl;
+import security.acl.Group;
 import java.sql.SQLException;
 import java.util.Enumeration;
 

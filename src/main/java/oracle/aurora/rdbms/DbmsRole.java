@@ -1,7 +1,7 @@
 package oracle.aurora.rdbms;
 
 import java.security.Principal;
-import java.security.acl.Group;
+import security.acl.Group;
 import java.util.Enumeration;
 
 import oracle.sql.CHAR;

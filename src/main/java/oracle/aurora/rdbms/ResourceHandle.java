@@ -2,8 +2,6 @@ package oracle.aurora.rdbms;
 
 import java.io.UnsupportedEncodingException;
 
-import sun.io.CharToByteConverter;
-import sun.io.MalformedInputException;
 
 /*** This class implements handles for resource objects. */
 
@@ -89,9 +87,7 @@ public final class ResourceHandle extends Handle
     try {
       // Malformed input or a missing converter leaves data null, and null is returned instead of
       // an exception.
-      data = CharToByteConverter.getConverter("UTF8").convertAll(cdata);
-    }
-    catch (MalformedInputException e) {
+      data = new String(cdata).getBytes("UTF8");
     }
     catch (UnsupportedEncodingException e) {
     }

@@ -11,7 +11,7 @@ import oracle.aurora.realm.NoSuchUserException;
 import oracle.aurora.realm.PassphraseAuth;
 import oracle.aurora.realm.Realm;
 import oracle.aurora.realm.UniqueIdUser;
-import oracle.aurora.util.BASE64Encoder;
+import java.util.Base64;
 import oracle.aurora.vm.Id;
 import oracle.aurora.vm.IdNotFoundException;
 import oracle.sql.CHAR;
@@ -64,7 +64,6 @@ public boolean authenticate(String passphrase) throws NoSuchUserException, NoAut
        return false;
    }
 
-   @Override
 public boolean authenticate(byte[] esk, byte[] response)
      throws NoSuchUserException, NoAuthenticationException {
      return true;
@@ -132,7 +131,7 @@ public boolean authenticate(byte[] esk, byte[] response)
     }
 
     public String getChallenge() throws NoAuthenticationException {
-        return new BASE64Encoder().encode(getChallengeBytes());
+        return Base64.getEncoder().encodeToString(getChallengeBytes());
     }
 
     public byte[] getChallengeBytes() throws NoAuthenticationException {

@@ -136,8 +136,7 @@ public final class SourceHandle extends Handle {
         // String overloads must check for null.
         byte[] UTF8Source = null;
         try {
-            UTF8Source = sun.io.CharToByteConverter.getConverter("UTF8").convertAll(UNICODEsource);
-        } catch (sun.io.MalformedInputException exc) {
+            UTF8Source = new String(UNICODEsource).getBytes("UTF8");
         } catch (java.io.UnsupportedEncodingException e) {
         }
         if (UTF8Source == null) return null;
@@ -225,9 +224,7 @@ public final class SourceHandle extends Handle {
         // to decode again.
         if (this.chars == null) {
             try {
-                this.chars = sun.io.ByteToCharConverter.getConverter("UTF8").
-                  convertAll(this.data());
-            } catch (sun.io.MalformedInputException exc) {
+                this.chars = new String(this.data(), "UTF8").toCharArray();
             } catch (java.io.UnsupportedEncodingException e) {
             }
         }

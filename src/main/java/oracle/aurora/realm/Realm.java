@@ -7,9 +7,9 @@ import java.io.FileNotFoundException;
 import java.io.InputStreamReader;
 import java.security.AccessController;
 import java.security.Principal;
-import java.security.acl.Acl;
-import java.security.acl.AclEntry;
-import java.security.acl.Group;
+import security.acl.Acl;
+import security.acl.AclEntry;
+import security.acl.Group;
 import java.util.Enumeration;
 import java.util.Properties;
 import java.util.Vector;
@@ -17,8 +17,6 @@ import java.util.Vector;
 import oracle.aurora.util.ClassForName;
 import oracle.aurora.util.ExProperties;
 import oracle.aurora.util.LocalStringManagerImpl;
-
-import sun.security.action.GetPropertyAction;
 
 /**
  * The Realm class is an abstract base class from which all realms must be derived.  It defines a
@@ -134,7 +132,7 @@ public abstract class Realm implements Comparable {
 	    // The property is read under doPrivileged, so callers without property permission still
 	    // get the directory.
 	    realmParentDir =
-		    (String ) AccessController.doPrivileged(new GetPropertyAction("java.server.realm.home"));
+		    (String ) AccessController.doPrivileged((java.security.PrivilegedAction) () -> System.getProperty("java.server.realm.home"));
 
 	    if (realmParentDir == null) realmParentDir = "/realms";
 	}

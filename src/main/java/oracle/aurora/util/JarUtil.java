@@ -13,7 +13,7 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
-import sun.tools.jar.Manifest;
+import java.util.jar.Manifest;
 
 /**
  * @hidden
@@ -139,11 +139,10 @@ public class JarUtil
       // Add the manifest first
       if (manifest != null) {
          // The manifest is written as the first entry, before any file entries.
-         manifest.addFiles(null, files);
          ZipEntry e = new ZipEntry( "META-INF/MANIFEST.MF" );
          e.setTime( System.currentTimeMillis() );
          zos.putNextEntry( e );
-         manifest.stream(zos);
+         manifest.write(zos);
          zos.closeEntry();
       }
    

@@ -28,6 +28,7 @@ import oracle.cabo.style.StyleMap;
 import oracle.cabo.style.StyleProvider;
 import oracle.cabo.style.cache.FileSystemStyleCache;
 import oracle.cabo.style.util.ColorSchemeUtils;
+import oracle.cabo.ui.data.DataProvider;
 import oracle.cabo.ui.io.OutputMethod;
 import oracle.cabo.ui.path.Path;
 import oracle.cabo.ui.path.PathImpl;
@@ -183,7 +184,21 @@ public class BaseRenderingContext
     if (dataObjects != null)
       dataObject = (DataObject)dataObjects.get(name);
 
+    // Providers are asked, in the order added, only for names not set here.
+    for (int i = 0; (dataObject == null) && (_dataProviders != null) &&
+                    (i < _dataProviders.size()); i++)
+      dataObject = ((DataProvider)_dataProviders.elementAt(i)).
+                     getDataObject(this, namespace, name);
+
     return dataObject;
+  }
+
+  public void addDataProvider(DataProvider provider)
+  {
+    if (_dataProviders == null)
+      _dataProviders = new java.util.Vector();
+    provider.init(this);
+    _dataProviders.addElement(provider);
   }
 
   public ErrorLog getErrorLog()
@@ -631,6 +646,9 @@ public class BaseRenderingContext
   // DataObject Dictionaries; array format is
   // namespace1, dict1, namespace2, dict2, etc.
   private Object[]                  _dataObjects;
+
+  // DataProviders asked for DataObjects not set here
+  private java.util.Vector          _dataProviders;
 
   // RendererManager and ErrorLog
   private RendererManager           _manager;

@@ -17,6 +17,14 @@ public interface MutableUINode extends UINode {
   public abstract void addIndexedChild(int index, UINode node);
 
   /**
+   * Appends an indexed child.
+   */
+  default void addIndexedChild(UINode node)
+  {
+    addIndexedChild(getIndexedChildCount(), node);
+  }
+
+  /**
    * Clears the collection of all indexed child nodes
    */
   public abstract void clearIndexedChildren();

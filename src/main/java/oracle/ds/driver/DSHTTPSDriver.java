@@ -97,7 +97,7 @@ public class DSHTTPSDriver
             
      
             m_dbg.verbose("==> verify chain ...");
-            verifyPeerCertChain( socket.getSession().getPeerCertificateChain() );
+            verifyPeerCertChain( (java.security.cert.X509Certificate[])socket.getSession().getPeerCertificates() );
 
 	    }catch(Exception ex)
 	    {

@@ -311,7 +311,7 @@ public abstract class DSRegistryProvider
   {
     List valResults = null;
     // de-register the service
-    DSServiceDescriptor dsd = pkg.getServiceDescriptor();
+    DocAndDocID dsd = pkg.getServiceDescriptor();
     // pkg and its service descriptor must be non-null. The docID identifies the entry removed
     // before registering again.
     String docID = dsd.getDocID();

@@ -4,6 +4,7 @@ import java.util.Locale;
 import java.util.MissingResourceException;
 import java.util.StringTokenizer;
 
+import oracle.dss.persistence.LocaleHelper;
 import oracle.dss.security.resource.SecurityBundle;
 
 /**
@@ -31,7 +32,7 @@ public class BIExceptionHelper
 		if (m_localeHelper != null)
 		m_localeHelper.setLocale (locale);
 		else
-		m_localeHelper = new LocaleHelper ("oracle.dss.security.SecurityBundle", locale);
+		m_localeHelper = new LocaleHelper ("oracle.dss.security.resource.SecurityBundle", locale);
 
 		m_resources = (SecurityBundle) m_localeHelper.getBundle();
 	}

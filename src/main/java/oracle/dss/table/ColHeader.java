@@ -8,7 +8,7 @@ import java.awt.Point;
 import java.awt.Rectangle;
 import java.beans.PropertyVetoException;
 
-import oracle.bali.ewt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDragEvent;
 import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.pivot.PivotHeader;
 import oracle.bali.ewt.util.ImmInsets;

@@ -21,7 +21,6 @@ import oracle.jsp.util.JspUtil;
 
 import sqlj.tools.Sqlj;
 
-import sun.io.CharacterEncoding;
 
 /**
 	Command-line front end of the JSP translator.
@@ -277,7 +276,7 @@ public class Jspc
 	  {
 	    encoding = args[++i];
 	    // A null alias is treated as an unsupported encoding. Processing stops with ARG_ERROR.
-	    if (CharacterEncoding.aliasName(encoding) == null)
+	    if (!java.nio.charset.Charset.isSupported(encoding))
 	    {
 	      System.err.println(
 	         MessageFormat.format(
@@ -625,7 +624,7 @@ public class Jspc
 			if (encoding != null)
 			{
 			  // A null alias is treated as an unsupported encoding.
-			  pagesJdkEncoding[idx] = CharacterEncoding.aliasName(encoding);
+			  pagesJdkEncoding[idx] = java.nio.charset.Charset.isSupported(encoding) ? java.nio.charset.Charset.forName(encoding).name() : null;
 			  if (pagesJdkEncoding[idx] == null)
 			  {
 			    System.err.println(MessageFormat.format(appMsgs.getString("bad_encoding"), "sources", encoding));
@@ -843,8 +842,6 @@ public class Jspc
 
 	private void javaCompile()
 	{
-		sun.tools.javac.Main m = new sun.tools.javac.Main(System.err, 
-                                            "javac");
         String[] argv;
 
         String encoding = pagesJdkEncoding[0];
@@ -883,8 +880,7 @@ public class Jspc
         // javac runs only if at least one .java file was added.
         if (count > base-1)
 		{
-        	m.compile(argv);
-        	if (System.err.toString().indexOf("error") != -1)
+        	if (javax.tools.ToolProvider.getSystemJavaCompiler().run(null, null, null, argv) != 0)
 				errorStatus = JAVAC_ERROR;
 		}
 	}

@@ -33,7 +33,6 @@ import oracle.jsp.parse.JspParseException;
 import oracle.jsp.parse.OracleJsp2Java;
 import oracle.jsp.util.JspUtil;
 
-import sun.io.CharacterEncoding;
 
 /**
  * Translates JSP entries of a WAR zip into Java or SQLJ source and hands the result to LoadJava to
@@ -428,7 +427,7 @@ public class JspcWebApp implements JspCompiler {
       lj.setSchema(user);
       lj.setVerbose(verbose);
       lj.setForceLoading(true);
-      lj.setEncoding(CharacterEncoding.aliasName(givenEncoding));
+      lj.setEncoding(JspcWebApp.aliasName(givenEncoding));
 
   }
 
@@ -450,7 +449,7 @@ public class JspcWebApp implements JspCompiler {
       parms.encoding = encoding;
 
       // Setup all I/O streams
-      setupInOutZip(CharacterEncoding.aliasName(encoding));
+      setupInOutZip(JspcWebApp.aliasName(encoding));
 
       if (errorStatus != SUCCESS) // Exception during setupInOutZip()
         return;
@@ -471,7 +470,7 @@ public class JspcWebApp implements JspCompiler {
 	     // that name.
 	     srcFile = outFile; // Set the file for loading necessarily
 	
-      loadTranslated(outFile,CharacterEncoding.aliasName(encoding),ostr.toByteArray());
+      loadTranslated(outFile,JspcWebApp.aliasName(encoding),ostr.toByteArray());
 
 
 	      // rstr exists only when hotload is on, so the resource output is loaded only then, and
@@ -631,6 +630,11 @@ public class JspcWebApp implements JspCompiler {
   }
 
   
+  /** The Java name of an encoding, or null if this VM does not support it. */
+  static String aliasName(String encoding) {
+    return java.nio.charset.Charset.isSupported(encoding) ? java.nio.charset.Charset.forName(encoding).name() : null;
+  }
+
   public String getOutFileName()
   {
    return outFile;

@@ -420,6 +420,60 @@ public class OrdHttpUploadFile
     }
   } // loadImage()
 
+  /**
+   * Load an uploaded file as a VIR (visual information) object, set its
+   * properties and analyze it for its image signature.
+   * <p>The <code>OrdVir</code> object specified must be initialized
+   * before calling this method.
+   *
+   * @param vir <code>OrdVir</code> object to load this uploaded file into
+   * @throws <code>NullPointerException</code> if vir is <code>null</code>
+   * @throws <code>SQLException</code> if an error occurs during the load
+   * @throws <code>IOException</code> if an error occurs reading file contents
+   */
+  public void loadVir( OrdVir vir )
+         throws SQLException, IOException
+  {
+    loadVir( vir, null );
+  } // loadVir()
+
+  /**
+   * As loadVir(vir), setting the properties with the given command
+   * (none when null).
+   */
+  public void loadVir( OrdVir vir, String command )
+         throws SQLException, IOException
+  {
+    if( vir == null )
+      throw new NullPointerException( OrdHttpMessage.getMessage( 9 ) );
+    if( vir.conn == null )
+      throw new OrdHttpUploadException( 10 );
+
+    InputStream is = this.getInputStream();
+    try
+    {
+      vir.loadDataFromInputStream( is );
+      try
+      {
+        if( command == null )
+          vir.setProperties();
+        else
+          vir.setProperties( command );
+      }
+      catch( SQLException e1 )
+      {
+        vir.setMimeType( this.getMimeType() );
+        vir.setContentLength( this.getContentLength() );
+        vir.setUpdateTime(null);
+      }
+      vir.analyze();
+    }
+    finally
+    {
+      is.close();
+    }
+  } // loadVir()
+
   /** 
    * Load an uploaded file as a video object into a database table
    * and get video attributes.

@@ -1019,6 +1019,13 @@ public abstract class OrdMultiMedia
   }
 
   /**
+   ** Gets mimeType of the Media object.
+   **/
+  public String getMimeType() {
+    return mimeType;
+  }
+
+  /**
    ** Sets mimeType of the Media object.
    *
    **/

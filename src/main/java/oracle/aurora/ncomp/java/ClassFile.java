@@ -85,6 +85,12 @@ public class ClassFile {
         }
     }
 
+    /** The full path: the file's absolute path, or the zip's path with the entry path. */
+    public String getAbsoluteName()
+    {
+        return file != null ? file.getAbsolutePath() : getPath();
+    }
+
     public boolean isDirectory()
     {
         if (file != null) {

@@ -8,7 +8,7 @@ import oracle.aurora.notinserver.FileLnkdFinder;
 import oracle.aurora.util.tools.ToolError;
 import oracle.aurora.util.tools.ToolException;
 
-import sun.tools.java.ClassPath;
+import oracle.aurora.ncomp.java.ClassPath;
 
 /** Linker view of a class file.
  *

@@ -2,7 +2,7 @@ package oracle.aurora.util.classfile;
 
 import oracle.aurora.notinserver.FileLnkdFinder;
 
-import sun.tools.java.ClassPath;
+import oracle.aurora.ncomp.java.ClassPath;
 
 /**
  * Builds Type objects from descriptor strings and resolves class names through its finder. Names

@@ -21,7 +21,7 @@ public class StyleSheetBean extends MarlinBean
   /**
    *  Returns a single shared style sheet bean.
    */
-  public static UINode sharedInstance()
+  public static StyleSheetBean sharedInstance()
   {
     // Every caller gets the same object, built once when the class loads, so a change made through
     // a cast would reach every user.

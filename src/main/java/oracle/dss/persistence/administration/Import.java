@@ -460,7 +460,7 @@ public class Import extends XMLBranchHandler {
          // An empty folder means the root; otherwise "Reports" and "Sales" give "Reports/Sales",
          // relative to m_root.
          String nameToStore = folder.equals("") ? name : folder + "/" + name;
-         parent.bind(newCompoundName(nameToStore), agent, (Object)null);
+         parent.bind(newCompoundName(nameToStore), agent, (Attributes)null);
          this.m_loadedNamedStateAgents.put(oldID, nameToStore);
       } catch (Exception ex) {
          // Name clashes are retried only inside the temporary folder; a clash in a real folder is
@@ -472,7 +472,7 @@ public class Import extends XMLBranchHandler {
             for(boolean success = true; success; ++attempt) {
                try {
                   String tempName = name + "~" + attempt;
-                  this.m_tempDir.bind(newCompoundName(tempName), agent, (Object)null);
+                  this.m_tempDir.bind(newCompoundName(tempName), agent, (Attributes)null);
                   // Remembers the original name, for example "Sales~0" to "Sales", so the later
                   // move can rename it back.
                   this.m_renamedInTempDir.put(tempName, name);
@@ -592,7 +592,7 @@ public class Import extends XMLBranchHandler {
 
             sa.setXMLStream(buffer.toString());
             deleteMeName = newCompoundName("DeleteMe");
-            tempFile.bind(deleteMeName, sa, (Object)null);
+            tempFile.bind(deleteMeName, sa, (Attributes)null);
             // The dummy agent is unbound at once, so a new folder starts empty.
             tempFile.unbind(deleteMeName);
          } catch (BINameAlreadyBoundException ex) {

@@ -150,6 +150,12 @@ public static void main(String args[]) {
 
     // Close all open nodes
     root.close();
+    // The writer buffers, so it is flushed before the program ends.
+    try {
+        out.flush();
+    } catch (IOException e) {
+        e.printStackTrace();
+    }
 }
 
 /**

@@ -17,12 +17,12 @@ import javax.swing.JList;
 import javax.swing.JTable;
 import javax.swing.JTree;
 
-import oracle.bali.ewt.dnd.DragSource;
-import oracle.bali.ewt.dnd.DropTarget;
-import oracle.bali.ewt.dnd.DropTargetDragEvent;
-import oracle.bali.ewt.dnd.DropTargetDropEvent;
-import oracle.bali.ewt.dnd.DropTargetEvent;
-import oracle.bali.ewt.dnd.DropTargetListener;
+import java.awt.dnd.DragSource;
+import java.awt.dnd.DropTarget;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
 import oracle.dss.appmodule.client.BISession;
 import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.gui.DefaultDirTreeNode;

@@ -12,18 +12,18 @@ import java.io.IOException;
 
 import javax.swing.tree.TreePath;
 
-import oracle.bali.ewt.dnd.DragGestureEvent;
-import oracle.bali.ewt.dnd.DragGestureListener;
-import oracle.bali.ewt.dnd.DragSource;
-import oracle.bali.ewt.dnd.DragSourceContext;
-import oracle.bali.ewt.dnd.DragSourceDragEvent;
-import oracle.bali.ewt.dnd.DragSourceDropEvent;
-import oracle.bali.ewt.dnd.DragSourceEvent;
-import oracle.bali.ewt.dnd.DragSourceListener;
-import oracle.bali.ewt.dnd.DropTargetDragEvent;
-import oracle.bali.ewt.dnd.DropTargetDropEvent;
-import oracle.bali.ewt.dnd.DropTargetEvent;
-import oracle.bali.ewt.dnd.DropTargetListener;
+import java.awt.dnd.DragGestureEvent;
+import java.awt.dnd.DragGestureListener;
+import java.awt.dnd.DragSource;
+import java.awt.dnd.DragSourceContext;
+import java.awt.dnd.DragSourceDragEvent;
+import java.awt.dnd.DragSourceDropEvent;
+import java.awt.dnd.DragSourceEvent;
+import java.awt.dnd.DragSourceListener;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
 import oracle.dss.bicontext.gui.DefaultDirTreeNode;
 import oracle.dss.bicontext.gui.DirTreeModel;
 

@@ -6,17 +6,17 @@ import java.awt.Rectangle;
 import java.awt.dnd.DnDConstants;
 import java.awt.event.InputEvent;
 
-import oracle.bali.ewt.dnd.DragGestureEvent;
-import oracle.bali.ewt.dnd.DragGestureListener;
-import oracle.bali.ewt.dnd.DragSource;
-import oracle.bali.ewt.dnd.DragSourceDragEvent;
-import oracle.bali.ewt.dnd.DragSourceDropEvent;
-import oracle.bali.ewt.dnd.DragSourceEvent;
-import oracle.bali.ewt.dnd.DragSourceListener;
-import oracle.bali.ewt.dnd.DropTargetDragEvent;
-import oracle.bali.ewt.dnd.DropTargetDropEvent;
-import oracle.bali.ewt.dnd.DropTargetEvent;
-import oracle.bali.ewt.dnd.DropTargetListener;
+import java.awt.dnd.DragGestureEvent;
+import java.awt.dnd.DragGestureListener;
+import java.awt.dnd.DragSource;
+import java.awt.dnd.DragSourceDragEvent;
+import java.awt.dnd.DragSourceDropEvent;
+import java.awt.dnd.DragSourceEvent;
+import java.awt.dnd.DragSourceListener;
+import java.awt.dnd.DropTargetDragEvent;
+import java.awt.dnd.DropTargetDropEvent;
+import java.awt.dnd.DropTargetEvent;
+import java.awt.dnd.DropTargetListener;
 
 /**
  * Table variant of the drag-and-drop list. Column 0 of each row holds the DirListNode that is

@@ -18,7 +18,6 @@ import javax.servlet.http.HttpServletResponse;
 import oracle.jsp.runtime.OracleJspRuntime;
 import oracle.jsp.util.JspUtil;
 
-import sun.io.CharacterEncoding;
 
 /**
  * Encapsulates a <code>HTTPClient.HTTPConnection</code> and provides
@@ -590,7 +589,7 @@ public class ServerSideHttpClient
       // The upper-cased name is looked up; a null result falls back to the name exactly as it was
       // given.
       aliasEncoding = 
-        sun.io.CharacterEncoding.aliasName(encoding.toUpperCase());  
+        java.nio.charset.Charset.isSupported(encoding) ? java.nio.charset.Charset.forName(encoding).name() : null;
       aliasEncoding = (aliasEncoding == null) ? encoding : aliasEncoding;
     }
     return aliasEncoding;

@@ -146,7 +146,7 @@ System.err.println("\nDONE! OSSRequest:executeWriteResponse()");
 
   public void handleRequest(OSSTransProtocolManager oTransPMgr) throws OSSException {
     OSSRequest oReq = oTransPMgr.readRequest();
-    String xmlPayloadString = oReq.read();
+    java.io.Reader xmlPayloadString = oReq.read();
     
     Ice_payload oICEPayload = (Ice_payload) m_mm.parsePayload(xmlPayloadString);
     executeWriteResponse(oTransPMgr, oICEPayload);

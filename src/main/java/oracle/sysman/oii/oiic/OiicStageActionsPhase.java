@@ -804,7 +804,7 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
     String pathToTrgHelp = stgCtrl.genFileSysLoc(
       OiixPathOps.concatPath(targetCompLoc, "help"));
 
-    Vector validLangs = OiixLanguage.getLanguages();
+    Vector validLangs = new Vector(java.util.Arrays.asList(OiixLanguage.getLanguages()));
     Enumeration helpEnum = OiixResourceVariants.genResourceVariants(validLangs);
 
     String helpJarFileName, pathToSrcHelpJarFile, pathToTrgHelpJarFile;

@@ -142,7 +142,7 @@ public class OiiiInstallPatchSetInvEntry extends OiiiInstallCompInvEntry
             // type is kept as the plain comp ID.
             switch (lTmpCompID.getCompType()) {
                 case 2: // patch
-                    lTmpPatchID = 
+                    lTmpPatchID = (OiiiPatchInstallID)
                         OiiiPatchInstallID.createInstallID( lTmpCompID, (Vector) lTmpData );
                     lOPoT.addElement(lTmpPatchID);
                     break;

@@ -313,9 +313,8 @@ public class OiiiTargetAreaMap
         int i;
 
         // Add the directory for the component
-        sAreaLoc = entry.getCompInstallID();
         // The component directory is derived from its install ID, not from its location.
-        sAreaLoc = OiiiTargetAreaControl.genPackageNameDir(sAreaLoc);
+        sAreaLoc = OiiiTargetAreaControl.genPackageNameDir(entry.getCompInstallID());
 
         // Each addition has its own try, so a failure on one directory is printed and the rest are
         // still added.

@@ -62,6 +62,7 @@ class LoadJavaVersion extends Base
     opts.set("-connection", conn);
     LoadJavaState state = new LoadJavaState(opts);
     LoadJavaVersion v = new LoadJavaVersion(state);
+    v.conn = conn;
     System.out.println("side: " + v.sideToString(v.side()));
     System.out.println("serverVersion: " + v.serverVersionNumber());
     System.out.println("stringToVersion(" + argv[1] + "): "

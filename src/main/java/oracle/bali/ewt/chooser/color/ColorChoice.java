@@ -812,12 +812,30 @@ public class ColorChoice extends JButton
 
 
   /**
+   * Sets whether no color (null, transparent) may be selected.
+   */
+  public void setTransparentAllowed(boolean allowed)
+  {
+    _transparentAllowed = allowed;
+  }
+
+  public boolean isTransparentAllowed()
+  {
+    return _transparentAllowed;
+  }
+
+  private boolean _transparentAllowed = true;
+
+  /**
    * Set the selected color.
    *
    * @param selectedColor new value.
    */
   public void setSelectedColor(Color selectedColor)
   {
+    // null is "transparent", refused unless allowed
+    if (selectedColor == null && !_transparentAllowed)
+      return;
 
     _setSelectedColor(getSelectedColor(), selectedColor);
   }

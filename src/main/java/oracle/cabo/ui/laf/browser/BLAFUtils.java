@@ -167,6 +167,7 @@ public class BLAFUtils implements UIConstants, BLAFConstants
   {
     "addTableRow", "borderLayout", "breadCrumbs", "button", //NOTRANS
     "calendar", "cellFormat", "checkBox", "choice", "contentContainer",//NOTRANS
+    "document", "globalButtonBar", "hideShow", "pageButtonBar", //NOTRANS
     "contentFooter", "dateButton", "dateField", "fileUpload", "flowLayout",//NOTRANS
     "footer", "form", "formValue", "frameBorderLayout", "globalButton", //NOTRANS
     "globalHeader", "header", "image", "inlineMessage", "link", //NOTRANS

@@ -1,5 +1,8 @@
 package oracle.ds.engine.ioa.oratidy;
 
+import org.w3c.tidy.Lexer;
+import org.w3c.tidy.Node;
+
 /**
  * Parser interface. All node parsers must implement this
  * interface.

@@ -48,7 +48,7 @@ import oracle.xml.parser.v2.XSLException;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
 
-import sun.misc.BASE64Encoder;
+import oracle.ds.utils.base64.BASE64Encoder;
 
 /**
  * DSHTTPProtocolAdaptor implements ProtocolAdaptor interface. It takes

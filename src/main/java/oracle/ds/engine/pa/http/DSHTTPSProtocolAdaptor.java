@@ -1,7 +1,5 @@
 package oracle.ds.engine.pa.http;
 
-import com.sun.net.ssl.internal.ssl.Provider;
-
 import java.io.IOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
@@ -24,13 +22,7 @@ import oracle.ds.engine.pa.DSProtocolException;
 	 static {
 		// default initializer for all instances of the class
 		try {
-			// Runs once, when the class loads, and changes JVM-wide state. It registers a security
-			// provider and sets the URL handler package property for every URL opened afterwards.
-			// A failure is only printed, and the class still loads.
-			Provider sunJsse = new com.sun.net.ssl.internal.ssl.Provider();
-			Security.addProvider(sunJsse);
-			Properties properties = System.getProperties();
-			properties.put("java.protocol.handler.pkgs", "com.sun.net.ssl.internal.www.protocol");
+			// HTTPS (JSSE provider and https URL handler) is part of the JDK: nothing to register.
 		} catch (NoClassDefFoundError e) { 
 		System.err.println("Warning: HTTPS protocol adaptor initalization failure."
 				+ " No HTTPS feature is available." + " Exception name " + e);

@@ -351,6 +351,7 @@ public class DSJDBCProtocolAdaptor extends DSProtocolAdaptor
     DSRequestMessage data = new DSRequestMessage();
 
     DSJDBCProtocolAdaptor pa = new DSJDBCProtocolAdaptor();
+    pa.setAdaptorContext(new oracle.ds.context.DefaultAdaptorContext("JDBCUSER", pa));
     // Runs with a null service, null aliases and an empty request message.
     XMLDocument docResult = (XMLDocument)pa.execute(null, data, null, reader);
 

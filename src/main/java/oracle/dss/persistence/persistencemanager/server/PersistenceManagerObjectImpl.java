@@ -213,7 +213,7 @@ public class PersistenceManagerObjectImpl extends ComponentObjectImpl implements
         if ( a_obj instanceof StateAgent ) {
           StateAgent stateAgent = bindHelper( (StateAgent)a_obj, new Vector(5) );
            try{
-                PersistableAttributes [] persistAttrs = m_support.getStorageManager().bind(a_name, stateAgent, a_attrs);
+                Attributes [] persistAttrs = m_support.getStorageManager().bind(a_name, stateAgent, a_attrs);
                 // Only the first attributes entry the storage manager returns is applied to the
                 // agent.
                 stateAgent.setAttributes(persistAttrs[0]);
@@ -259,7 +259,7 @@ public class PersistenceManagerObjectImpl extends ComponentObjectImpl implements
       if ( a_obj instanceof StateAgent ) {
          StateAgent stateAgent = bindHelper( (StateAgent)a_obj, new Vector(5) );
          try{
-              PersistableAttributes [] persistAttrs = m_support.getStorageManager().rebind(a_name, stateAgent, a_attrs);
+              Attributes [] persistAttrs = m_support.getStorageManager().rebind(a_name, stateAgent, a_attrs);
               stateAgent.setAttributes(persistAttrs[0]);
               Persistable persistable = stateAgent.getPersistable();
               if (persistable != null) {

@@ -59,7 +59,7 @@ public class DirectoryAdapter implements StorageManager
         locale = Locale.getDefault();
       // A new helper replaces the caller's entry, so setLocale here leaves the caller's helper
       // unchanged.
-      localEnv.put("locale_helper", new LocaleHelper(localeHelper, locale));
+      localEnv.put("locale_helper", new LocaleHelper((String)null, locale));
     }
     else
       localEnv = env;

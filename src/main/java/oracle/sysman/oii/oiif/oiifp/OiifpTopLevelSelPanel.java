@@ -22,6 +22,7 @@ import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifd.OiifdLangsDlg;
 import oracle.sysman.oii.oiif.oiifm.OiifmInfo;
 import oracle.sysman.oii.oiif.oiifm.OiifmSingleSelectPanel;
+import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -224,7 +225,7 @@ implements ActionListener, ItemListener
     */
    private OiiiCompInvEntry getCompInvEntry(OiiiCompInstallID cid)
    {
-      OiiiStageInventory stageInv =
+      OiiiAreaInventory stageInv =
          m_pullSession.getSourceAccess().getStageInventory();
       OiiiCompInvEntry compInvEntry = null;
       if (stageInv instanceof OiiiInstallInventory)

@@ -641,7 +641,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener,
                 items[i] = m_from_combo.getItem(i);
             }
             for (int i=0; i<N; i++) {
-                m_from_combo.remove(items[i]);
+                m_from_combo.remove(0);
             }
 			
         }

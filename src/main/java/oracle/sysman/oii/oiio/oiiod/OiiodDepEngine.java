@@ -49,7 +49,7 @@ import oracle.sysman.oii.oiix.OiixVectorOps;
  * space. The tree may be built on a background thread started by threadBuild, which
  * depModeApply(boolean) joins before using the tree.
  */
-public class OiiodDepEngine
+public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
 {
     private static final boolean s_debug = false;
     private static final int s_debugCategory = 0x2004000;

@@ -2208,7 +2208,7 @@ public BasicAttributes[] bindCommon(BIStorageManagerID nextId,
       }
       catch(Throwable undeclared$)
       {
-         throw rethrow$(undeclared$);
+         throw undeclared$;
       }
    }
 
@@ -2311,13 +2311,13 @@ public final void rename(BIStorageManagerID p_BiId, String p_oldName, String p_n
         break;
       case 1:
         error = "Parent folder not found";
-        throw JdbcAdapterExceptionHandler.getBINameNotFoundException("JDBC_PARENT_FOLDER_NOT_FOUND",inputParams);//parent folder absent
+        throw JdbcAdapterExceptionHandler.getBINameNotFoundException("JDBC_PARENT_FOLDER_NOT_FOUND",(Exception)null);//parent folder absent
       case 2:
         error = "Insufficient privileges to folder";
-        throw JdbcAdapterExceptionHandler.getBINoPermissionException("JDBC_INSUFF_PRIVS",inputParams);
+        throw JdbcAdapterExceptionHandler.getBINoPermissionException("JDBC_INSUFF_PRIVS",(Exception)null);
       case 3:
         error = "Object not found";
-        throw JdbcAdapterExceptionHandler.getBINameNotFoundException("JDBC_OBJ_NOT_FOUND",inputParams);//object not found
+        throw JdbcAdapterExceptionHandler.getBINameNotFoundException("JDBC_OBJ_NOT_FOUND",(Exception)null);//object not found
     } 
   }
   catch(SQLException p_SQLEx)
@@ -2672,12 +2672,12 @@ public final void destroySubcontext(BIStorageManagerID p_BiId, String[] p_Path)
     // A null or empty path stops the call before anything is sent to the database.
     if (folderPath == null || folderPath.length()==0)
     {
-      throw JdbcAdapterExceptionHandler.getBICannotProceedException("destroySubcontext()","INVALID_FOLDER_PATH",inputParams);
+      throw JdbcAdapterExceptionHandler.getBICannotProceedException("destroySubcontext()","INVALID_FOLDER_PATH",(Exception)null);
     }
     // The limit is inclusive: a path of 2000 characters is accepted and one of 2001 is rejected.
     if (folderPath.length() > 2000)
     {
-      throw JdbcAdapterExceptionHandler.getBICannotProceedException("destroySubcontext()","JDBC_PATH_GREATER_THAN_2000",inputParams);
+      throw JdbcAdapterExceptionHandler.getBICannotProceedException("destroySubcontext()","JDBC_PATH_GREATER_THAN_2000",(Exception)null);
     }
     // parameters: parent id, folder path, current user
     m_deleteFolderStmt.clearParameters();//clean up
@@ -2734,14 +2734,14 @@ public final void copy(String objName,
   if (refType != 0 && refType != 1)
   {
     // Only the values 0 and 1 are passed on to the copy call.
-    throw JdbcAdapterExceptionHandler.getBINamingException("INVALID_COPY_TYPE",inputParams);
+    throw JdbcAdapterExceptionHandler.getBINamingException("INVALID_COPY_TYPE",(Exception)null);
   }
   // Avoid ROOT
   if (objName.equals("ROOT") && (objId.toId().equals("30")))
   {
     // Both conditions must hold. An object named ROOT with any other id, or id "30" under another
     // name, is not stopped here.
-    throw JdbcAdapterExceptionHandler.getBINamingException("JDBC_CANNOT_COPY_ROOT",inputParams);
+    throw JdbcAdapterExceptionHandler.getBINamingException("JDBC_CANNOT_COPY_ROOT",(Exception)null);
   }
   // Unlike createSubcontext and destroySubcontext, no commit is issued after the copy.
   try
@@ -2824,7 +2824,7 @@ public final void move(String p_objName,BIStorageManagerID p_objId,
     if (p_objName.equals("ROOT") && (p_objId.toId().equals("30")))
     {
       // Requires both the name "ROOT" and the id "30", as in copy.
-      throw JdbcAdapterExceptionHandler.getBINamingException("JDBC_CANNOT_MOVE_ROOT",inputParams);
+      throw JdbcAdapterExceptionHandler.getBINamingException("JDBC_CANNOT_MOVE_ROOT",(Exception)null);
     }
     // No commit follows the move call here.
     m_moveObjectStmt.clearParameters();
@@ -3967,15 +3967,13 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
               // type with StateAgent. The result name is "oti:" followed by id.toId().
               if (oti == 100)
                   sr = new PersistenceSearchResultImpl(objectName,
-                                                       (class$oracle$dss$persistence$storagemanager$StorageManager!=null ? class$oracle$dss$persistence$storagemanager$StorageManager : 
-                                                        (class$oracle$dss$persistence$storagemanager$StorageManager = class$("oracle.dss.persistence.storagemanager.StorageManager"))).getName() ,
+                                                       StorageManager.class.getName() ,
                                                         (new StringBuffer(String.valueOf(oti))).append(":").append(id.toId()).toString(), 
                                                         returnAttrbs, 
                                                         objClass);
               else 
                   sr = new PersistenceSearchResultImpl(objectName,
-                                                       (class$oracle$dss$persistence$state$StateAgent != null ? class$oracle$dss$persistence$state$StateAgent :
-                                                        (class$oracle$dss$persistence$state$StateAgent = class$("oracle.dss.persistence.state.StateAgent"))).getName(),
+                                                       StateAgent.class.getName(),
                                                         (new StringBuffer(String.valueOf(oti))).append(":").append(id.toId()).toString(), 
                                                         returnAttrbs,
                                                         objClass);          

@@ -1,0 +1,5 @@
+package oracle.aurora.net;
+
+/** Identifies a database session across the network. */
+public interface SessionIdentifier {
+}

@@ -1,0 +1,44 @@
+package oracle.aurora.rdbms;
+
+/** Entry points of the DBMS_JAVA package and of the session, run by the database kernel. */
+public class DbmsJava {
+
+  /** The 30-byte database name of a long Java name. */
+  public static native String shortName(String longName);
+  public static native String longName(String shortName);
+
+  public static native Class classForNameAndSchema(String name, Schema schema)
+    throws ClassNotFoundException;
+
+  public static Class classForNameAndSchema(String name, String schemaName)
+    throws ClassNotFoundException
+  {
+    Schema schema = schemaName == null ? Schema.currentSchema() : Schema.lookup(schemaName);
+    if (schema == null) throw new ClassNotFoundException(name + " (no schema " + schemaName + ")");
+    return classForNameAndSchema(name, schema);
+  }
+
+  public static Class classForNameInSystemSchema(String name) throws ClassNotFoundException {
+    return classForNameAndSchema(name, DbmsRealm.theSystemSchema);
+  }
+
+  public static native int ownerID(Class c);
+
+  /** Text in the database (or national) character set, converted to UTF8. */
+  public static native oracle.OracleRaw convertDatabaseCharsToUtf8(oracle.OracleRaw text);
+  public static native oracle.OracleRaw convertNCharsToUtf8(oracle.OracleRaw text);
+
+  public static native int sessionID(int which);
+  public static native int getSessionSerialNumber(int session);
+  public static native byte[] getSessionCreateTime(int session);
+
+  /** Fills language [0] and territory [1] of the session's NLS settings. */
+  public static native void getLangAndTerr(String[] langAndTerr);
+
+  public static native byte[] _native_getEncryptedPassword(String user);
+  public static native int reauth(String user, String password, int flags);
+
+  public static native int[] grantedRoles(int ownerNumber, boolean direct);
+  public static native boolean hasRole_(int ownerNumber, int roleNumber);
+  public static native boolean isRoleEnabled(int roleNumber);
+}

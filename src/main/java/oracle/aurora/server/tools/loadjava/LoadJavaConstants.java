@@ -1,0 +1,7 @@
+package oracle.aurora.server.tools.loadjava;
+
+/**
+ * Names shared by loadjava and dropjava.
+ */
+interface LoadJavaConstants {
+}

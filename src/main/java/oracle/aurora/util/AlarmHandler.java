@@ -1,0 +1,6 @@
+package oracle.aurora.util;
+
+/** Receives the Alarms an AlarmManager delivers. */
+public interface AlarmHandler {
+  void handleAlarm(Alarm a);
+}

@@ -1,0 +1,7 @@
+package oracle.aurora.vm;
+
+/** A handle on a stored object (source, class or resource) as the VM sees it. */
+public interface IUHandle {
+  int type();
+  String name();
+}

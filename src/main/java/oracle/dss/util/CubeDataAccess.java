@@ -1,0 +1,8 @@
+package oracle.dss.util;
+
+/**
+ * DataAccess of a multidimensional (cube) data source.
+ */
+public interface CubeDataAccess extends DataAccess
+{
+}

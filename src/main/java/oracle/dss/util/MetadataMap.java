@@ -1,0 +1,102 @@
+package oracle.dss.util;
+
+import java.util.Enumeration;
+import java.util.Vector;
+
+/**
+ * The member metadata types a view asks a DataDirector for, by name
+ * ("value", "longName", "drillState", ...).
+ */
+public class MetadataMap implements Cloneable, java.io.Serializable
+{
+  public static final String METADATA_VALUE = "value";
+  public static final String METADATA_SHORTLABEL = "shortName";
+  public static final String METADATA_MEDIUMLABEL = "mediumName";
+  public static final String METADATA_LONGLABEL = "longName";
+  public static final String METADATA_DRILLSTATE = "drillState";
+  public static final String METADATA_INDENT = "indent";
+  public static final String METADATA_IMAGE = "image";
+  public static final String METADATA_HIERLEVEL = "hierLevel";
+  public static final String METADATA_PARENT = "parent";
+  /** setMetadataMap option: keep the map even if the layout does not match. */
+  public static final int FLAG_IGNORE_MISMATCH_LAYOUT = 1;
+
+  protected Vector m_types = new Vector();
+
+  public MetadataMap()
+  {
+  }
+
+  public MetadataMap(String type)
+  {
+    addType(type);
+  }
+
+  public MetadataMap(String[] types)
+  {
+    if (types != null)
+      for (int i = 0; i < types.length; i++)
+        addType(types[i]);
+  }
+
+  public void addType(String type)
+  {
+    if (type != null && !m_types.contains(type))
+      m_types.addElement(type);
+  }
+
+  public void removeType(String type)
+  {
+    m_types.removeElement(type);
+  }
+
+  public boolean contains(String type)
+  {
+    return m_types.contains(type);
+  }
+
+  public String getTypeAt(int i)
+  {
+    return (String)m_types.elementAt(i);
+  }
+
+  public int size()
+  {
+    return m_types.size();
+  }
+
+  public Enumeration types()
+  {
+    return m_types.elements();
+  }
+
+  /** True if the map asks for the drill state, which members need to be drilled. */
+  public boolean isDrillable()
+  {
+    return m_types.contains(METADATA_DRILLSTATE);
+  }
+
+  public Object clone()
+  {
+    try
+    {
+      MetadataMap m = (MetadataMap)super.clone();
+      m.m_types = (Vector)m_types.clone();
+      return m;
+    }
+    catch (CloneNotSupportedException e)
+    {
+      throw new InternalError(e.toString());
+    }
+  }
+
+  public boolean equals(Object o)
+  {
+    return o != null && o.getClass() == getClass() && ((MetadataMap)o).m_types.equals(m_types);
+  }
+
+  public int hashCode()
+  {
+    return m_types.hashCode();
+  }
+}

@@ -1,0 +1,7 @@
+package oracle.jsp.parse;
+
+public class JspEmitException extends Exception {
+  public JspEmitException(String msg) {
+    super(msg);
+  }
+}

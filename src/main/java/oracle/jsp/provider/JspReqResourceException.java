@@ -1,0 +1,7 @@
+package oracle.jsp.provider;
+
+public class JspReqResourceException extends Exception {
+  public JspReqResourceException(String msg) {
+    super(msg);
+  }
+}

@@ -1,0 +1,5 @@
+package oracle.ord.media.annotator.gui.dialogs;
+
+public interface AnnotatorDialogFactoryConstants
+{
+}

@@ -1,0 +1,42 @@
+package oracle.sysman.oii.oiif.oiifm;
+
+import oracle.sysman.oii.oiif.oiift.OiiftTreeChildNode;
+import oracle.sysman.oii.oiig.OiigCompInfo;
+
+/**
+ * Leaf of the publisher's inventory tree: a component the user can pick.
+ */
+public class OiifmPubInvCompNode extends OiiftTreeChildNode
+{
+  private OiigCompInfo m_comp;
+
+  public OiifmPubInvCompNode(OiigCompInfo comp)
+  {
+    m_comp = comp;
+  }
+
+  public int getCompID()
+  {
+    return (int) m_comp.getIndex();
+  }
+
+  public OiigCompInfo getCompInfo()
+  {
+    return m_comp;
+  }
+
+  public boolean isChecked()
+  {
+    return m_comp.isSelected();
+  }
+
+  public void setChecked(boolean checked)
+  {
+    m_comp.setSelected(checked);
+  }
+
+  public String getToolTipText()
+  {
+    return m_comp.toString();
+  }
+}

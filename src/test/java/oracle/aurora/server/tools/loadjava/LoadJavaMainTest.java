@@ -1,0 +1,66 @@
+package oracle.aurora.server.tools.loadjava;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.util.jar.JarEntry;
+import java.util.jar.JarOutputStream;
+
+import org.junit.Test;
+
+/** loadjava loads a source, a jar with a class and a resource, resolves them; dropjava drops them. */
+public class LoadJavaMainTest {
+
+  static final String USER = "-user", LOGIN = "lj/lj@localhost:1521:LJTEST";
+
+  @Test
+  public void loadResolveAndDrop() throws Exception {
+    File dir = Files.createTempDirectory("loadjava").toFile();
+    File src = new File(dir, "Greeter.java");
+    Files.write(src.toPath(), "package ljtest; public class Greeter { public String hi() { return \"hi\"; } }".getBytes());
+    File jar = new File(dir, "lib.jar");
+    try (JarOutputStream out = new JarOutputStream(new FileOutputStream(jar))) {
+      out.putNextEntry(new JarEntry("ljtest/messages.properties"));
+      out.write("hello=world\n".getBytes());
+    }
+
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, LOGIN, "-resolve", src.getPath(), jar.getPath() });
+    assertTrue(load.success());
+    assertEquals("VALID", status("ljtest/Greeter", "JAVA SOURCE"));
+    assertEquals("VALID", status("ljtest/Greeter", "JAVA CLASS"));
+    assertEquals("VALID", status("ljtest/messages.properties", "JAVA RESOURCE"));
+
+    DropJavaMain drop = new DropJavaMain();
+    drop.run(new String[] { "-thin", USER, LOGIN, src.getPath(), jar.getPath() });
+    assertTrue(drop.success());
+    assertNull(status("ljtest/Greeter", "JAVA CLASS"));
+    assertNull(status("ljtest/messages.properties", "JAVA RESOURCE"));
+  }
+
+  @Test
+  public void sourceThatDoesNotCompileFails() throws Exception {
+    File src = new File(Files.createTempDirectory("loadjava").toFile(), "Broken.java");
+    Files.write(src.toPath(), "package ljtest; public class Broken { int x = ; }".getBytes());
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, LOGIN, "-resolve", src.getPath() });
+    assertFalse(load.success());
+    assertEquals("INVALID", status("ljtest/Broken", "JAVA SOURCE"));
+  }
+
+  static String status(String name, String type) throws Exception {
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:LJTEST", "LJ", "LJ");
+         PreparedStatement ps = c.prepareStatement("select status from user_objects where object_type = ? and object_name = ?")) {
+      ps.setString(1, type);
+      ps.setString(2, name);
+      ResultSet rs = ps.executeQuery();
+      return rs.next() ? rs.getString(1) : null;
+    }
+  }
+}

@@ -1,0 +1,95 @@
+package oracle.cabo.ui;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.PrintWriter;
+import java.io.StringWriter;
+import java.nio.file.Files;
+
+import oracle.cabo.share.data.ArrayDataSet;
+import oracle.cabo.share.data.DataObject;
+import oracle.cabo.share.data.DictionaryData;
+import oracle.cabo.ui.beans.BodyBean;
+import oracle.cabo.ui.beans.StyledTextBean;
+import oracle.cabo.ui.beans.StyleSheetBean;
+import oracle.cabo.ui.beans.form.FormBean;
+import oracle.cabo.ui.beans.layout.HeaderBean;
+import oracle.cabo.ui.beans.layout.RowLayoutBean;
+import oracle.cabo.ui.beans.message.MessageTextInputBean;
+import oracle.cabo.ui.beans.nav.ButtonBean;
+import oracle.cabo.ui.beans.nav.GlobalButtonBean;
+import oracle.cabo.ui.beans.nav.LinkBean;
+import oracle.cabo.ui.data.DataBoundValue;
+import oracle.cabo.ui.io.HTMLOutputMethod;
+
+import org.junit.Test;
+
+public class PageRenderingTest
+{
+  private static String _render(UINode page, File webRoot) throws Exception
+  {
+    StringWriter out = new StringWriter();
+    PrintWriter writer = new PrintWriter(out);
+    BaseRenderingContext context = new BaseRenderingContext(new HTMLOutputMethod(writer));
+    context.setProperty("http://bali.us.oracle.com/cabo/marlin", "contextPath",
+                        webRoot.getPath());
+    page.render(context);
+    writer.flush();
+    return out.toString();
+  }
+
+  @Test
+  public void rendersBeanTreeToHtml() throws Exception
+  {
+    BodyBean body = new BodyBean();
+    body.addIndexedChild(new StyleSheetBean());
+    HeaderBean header = new HeaderBean("Employees");
+    body.addIndexedChild(header);
+    FormBean form = new FormBean("f", "/submit");
+    header.addIndexedChild(form);
+    form.addIndexedChild(new MessageTextInputBean("ename"));
+    RowLayoutBean row = new RowLayoutBean();
+    row.addIndexedChild(new ButtonBean("Save", "/save"));
+    LinkBean hidden = new LinkBean("Hidden", "/hidden");
+    hidden.setRendered(false);
+    row.addIndexedChild(hidden);
+    row.addIndexedChild(new LinkBean("Back <1>", "/back"));
+    form.addIndexedChild(row);
+    body.addIndexedChild(new GlobalButtonBean("Help", "help.gif", "/help"));
+
+    File webRoot = Files.createTempDirectory("cabo").toFile();
+    String html = _render(body, webRoot);
+
+    assertTrue(html, html.contains("<body class=\"OraBody\""));
+    assertTrue(html, html.contains("<td class=\"OraHeader\">Employees</td>"));
+    assertTrue(html, html.contains("<form name=\"f\" action=\"/submit\""));
+    assertTrue(html, html.contains("<input class=\"OraFieldText\" name=\"ename\""));
+    assertTrue(html, html.contains("<a href=\"/save\" class=\"OraButtonText\">Save</a>"));
+    assertTrue(html, html.contains("<a href=\"/back\">Back &lt;1&gt;</a>"));
+    assertFalse(html, html.contains("Hidden"));
+    // styles and the generated button image are blank placeholders in the web root
+    assertTrue(html, html.contains("href=\"cabo/styles/cache/blaf.css\""));
+    assertTrue(new File(webRoot, "cabo/styles/cache/blaf.css").exists());
+    assertTrue(html, html.matches("(?s).*<img src=\"cabo/images/cache/(globalButton-[0-9a-f]+\\.gif)\".*"));
+  }
+
+  @Test
+  public void childDataRendersTheChildrenOncePerDataObject() throws Exception
+  {
+    DictionaryData ann = new DictionaryData();
+    ann.put("name", "Ann");
+    DictionaryData bob = new DictionaryData();
+    bob.put("name", "Bob");
+    StyledTextBean text = new StyledTextBean();
+    text.setAttributeValue("text", new DataBoundValue("name"));
+    RowLayoutBean row = new RowLayoutBean();
+    row.setChildData(new ArrayDataSet(new DataObject[]{ann, bob}));
+    row.addIndexedChild(text);
+
+    String html = _render(row, Files.createTempDirectory("cabo").toFile());
+
+    assertTrue(html, html.contains("<td><span>Ann</span></td><td><span>Bob</span></td>"));
+  }
+}

@@ -1,0 +1,64 @@
+package oracle.dss.persistence.administration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.io.File;
+import java.io.FileWriter;
+import java.io.StringWriter;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.directory.BasicAttributes;
+
+import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
+import oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl;
+import oracle.dss.security.BIUser;
+
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * The catalog tools on the file catalog: Import a PXIF file, Export it back, Cleanup.
+ */
+public class CatalogToolsTest
+{
+  @Rule
+  public TemporaryFolder m_tmp = new TemporaryFolder();
+
+  @Test
+  public void importExportCleanup() throws Exception
+  {
+    File catalog = m_tmp.newFolder("catalog");
+    File in = m_tmp.newFile("in.xml");
+    FileWriter w = new FileWriter(in);
+    w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PXIF version=\"0.5\">"
+            + "<Folder object_name=\"Reports\" object_type=\"Folder\" id=\"1\">"
+            + "<StateAgent object_name=\"Sales\" object_type=\"MIME\" user_visible=\"true\" description=\"Sales by region\" id=\"2\">"
+            + "<![CDATA[<MIME/>]]></StateAgent></Folder></PXIF>");
+    w.close();
+
+    Import.main(new String[] {"-u", "scott", "-p", "tiger", "-s", catalog.getPath(),
+                              "-c", BIFileStorageManagerImpl.class.getName(), in.getPath()});
+    assertTrue(new File(catalog, "Reports/Sales.xml").exists());
+
+    Hashtable env = new Hashtable();
+    env.put("service", catalog.getPath());
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put("user", new BIUser("scott"));
+    BIFileStorageManagerImpl sm = new BIFileStorageManagerImpl();
+    sm.init(env);
+
+    StringWriter out = new StringWriter();
+    new Export().Export(sm, new BasicAttributes(), out);
+    String pxif = out.toString();
+    assertTrue(pxif, pxif.contains("<Folder object_name=\"Reports\""));
+    assertTrue(pxif, pxif.contains("description=\"Sales by region\""));
+
+    new Cleanup().cleanup(sm, new BasicAttributes());
+    assertEquals(0, sm.list(PersistenceNameParserImpl.parseName("")).size());
+    assertFalse(new File(catalog, "Reports").exists());
+  }
+}

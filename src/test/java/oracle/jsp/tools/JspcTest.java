@@ -1,0 +1,62 @@
+package oracle.jsp.tools;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** ojspc translates a page, with an included file, into the Java source of a servlet class. */
+public class JspcTest {
+
+  static File page(File root, String name, String text) throws Exception {
+    File f = new File(root, name);
+    f.getParentFile().mkdirs();
+    Files.write(f.toPath(), text.getBytes("ISO-8859-1"));
+    return f;
+  }
+
+  @Test
+  public void translatesPage() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    page(root, "shop/header.jsp", "<h1>Shop</h1>\n");
+    File jsp = page(root, "shop/cart.jsp",
+      "<%@ page import=\"java.util.*\" %>\n<%! int hits; %>\n<%@ include file=\"header.jsp\" %>\n"
+      + "<% hits++; %>Items: <%= new ArrayList().size() %>\n");
+    File src = new File(root, "src");
+    int status = new Jspc().translate(new String[] {
+      "-appRoot", root.getPath(), "-srcdir", src.getPath(), "-d", new File(root, "out").getPath(),
+      "-noCompile", jsp.getPath() });
+    assertEquals(0, status);
+    String java = new String(Files.readAllBytes(new File(src, "_shop/_cart.java").toPath()), "ISO-8859-1");
+    assertTrue(java.contains("package _shop;"));
+    assertTrue(java.contains("import java.util.*;"));
+    assertTrue(java.contains("public class _cart extends oracle.jsp.runtime.HttpJsp"));
+    assertTrue(java.contains("int hits;"));
+    assertTrue(java.contains("<h1>Shop</h1>"));
+    assertTrue(java.contains("hits++;"));
+    assertTrue(java.contains("out.print( new ArrayList().size() );"));
+  }
+
+  @Test
+  public void pageDeclaringAnotherEncodingIsReadAgainInIt() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    File jsp = new File(root, "utf.jsp");
+    Files.write(jsp.toPath(), "<%@ page contentType=\"text/html;charset=UTF-8\" %>caf\u00e9".getBytes("UTF-8"));
+    File src = new File(root, "src");
+    assertEquals(0, new Jspc().translate(new String[] {
+      "-appRoot", root.getPath(), "-srcdir", src.getPath(), "-noCompile", jsp.getPath() }));
+    String java = new String(Files.readAllBytes(new File(src, "_utf.java").toPath()), "UTF-8");
+    assertTrue(java.contains("caf\u00e9"));
+  }
+
+  @Test
+  public void unterminatedScriptletIsAnError() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    File jsp = page(root, "bad.jsp", "<% int x = 1;\n");
+    int status = new Jspc().translate(new String[] {
+      "-appRoot", root.getPath(), "-srcdir", new File(root, "src").getPath(), "-noCompile", jsp.getPath() });
+    assertEquals(-1, status);
+  }
+}

@@ -1,0 +1,89 @@
+package oracle.ldap.iprofile;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import com.unboundid.ldap.listener.interceptor.InMemoryInterceptedSearchRequest;
+import com.unboundid.ldap.listener.interceptor.InMemoryOperationInterceptor;
+import com.unboundid.ldap.sdk.LDAPException;
+import com.unboundid.ldap.sdk.SearchRequest;
+import org.junit.Test;
+
+/** The export agent reads the change log of a directory server and writes the mapped changes as LDIF. */
+public class SyncTest
+{
+  @Test
+  public void exportsChangesAndMarksThemApplied() throws Exception
+  {
+    InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig(
+        "cn=changes", "cn=oracle internet directory", "dc=example,dc=com");
+    cfg.setSchema(null);
+    cfg.addAdditionalBindCredentials("cn=orcladmin", "welcome");
+    // the server keeps cn=changelog for its own log, so the product's change log lives at cn=changes
+    cfg.addInMemoryOperationInterceptor(new InMemoryOperationInterceptor()
+    {
+      public void processSearchRequest(InMemoryInterceptedSearchRequest r) throws LDAPException
+      {
+        if (r.getRequest().getBaseDN().equalsIgnoreCase("cn=changelog"))
+        {
+          SearchRequest s = r.getRequest().duplicate();
+          s.setBaseDN("cn=changes");
+          r.setRequest(s);
+        }
+      }
+    });
+    cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
+    InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
+    ds.add("dn: cn=changes", "objectClass: top", "cn: changes");
+    ds.add("dn: changenumber=2,cn=changes", "objectClass: changelogentry", "changenumber: 2",
+           "server: localhost", "targetdn: cn=John, dc=example,dc=com", "changetype: modify",
+           "orclguid: G1", "changes: Replace:mail^\nmail:john@example.com\n-\n");
+    ds.add("dn: changenumber=3,cn=changes", "objectClass: changelogentry", "changenumber: 3",
+           "server: localhost", "targetdn: cn=Ann,o=elsewhere", "changetype: modify",
+           "orclguid: G2", "changes: Replace:mail^\nmail:ann@example.com\n-\n");
+    ds.add("dn: cn=oracle internet directory", "objectClass: top", "cn: oracle internet directory");
+    ds.add("dn: cn=changelog subscriber,cn=oracle internet directory", "objectClass: top", "cn: changelog subscriber");
+    ds.add("dn: cn=subscriber profile,cn=changelog subscriber,cn=oracle internet directory", "objectClass: top",
+           "cn: subscriber profile");
+    ds.add("dn: orclODIPAgentName=agent1,cn=subscriber profile,cn=changelog subscriber,cn=oracle internet directory",
+           "objectClass: top", "orclODIPAgentName: agent1", "orcllastappliedchangenumber: 1");
+    ds.startListening();
+    try
+    {
+      File base = Files.createTempDirectory("odi").toFile();
+      new File(base, "ldap/odi/log").mkdirs();
+      new File(base, "ldap/odi/conf").mkdirs();
+      File out = new File(base, "out.ldif"), map = new File(base, "agent1.map"), inf = new File(base, "ldap/odi/conf/agent1.inf");
+      Files.writeString(map.toPath(), "# person mapping\nperson:mail:string:person:email\n");
+      Files.writeString(inf.toPath(), "Host=localhost\nPort=" + ds.getListenPort() + "\nBindDN=cn=orcladmin\nBindPwd=welcome\n"
+          + "Domain=dc=example,dc=com\nIDRule=uid\nMinChgNum=1\nMaxChgNum=3\nMapFilter=null\nFileType=LDIF\n"
+          + "OutFile=" + out + "\nMapFile=" + map + "\nTraceFile=" + new File(base, "trace.log") + "\n");
+
+      Sync sync = new Sync();
+      Method parse = Sync.class.getDeclaredMethod("parseArgs", String[].class);
+      parse.setAccessible(true);
+      assertTrue((Boolean)parse.invoke(sync, (Object)new String[] { "agent1", base.getPath() }));
+      assertFalse("info file is removed once read", inf.exists());
+      assertTrue(sync.initialise());
+      sync.map();
+      sync.end();
+
+      String ldif = Files.readString(out.toPath());
+      assertTrue(ldif, ldif.contains("dn: cn=john,dc=example,dc=com"));
+      assertTrue(ldif, ldif.contains("email: john@example.com"));
+      assertFalse("entries outside the domain are skipped", ldif.contains("ann@"));
+      assertEquals("3", ds.getEntry("orclODIPAgentName=agent1,cn=subscriber profile,cn=changelog subscriber,"
+          + "cn=oracle internet directory").getAttributeValue("orcllastappliedchangenumber"));
+    }
+    finally
+    {
+      ds.shutDown(true);
+    }
+  }
+}

@@ -1,0 +1,64 @@
+package oracle.ord.media.annotator.regtests;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.io.ByteArrayOutputStream;
+import java.io.DataOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.InputStream;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+public class RegTestTest
+{
+  /** Runs RegTest as a user does, in dir, and returns its output. */
+  private static String _run(File dir, String flags) throws Exception
+  {
+    Process p = new ProcessBuilder(
+      new File(System.getProperty("java.home"), "bin/java").getPath(),
+      "-DORACLE_HOME=" + new File("src/main/home").getAbsolutePath(),
+      "-cp", System.getProperty("java.class.path"),
+      RegTest.class.getName(), flags, "pairs.properties")
+      .directory(dir).redirectErrorStream(true).start();
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    InputStream in = p.getInputStream();
+    byte[] b = new byte[4096];
+    for (int n; (n = in.read(b)) > 0; )
+      out.write(b, 0, n);
+    assertEquals(0, p.waitFor());
+    return out.toString("UTF-8");
+  }
+
+  @Test
+  public void parsesSavesAndComparesAnAuFile() throws Exception
+  {
+    File dir = Files.createTempDirectory("regtest").toFile();
+    File au = new File(dir, "tone.au");
+    DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
+    d.writeInt(0x2e736e64);          // ".snd"
+    d.writeInt(24);                  // header size
+    d.writeInt(200);                 // data size
+    d.writeInt(3);                   // 16 bit linear
+    d.writeInt(22050);               // sample rate
+    d.writeInt(2);                   // channels
+    d.write(new byte[200]);
+    d.close();
+    Files.write(new File(dir, "pairs.properties").toPath(),
+                (au.toURI().toURL() + "\n").getBytes("UTF-8"));
+
+    String saved = _run(dir, "-ps");
+    assertTrue(saved, saved.contains("-- Save Annotation for media <" + au.toURI().toURL() + ">... Done"));
+    String xml = new String(Files.readAllBytes(new File(dir, "tone.au.xml").toPath()), "UTF-8");
+    assertTrue(xml, xml.contains("<Annotation name=\"AuAnn\">"));
+    assertTrue(xml, xml.contains("<Attribute name=\"AUDIO_SAMPLE_RATE\">22050</Attribute>"));
+    assertTrue(xml, xml.contains("<Attribute name=\"AUDIO_NUM_CHANNELS\">2</Attribute>"));
+    assertTrue(xml, xml.contains("<Attribute name=\"MEDIA_FORMAT_ENCODING_CODE\">LINEAR</Attribute>"));
+
+    String compared = _run(dir, "-pc");
+    assertTrue(compared, compared.contains("Attribute Comparision succeded for attrCode = AUDIO_SAMPLE_RATE"));
+    assertTrue(compared, !compared.contains("Comparision failed"));
+  }
+}

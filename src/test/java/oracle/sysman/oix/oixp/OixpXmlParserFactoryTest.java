@@ -1,0 +1,46 @@
+package oracle.sysman.oix.oixp;
+
+import static org.junit.Assert.assertEquals;
+
+import java.io.ByteArrayInputStream;
+
+import org.junit.Test;
+
+public class OixpXmlParserFactoryTest
+{
+    // the OIX parser runs on the JDK's SAX parser named by org.xml.sax.parser; a multi handler
+    // sends each element tree to the handler registered for its outer tag
+    @Test
+    public void parsesWithJdkSaxParser() throws Exception
+    {
+        System.setProperty("org.xml.sax.parser", "com.sun.org.apache.xerces.internal.parsers.SAXParser");
+        final StringBuffer seen = new StringBuffer();
+        OixpMultiHandler multi = new OixpMultiHandler();
+        multi.registerHandler("Result", new OixpIHandler()
+        {
+            public boolean doStartTag(OixpIElement e)
+            {
+                seen.append("<").append(e.getType()).append(e.getAttribValue("Code") == null ? "" : e.getAttribValue("Code"));
+                return false;
+            }
+
+            public boolean doText(OixpIElement e, String text)
+            {
+                seen.append(text.trim());
+                return false;
+            }
+
+            public boolean doEndTag(OixpIElement e)
+            {
+                seen.append(">");
+                return false;
+            }
+        });
+        OixpIXmlParser parser = OixpXmlParserFactory.createXmlParser(true);
+        parser.setHandler(multi);
+        parser.setInputStream(new ByteArrayInputStream(
+            "<OSPublisher><Other>x</Other><Result Code=\"0\"><Value>ok</Value></Result></OSPublisher>".getBytes()));
+        parser.readXML();
+        assertEquals("<Result0<Valueok>>", seen.toString());
+    }
+}

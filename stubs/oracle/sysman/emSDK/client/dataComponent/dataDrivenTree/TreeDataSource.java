@@ -1,0 +1,203 @@
+// Stand-in for the management console SDK (client.dataComponent.dataDrivenTree): data source of the navigator tree.
+package oracle.sysman.emSDK.client.dataComponent.dataDrivenTree;
+
+import java.awt.Image;
+import java.util.Vector;
+
+import oracle.ewt.dTree.DTreeDeferringParent;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dTree.DTreeItemFactory;
+import oracle.ewt.dataSource.OneDDataSource;
+import oracle.ewt.dataSource.OneDDataSourceEvent;
+import oracle.ewt.dataSource.OneDDataSourceListener;
+
+/**
+ * Children of a tree node. The data (TreeItemData by default) is filled by populateData on
+ * first use and again after refreshData; createItem makes the tree item of each entry.
+ */
+public class TreeDataSource implements OneDDataSource, DTreeItemFactory
+{
+  private DataDrivenTree m_tree;
+  private TreeItem       m_node;
+  private Vector         m_data = new Vector();
+  private boolean        m_filled;
+  private Vector         m_listeners = new Vector();
+  private Image[]        m_images;
+
+  public TreeDataSource()
+  {
+  }
+
+  public TreeDataSource(DataDrivenTree tree)
+  {
+    m_tree = tree;
+  }
+
+  public DataDrivenTree getTree()
+  {
+    return m_tree;
+  }
+
+  public void setTree(DataDrivenTree tree)
+  {
+    m_tree = tree;
+  }
+
+  /**
+   * The node whose children this source gives.
+   */
+  public TreeItem getNode()
+  {
+    return m_node;
+  }
+
+  public void setNode(TreeItem node)
+  {
+    m_node = node;
+  }
+
+  protected void populateData()
+  {
+  }
+
+  private void fill()
+  {
+    if (!m_filled)
+    {
+      m_filled = true;
+      populateData();
+    }
+  }
+
+  public void addData(Object data)
+  {
+    m_data.addElement(data);
+    if (m_filled)
+      processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, m_data.size() - 1, 1));
+  }
+
+  protected int internal_getItemCount()
+  {
+    fill();
+    return m_data.size();
+  }
+
+  protected Object internal_getData(int index)
+  {
+    fill();
+    return index < m_data.size() ? m_data.elementAt(index) : null;
+  }
+
+  protected void internal_setData(int index, Object value)
+  {
+    m_data.setElementAt(value, index);
+  }
+
+  protected void internal_clearData()
+  {
+    int n = m_data.size();
+    m_data.removeAllElements();
+    m_filled = false;
+    if (n > 0)
+      processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, 0, n));
+  }
+
+  protected void internal_refreshData()
+  {
+    internal_clearData();
+    fill();
+    if (m_data.size() > 0)
+      processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, 0, m_data.size()));
+  }
+
+  /**
+   * A leaf node of the entry's type, label, id and icon.
+   */
+  protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
+  {
+    Object o = internal_getData(index);
+    TreeChildNode node = new TreeChildNode(null, null);
+    if (o instanceof TreeItemData)
+    {
+      TreeItemData d = (TreeItemData)o;
+      node = new TreeChildNode(null, d.type);
+      node.setID(d.id);
+      node.setLabel(d.label);
+      node.setIcon(d.icon);
+    }
+    else if (o != null)
+      node.setLabel(o.toString());
+    return node;
+  }
+
+  public int getItemCount()
+  {
+    return internal_getItemCount();
+  }
+
+  public Object getData(int index)
+  {
+    return internal_getData(index);
+  }
+
+  public void setData(int index, Object value)
+  {
+    internal_setData(index, value);
+  }
+
+  public DTreeItem createItem(DTreeDeferringParent parent, int index)
+  {
+    return internal_createItem(parent, index);
+  }
+
+  public void clearData()
+  {
+    internal_clearData();
+  }
+
+  public void refreshData()
+  {
+    internal_refreshData();
+  }
+
+  public void addDataSourceListener(OneDDataSourceListener l)
+  {
+    if (!m_listeners.contains(l))
+      m_listeners.addElement(l);
+  }
+
+  public void removeDataSourceListener(OneDDataSourceListener l)
+  {
+    m_listeners.removeElement(l);
+  }
+
+  protected void processEvent(OneDDataSourceEvent event)
+  {
+    Object[] ls = m_listeners.toArray();
+    for (int i = 0; i < ls.length; i++)
+    {
+      OneDDataSourceListener l = (OneDDataSourceListener)ls[i];
+      switch (event.getID())
+      {
+        case OneDDataSourceEvent.ITEMS_ADDED:
+          l.itemsAdded(event);
+          break;
+        case OneDDataSourceEvent.ITEMS_REMOVED:
+          l.itemsRemoved(event);
+          break;
+        default:
+          l.invalidateItems(event);
+      }
+    }
+  }
+
+  protected void setImageList(Image[] images)
+  {
+    m_images = images;
+  }
+
+  protected Image[] getImageList()
+  {
+    return m_images;
+  }
+}

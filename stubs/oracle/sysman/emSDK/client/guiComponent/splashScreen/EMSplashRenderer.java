@@ -1,0 +1,45 @@
+// Stand-in for the management console SDK (client.guiComponent.splashScreen): EMSplashRenderer
+package oracle.sysman.emSDK.client.guiComponent.splashScreen;
+
+import java.awt.BorderLayout;
+import java.awt.Frame;
+import java.awt.Label;
+import java.awt.Window;
+
+/**
+ * Shows a splash window with a text until cancelProgress.
+ */
+public class EMSplashRenderer implements Runnable
+{
+  private Frame   m_owner;
+  private String  m_title;
+  private String  m_text;
+  private Window  m_window;
+  private boolean m_cancelled;
+
+  EMSplashRenderer(Frame owner, String title, String text)
+  {
+    m_owner = owner;
+    m_title = title;
+    m_text = text;
+  }
+
+  public synchronized void run()
+  {
+    if (m_cancelled || java.awt.GraphicsEnvironment.isHeadless())
+      return;
+    m_window = new Window(m_owner != null ? m_owner : new Frame());
+    m_window.add(new Label(m_title, Label.CENTER), BorderLayout.NORTH);
+    m_window.add(new Label(m_text, Label.CENTER), BorderLayout.CENTER);
+    m_window.pack();
+    m_window.setLocationRelativeTo(null);
+    m_window.setVisible(true);
+  }
+
+  public synchronized void cancelProgress()
+  {
+    m_cancelled = true;
+    if (m_window != null)
+      m_window.dispose();
+  }
+}

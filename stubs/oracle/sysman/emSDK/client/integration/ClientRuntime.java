@@ -1,0 +1,93 @@
+// Stand-in for the management console SDK (client.integration): the resources of the console.
+package oracle.sysman.emSDK.client.integration;
+
+import java.util.Hashtable;
+import java.util.Vector;
+
+import oracle.sysman.emSDK.client.consoleIntegration.TestsDataSource;
+import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
+import oracle.sysman.emSDK.client.omsClient.Client;
+
+/**
+ * The console's resources by id: EMSDK_JOB_MGR_RSC, EMSDK_TGT_MGR_RSC, EMSDK_SEL_MGR_RSC,
+ * EMSDK_EM_SEL_MGR_RSC, EMSDK_SYS_CMD_ADP_RSC, EMSDK_MNU_FCT_ADP_RSC, EMSDK_NAV_TREE_RSC, and
+ * those of the plug-ins' resource providers.
+ */
+public class ClientRuntime
+{
+  private static ClientRuntime s_default;
+
+  private Hashtable m_resources = new Hashtable();
+  private Vector    m_providers = new Vector();
+
+  public ClientRuntime()
+  {
+    EMSelectionManager sel = new EMSelectionManager();
+    m_resources.put("EMSDK_SEL_MGR_RSC", sel);
+    m_resources.put("EMSDK_EM_SEL_MGR_RSC", sel);
+    m_resources.put("EMSDK_SYS_CMD_ADP_RSC", new SystemCommandAdapter());
+    m_resources.put("EMSDK_MNU_FCT_ADP_RSC", new MenuFactoryAdapter());
+  }
+
+  /**
+   * The console's runtime; on first use it loads the plug-in classes named in the system
+   * property emsdk.plugins (comma separated): integration components are initialized and the
+   * tasks of tests data sources registered.
+   */
+  public static synchronized ClientRuntime getDefault()
+  {
+    if (s_default == null)
+    {
+      s_default = new ClientRuntime();
+      String p = System.getProperty("emsdk.plugins");
+      String[] names = p == null ? new String[0] : p.split(",");
+      for (int i = 0; i < names.length; i++)
+        s_default.loadPlugin(names[i].trim());
+    }
+    return s_default;
+  }
+
+  public void loadPlugin(String className)
+  {
+    try
+    {
+      Object o = Class.forName(className).getDeclaredConstructor().newInstance();
+      if (o instanceof IntegrationComponent)
+        ((IntegrationComponent)o).initialize(this);
+      if (o instanceof TestsDataSource)
+        Client.getInstance(this).registerTests((TestsDataSource)o);
+    }
+    catch (Exception e)
+    {
+      System.err.println("plug-in " + className + ": " + e);
+    }
+  }
+
+  public Object getResource(String id)
+  {
+    if ("EMSDK_JOB_MGR_RSC".equals(id))
+      return Client.getInstance(this).getJobManager();
+    if ("EMSDK_TGT_MGR_RSC".equals(id))
+      return Client.getInstance(this).getTargetManager();
+    Object r = m_resources.get(id);
+    for (int i = 0; r == null && i < m_providers.size(); i++)
+      r = ((ResourceProvider)m_providers.elementAt(i)).getResource(id);
+    return r;
+  }
+
+  public void setResource(String id, Object resource)
+  {
+    if (resource == null)
+      m_resources.remove(id);
+    else
+      m_resources.put(id, resource);
+  }
+
+  public void addResourceProvider(ResourceProvider provider)
+  {
+    if (!m_providers.contains(provider))
+      m_providers.addElement(provider);
+  }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the management console SDK (client.omsClient): ClientData
+package oracle.sysman.emSDK.client.omsClient;
+
+/**
+ * What the console hands a task display: the session key and the targets of the job.
+ */
+public class ClientData
+{
+  public byte[] sessionKey;
+  public Object targets;
+}

@@ -1,0 +1,14 @@
+// Stand-in for the management console SDK (client.omsClient): InitException
+package oracle.sysman.emSDK.client.omsClient;
+
+public class InitException extends Exception
+{
+  public InitException()
+  {
+  }
+
+  public InitException(String msg)
+  {
+    super(msg);
+  }
+}

@@ -1,0 +1,14 @@
+// Stand-in for the management console SDK (client.omsClient): SecureCommException
+package oracle.sysman.emSDK.client.omsClient;
+
+public class SecureCommException extends Exception
+{
+  public SecureCommException()
+  {
+  }
+
+  public SecureCommException(String msg)
+  {
+    super(msg);
+  }
+}

@@ -1,0 +1,7 @@
+// Stand-in for the maker's XSQL page processor interface oracle.xml.xsql.XSQLConnectionManagerFactory.
+package oracle.xml.xsql;
+
+public interface XSQLConnectionManagerFactory
+{
+  XSQLConnectionManager create();
+}
