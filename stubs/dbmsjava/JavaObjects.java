@@ -24,6 +24,11 @@ public final class JavaObjects
   static final String NAME = "((?:\"[^\"]*\"|[\\w$#]+)(?:\\s*\\.\\s*(?:\"[^\"]*\"|[\\w$#/.]+))?)";
   private static boolean installed;
 
+  static
+  {
+    install();
+  }
+
   /** Registers the procedures and statement shapes with the JDBC stand-in, once. */
   public static synchronized void install()
   {
