@@ -28,4 +28,5 @@ public interface OracleCallableStatement extends OraclePreparedStatement, Callab
   InputStream getAsciiStream(int i) throws SQLException;
   InputStream getBinaryStream(int i) throws SQLException;
   InputStream getUnicodeStream(int i) throws SQLException;
+  void registerOutParameter(int i, int type, int scale, int maxLength) throws SQLException;
 }

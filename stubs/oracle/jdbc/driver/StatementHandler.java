@@ -109,6 +109,8 @@ final class StatementHandler extends Wrapper
       {
         if (t == OracleTypes.CURSOR || t == OracleTypes.BFILE || t == OracleTypes.ROWID)
           ((CallableStatement)target).registerOutParameter(i, Types.OTHER);
+        else if (args.length == 4)
+          ((CallableStatement)target).registerOutParameter(i, t);
         else
           m.invoke(target, args);
       }
