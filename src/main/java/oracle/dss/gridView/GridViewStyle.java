@@ -144,7 +144,7 @@ public class GridViewStyle extends ViewStyle
   {
     // The copy comes from the copy constructor. With the callback off, the property setters below
     // skip the view style callback, and it is turned back on before returning.
-    ViewStyle copyStyle = (ViewStyle) (new GridViewStyle(this.m_view, this));
+    GridViewStyle copyStyle = new GridViewStyle(this.m_view, this);
     //don't use callback method to set property to cloned style object for efficiency
     copyStyle.m_bUseCallback = false;
 

@@ -10,8 +10,8 @@ import java.util.Vector;
 import oracle.dss.metadataUtil.Comparison;
 import oracle.dss.util.persistence.XMLContext;
 import oracle.dss.util.xml.BaseNode;
+import oracle.dss.util.xml.BaseObjectNode;
 import oracle.dss.util.xml.ContainerNode;
-import oracle.dss.util.xml.ObjectNode;
 
 /**
  * Qualified data reference: names a cell or slice of a cube by the member of
@@ -259,10 +259,10 @@ public class QDR implements Cloneable, java.io.Serializable
     return TAG;
   }
 
-  /** The QDR as an object node holding one member container per dimension. */
+  /** The QDR as a container named QDR holding one member container per dimension. */
   public Object getXML(XMLContext context)
   {
-    ObjectNode node = new ObjectNode(getTagName());
+    ContainerNode node = new ContainerNode(getTagName());
     if (m_measureDim != null)
       node.addProperty(MEASUREDIM_PROPERTY, m_measureDim);
     for (int i = 0; i < m_dimensions.size(); i++)
@@ -270,14 +270,14 @@ public class QDR implements Cloneable, java.io.Serializable
       QDRMember m = (QDRMember)m_members.elementAt(i);
       ContainerNode c = (ContainerNode)(m == null ? new QDRMember(1) : m).getXML(context);
       c.addProperty(DIMENSION_PROPERTY, (String)m_dimensions.elementAt(i));
-      node.addContainer(c);
+      node.addContainedObject(c);
     }
     return node;
   }
 
   public void setXML(XMLContext context, Object xml)
   {
-    ObjectNode node = (ObjectNode)xml;
+    BaseObjectNode node = (BaseObjectNode)xml;
     m_measureDim = node.getProperty(MEASUREDIM_PROPERTY) == null ? null : node.getPropertyValueAsString(MEASUREDIM_PROPERTY);
     m_dimensions = new Vector();
     m_members = new Vector();

@@ -31,6 +31,18 @@ import javax.swing.event.ListDataEvent;
 import javax.swing.event.ListDataListener;
 import javax.swing.event.ListSelectionEvent;
 import javax.swing.event.ListSelectionListener;
+import oracle.dss.dimensionList.DefaultListCellEditor;
+import oracle.dss.dimensionList.DefaultListDataModel;
+import oracle.dss.dimensionList.DefaultListSelection;
+import oracle.dss.dimensionList.DimListCellEditor;
+import oracle.dss.dimensionList.DimListCellEditorEvent;
+import oracle.dss.dimensionList.DimListCellEditorListener;
+import oracle.dss.dimensionList.DimListCellRenderer;
+import oracle.dss.dimensionList.DimListDataItem;
+import oracle.dss.dimensionList.DimListDataModel;
+import oracle.dss.dimensionList.DimensionListEvent;
+import oracle.dss.dimensionList.DimensionListListener;
+import oracle.dss.dimensionList.DragList;
 
 /**
  *  DimensionList is a custom component that utilizes a cell renderer and

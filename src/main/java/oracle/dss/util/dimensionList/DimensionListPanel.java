@@ -36,6 +36,19 @@ import oracle.bali.ewt.button.PushButton;
 import oracle.bali.ewt.olaf.ColorScheme;
 import oracle.dss.util.DataAccess;
 import oracle.dss.util.MemberListAccess;
+import oracle.dss.dimensionList.DefaultListDataItem;
+import oracle.dss.dimensionList.DefaultListDataModel;
+import oracle.dss.dimensionList.DefaultListSelection;
+import oracle.dss.dimensionList.DimFindEvent;
+import oracle.dss.dimensionList.DimFindEventListener;
+import oracle.dss.dimensionList.DimFindHistory;
+import oracle.dss.dimensionList.DimFindTool;
+import oracle.dss.dimensionList.DimListDataModel;
+import oracle.dss.dimensionList.DimListSelectionModel;
+import oracle.dss.dimensionList.DimToolbar;
+import oracle.dss.dimensionList.DimensionListAdapter;
+import oracle.dss.dimensionList.DimensionListEvent;
+import oracle.dss.dimensionList.DimensionListListener;
 
 /**
  * DimensionListPanel groups together a list of dimension members and

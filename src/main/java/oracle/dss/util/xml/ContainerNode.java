@@ -5,9 +5,10 @@ import java.util.Vector;
 
 /**
  * A named list of objects and properties, e.g. the rows of a data set; several
- * entries may share a name.
+ * entries may share a name. It is written as a Container element, and can also
+ * be stored as a nested object.
  */
-public class ContainerNode extends BaseObjectNode
+public class ContainerNode extends ObjectNode
 {
   public ContainerNode(String name)
   {

@@ -1712,7 +1712,7 @@ public class Directory implements StorageManager, java.io.Serializable {
           
 	       if(e.getObject() instanceof Directory) {
                 if(name.size() > 1) {
-		              res = ((Directory)e.getObject()).searchDirectoryBasedOnName(name.getSuffix(name.size() - 1));
+		              res = ((Directory)e.getObject()).searchDirectoryBasedOnName(name.getSuffix(1));
                 } else if(name.size() < 1) {
                     throw new BINameNotFoundException("Directory not found");
 	        } else {
@@ -1998,7 +1998,8 @@ public class Directory implements StorageManager, java.io.Serializable {
             if(name.size() == 0) {
             m_dir = Directory.this;
       } else {
-                m_dir = Directory.this.searchDirectoryBasedOnName(name.getPrefix(name.size() - 1));
+                // the whole name is the directory
+                m_dir = Directory.this.searchDirectoryBasedOnName(name);
       }
 
             m_fullName = m_dir.getStorageName();

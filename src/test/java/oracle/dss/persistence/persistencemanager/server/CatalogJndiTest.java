@@ -1,0 +1,49 @@
+package oracle.dss.persistence.persistencemanager.server;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.NameClassPair;
+import javax.naming.NamingEnumeration;
+import javax.naming.directory.DirContext;
+import javax.naming.directory.InitialDirContext;
+
+import oracle.dss.persistence.util.MIMEPersistable;
+import oracle.dss.security.BIUser;
+
+import org.junit.Test;
+
+/**
+ * The catalog through JNDI, in process, on the in-memory directory: a folder,
+ * an object bound in it, listed and read back from its XML state.
+ */
+public class CatalogJndiTest
+{
+  @Test
+  public void bindListLookup() throws Exception
+  {
+    Hashtable env = new Hashtable();
+    env.put(Context.INITIAL_CONTEXT_FACTORY, InitPersistenceManagerFactory.class.getName());
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put("user", new BIUser("scott"));
+    DirContext root = new InitialDirContext(env);
+
+    DirContext folder = (DirContext)root.createSubcontext("JndiTest");
+    MIMEPersistable note = new MIMEPersistable();
+    note.setContent("text", "plain", "hello catalog", false);
+    folder.bind("Note", note);
+
+    NamingEnumeration e = root.list("JndiTest");
+    assertTrue(e.hasMore());
+    NameClassPair entry = (NameClassPair)e.next();
+    assertEquals("Note", entry.getName());
+    assertFalse(e.hasMore());
+
+    MIMEPersistable back = (MIMEPersistable)root.lookup("JndiTest/Note");
+    assertEquals("hello catalog", back.getContent("text", "plain"));
+  }
+}
