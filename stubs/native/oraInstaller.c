@@ -69,7 +69,7 @@ static void setTime(const char *path, jint y, jint mo, jint d, jint h, jint mi, 
     struct tm tm;
     struct utimbuf ut;
     memset(&tm, 0, sizeof tm);
-    tm.tm_year = y - 1900; tm.tm_mon = mo; tm.tm_mday = d;
+    tm.tm_year = y - 1900; tm.tm_mon = mo - 1; tm.tm_mday = d;   /* month is 1-based */
     tm.tm_hour = h; tm.tm_min = mi; tm.tm_sec = s; tm.tm_isdst = -1;
     ut.actime = ut.modtime = mktime(&tm);
     utime(path, &ut);

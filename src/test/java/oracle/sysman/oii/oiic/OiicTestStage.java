@@ -69,6 +69,38 @@ public class OiicTestStage
         }
     }
 
+    /**
+     * The directory of the native library (liboraInstaller.so): the property
+     * oracle.installer.library_loc, else the library built from
+     * stubs/native/oraInstaller.c with gcc into target/native; null when neither works.
+     */
+    public static String libraryLoc()
+    {
+        String loc = System.getProperty("oracle.installer.library_loc");
+        if (loc != null)
+            return loc;
+        File dir = new File("target/native");
+        File lib = new File(dir, "liboraInstaller.so");
+        String jdk = System.getProperty("java.home");
+        try
+        {
+            if (!lib.exists() && new File("stubs/native/oraInstaller.c").exists())
+            {
+                dir.mkdirs();
+                new ProcessBuilder("gcc", "-shared", "-fPIC", "-I" + jdk + "/include", "-I" + jdk + "/include/linux",
+                                   "-o", lib.getPath(), "stubs/native/oraInstaller.c").inheritIO().start().waitFor();
+            }
+        }
+        catch (Exception e)
+        {
+            return null;
+        }
+        if (!lib.exists())
+            return null;
+        System.setProperty("oracle.installer.library_loc", dir.getAbsolutePath());
+        return dir.getAbsolutePath();
+    }
+
     public static void build(File stage) throws Exception
     {
         OiiiStageInventory inv = new OiiiStageInventory();

@@ -24,7 +24,7 @@ public class OiifwInstExitWCDE extends OiifbWizChainDlgElem
 
   public void setWizPanel()
   {
-    m_wizPanel = new OiifpWizEndPanel(null, null, null);
+    m_wizPanel = new OiifpWizEndPanel(null, new java.util.Vector(), null);
   }
 
   public String getDisplayName()

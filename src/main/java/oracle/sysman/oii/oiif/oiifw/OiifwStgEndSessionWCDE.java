@@ -26,7 +26,7 @@ public class OiifwStgEndSessionWCDE extends OiifbWizChainDlgElem {
      */
     public void setWizPanel() {
         // The panel is built empty and filled in setDialogProperties.
-        m_wizPanel = new OiifpWizEndPanel(null, null, null);
+        m_wizPanel = new OiifpWizEndPanel(null, new java.util.Vector(), null);
     }
 
 	/**

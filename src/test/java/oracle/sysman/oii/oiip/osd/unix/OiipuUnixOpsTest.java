@@ -19,12 +19,11 @@ public class OiipuUnixOpsTest
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    // the native library (stubs/native, built by .ci/run) is found through oracle.installer.library_loc
+    // the native library (stubs/native) is found through oracle.installer.library_loc
     @BeforeClass
     public static void needLibrary()
     {
-        String loc = System.getProperty("oracle.installer.library_loc");
-        Assume.assumeTrue(loc != null && new File(loc, "liboraInstaller.so").exists());
+        Assume.assumeTrue(oracle.sysman.oii.oiic.OiicTestStage.libraryLoc() != null);
     }
 
     // job: the OSD calls of OiipuUnixOps (-chmod, -df, -getUserID) through the native library
