@@ -17,6 +17,20 @@ public class O3LoginProtocolHelper {
     this.verifier = encryptedPassword;
   }
 
+  /** A helper that only makes verifiers. */
+  public O3LoginProtocolHelper() {
+    this.verifier = null;
+  }
+
+  /** The verifier stored for a user: MD5(USER + password). */
+  public byte[] getVerifier(String user, String passphrase) {
+    try {
+      return MessageDigest.getInstance("MD5").digest((user.toUpperCase() + passphrase).getBytes("UTF8"));
+    } catch (Exception e) {
+      return null;
+    }
+  }
+
   /** True when passphrase is the password of user: the verifier is MD5(USER + password). */
   public boolean authenticate(String user, String passphrase) {
     try {
@@ -48,8 +62,20 @@ public class O3LoginProtocolHelper {
     try {
       return new String(crypt(Cipher.DECRYPT_MODE, sessionKey, response), "UTF8");
     } catch (Exception e) {
-      return null;
+      // a length-preserving response, as O3LoginClientHelper.getEPasswd makes
+      try {
+        return new String(ctr(Cipher.DECRYPT_MODE, sessionKey, response), "UTF8");
+      } catch (Exception e2) {
+        return null;
+      }
     }
+  }
+
+  /** AES in counter mode from a zero counter: the output is as long as the input. */
+  static byte[] ctr(int mode, byte[] key, byte[] data) throws Exception {
+    Cipher c = Cipher.getInstance("AES/CTR/NoPadding");
+    c.init(mode, new SecretKeySpec(key, "AES"), new javax.crypto.spec.IvParameterSpec(new byte[16]));
+    return c.doFinal(data);
   }
 
   private static byte[] crypt(int mode, byte[] key, byte[] data) throws Exception {

@@ -13,11 +13,11 @@ import javax.net.ssl.TrustManagerFactory;
 public class OracleSSLSocketFactoryImpl extends SSLSocketFactory implements OracleSSLSocketFactory
 {
   private SSLSocketFactory m_factory = (SSLSocketFactory)SSLSocketFactory.getDefault();
-  private int m_version;
 
   public OracleSSLSocketFactoryImpl() {}
 
-  public void setSSLProtocolVersion(int version) { m_version = version; }
+  /** JSSE negotiates the protocol version itself (the old SSL 3.0 the callers name is off in the JDK). */
+  public void setSSLProtocolVersion(int version) { }
 
   public void setSSLCredentials(OracleSSLCredential cred)
   {

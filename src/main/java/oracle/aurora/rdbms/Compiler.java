@@ -33,7 +33,7 @@ import oracle.aurora.vm.OracleRuntime;
 
 import sqlj.framework.ide.aurora.AuroraCustomizer;
 
-import sun.tools.java.OracleClassLocation;
+import tools.java.OracleClassLocation;
 
 /**
  * Entry points for creating, compiling, resolving and dropping Java objects.
@@ -447,6 +447,8 @@ doScan(String name, Reader r)
 	scanner = SqljDecl.run(name, r);
     } catch (ParseException e) {
 	noteError(e.getMessage());
+    } catch (IOException e) {
+	noteThrow(e);
     }
     return scanner;
 }

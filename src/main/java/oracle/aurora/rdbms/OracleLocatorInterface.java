@@ -10,18 +10,18 @@ import oracle.aurora.compiler.Destination;
 import oracle.aurora.compiler.ExternalEntity;
 import oracle.aurora.compiler.QName;
 
-import sun.tools.java.ClassLocation;
-import sun.tools.java.ClassLocationDestination;
-import sun.tools.java.ExternalLocation;
-import sun.tools.java.LocatorInterface;
-import sun.tools.java.OracleClassLocation;
-import sun.tools.java.OracleClassLocator;
-import sun.tools.java.Output;
-import sun.tools.javac.OracleCompilerErrorOutput;
+import tools.java.ClassLocation;
+import tools.java.ClassLocationDestination;
+import tools.java.ExternalLocation;
+import tools.java.LocatorInterface;
+import tools.java.OracleClassLocation;
+import tools.java.OracleClassLocator;
+import tools.java.Output;
+import tools.javac.OracleCompilerErrorOutput;
 
 /* This subclass of LocatorInterface tracks files read during compilation 
 by making Oracle class locations and recording their sources. */
-class OracleLocatorInterface extends sun.tools.java.LocatorInterface {
+class OracleLocatorInterface extends tools.java.LocatorInterface {
     // Status passed to the error output on termination
     boolean ok = true;
     OracleCompilerErrorOutput errorOutput;

@@ -45,20 +45,16 @@ public abstract class RuntimeExtensions {
   }
 
   /**
-   * Chosen by the prefix of the java.vendor property. Any other vendor throws, and because nothing
-   * is cached in that case, every later call throws again.
+   * Chosen by the prefix of the java.vendor property.
    */
   public static RuntimeExtensions getExtensions() {
     if (extensions == null) {
       String vendor = System.getProperty("java.vendor");
-      if (vendor.startsWith("Sun")) {
-        extensions = new JDKRuntimeExtensions();
-      } else if (vendor.startsWith("Oracle Corporation")) {
+      if (vendor.startsWith("Oracle Corporation")) {
 	extensions = new AuroraRuntimeExtensions();
-      } else {       
-        throw new RuntimeException("No extensions installed for vendor: "
-                                   +vendor+", version: "
-                                   +System.getProperty("java.version"));
+      } else {
+        // Sun's and any other vendor's VM outside the server is a client JDK
+        extensions = new JDKRuntimeExtensions();
       }
     }
     return extensions;

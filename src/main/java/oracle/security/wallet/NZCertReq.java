@@ -24,6 +24,8 @@ public class NZCertReq extends NZIdentity
 
   public String getSubName() { return reverseName(mySubject.getName()); }
 
+  protected String getPemLabel() { return "NEW CERTIFICATE REQUEST"; }
+
   protected PublicKey getPublicKey() { return myPublic; }
 
   protected byte[] getEncoded() throws NZException

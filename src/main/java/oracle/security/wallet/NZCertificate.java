@@ -45,6 +45,8 @@ public class NZCertificate extends NZIdentity
 
   public String getSHA1Digest() { return digest("SHA-1"); }
 
+  protected String getPemLabel() { return "CERTIFICATE"; }
+
   protected PublicKey getPublicKey() { return myCert.getPublicKey(); }
 
   protected byte[] getEncoded() throws NZException

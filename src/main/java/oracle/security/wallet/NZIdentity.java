@@ -57,10 +57,18 @@ public abstract class NZIdentity
     return "NZTTKEYTYPE_" + getPublicKey().getAlgorithm();
   }
 
-  /** Base64 text of the identity, 64 characters a line. */
+  /** PEM label of the identity, such as CERTIFICATE. */
+  protected abstract String getPemLabel();
+
+  /** Base64 text of the identity in one line, between its PEM header and footer lines. */
   public String toB64Format() throws NZException
   {
-    return Base64.getMimeEncoder(64, "\n".getBytes()).encodeToString(getEncoded());
+    return pem(getPemLabel(), getEncoded());
+  }
+
+  static String pem(String label, byte[] der)
+  {
+    return "-----BEGIN " + label + "-----\n" + Base64.getEncoder().encodeToString(der) + "-----END " + label + "-----\n";
   }
 
   /** Turns an RFC 2253 name around, last RDN first. */

@@ -24,6 +24,7 @@ public class ConnectionManagerTest
   public void namedConnectionOpensJdbcConnection() throws Exception
   {
     ConnectionManager cm = ConnectionManager.getPrivateInstance();
+    cm.setDefaultPrompter(null);   // the descriptor has the password: no Connect dialog
     cm.putConnectionDescriptor("h2", h2("h2"));
     assertTrue(java.util.Arrays.asList(cm.getConnectionNames()).contains("h2"));
 

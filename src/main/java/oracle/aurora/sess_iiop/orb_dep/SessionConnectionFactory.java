@@ -60,11 +60,11 @@ public class SessionConnectionFactory implements com.valrovio.vbroker.orb.Socket
         return new TcpEndpoint(profile);
     }
 
-    public com.valrovio.vbroker.orb.ConnectionFactory$Listener listen(TaggedProfile profile){
+    public com.valrovio.vbroker.orb.ConnectionFactory.Listener listen(TaggedProfile profile){
         Object[] params = new Object[] {
             this,
             profile};
-        return (com.valrovio.vbroker.orb.ConnectionFactory$Listener)_orb.create(22, params);
+        return (com.valrovio.vbroker.orb.ConnectionFactory.Listener)_orb.create(22, params);
     }
 
     class TcpEndpoint{

@@ -68,7 +68,7 @@ public NavFolderItem(IAdminProp prop, String collapsedImage, String expandedImag
   try
   {
     // collapsed and expanded image names
-    props = prop.getProp(new int[] { 1638408, 1638568 });
+    props = prop.getProps(new int[] { 1638408, 1638568 });
   } catch (Exception e)
   {
     // On failure props stays null, so both fallback image names are used.

@@ -441,7 +441,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
                 p.setObjectProp(iPropId, objVal);
             }
         }
-        catch (ProxyPropertyException p) { throw convert2AdminPropertyException(p); }
+        catch (ProxyPropertyException ppe) { throw convert2AdminPropertyException(ppe); }
     }
 
     /**

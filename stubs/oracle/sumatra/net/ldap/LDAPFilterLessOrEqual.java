@@ -1,0 +1,11 @@
+// Stand-in for the asynchronous LDAP client API oracle.sumatra.net.ldap: an attribute value comparison filter.
+package oracle.sumatra.net.ldap;
+
+public class LDAPFilterLessOrEqual implements ILDAPFilter
+{
+  private final LDAPAttributeValueAssertion m_ava;
+
+  public LDAPFilterLessOrEqual(LDAPAttributeValueAssertion ava) { m_ava = ava; }
+
+  public String toFilterString() { return m_ava.text("<="); }
+}
