@@ -25,6 +25,7 @@ public interface OracleCallableStatement extends OraclePreparedStatement, Callab
   CustomDatum getCustomDatum(int i, CustomDatumFactory f) throws SQLException;
   ORAData getORAData(int i, ORADataFactory f) throws SQLException;
   Datum getOracleObject(int i) throws SQLException;
+  Object getObject(int i, java.util.Dictionary map) throws SQLException;
   InputStream getAsciiStream(int i) throws SQLException;
   InputStream getBinaryStream(int i) throws SQLException;
   InputStream getUnicodeStream(int i) throws SQLException;

@@ -25,6 +25,8 @@ public interface OraclePreparedStatement extends OracleStatement, PreparedStatem
   void setSTRUCT(int i, STRUCT x) throws SQLException;
   void setFormOfUse(int i, short form);
   void setCheckBindTypes(boolean check);
+  /** Size hint for a bind; H2 sizes binds itself, so it is only taken. */
+  void defineParameterType(int i, int type, int maxSize) throws SQLException;
   /** Rows queued before an update batch is sent. */
   void setExecuteBatch(int rows) throws SQLException;
   int sendBatch() throws SQLException;

@@ -25,4 +25,6 @@ public interface OracleResultSet extends ResultSet
   CustomDatum getCustomDatum(int i, CustomDatumFactory f) throws SQLException;
   ORAData getORAData(int i, ORADataFactory f) throws SQLException;
   Datum getOracleObject(int i) throws SQLException;
+  /** The column with SQL object types mapped to classes by the dictionary. */
+  Object getObject(int i, java.util.Dictionary map) throws SQLException;
 }

@@ -32,6 +32,16 @@ final class ConnectionHandler extends Wrapper
   public short getVersionNumber() { return Short.parseShort(System.getProperty("oracle.jdbc.version", "8170")); }
   public String getUserName() throws SQLException { return user != null ? user : h2.getSchema(); }
   public String getProtocolType() { return protocol; }
+  /** The database's description, naming this connection's user and giving back this connection. */
+  public DatabaseMetaData getMetaData() throws SQLException
+  {
+    final String u = getUserName();
+    return new Wrapper(h2.getMetaData())
+    {
+      public String getUserName() { return u; }
+      public Connection getConnection() { return self(); }
+    }.proxy(DatabaseMetaData.class);
+  }
   /** OCI handles; the stand-in has none. */
   public Properties getDBAccessProperties() { return null; }
   public int getStmtCacheSize() { return 0; }

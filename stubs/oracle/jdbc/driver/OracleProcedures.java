@@ -72,6 +72,17 @@ public final class OracleProcedures
 
   private OracleProcedures() {}
 
+  static
+  {
+    // dbms_lob's temporary LOBs live in the caller's memory until bound; freeing drops nothing
+    register("dbms_lob.createtemporary", c -> c.set(0, c.get(0) instanceof oracle.sql.CLOB
+      ? new oracle.sql.CLOB("") : oracle.sql.BLOB.empty_lob()));
+    register("dbms_lob.freetemporary", c -> {});
+    // the session's name, unique among the sessions of the database
+    registerStatement("^select\\s+dbms_session\\.unique_session_id\\s+from\\s+dual$", c -> c.setResult(
+      c.connection.createStatement().executeQuery("SELECT 'SESSION' || SESSION_ID() FROM DUAL")));
+  }
+
   /** name is pkg.proc or proc, any case; a schema before it in a call is ignored when unmatched. */
   public static void register(String name, Procedure p) { procs.put(name.toLowerCase(), p); }
   /** Statements matching regex (case-insensitive, whole text) are done by p with the binds in order. */

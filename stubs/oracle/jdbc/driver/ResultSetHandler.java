@@ -63,6 +63,23 @@ final class ResultSetHandler extends Wrapper
     return o instanceof Blob ? getBLOB(i) : o instanceof Clob ? getCLOB(i) : o;
   }
   public Object getObject(String c) throws SQLException { return getObject(rs.findColumn(c)); }
+  /** The column with its object type mapped to a class by map (none there: the STRUCT). */
+  public Object getObject(int i, java.util.Dictionary<?, ?> map) throws SQLException
+  {
+    Object o = getObject(i);
+    return o instanceof STRUCT ? ((STRUCT)o).toClass(typeMap(map)) : o;
+  }
+  /** A SQL type name to class map as a Map. */
+  static java.util.Map<String, Class<?>> typeMap(java.util.Dictionary<?, ?> d)
+  {
+    java.util.Map<String, Class<?>> map = new java.util.HashMap<String, Class<?>>();
+    for (java.util.Enumeration<?> e = d.keys(); e.hasMoreElements();)
+    {
+      Object k = e.nextElement();
+      map.put((String)k, (Class<?>)d.get(k));
+    }
+    return map;
+  }
   public BLOB getBLOB(int i) throws SQLException
   {
     LOB l = locator(i);

@@ -71,7 +71,7 @@ final class StatementHandler extends Wrapper
     }
     catch (java.lang.reflect.InvocationTargetException e)
     {
-      throw e.getCause();
+      throw vendor(e.getCause());
     }
   }
 
@@ -160,6 +160,17 @@ final class StatementHandler extends Wrapper
   public void setSTRUCT(int i, STRUCT x) throws SQLException { bind(i, x); }
   public void setFormOfUse(int i, short form) {}
   public void setCheckBindTypes(boolean check) {}
+  public void defineParameterType(int i, int type, int maxSize) {}
+  public Object getObject(int i, Dictionary<?, ?> map) throws SQLException
+  {
+    return getObject(i, ResultSetHandler.typeMap(map));
+  }
+  /** An OUT value with its object type mapped to a class by map (none there: the STRUCT). */
+  public Object getObject(int i, Map<String, Class<?>> map) throws SQLException
+  {
+    Object o = out(i);
+    return o instanceof STRUCT ? ((STRUCT)o).toClass(map) : Get.as(o, Object.class, conn.self());
+  }
   public void clearParameters() throws SQLException
   {
     params.clear();
@@ -323,10 +334,11 @@ final class StatementHandler extends Wrapper
   public int getUpdateCount() throws SQLException { return target == null ? updateCount : ((Statement)target).getUpdateCount(); }
   public boolean wasNull() throws SQLException { return target == null || plan.kind != Translator.H2 ? lastOut == null : ((CallableStatement)target).wasNull(); }
 
+  /** A PL/SQL block run as a query gives no rows. */
   private ResultSet query() throws SQLException
   {
     if (result == null)
-      throw new SQLException("statement gives no result set: " + plan.sql);
+      result = ResultSetHandler.wrap(new org.h2.tools.SimpleResultSet(), false, conn, self);
     return result;
   }
 

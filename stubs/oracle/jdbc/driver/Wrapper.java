@@ -63,8 +63,17 @@ abstract class Wrapper implements InvocationHandler
     }
     catch (InvocationTargetException e)
     {
-      throw e.getCause();
+      throw vendor(e.getCause());
     }
+  }
+
+  /** H2's "table or view not found" as the maker's driver reports it: ORA-00942, vendor code 942. */
+  static Throwable vendor(Throwable t)
+  {
+    int code = t instanceof java.sql.SQLException ? ((java.sql.SQLException)t).getErrorCode() : 0;
+    if (code == 42102 || code == 42103 || code == 42104)
+      return new java.sql.SQLException("ORA-00942: table or view does not exist\n" + t.getMessage(), "42000", 942, t);
+    return t;
   }
 
   Object other(Method m, Object[] args) throws Throwable
