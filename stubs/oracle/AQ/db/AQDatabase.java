@@ -52,6 +52,7 @@ public final class AQDatabase
     OracleProcedures.register("dbms_aqjms.aq$_add_subscriber", c -> addSubscriber(c, null, null));
     OracleProcedures.register("dbms_aqadm.remove_subscriber", c -> removeSubscriber(c, "queue_name"));
     OracleProcedures.register("dbms_aqjms.aq$_remove_subscriber", c -> removeSubscriber(c, "queue"));
+    OracleProcedures.register("dbms_aqjms.aq$_alter_subscriber", AQDatabase::alterSubscriber);
     for (String p : new String[] { "aq$_enqueue_raw", "aq$_enqueue_raw_no_recpl", "aq$_enqueue_obj",
                                    "aq$_enqueue_obj_no_recpl", "aq$_jms_enqueue_text_message",
                                    "aq$_jms_enqueue_bytes_message", "aq$_jms_enqueue_map_message",
@@ -232,6 +233,16 @@ public final class AQDatabase
       throw error(24034, "application " + agent[0] + " is already a subscriber for queue " + q[1]);
     update(c, "INSERT INTO PUBLIC.AQ$_SUBSCRIBERS VALUES (?,?,?,?,?,?)", q[0], q[1], agent[0], agent[1], agent[2],
            str(c.get(ruleArg == null ? "rule" : ruleArg, 2)));
+  }
+
+  /** dbms_aqjms by position: queue, agent, new rule (transformation not kept). */
+  static void alterSubscriber(Call c) throws SQLException
+  {
+    tables(c.connection);
+    String[] q = name(c, c.get(0));
+    Object[] agent = agent(c.get(1));
+    if (update(c, "UPDATE PUBLIC.AQ$_SUBSCRIBERS SET RULE=? WHERE OWNER=? AND QUEUE=? AND NAME=?", str(c.get(2)), q[0], q[1], agent[0]) == 0)
+      throw error(24035, "application " + agent[0] + " is not a subscriber for queue " + q[1]);
   }
 
   static void removeSubscriber(Call c, String queueArg) throws SQLException

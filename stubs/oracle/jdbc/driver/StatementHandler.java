@@ -140,6 +140,9 @@ final class StatementHandler extends Wrapper
     Object j = OracleValues.toJdbc(v, conn.self());
     if (j == null)
       ((PreparedStatement)target).setNull(i, Types.NULL);
+    else if (j instanceof Object[] && OracleValues.toDatum(v, conn.self()) instanceof STRUCT)
+      // an object value's attributes, of mixed types: kept serialized (a JAVA_OBJECT column)
+      ((PreparedStatement)target).setObject(i, j, Types.JAVA_OBJECT);
     else
       ((PreparedStatement)target).setObject(i, j);
   }
@@ -357,6 +360,9 @@ final class StatementHandler extends Wrapper
         v[i] = params.get(i + 1);
       c = new OracleProcedures.Call(conn.h2, conn.self(), p.sql, p.match, new String[v.length], v);
       p.proc.call(c);
+      for (int i = 0; i < v.length; i++)
+        if (outTypes.containsKey(i + 1))
+          outs.put(i + 1, c.values[i]);
     }
     else
     {

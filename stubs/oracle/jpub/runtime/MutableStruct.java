@@ -26,8 +26,13 @@ public class MutableStruct
     this(new Object[sqlTypes.length], sqlTypes, factories);
     Datum[] d = s.getOracleAttributes();
     for (int i = 0; i < attrs.length && i < d.length; i++)
+    {
+      // an object attribute read back from H2 comes as its attribute list
+      if (d[i] instanceof ARRAY && sqlTypes[i] == java.sql.Types.STRUCT)
+        d[i] = new STRUCT(null, s.getConnection(), (Object[])((ARRAY)d[i]).getArray());
       attrs[i] = factories != null && factories[i] != null ? factories[i].create(d[i], sqlTypes[i])
         : value(d[i], sqlTypes[i]);
+    }
   }
 
   /** A fetched attribute as the Java class its JDBC type maps to. */
@@ -48,7 +53,9 @@ public class MutableStruct
       case java.sql.Types.BINARY: case java.sql.Types.VARBINARY: case java.sql.Types.LONGVARBINARY:
         return d.getBytes();
       case java.sql.Types.DATE: case java.sql.Types.TIMESTAMP: return d.timestampValue();
-      case java.sql.Types.STRUCT: case java.sql.Types.ARRAY: case java.sql.Types.BLOB: case java.sql.Types.CLOB:
+      case java.sql.Types.BLOB: return d instanceof BLOB ? d : new BLOB(d.getBytes());
+      case java.sql.Types.CLOB: return d instanceof CLOB ? d : new CLOB(d.stringValue());
+      case java.sql.Types.STRUCT: case java.sql.Types.ARRAY:
         return d;
       default: return d.toJdbc();
     }

@@ -9,12 +9,8 @@ public class AfterCommitException extends JboException {
 
     static final long serialVersionUID = 1596207183567128210L;
 
-    public AfterCommitException(Exception[] exceptions) 
-        throws ClassNotFoundException
-    {
-        // Class.forName looks up the message bundle by name, which is why the constructor declares
-        // ClassNotFoundException.
-        super(Class.forName("oracle.jbo.CSMessageBundle"), //$NON-NLS-1$
+    public AfterCommitException(Exception[] exceptions) {
+        super(CSMessageBundle.class, //$NON-NLS-1$
               CSMessageBundle.EXC_AFTER_COMMIT, null);
         // The exceptions raised after commit are kept as this exception's details.
         setDetails(exceptions);

@@ -9,9 +9,9 @@ public class AfterPostException extends JboException {
 
     static final long serialVersionUID = -4121620920434148893L;
 
-    public AfterPostException(Exception[] exceptions) throws ClassNotFoundException {
+    public AfterPostException(Exception[] exceptions) {
         // The bundle is looked up by name, so this constructor can throw ClassNotFoundException.
-        super(Class.forName("oracle.jbo.CSMessageBundle"), //$NON-NLS-1$
+        super(CSMessageBundle.class, //$NON-NLS-1$
               CSMessageBundle.EXC_AFTER_POST, null);
         setDetails(exceptions);
     }

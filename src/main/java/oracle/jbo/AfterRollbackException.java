@@ -10,11 +10,8 @@ public class AfterRollbackException extends JboException {
     static final long serialVersionUID = -1649196638847056286L;
 
     public AfterRollbackException(Exception[] exceptions)
-        throws ClassNotFoundException
-    {
-        // Class.forName looks up the message bundle by name, which is why the constructor declares
-        // ClassNotFoundException.
-        super(Class.forName("oracle.jbo.CSMessageBundle"), //$NON-NLS-1$
+        {
+        super(CSMessageBundle.class, //$NON-NLS-1$
               CSMessageBundle.EXC_AFTER_ROLLBACK, null);
         setDetails(exceptions);
     }

@@ -9,9 +9,9 @@ public class AlreadyConnectedException extends JboException {
 
     static final long serialVersionUID = 3061266440818281996L;
 
-    public AlreadyConnectedException() throws ClassNotFoundException {
+    public AlreadyConnectedException() {
         // This exception carries no parameters and no details, only the message code.
-        super(Class.forName("oracle.jbo.CSMessageBundle"),
+        super(CSMessageBundle.class,
               CSMessageBundle.EXC_ALREADY_CONNECTED, null);
     }
 }

@@ -10,9 +10,9 @@ public class AlreadyLockedException extends JboException {
 
     static final long serialVersionUID = -8543733763602004042L;
 
-    public AlreadyLockedException(Exception e) throws ClassNotFoundException {
+    public AlreadyLockedException(Exception e) {
         // The cause is passed as the single message parameter, not added as a detail.
-        super(Class.forName("oracle.jbo.CSMessageBundle"), //$NON-NLS-1$
+        super(CSMessageBundle.class, //$NON-NLS-1$
               CSMessageBundle.EXC_ALREADY_LOCKED, new Object[] { e });
     }
 }

@@ -10,13 +10,13 @@ public class ApplicationModuleCreateException extends JboException {
 
     static final long serialVersionUID = 1184964841574271357L;
 
-    public ApplicationModuleCreateException(Exception nested) throws ClassNotFoundException {
+    public ApplicationModuleCreateException(Exception nested) {
         // Uses the default application module creation message, with no parameters.
-        this(Class.forName("oracle.jbo.CSMessageBundle"), CSMessageBundle.EXC_APPMODULE_CREATE, null, nested);
+        this(CSMessageBundle.class, CSMessageBundle.EXC_APPMODULE_CREATE, null, nested);
     }
 
-    public ApplicationModuleCreateException(String errorCode, Exception nested) throws ClassNotFoundException {
-        this(Class.forName("oracle.jbo.CSMessageBundle"), errorCode, null, nested);
+    public ApplicationModuleCreateException(String errorCode, Exception nested) {
+        this(CSMessageBundle.class, errorCode, null, nested);
     }
 
     public ApplicationModuleCreateException(Class bundleClass, String errorCode, Object[] errorParams, Exception nested) {
@@ -28,8 +28,7 @@ public class ApplicationModuleCreateException extends JboException {
         }
     }
 
-    public ApplicationModuleCreateException() throws ClassNotFoundException 
-    {
+    public ApplicationModuleCreateException() {
         // The cast selects the Exception overload, which gives the default message code and no
         // nested cause.
         this((Exception)null);

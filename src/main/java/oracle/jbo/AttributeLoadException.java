@@ -12,10 +12,10 @@ public class AttributeLoadException extends JboException {
 
     public AttributeLoadException(int attrIndex, Class attrType, 
                                   boolean datumException, 
-                                  Exception nested) throws ClassNotFoundException {
+                                  Exception nested) {
         // datumException selects the message code. attrType must not be null. A null nested leaves
         // the third parameter null and adds no detail.
-        super(Class.forName("oracle.jbo.CSMessageBundle"), //$NON-NLS-1$
+        super(CSMessageBundle.class, //$NON-NLS-1$
               datumException ? CSMessageBundle.EXC_ATTR_LOAD_DATUM_EXCEPTION : CSMessageBundle.EXC_ATTR_LOAD_EXCEPTION, 
               new Object[] { new Integer(attrIndex), attrType.getName(), 
                              nested != null ? nested.getClass().getName() : null });

@@ -11,7 +11,7 @@ public class AttributeReadXMLException extends ReadXMLException {
 
     public AttributeReadXMLException(String attrName, int attrIndex, 
                                      String viewOrEntityName, 
-                                     Exception nested) throws ClassNotFoundException {
+                                     Exception nested) {
         // A null view or entity name appears in the message as the text "null". The index is boxed
         // so that getAttributeIndex can unbox parameter 2.
         super(CSMessageBundle.EXC_READ_ATTRIBUTE_XML, 

@@ -26,10 +26,10 @@ import oracle.jbo.common.StringManager;
     public static final int DML_SAVEPOINT = 6;
     
     public DMLException( int operation, String renderHint, Exception detail)
-        throws ClassNotFoundException { 
+        { 
         // Parameters are set after super() because the operation text is looked up first;
         // parameter 0 is that text and parameter 1 is renderHint.
-        super( Class.forName( "oracle.jbo.CSMessageBundle" ),
+        super( CSMessageBundle.class,
                            "26041", //$NON-NLS-1$
                            null );
         mOperation = operation;
@@ -60,7 +60,7 @@ import oracle.jbo.common.StringManager;
         case DML_INSERT: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(), //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(), //$NON-NLS-1$
                       "01221", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
@@ -69,7 +69,7 @@ import oracle.jbo.common.StringManager;
         case DML_UPDATE: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(), //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(), //$NON-NLS-1$
                       "01222", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
@@ -78,7 +78,7 @@ import oracle.jbo.common.StringManager;
         case DML_DELETE: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(), //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(), //$NON-NLS-1$
                       "01223", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
@@ -87,7 +87,7 @@ import oracle.jbo.common.StringManager;
         case DML_ROLLBACK: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(), //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(), //$NON-NLS-1$
                       "01224", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
@@ -96,7 +96,7 @@ import oracle.jbo.common.StringManager;
         case DML_COMMIT: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(),  //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(),  //$NON-NLS-1$
                       "01225", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);
@@ -105,7 +105,7 @@ import oracle.jbo.common.StringManager;
         case DML_SAVEPOINT: {
             try {
                 return StringManager.getString
-                    ( Class.forName( "oracle.jbo.CSMessageBundle" ).getName(), //$NON-NLS-1$
+                    ( CSMessageBundle.class.getName(), //$NON-NLS-1$
                       "01226", null, null); //$NON-NLS-1$
             } catch (Throwable e) {
                 throw rethrowUnchecked(e);

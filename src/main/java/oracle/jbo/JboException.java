@@ -48,8 +48,8 @@ import oracle.jbo.common.PiggybackObjectOutputStream;
      * Message 29000 takes the source's class name and its message, which may be null. A null
      * sourceException throws NullPointerException before anything is built.
      */
-    public JboException( Throwable sourceException ) throws ClassNotFoundException {
-        this( Class.forName( "oracle.jbo.CSMessageBundle" ), //$NON-NLS-1$
+    public JboException( Throwable sourceException ) {
+        this( CSMessageBundle.class,
               "29000", //$NON-NLS-1$
               new Object[] { sourceException.getClass().getName(),
                              sourceException.getMessage() } );

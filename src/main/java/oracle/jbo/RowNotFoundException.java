@@ -9,8 +9,8 @@ public class RowNotFoundException extends JboException {
      * byKey selects message 25019, otherwise 25020. A null key is shown as the text "null".
      */
     public RowNotFoundException( boolean byKey, String iterName, Key key ) 
-      throws ClassNotFoundException {
-        super( Class.forName( "oracle.jbo.CSMessageBundle" ), //$NON-NLS-1$
+      {
+        super( CSMessageBundle.class, //$NON-NLS-1$
                byKey ? "25019" : "25020", //$NON-NLS-1$ //$NON-NLS-2$
                new Object[] { iterName, key == null ? "null" : key.toString() } ); //$NON-NLS-1$
     }
@@ -19,15 +19,15 @@ public class RowNotFoundException extends JboException {
      * iter and rowName must be non-null, since both are turned into strings here.
      */
     public RowNotFoundException( RowSetIterator iter, Object rowName ) 
-      throws ClassNotFoundException {
-        super( Class.forName( "oracle.jbo.CSMessageBundle" ), //$NON-NLS-1$
+      {
+        super( CSMessageBundle.class, //$NON-NLS-1$
                "25034", //$NON-NLS-1$
                new Object[] { iter.getName(), rowName.toString() } );
     }
     
     public RowNotFoundException( RowSetIterator iter ) 
-      throws ClassNotFoundException {
-        super( Class.forName( "oracle.jbo.CSMessageBundle" ), //$NON-NLS-1$
+      {
+        super( CSMessageBundle.class, //$NON-NLS-1$
                "25039", //$NON-NLS-1$
                new Object[] { iter.getName() } );
     }
@@ -36,8 +36,8 @@ public class RowNotFoundException extends JboException {
      * Message 25031 receives emsg as parameter 0 and velName as parameter 1.
      */
     public RowNotFoundException(String emsg, String velName) 
-      throws ClassNotFoundException {
-        super( Class.forName( "oracle.jbo.CSMessageBundle" ), //$NON-NLS-1$
+      {
+        super( CSMessageBundle.class, //$NON-NLS-1$
                 "25031", //$NON-NLS-1$
                 new Object[] {emsg, velName} );
     }

@@ -57,8 +57,8 @@ class AQjmsEventListener implements Runnable
     started = true;
     if (thread == null)
     {
+      // not a daemon: a started connection's listeners keep the program running until stopped
       thread = new Thread(this, name);
-      thread.setDaemon(true);
       thread.start();
     }
   }
@@ -75,12 +75,16 @@ class AQjmsEventListener implements Runnable
       Hashtable work = new Hashtable();
       synchronized (this)
       {
-        if (started)
-          for (Enumeration e = sessions.keys(); e.hasMoreElements(); )
-          {
-            Object s = e.nextElement();
-            work.put(s, ((Hashtable) sessions.get(s)).clone());
-          }
+        if (!started)
+        {
+          thread = null;
+          return;
+        }
+        for (Enumeration e = sessions.keys(); e.hasMoreElements(); )
+        {
+          Object s = e.nextElement();
+          work.put(s, ((Hashtable) sessions.get(s)).clone());
+        }
       }
       boolean found = false;
       for (Enumeration e = work.keys(); e.hasMoreElements(); )

@@ -14,4 +14,6 @@ public interface GeometryManager
   public int getTotalSize();
   public boolean isItemVisible(int item);
   public void setItemVisible(int item, boolean visible);
+  /** True while the user drags an item's edge; the stand-in managers do not, so false. */
+  public default boolean isResizing() { return false; }
 }

@@ -351,17 +351,26 @@ public class Grid extends LWComponent implements oracle.bali.ewt.scrolling.Scrol
 
   public boolean isCellSelected(int column, int row) { return _selection.contains(column, row); }
 
-  public void selectAll()
+  /** Vetoable, as in the toolkit: vetoable listeners of "selection" may refuse it. */
+  public void selectAll() throws java.beans.PropertyVetoException
   {
-    setSelection(new TwoDSelection(null, new oracle.bali.ewt.selection.OneDSelection(0, getRowCount() - 1), null));
+    TwoDSelection all = new TwoDSelection(null, new oracle.bali.ewt.selection.OneDSelection(0, getRowCount() - 1), null);
+    fireVetoableChange("selection", _selection, all);
+    setSelection(all);
   }
 
-  public void deselectAll() { setSelection(TwoDSelection.getEmptySelection()); }
+  public void deselectAll() throws java.beans.PropertyVetoException
+  {
+    fireVetoableChange("selection", _selection, TwoDSelection.getEmptySelection());
+    setSelection(TwoDSelection.getEmptySelection());
+  }
 
   public Cell getFocusCell() { return _focus; }
 
-  public void setFocusCell(Cell cell)
+  /** Vetoable, as in the toolkit: vetoable listeners of "focusCell" may refuse the move. */
+  public void setFocusCell(Cell cell) throws java.beans.PropertyVetoException
   {
+    fireVetoableChange("focusCell", _focus, cell);
     if (cell == null) setFocusCell(-1, -1); else setFocusCell(cell.column, cell.row);
   }
 

@@ -124,6 +124,22 @@ public class Header extends LWComponent
     else if (pos + size > _offset + extent) setCanvasOffset(pos + size - extent);
   }
 
+  /** Whether items may be moved by dragging (kept; this stand-in does not drag items). */
+  public boolean getCanMoveItems() { return _canMove; }
+  public void setCanMoveItems(boolean can) { _canMove = can; }
+  private boolean _canMove = true;
+
+  /** The whole header unscrolled: all items along it, its own width across. */
+  public Dimension getCanvasSize()
+  {
+    _sync();
+    int total = _geometry.getTotalSize();
+    return _orientation == 0 ? new Dimension(total, getHeight()) : new Dimension(getWidth(), total);
+  }
+  public int getCanvasWidth() { return getCanvasSize().width; }
+  public int getCanvasOriginX() { return getCanvasOrigin().x; }
+  public Point convertOuterToCanvas(int x, int y) { Point o = getCanvasOrigin(); return new Point(x + o.x, y + o.y); }
+
   public boolean getCanResizeItems() { return _canResize; }
   public void setCanResizeItems(boolean can) { _canResize = can; }
 
@@ -244,7 +260,12 @@ public class Header extends LWComponent
     repaint();
   }
 
-  public void deselectAll() { setSelection(new OneDSelection()); }
+  /** Vetoable, as in the toolkit: vetoable listeners of "selection" may refuse it. */
+  public void deselectAll() throws java.beans.PropertyVetoException
+  {
+    fireVetoableChange("selection", _selection, new OneDSelection());
+    setSelection(new OneDSelection());
+  }
 
   public void selectAll() { setSelection(new OneDSelection(0, getItemCount() - 1)); }
 
@@ -324,6 +345,9 @@ public class Header extends LWComponent
     {
       return getAccessibleName(item, _header.getModel().getData(item));
     }
+
+    /** The name a table header gives an item; the header's position is not added here. */
+    protected String getAccessibleNameForTable(int item, Object value, String name) { return name; }
 
     protected String getAccessibleName(int item, Object value)
     {

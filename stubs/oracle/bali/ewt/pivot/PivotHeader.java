@@ -74,6 +74,11 @@ public class PivotHeader extends SpreadTable
   public void setAxisLabelsVisible(boolean visible) { _axisLabels = visible; repaint(); }
   public boolean getKeepHeaderCellsVisible() { return _keepVisible; }
   public void setKeepHeaderCellsVisible(boolean keep) { _keepVisible = keep; }
+  /** The labels of the header's layers (dimension names), drawn by the axis label painter. */
+  public OneDModel getAxisLabelModel() { return _axisModel; }
+  public void setAxisLabelModel(OneDModel model) { _axisModel = model; repaint(); }
+  private OneDModel _axisModel;
+
   public Painter getAxisLabelPainter() { return _axisPainter; }
   public void setAxisLabelPainter(Painter painter) { _axisPainter = painter; repaint(); }
 

@@ -117,6 +117,18 @@ public class PivotTable extends LWComponent
     _rowHeader.setSelection(selection.getRowHeaderSelection());
   }
 
+  /** The column pivot header for orientation 0, the row pivot header otherwise. */
+  public PivotHeader getPivotHeader(int orientation) { return orientation == 0 ? _columnHeader : _rowHeader; }
+
+  /** Whether dimensions may be swapped by dragging one onto another. */
+  public boolean isSwapAllowed() { return _swap; }
+  public void setSwapAllowed(boolean swap) { _swap = swap; }
+  private boolean _swap;
+
+  /** Resize listeners, kept for the views; this stand-in has no drag resizing, so none is told yet. */
+  public void addResizeListener(oracle.bali.ewt.table.TableResizeListener l) { _grid.addResizeListener(l); }
+  public void removeResizeListener(oracle.bali.ewt.table.TableResizeListener l) { _grid.removeResizeListener(l); }
+
   public void addEditListener(TableEditListener l) { _grid.addEditListener(l); }
   public void removeEditListener(TableEditListener l) { _grid.removeEditListener(l); }
 

@@ -132,13 +132,22 @@ public class SpreadTable extends LWComponent implements oracle.bali.ewt.scrollin
 
   public TwoDSelection getSelection() { return _grid.getSelection(); }
   public void setSelection(TwoDSelection selection) { _grid.setSelection(selection); }
-  public void selectAll() { _grid.selectAll(); }
+  /** A veto from the grid's listeners leaves the selection as it is. */
+  public void selectAll()
+  {
+    try { _grid.selectAll(); } catch (java.beans.PropertyVetoException e) { }
+  }
   public void deselectAll()
   {
-    _grid.deselectAll();
-    _columnHeader.deselectAll();
-    _rowHeader.deselectAll();
+    try { _grid.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
+    try { _columnHeader.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
+    try { _rowHeader.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
   }
+
+  /** Resize listeners, kept for the views; this stand-in has no drag resizing, so none is told yet. */
+  public void addResizeListener(TableResizeListener l) { _resizeListeners.addElement(l); }
+  public void removeResizeListener(TableResizeListener l) { _resizeListeners.removeElement(l); }
+  private final java.util.Vector _resizeListeners = new java.util.Vector();
 
   public void addEditListener(TableEditListener l) { _grid.addEditListener(l); }
   public void removeEditListener(TableEditListener l) { _grid.removeEditListener(l); }

@@ -45,8 +45,15 @@ public abstract class LinkItem extends BaseItem
 
   public boolean hitTest(double x, double y) { return false; }
 
+  public void setLinkPainter(LinkPainter painter) { _painter = painter; }
+
+  public LinkPainter getLinkPainter() { return _painter; }
+
+  private LinkPainter _painter;
+
   public void paintItem(Graphics g, AffineTransform xf0)
   {
+    if (_painter != null) { _painter.paintLink(g, this); return; }
     LinkPort[] ports = getPorts();
     g.setColor(Color.black);
     for (int i = 0; i + 1 < ports.length; i++)

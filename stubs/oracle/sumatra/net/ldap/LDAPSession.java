@@ -34,7 +34,12 @@ public class LDAPSession
   private DirContext m_ctx;
   private String m_dn = "", m_password = "";
 
-  public LDAPSession(String host) { this(host, 389); }
+  /** host, or host:port when the directory server is not on 389. */
+  public LDAPSession(String host)
+  {
+    this(host.matches(".*:\\d+") ? host.substring(0, host.lastIndexOf(':')) : host,
+         host.matches(".*:\\d+") ? Integer.parseInt(host.substring(host.lastIndexOf(':') + 1)) : 389);
+  }
 
   public LDAPSession(String host, int port) { m_host = host; m_port = port; }
 
@@ -71,7 +76,7 @@ public class LDAPSession
     });
   }
 
-  public synchronized void disconnect()
+  public synchronized void disconnect() throws IOException
   {
     if (m_queue == null)
       return;

@@ -23,16 +23,26 @@ public class SAXParser extends XMLParser implements Parser
   private ContentHandler contentHandler;
   private DTDHandler dtdHandler;
   private ErrorHandler errorHandler;
+  private XMLReader reading;            // during a parse: handlers set then take effect at once
+  private XMLReaderAdapter readingSax1;
 
   public SAXParser()
   {
   }
 
   public void setDocumentHandler(DocumentHandler h)
-  { docHandler = h; }
+  {
+    docHandler = h;
+    if (readingSax1 != null)
+      readingSax1.setDocumentHandler(h);
+  }
 
   public void setContentHandler(ContentHandler h)
-  { contentHandler = h; }
+  {
+    contentHandler = h;
+    if (reading != null && readingSax1 == null)
+      reading.setContentHandler(h);
+  }
 
   public void setDTDHandler(DTDHandler h)
   { dtdHandler = h; }
@@ -69,17 +79,27 @@ public class SAXParser extends XMLParser implements Parser
     reader.setEntityResolver(resolver());
     if (dtdHandler != null)
       reader.setDTDHandler(dtdHandler);
-    if (contentHandler != null)
+    try
     {
-      reader.setContentHandler(contentHandler);
-      reader.parse(in);
+      reading = reader;
+      if (contentHandler != null)
+      {
+        reader.setContentHandler(contentHandler);
+        reader.parse(in);
+      }
+      else
+      {
+        XMLReaderAdapter sax1 = new XMLReaderAdapter(reader);
+        if (docHandler != null)
+          sax1.setDocumentHandler(docHandler);
+        readingSax1 = sax1;
+        sax1.parse(in);
+      }
     }
-    else
+    finally
     {
-      XMLReaderAdapter sax1 = new XMLReaderAdapter(reader);
-      if (docHandler != null)
-        sax1.setDocumentHandler(docHandler);
-      sax1.parse(in);
+      reading = null;
+      readingSax1 = null;
     }
     errors.check();
   }

@@ -55,7 +55,7 @@ public class XMLDocument extends DocumentImpl implements XMLNSNode
   public Attr createAttribute(String name) throws DOMException
   {
     boolean check = errorChecking;
-    errorChecking = check && name.indexOf(':') < 0;
+    errorChecking = check && name.indexOf(':') < 0 && !name.equals("xmlns");   // a plain attribute may declare a namespace
     try
     {
       return new XMLAttr(this, null, name);
@@ -95,6 +95,16 @@ public class XMLDocument extends DocumentImpl implements XMLNSNode
   public DocumentType createDocumentType(String name, String publicId, String systemId)
     throws DOMException
   { return new DTD(this, name, publicId, systemId); }
+
+  /** A copy is again an XMLDocument, with this one's node factory. */
+  public Node cloneNode(boolean deep)
+  {
+    XMLDocument d = new XMLDocument();
+    d.factory = factory;
+    callUserDataHandlers(this, d, org.w3c.dom.UserDataHandler.NODE_CLONED);
+    cloneNode(d, deep);
+    return d;
+  }
 
   public Node insertBefore(Node child, Node ref) throws DOMException
   {

@@ -76,9 +76,12 @@ public class DSRequestManager
 			throw new DSConnectFailedException(41, m_szURL, e);
 		}
 		m_dscm = DSCommunicationManager.newInstance(m_conn, hshContext == null ? new Hashtable() : hshContext);
+		// a client that names its connection (the JMS driver selects its responses by it) keeps the name
+		m_szConnectionID = (String)msg.getHeaderValue("CONNECTION_ID");
 		synchronized (DSRequestManager.class)
 		{
-			m_szConnectionID = szUser + "@" + System.currentTimeMillis() + "." + (++ms_nConnections);
+			if (m_szConnectionID == null || m_szConnectionID.length() == 0 || m_szConnectionID.equals("null"))
+				m_szConnectionID = szUser + "@" + System.currentTimeMillis() + "." + (++ms_nConnections);
 		}
 		DSResponseMessage rsp = msg.createConnectResponseMessage();
 		rsp.setHeaderValue("CONNECTION_ID", m_szConnectionID);
@@ -97,9 +100,11 @@ public class DSRequestManager
 		return m_dscm;
 	}
 
-	/** Closes the registry and the database connection. */
+	/** Closes the registry and the database connection; closing again does nothing. */
 	public DSResponseMessage close(DSRequestMessage msg) throws DSException
 	{
+		if (m_dscm == null)
+			return msg.createResponseMessage();
 		cm().close();
 		m_dscm = null;
 		try

@@ -279,11 +279,11 @@ public abstract class DSAdaptor implements Adaptor, DSEngineExceptionConstants
         if (reader == null)
             throw new DSAdaptorException(ERR_INTERNAL, m_ctx, "null AdaptorParams");        
         
-        // The XSD name is appended as text to the URL of the runtime subclass's package directory.
-        // For example, "params.xsd" resolves to ".../that/package/params.xsd", so the name must be
-        // relative to that directory.
+        // The XSD name is resolved beside the runtime subclass. For example, "params.xsd" resolves
+        // to ".../that/package/params.xsd", so the name must be relative to that directory (looked
+        // up by name, as the package directory may be split over several class path entries).
         String xsdURL = getAdaptorXSD();
-        URL baseURL = this.getClass().getResource("");
+        URL baseURL = this.getClass().getResource(xsdURL);
         
         if (baseURL == null)
             throw new DSAdaptorException(ERR_INTERNAL, m_ctx, "null baseURL");
@@ -295,7 +295,7 @@ public abstract class DSAdaptor implements Adaptor, DSEngineExceptionConstants
             XSDBuilder builder = new XSDBuilder();
             // The schema is built again on every call. Any build failure is reported as
             // ERR_INVALID_ADAPTOR_PARAMS.
-            schema = builder.build(baseURL.toString() + xsdURL);
+            schema = builder.build(baseURL.toString());
         }
         catch (Exception e)
         {

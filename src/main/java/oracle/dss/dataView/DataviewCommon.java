@@ -3,6 +3,7 @@ package oracle.dss.dataView;
 import java.awt.Font;
 
 import oracle.dss.util.ErrorHandler;
+import oracle.dss.util.WaitData;
 
 /**
  * What the parts of a view (styles, titles, headers) ask of the view they belong to.
@@ -25,4 +26,17 @@ public interface DataviewCommon
   public void metadataStyleChanged();
 
   public void repaint();
+
+  public Model getModel();
+
+  public boolean isDataUnformattedSupported();
+
+  /** The wait placeholder shown in a row whose data is not there yet, or null. */
+  public WaitData getWaitDataForRow(int row);
+
+  public void setWaitDataForRow(int row, WaitData waitData);
+
+  public int convertComponentTypeToInteger(String componentType);
+
+  public String convertComponentTypeToString(int componentType);
 }

@@ -75,4 +75,22 @@ public class DataviewUtils
       return height + 1;
     return height;
   }
+
+  /** Selects the page item at index in the view's paging control. */
+  public static void selectPageItem(Dataview view, int index)
+  {
+    if (view == null || view.getPagingControl() == null)
+      return;
+    DataviewPagingComponent pc = view.getPagingControl().getPagingComponent();
+    if (index >= 0 && index < pc.getItemCount())
+      pc.setSelectedItem(pc.getItem(index));
+  }
+
+  /** Gives to a copy of the style of from, as GridViewUtils.copyDatabodyStyleProperties does. */
+  public static void copyStyleProperties(oracle.dss.dataView.managers.Styleable to, oracle.dss.dataView.managers.Styleable from)
+  {
+    if (to == null || from == null || from.getViewStyle() == null)
+      return;
+    to.setViewStyle((oracle.dss.dataView.managers.ViewStyle)from.getViewStyle().clone());
+  }
 }

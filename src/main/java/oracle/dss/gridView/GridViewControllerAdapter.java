@@ -394,22 +394,22 @@ implements GridViewController,
   public void addViewMouseMotionListener(ViewMouseMotionListener listener) {
     super.addViewMouseMotionListener(listener);
     // Re-reading the count keeps it equal to what listenerList holds after any add or remove.
-    viewMouseMotionListenerCount = listenerList.getListenerCount(class$oracle$dss$dataView$ViewMouseMotionListener != null ? class$oracle$dss$dataView$ViewMouseMotionListener : (class$oracle$dss$dataView$ViewMouseMotionListener = class$("oracle.dss.dataView.ViewMouseMotionListener")));
+    viewMouseMotionListenerCount = listenerList.getListenerCount(ViewMouseMotionListener.class);
   } // public void addViewMouseMotionListener(ViewMouseMotionListener listener)
 
   public void removeViewMouseMotionListener(ViewMouseMotionListener listener) {
     super.removeViewMouseMotionListener(listener);
-    viewMouseMotionListenerCount = listenerList.getListenerCount(class$oracle$dss$dataView$ViewMouseMotionListener != null ? class$oracle$dss$dataView$ViewMouseMotionListener : (class$oracle$dss$dataView$ViewMouseMotionListener = class$("oracle.dss.dataView.ViewMouseMotionListener")));
+    viewMouseMotionListenerCount = listenerList.getListenerCount(ViewMouseMotionListener.class);
   } // public void removeViewMouseMotionListener(ViewMouseMotionListener listener)
 
   public void addViewKeyListener(ViewKeyListener listener) {
     super.addViewKeyListener(listener);
-    viewKeyListenerCount = listenerList.getListenerCount(class$oracle$dss$dataView$ViewKeyListener != null ? class$oracle$dss$dataView$ViewKeyListener : (class$oracle$dss$dataView$ViewKeyListener = class$("oracle.dss.dataView.ViewKeyListener")));
+    viewKeyListenerCount = listenerList.getListenerCount(ViewKeyListener.class);
   } // public void addViewKeyListener(ViewKeyListener listener)
 
   public void removeViewKeyListener(ViewKeyListener listener) {
     super.removeViewKeyListener(listener);
-    viewKeyListenerCount = listenerList.getListenerCount(class$oracle$dss$dataView$ViewKeyListener != null ? class$oracle$dss$dataView$ViewKeyListener : (class$oracle$dss$dataView$ViewKeyListener = class$("oracle.dss.dataView.ViewKeyListener")));
+    viewKeyListenerCount = listenerList.getListenerCount(ViewKeyListener.class);
   } // public void removeViewKeyListener(ViewKeyListener listener)
 
   /**

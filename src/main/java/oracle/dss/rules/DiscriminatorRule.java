@@ -50,6 +50,34 @@ public class DiscriminatorRule implements Rule
     return ok;
   }
 
+  /** The rule as a node holding its discriminator and mergeable nodes (when XML-aware). */
+  public ObjectNode getXML(boolean full, ComponentTypeConverter converter)
+  {
+    ObjectNode node = new ObjectNode("DiscriminatorRule");
+    if (m_discriminator instanceof DiscriminatorXML)
+    {
+      ObjectNode d = ((DiscriminatorXML)m_discriminator).getXML(full, converter, true);
+      if (d != null)
+        node.addProperty("discriminator", d);
+    }
+    if (m_mergeable instanceof MergeableXML)
+    {
+      ObjectNode m = ((MergeableXML)m_mergeable).getXML(full, 0, 0);
+      if (m != null)
+        node.addProperty("mergeable", m);
+    }
+    return node;
+  }
+
+  /** Reads a node written by getXML. */
+  public boolean setXML(ObjectNode node, ComponentTypeConverter converter, String dateFormat, int version)
+  {
+    if (node == null)
+      return false;
+    return setXML(node.getPropertyValueAsObjectNode("discriminator", true), node.getPropertyValueAsObjectNode("mergeable", true),
+                  converter, dateFormat, version);
+  }
+
   public boolean equals(Object o)
   {
     if (!(o instanceof DiscriminatorRule))

@@ -321,7 +321,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter
 		    table.getNameFromID(7),
 		    e.getSource(),
 		    e.getRow(),
-		    (CellRange[]) null,
+		    (oracle.bali.share.collection.Range[]) null,
 		    false));
 	    return;	
 	} else if (e.getSource() == table.getTableColumnHeader()) {
@@ -331,7 +331,7 @@ public class TableControllerAdapter extends GridViewControllerAdapter
 		    table.getNameFromID(6),
 		    e.getSource(),
 		    e.getColumn(),
-		    (CellRange[]) null,
+		    (oracle.bali.share.collection.Range[]) null,
 		    false));
 	    return;	
 	}

@@ -17,6 +17,11 @@ public class ColumnComponentInfo extends ComponentInfo
     return m_index;
   }
 
+  public void setColumn(int index)
+  {
+    m_index = index;
+  }
+
   public boolean equals(Object o)
   {
     return o instanceof ColumnComponentInfo && ((ColumnComponentInfo)o).m_index == m_index;

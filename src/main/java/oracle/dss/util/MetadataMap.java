@@ -7,7 +7,7 @@ import java.util.Vector;
  * The member metadata types a view asks a DataDirector for, by name
  * ("value", "longName", "drillState", ...).
  */
-public class MetadataMap implements Cloneable, java.io.Serializable
+public class MetadataMap extends Vector implements Cloneable, java.io.Serializable
 {
   public static final String METADATA_VALUE = "value";
   public static final String METADATA_SHORTLABEL = "shortName";
@@ -20,8 +20,6 @@ public class MetadataMap implements Cloneable, java.io.Serializable
   public static final String METADATA_PARENT = "parent";
   /** setMetadataMap option: keep the map even if the layout does not match. */
   public static final int FLAG_IGNORE_MISMATCH_LAYOUT = 1;
-
-  protected Vector m_types = new Vector();
 
   public MetadataMap()
   {
@@ -41,62 +39,38 @@ public class MetadataMap implements Cloneable, java.io.Serializable
 
   public void addType(String type)
   {
-    if (type != null && !m_types.contains(type))
-      m_types.addElement(type);
+    if (type != null && !contains(type))
+      addElement(type);
   }
 
   public void removeType(String type)
   {
-    m_types.removeElement(type);
-  }
-
-  public boolean contains(String type)
-  {
-    return m_types.contains(type);
+    removeElement(type);
   }
 
   public String getTypeAt(int i)
   {
-    return (String)m_types.elementAt(i);
-  }
-
-  public int size()
-  {
-    return m_types.size();
+    return (String)elementAt(i);
   }
 
   public Enumeration types()
   {
-    return m_types.elements();
+    return elements();
   }
 
   /** True if the map asks for the drill state, which members need to be drilled. */
   public boolean isDrillable()
   {
-    return m_types.contains(METADATA_DRILLSTATE);
-  }
-
-  public Object clone()
-  {
-    try
-    {
-      MetadataMap m = (MetadataMap)super.clone();
-      m.m_types = (Vector)m_types.clone();
-      return m;
-    }
-    catch (CloneNotSupportedException e)
-    {
-      throw new InternalError(e.toString());
-    }
+    return contains(METADATA_DRILLSTATE);
   }
 
   public boolean equals(Object o)
   {
-    return o != null && o.getClass() == getClass() && ((MetadataMap)o).m_types.equals(m_types);
+    return o != null && o.getClass() == getClass() && super.equals(o);
   }
 
   public int hashCode()
   {
-    return m_types.hashCode();
+    return super.hashCode();
   }
 }

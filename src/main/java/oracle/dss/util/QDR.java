@@ -56,6 +56,11 @@ public class QDR implements Cloneable, java.io.Serializable
     addDimMemberPair(dimension, member);
   }
 
+  public QDR(String measureDim, String dimension, String member)
+  {
+    this(measureDim, dimension, new QDRMember(member));
+  }
+
   public String getMeasureDim()
   {
     return m_measureDim;

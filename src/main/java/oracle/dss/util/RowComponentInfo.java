@@ -17,6 +17,11 @@ public class RowComponentInfo extends ComponentInfo
     return m_index;
   }
 
+  public void setRow(int index)
+  {
+    m_index = index;
+  }
+
   public boolean equals(Object o)
   {
     return o instanceof RowComponentInfo && ((RowComponentInfo)o).m_index == m_index;

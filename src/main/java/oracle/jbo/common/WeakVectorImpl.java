@@ -5,7 +5,7 @@ import java.util.ArrayList;
 import java.util.Enumeration;
 import java.util.NoSuchElementException;
 
-import sun.misc.Ref;
+import oracle.jbo.common.Ref;
 
 /**
  * Holds Ref wrappers around elements; most scans drop cleared or null entries as they go, so

@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 import java.util.Enumeration;
 
-import sun.misc.Ref;
+import oracle.jbo.common.Ref;
 
 /**
  * Iterates the caller's list directly and removes cleared entries from it while walking.

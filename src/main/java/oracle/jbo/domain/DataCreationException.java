@@ -10,8 +10,8 @@ public class DataCreationException extends JboException {
      * overload; pass it as Object to get this message.
      */
     public DataCreationException(String attrName, Object attrValue, 
-                                 Exception cause) throws ClassNotFoundException {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), 
+                                 Exception cause) {
+        super(CSMessageBundle.class, 
               CSMessageBundle.EXC_DATA_CREATION_FROM_VALUE,
               null);
         // Parameters fill the message in this order: attribute name, then value.
@@ -21,16 +21,16 @@ public class DataCreationException extends JboException {
     }
 
     public DataCreationException(String attrName, String attrStr, 
-                                 Exception cause) throws ClassNotFoundException {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), 
+                                 Exception cause) {
+        super(CSMessageBundle.class, 
               CSMessageBundle.EXC_DATA_CREATION_WITH_MSG,
               null);
         setErrorParameters(new Object[]{attrName, attrStr});
         if (cause != null) addToDetails(cause);
     }
 
-    public DataCreationException(String attrName, Exception cause) throws ClassNotFoundException {
-        super(Class.forName("oracle.jbo.CSMessageBundle"), 
+    public DataCreationException(String attrName, Exception cause) {
+        super(CSMessageBundle.class, 
               CSMessageBundle.EXC_DATA_CREATION,
               null);
         setErrorParameters(new Object[]{attrName});

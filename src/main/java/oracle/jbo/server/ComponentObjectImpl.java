@@ -27,7 +27,7 @@ public abstract class ComponentObjectImpl extends NamedObjectImpl implements Com
   private HashMap mProxyClassNames = new HashMap(3); 
   private ArrayList mCompListeners = new ArrayList();
   
-  ComponentDefImpl compDef = new ComponentDefImpl();
+  DefObject compDef = new ComponentDefImpl();
   
   /**
    * @undocumented
@@ -46,6 +46,7 @@ public abstract class ComponentObjectImpl extends NamedObjectImpl implements Com
     // A null newDef only unbinds, which is how remove() uses this method.
     if (newDef != null)
       newDef.setDefForComponent(this);
+    compDef = newDef;
   }
 
   // Retrieve the ComponentDefImpl associated with this component.

@@ -41,9 +41,9 @@ import org.w3c.dom.NodeList;
 
 public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface {
 
-  protected static final int DML_INSERT = 1;
-  protected static final int DML_UPDATE = 2;
-  protected static final int DML_DELETE = 3;
+  public static final int DML_INSERT = 1;
+  public static final int DML_UPDATE = 2;
+  public static final int DML_DELETE = 3;
 
   protected static final String ORACLE_ROWID_COLUMN = "ROWID".intern();
   

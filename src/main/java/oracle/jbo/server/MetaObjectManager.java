@@ -69,6 +69,7 @@ public final class MetaObjectManager implements MetaObjectBase {
 
 
     public static JboXMLDoc getParser() {
+        init(); // the tools (VerifyXML, JboXMLUtil) reach the parser before any session
         return xmlDoc;
     }
     public static Hashtable getMetaObjects() {

@@ -2057,6 +2057,10 @@ public class LDAPLang {
         return m_ll.getMessage("PR_STR_TAB_NAME");
     }
 
+    public static String getStrTabName1() {
+        return m_ll.getMessage("PR_STR_TAB_NAME1");
+    }
+
     public static String getStrTabName2() {
         return m_ll.getMessage("PR_STR_TAB_NAME2");
     }

@@ -191,7 +191,7 @@ public class List extends AdminProp{
      * After this the list reports no children, and reading 3080204 fails because it calls
      * getParent().
      */
-    void cleanup() {
+    public void cleanup() {
 	this.m_parent = null;
 	this.m_children = null;
 	this.m_sampleChild = null;

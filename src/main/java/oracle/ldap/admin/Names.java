@@ -456,7 +456,7 @@ public class Names extends List
 
   public String getPropName(int propID)
   {
-    int i = m_parent.getPropIdAttr(new Integer(propID));
+    String i = m_parent.getPropIdAttr(new Integer(propID));
     return(getPropName(i));
   }
 

@@ -191,7 +191,7 @@ public class Procs extends AdminList
     for ( int i=0; i< size; i++ )
     {
       Proc proc = (Proc)m_procs.elementAt(i);
-      ProcInsts procinsts = proc.getProcInsts();
+      ProcInsts procinsts = (ProcInsts)proc.getProcInsts();
       Vector children = procinsts.getChildren();
 
       if (children != null)

@@ -70,11 +70,11 @@ public class RootWrapper extends Root
 	}
 
 	/**
-	 * Any error message that does not contain INVALID_CREDENTIALS still counts as a successful
-	 * login.
+	 * A failed bind, or an error message containing INVALID_CREDENTIALS, fails the login.
 	 */
 	public boolean login() {
 		connect();
+		if (!m_bConnectionOk) return false;
 
 	    	String err_msg = getErrorMessage();
 		 if (err_msg != null) {

@@ -1,8 +1,7 @@
 package oracle.ord.im;
 
 public class NoOwnerException extends OrdJboException {
-  public NoOwnerException(String domainID)
-    throws ClassNotFoundException {
+  public NoOwnerException(String domainID) {
     // The domain ID is the only argument of the message.
     super(OrdJboMsgBundle.NO_OWNER, new Object[] { domainID });
   }

@@ -92,6 +92,9 @@ public class OrdAudio extends OrdMediaObject
   public void setProperties(byte[][] ctx, boolean setComments) throws SQLException
   { callProcedure("setProperties(?,?)", new Object[]{ctx, new Integer(setComments ? 1 : 0)}); }
 
+  public int openSource(byte[] userArg, byte[][] ctx) throws Exception
+  { return callOpenSource(userArg, ctx); }
+
   public byte[] processAudioCommand(byte[][] ctx, String cmd, String arguments, byte[][] result)
     throws SQLException
   {

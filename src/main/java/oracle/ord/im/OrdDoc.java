@@ -64,4 +64,7 @@ public class OrdDoc extends OrdMediaObject
     callProcedure("importFrom(?,?,?,?,?)",
                   new Object[]{ctx, type, location, name, new Integer(setProperties ? 1 : 0)});
   }
+
+  public int openSource(byte[] userArg, byte[][] ctx) throws SQLException
+  { return callOpenSource(userArg, ctx); }
 }

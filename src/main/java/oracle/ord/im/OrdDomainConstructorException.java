@@ -3,8 +3,7 @@ package oracle.ord.im;
 import oracle.jbo.JboException;
 
 public class OrdDomainConstructorException extends OrdJboException {
-  public OrdDomainConstructorException(String domainClass, Object cause)
-  throws ClassNotFoundException {
+  public OrdDomainConstructorException(String domainClass, Object cause) {
     // The cause is not a message argument; it is attached afterwards as details.
     super(OrdJboMsgBundle.ORD_DOMAIN_CONSTRUCTOR, 
           new Object[] { domainClass });

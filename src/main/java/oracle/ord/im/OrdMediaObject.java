@@ -271,7 +271,8 @@ abstract class OrdMediaObject implements CustomDatum, CustomDatumFactory
     throws SQLException
   { callProcedure("export(?,?,?,?)", new Object[]{ctx, type, location, name}); }
 
-  public int openSource(byte[] userArg, byte[][] ctx) throws Exception
+  /** openSource of the subclasses, which declare their own exceptions. */
+  int callOpenSource(byte[] userArg, byte[][] ctx) throws SQLException
   { return ((Number)callFunction("openSource(?,?)", new Object[]{userArg, ctx}, Types.INTEGER)).intValue(); }
 
   public int closeSource(byte[][] ctx) throws SQLException
@@ -375,9 +376,12 @@ abstract class OrdMediaObject implements CustomDatum, CustomDatumFactory
 
       stmt.execute();
 
-      _struct = new MutableStruct((STRUCT)stmt.getObject(objPos), sqlTypes(), factories());
+      oracle.jdbc.OracleCallableStatement ostmt = (oracle.jdbc.OracleCallableStatement)stmt;
+      _struct = new MutableStruct(ostmt.getSTRUCT(objPos), sqlTypes(), factories());
       for (int i = 0; i < contexts.size(); i++)
         ((byte[][])contexts.get(i))[0] = stmt.getBytes(ctxPos + i);
+      if (resultType == OracleTypes.BFILE)
+        return ostmt.getBFILE(resultPos);
       return (resultType != Types.NULL) ? stmt.getObject(resultPos) : null;
     }
     finally

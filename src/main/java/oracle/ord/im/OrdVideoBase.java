@@ -48,4 +48,7 @@ public class OrdVideoBase extends OrdMediaObject
     o.conn = (oracle.jdbc.driver.OracleConnection)o._ctx.getConnection();
     return o;
   }
+
+  public int openSource(byte[] userArg, byte[][] ctx) throws SQLException
+  { return callOpenSource(userArg, ctx); }
 }

@@ -107,6 +107,7 @@ public class OrdVir extends OrdVirBase
   { return getImage().loadDataFromByteArray(data); }
 
   public BLOB getContent() throws SQLException       { return getImage().getContent(); }
+  public void setContent(BLOB content) throws SQLException { getImage().setContent(content); }
   public byte[] getDataInByteArray() throws SQLException, IOException
   { return getImage().getDataInByteArray(); }
   public int getContentLength() throws SQLException  { return getImage().getContentLength(); }

@@ -924,7 +924,8 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			dbConn = getNewConnection();
 			synchronized (dbConn) {
 				ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-				ocst.setString(1, iceSubId);
+				ocst.registerOutParameter(1, java.sql.Types.INTEGER); // remaining quantity
+				ocst.setString(2, iceSubId);
 				ocst.execute();
 			}
 		} catch (SQLException sqlExp) {

@@ -48,7 +48,7 @@ public class FormsEnvVariablesList extends VxxSortedList
     {
       // A wrong element type is logged and compared as equal (0).
       VxxtTRACE.out("ClassCastException");
-      VxxtTRACE.stackTrace();
+      VxxtTRACE.stackTrace(e);
     }
     return result;
   }

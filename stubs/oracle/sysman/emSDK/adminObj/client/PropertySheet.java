@@ -12,12 +12,12 @@ import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 import java.util.Vector;
 
-import javax.swing.JTabbedPane;
-import javax.swing.event.ChangeEvent;
-import javax.swing.event.ChangeListener;
-
 import oracle.ewt.button.PushButton;
 import oracle.ewt.lwAWT.LWContainer;
+import oracle.ewt.tabPanel.TabPanel;
+import oracle.ewt.tabPanel.TabPanelEvent;
+import oracle.ewt.tabPanel.TabPanelListener;
+import oracle.ewt.tabPanel.TabPanelPage;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 
@@ -25,11 +25,11 @@ import oracle.sysman.emSDK.client.appContainer.WebApplication;
  * Tabbed pages of an object with OK, Cancel, Apply, Revert and Help buttons. OK and Apply have
  * every page write its changes (updateObject); OK and Cancel close the sheet's dialog.
  */
-public class PropertySheet extends LWContainer implements ActionListener
+public class PropertySheet extends LWContainer implements ActionListener, TabPanelListener
 {
   private ImageLoader m_loader;
   private Object      m_obj;
-  private JTabbedPane m_tabs = new JTabbedPane();
+  private TabPanel    m_tabs = new TabPanel();
   private Panel       m_buttons = new Panel(new FlowLayout(FlowLayout.RIGHT));
   private Vector      m_pages = new Vector();
   private Dialog      m_dialog;
@@ -44,18 +44,28 @@ public class PropertySheet extends LWContainer implements ActionListener
     m_loader = loader;
     add(m_tabs, BorderLayout.CENTER);
     add(m_buttons, BorderLayout.SOUTH);
-    m_tabs.addChangeListener(new ChangeListener()
+    m_tabs.addTabPanelListener(this);
+  }
+
+  public TabPanel getTabPanel()
+  {
+    return m_tabs;
+  }
+
+  /** A page about to be left; subclasses may cancel the event to stay. */
+  public void tabPanelSelectionChanging(TabPanelEvent e)
+  {
+  }
+
+  public void tabPanelSelectionChanged(TabPanelEvent e)
+  {
+    TabPanelPage tp = m_tabs.getSelectedPage();
+    if (tp != null)
     {
-      public void stateChanged(ChangeEvent e)
-      {
-        PropertyPage p = (PropertyPage)m_tabs.getSelectedComponent();
-        if (p != null)
-        {
-          p.create();
-          p.onSetActive();
-        }
-      }
-    });
+      PropertyPage p = (PropertyPage)tp.getContent();
+      p.create();
+      p.onSetActive();
+    }
   }
 
   public ImageLoader getImageLoader()
@@ -77,12 +87,8 @@ public class PropertySheet extends LWContainer implements ActionListener
   {
     page.setPropSheet(this);
     m_pages.addElement(page);
-    m_tabs.addTab(page.getTitle(), page);
-    if (m_pages.size() == 1)
-    {
-      page.create();
-      page.onSetActive();
-    }
+    // the first page gets selected, which creates and activates it
+    m_tabs.addPage(page.getTitle(), page);
   }
 
   public int getPageCount()
@@ -97,9 +103,9 @@ public class PropertySheet extends LWContainer implements ActionListener
 
   void pageTitleChanged(PropertyPage page)
   {
-    int i = m_tabs.indexOfComponent(page);
-    if (i >= 0)
-      m_tabs.setTitleAt(i, page.getTitle());
+    for (int i = 0; i < m_tabs.getPageCount(); i++)
+      if (m_tabs.getPage(i).getContent() == page)
+        m_tabs.getPage(i).setLabel(page.getTitle());
   }
 
   void pageModified()

@@ -248,7 +248,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader
       System.exit(0);
   }
 
-  public Frame getFrame()
+  public BufferedFrame getFrame()
   {
     return m_frame;
   }

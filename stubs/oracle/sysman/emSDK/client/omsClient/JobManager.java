@@ -27,7 +27,7 @@ public class JobManager
   }
 
   public Job createNewJob()
-    throws AuthorizationException, InternalException, SecureCommException
+    throws AuthorizationException, InternalException
   {
     return new JobAndEventBase(this);
   }

@@ -13,7 +13,6 @@ public class UserManager
   }
 
   public User getCurrentUser()
-    throws AuthorizationException, InternalException, SecureCommException
   {
     return m_current;
   }

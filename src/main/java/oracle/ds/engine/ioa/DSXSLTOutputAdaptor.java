@@ -334,6 +334,9 @@ public class DSXSLTOutputAdaptor extends DSXSLTAdaptor
     if (xmlDoc == null) {
       xmlDoc = new XMLDocument();
       XMLUtils.moveNode(xmlDoc, xNode);
+    } else if (xmlDoc.getDocumentElement() == null) {
+      // a stylesheet's result fragment is not yet in its owner document
+      xmlDoc.appendChild(xNode);
     }
 
 

@@ -405,7 +405,7 @@ public class ConditionElement
                 if (obj != null)
                     tmpNode.addProperty(a_data, obj.toString());
                 else
-                    tmpNode.addProperty(a_data, null);
+                    tmpNode.addProperty(a_data, (String)null);
                 tmpconNode.addContainedObject(tmpNode);
             }
         }
@@ -418,7 +418,7 @@ public class ConditionElement
             if (m_Data != null)
                 tmpNode.addProperty(a_data, m_Data.toString());
             else
-                tmpNode.addProperty(a_data, null);
+                tmpNode.addProperty(a_data, (String)null);
             tmpconNode.addContainedObject(tmpNode);
         }
         object.addContainer(tmpconNode);

@@ -17,6 +17,12 @@ public class XMLObjectWriter
     m_indent = indent;
   }
 
+  /** 0 writes on one line; any other mode indents. */
+  public void setIndentMode(int mode)
+  {
+    m_indent = mode != 0;
+  }
+
   public void setIndentMode(boolean indent)
   {
     m_indent = indent;

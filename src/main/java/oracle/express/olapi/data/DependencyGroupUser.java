@@ -448,43 +448,4 @@ class DependencyGroupUser
     return extent;
   }
 
-  /**
-   * Current-versus-start choice as an object, parallel to _CURRENT and _START, reading from a
-   * cursor array and block. The instances hold no state, so each is a shared singleton.
-   */
-  private static interface IndexCalculator
-  {
-    int getIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block);
-    int getDependencyIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block);
-  }
-
-  private static final class CurrentIndexCalculator implements IndexCalculator
-  {
-    public static final CurrentIndexCalculator INSTANCE = new CurrentIndexCalculator();
-
-    public final int getDependencyIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block)
-    {
-      return DependencyGroupUser._getDependencyIndex(valueCursor.dependencyValueCursorBlockIndex, cursors,block);
-    }
-
-    public final int getIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block)
-    {
-      return DependencyGroupUser._getIndex(valueCursor, cursors, block);
-    }
-  }
-
-  private static final class StartIndexCalculator implements IndexCalculator
-  {
-    public static final StartIndexCalculator INSTANCE = new StartIndexCalculator();
-
-    public final int getDependencyIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block)
-    {
-      return DependencyGroupUser._getStartDependencyIndex(valueCursor.dependencyValueCursorBlockIndex, cursors, block);
-    }
-
-    public final int getIndex(ValueCursorBlockStruct valueCursor, ExpressCursor[] cursors, CursorBlock block)
-    {
-      return DependencyGroupUser._getStartIndex(valueCursor, cursors, block);
-    }
-  }
 }

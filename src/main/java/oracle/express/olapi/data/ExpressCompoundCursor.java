@@ -105,39 +105,4 @@ class ExpressCompoundCursor extends ExpressCursor implements CompoundCursor
   }
 
 
-  /**
-   * Here validation without a block goes through the cursor block provider with PositionValidator.
-   * With a block it only aggregates and does not validate the children first.
-   */
-  private static class DescendantRequestedPositionState implements ExpressCursor.PositionState
-  {
-    public static final DescendantRequestedPositionState INSTANCE = new DescendantRequestedPositionState();
-    
-    public final void validateRequest(CursorBlock pruningContext, ExpressCursor cursor)
-    {
-    }
-
-    public final void validatePosition(ExpressCursor cursor)
-    {
-      CursorBlockProvider provider = cursor.getCursorBlockProvider();
-      provider.useCursorBlock(PositionValidator.getInstance(),cursor.getCursorStructure()._getId(), cursor.getIdToCursorTable(), null);
-    }
-
-    public final void validatePosition(CursorBlock validationContext, ExpressCursor cursor)
-    {
-      cursor.aggregatePositionFromInteriorDependencies(validationContext);
-    }
-
-    public final void requestPosition(long newPosition, ExpressCursor cursor)
-    {
-      cursor.setPositionToRequested(newPosition);
-      cursor.broadcastPositionRequestToAncestors();
-      cursor.broadcastPositionRequestToDescendants();
-      cursor.broadcastPositionRequestToExteriorDependents();
-    }
-
-    public final void exteriorDependencyRequested(ExpressCursor cursor)
-    {
-    }
-  }
 }

@@ -12,7 +12,7 @@ public class JTPersistenceException extends JboException
     /**
      * Wraps another exception as a persistence failure.
      */
-    public JTPersistenceException(Exception e) throws ClassNotFoundException {
+    public JTPersistenceException(Exception e) {
         super(e);
     }
     public JTPersistenceException(String message) {

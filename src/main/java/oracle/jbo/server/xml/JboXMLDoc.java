@@ -26,6 +26,13 @@ public class JboXMLDoc extends DOMParser
       super ( ) ;
       setNodeFactory ( new JboNodeFactory ( ) ) ;
       setDoctype( getJboDTD ( ) ) ;
+      // Without the DTD resource the files' SYSTEM "jbo_...dtd" resolves to an empty DTD.
+      if ( mJboDTD == null )
+         setEntityResolver ( new org.xml.sax.EntityResolver ( ) {
+            public org.xml.sax.InputSource resolveEntity ( String publicId, String systemId ) {
+               return systemId != null && systemId.endsWith ( ".dtd" ) ?
+                  new org.xml.sax.InputSource ( new java.io.StringReader ( "" ) ) : null ;
+            } } ) ;
       setValidationMode ( getXMLValidationMode() ) ;
       // Clearing the cached DTD makes the next instance reload it from mDTDFileName, so
       // setDTDFileName affects parsers created afterwards.

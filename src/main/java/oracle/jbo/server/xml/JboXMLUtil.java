@@ -57,7 +57,7 @@ public class JboXMLUtil
     {
       // A dotted name maps to a root resource, e.g. "pkg.Dept" becomes "/pkg/Dept.xml".
       packageName = '/'+args[0].replace('.', '/')+".xml";
-      is = packageName.getClass().getResourceAsStream(packageName);
+      is = JboXMLUtil.class.getResourceAsStream(packageName);
       if (is == null)
       {
         System.out.println("Error:  Input File "+packageName+" Could not be loacted in the classpath");

@@ -185,6 +185,7 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
   }
 
   public void setPropHidden(int id, boolean hidden, boolean notify) { flag(m_hidden, id, hidden, notify); }
+  public void setPropHidden(int id, boolean hidden) { setPropHidden(id, hidden, false); }
   public void setPropertyLabelHidden(int id, boolean hidden, boolean notify) { flag(m_labelHidden, id, hidden, notify); }
   public void setPropertyDisabled(int id, boolean disabled, boolean notify) { flag(m_disabled, id, disabled, notify); }
 
@@ -562,17 +563,10 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
     sendAdminPropertyChangeEvents(PR_OBJECT_VALID, Boolean.FALSE);
   }
 
-  public boolean getBoolean(int id)
+  public boolean getBoolean(int id) throws PropertyException
   {
-    try
-    {
-      Object v = getProp(id);
-      return v instanceof Boolean && ((Boolean)v).booleanValue();
-    }
-    catch (PropertyException e)
-    {
-      return false;
-    }
+    Object v = getProp(id);
+    return v instanceof Boolean && ((Boolean)v).booleanValue();
   }
 
   private String m_errorMessage = "";

@@ -271,7 +271,8 @@ public class AdminHelp
    {
 
       // bring up the help window with the appropriate topic...
-      m_help.showTopic(book, theTopicID);
+      try { m_help.showTopic(book, theTopicID); }
+      catch (oracle.help.topicDisplay.TopicDisplayException e) { System.err.println(e); }
    } // showTopic(Book book, String theTopicID)
    
    // showTopic(String theTopicID, String bookName)
@@ -307,7 +308,8 @@ public class AdminHelp
    {
 
       // bring up the help window with the appropriate topic...
-      m_help.showTopic(book, theTopicID, bOpen);
+      try { m_help.showTopic(book, theTopicID, bOpen); }
+      catch (oracle.help.topicDisplay.TopicDisplayException e) { System.err.println(e); }
    } // showTopic(Book book, String theTopicID, boolean bOpen)
 
    // shows the topic in a help window at the given location and size
@@ -316,7 +318,8 @@ public class AdminHelp
    {
 
       // bring up the help window with the appropriate topic...
-      m_help.showTopic(book, theTopicID, bOpen, loc, dim);
+      try { m_help.showTopic(book, theTopicID, bOpen, loc, dim); }
+      catch (oracle.help.topicDisplay.TopicDisplayException e) { System.err.println(e); }
    } // showTopic(Book book, String theTopicID, boolean bOpen,Point loc, Dimension
    // dim)
    

@@ -309,7 +309,7 @@ public class Informix7LoadTableData implements Runnable, oracle.mtg.migrationSer
         for (col=0; col<colCount; col++) {
           TypeInfo  ti = (TypeInfo)typeInfo.elementAt(col);
           int colType = ti.getOracleDataType();
-          String colName = ti.getSourceDataType();
+          String colName = String.valueOf(ti.getSourceDataType());
           int colScale = ti.getOracleScale();
           int colPrecision = ti.getOraclePrecisionOrLength();
           try{

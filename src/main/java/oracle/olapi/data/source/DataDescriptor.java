@@ -211,7 +211,7 @@ public abstract class DataDescriptor implements TransactionalObject {
     // walked.
     TransactionHolder tx = new TransactionHolder(_definition._getDataProvider().getTransactionProvider());
     _definition._checkValidity(tx);
-    SourceDefinition srcDef = src._definition;
+    SourceDefinition srcDef = src._getSourceDefinition();
     srcDef._checkValidity(tx);
     // True for this descriptor itself as well as for any type reached by following _getType.
     return _definition._isSubtypeOf(srcDef, tx);

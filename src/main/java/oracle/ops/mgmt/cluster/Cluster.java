@@ -382,9 +382,9 @@ private Cluster()
    static public String getHostName(String nodeName) throws ClusterException
    {
     OPSMDaemonI  opsmDaemon=null;
-    // The port comes from opsm.daemon.portnum, with 2006 as the default. For example, node1 gives
+    // The port comes from srvm.daemon.portnum, with 2006 as the default. For example, node1 gives
     // "//node1:2006/OPSMDaemon".
-    String  portNum = new String(System.getProperty("opsm.daemon.portnum", "2006"));
+    String  portNum = new String(System.getProperty("srvm.daemon.portnum", "2006"));
     String location=null;
     GetActiveNodes 		activeNodes=null;
 

@@ -320,6 +320,8 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
             throw new RemoteException("Exception occurred while trying to execute operation", e);
         }finally{
             acquire(m_blockingMutex);
+            // RMI reuses its threads, so a finished executor must leave the table.
+            m_executorThreadTable.remove(op);
             s_runningExecutorCount--;
             if(s_checkerWaiting){
                 release(m_checkerMutex);

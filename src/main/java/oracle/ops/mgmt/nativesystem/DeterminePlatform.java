@@ -12,8 +12,7 @@ public class DeterminePlatform {
     static {
         // Map the os.name system property onto an OS group
         OSGroup ="## UNKNOWN ##";
-        // os.name must equal a list entry exactly. Any other value, such as Linux, leaves the
-        // UNKNOWN marker.
+        // os.name must equal a list entry exactly. Any other value leaves the UNKNOWN marker.
         String os=System.getProperty("os.name");
         Vector plat = new Vector();
         plat.addElement("Solaris");
@@ -35,6 +34,7 @@ public class DeterminePlatform {
         plat.addElement("NCOS");
         plat.addElement("OpenVMS");
         plat.addElement("IBM_MVS");
+        plat.addElement("Linux");
 
         if(plat.contains(os))
         {

@@ -114,7 +114,8 @@ public class UnixSystem extends NativeSystem implements sUnixCommands,Constants
         
         if (nodeName.equals("localnode"))
         {
-            runcmd = new StringBuffer("/usr/bin/sh-c ").append('"').append("ORACLE_HOME=").append(oracleHome).append(" ").append(exeLocation).append(" ").append('"').toString(); 
+            // Runtime.exec uses no shell, so the local daemon script is run directly.
+            runcmd = exeLocation;
         }
         
         else 

@@ -22,7 +22,8 @@ public class Oratab implements InstanceEntryManipulator
    * Static and reassigned by every constructor, so all instances use the path chosen by the most
    * recently built one.
    */
-  public static String ORATAB_FILE    = "/var/opt/oracle/oratab";
+  public static String ORATAB_FILE    = System.getProperty("oracle.oratab",
+    "Solaris".equals(System.getProperty("os.name")) ? "/var/opt/oracle/oratab" : "/etc/oratab");
   protected static final String TEMP_ORATAB_FILE  = "/tmp/oratab";
   protected String dbsDir = null;
 
@@ -39,6 +40,8 @@ public class Oratab implements InstanceEntryManipulator
       ORATAB_FILE = "/var/opt/oracle/oratab";
     else
       ORATAB_FILE = "/etc/oratab";
+    // The setting oracle.oratab names another oratab file.
+    ORATAB_FILE = System.getProperty("oracle.oratab", ORATAB_FILE);
   }
 
   /**

@@ -525,7 +525,8 @@ public abstract class OsUtilsBase implements OsUtils
           osString.equals("Iris") ||
           osString.equals("NCOS") ||
           osString.equals("OpenVMS") ||
-          osString.equals("IBM_MVS") )
+          osString.equals("IBM_MVS") ||
+          osString.equals("Linux") )
       {
         m_osGroup = UNIX;
       }

@@ -5,6 +5,7 @@ import java.io.IOException;
 import oracle.ops.mgmt.cluster.Cluster;
 import oracle.ops.mgmt.cluster.ClusterCmd;
 import oracle.ops.mgmt.cluster.ClusterException;
+import oracle.ops.mgmt.database.ParallelServer;
 
 /**
  * Cluster-wide Unix implementation. Most operations are delegated to ClusterCmd.
@@ -71,7 +72,7 @@ public class OsUtilsUnixOPS extends OsUtilsBaseOPS
     try
     {
 
-      Cluster cls = Cluster.getParallelServer(oracleHome);
+      ParallelServer cls = Cluster.getParallelServer(oracleHome);
  	
       sids = cls.getConfiguration().enumerateInstances();
     }

@@ -11,6 +11,7 @@ import oracle.ewt.dTree.DTreeDeferringRoot;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.ewt.dTree.DTreeSelectionListener;
+import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.ImageLoader;
 import oracle.sysman.emSDK.client.guiComponent.popupMenu.PopupCommandMenu;
@@ -73,7 +74,7 @@ public class DataDrivenTree extends DTree
     m_app = app;
   }
 
-  public Frame getFrame()
+  public BufferedFrame getFrame()
   {
     return m_app == null || m_app.getContainer() == null ? null : m_app.getContainer().getFrame();
   }

@@ -387,7 +387,7 @@ public class SQLEngine  implements Runnable, SQLInterface
                              .append(File.pathSeparator).append(m_home)
                              .append(File.separator).append("lib").toString();
 
-      if ((property.equals("Solaris")) || (property.equals("Compaq's Digital UNIX"))|| (property.equals("SEQUENT")))
+      if ((property.equals("Solaris")) || (property.equals("Compaq's Digital UNIX"))|| (property.equals("SEQUENT")) || (property.equals("Linux")))
         env[3] = new StringBuffer("LD_LIBRARY_PATH=").append(osUtils.getEnvironmentValue("LD_LIBRARY_PATH"))
                                        .append(File.pathSeparator).append(m_home)
                                        .append(File.separator).append("lib").toString();

@@ -1,0 +1,13 @@
+package oracle.express;
+
+public class TaskInterruptedException extends RuntimeException
+{
+  public TaskInterruptedException()
+  {
+  }
+
+  public TaskInterruptedException(String message)
+  {
+    super(message);
+  }
+}

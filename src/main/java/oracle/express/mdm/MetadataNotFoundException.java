@@ -1,0 +1,8 @@
+package oracle.express.mdm;
+
+public class MetadataNotFoundException extends RuntimeException
+{
+  public MetadataNotFoundException()
+  {
+  }
+}

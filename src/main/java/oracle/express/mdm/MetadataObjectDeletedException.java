@@ -1,0 +1,8 @@
+package oracle.express.mdm;
+
+public class MetadataObjectDeletedException extends RuntimeException
+{
+  public MetadataObjectDeletedException()
+  {
+  }
+}

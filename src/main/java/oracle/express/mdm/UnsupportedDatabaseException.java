@@ -1,0 +1,8 @@
+package oracle.express.mdm;
+
+public class UnsupportedDatabaseException extends RuntimeException
+{
+  public UnsupportedDatabaseException()
+  {
+  }
+}

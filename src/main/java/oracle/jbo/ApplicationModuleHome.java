@@ -1,0 +1,5 @@
+package oracle.jbo;
+
+public interface ApplicationModuleHome {
+    public ApplicationModule create() throws ApplicationModuleCreateException;
+}

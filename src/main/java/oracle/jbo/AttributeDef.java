@@ -1,0 +1,10 @@
+package oracle.jbo;
+
+public interface AttributeDef {
+    public byte getAttributeKind();
+    public int getIndex();
+    public Class getJavaType();
+    public String getName();
+    public byte getUpdateableFlag();
+    public boolean isPrimaryKey();
+}

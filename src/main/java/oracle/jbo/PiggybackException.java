@@ -1,0 +1,7 @@
+package oracle.jbo;
+
+public class PiggybackException extends JboException {
+    public PiggybackException(String msg) {
+        super(msg);
+    }
+}

@@ -1,0 +1,4 @@
+package oracle.jbo.common;
+
+public class ClientDocument {
+}

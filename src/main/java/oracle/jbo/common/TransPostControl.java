@@ -1,0 +1,5 @@
+package oracle.jbo.common;
+
+public interface TransPostControl {
+
+}

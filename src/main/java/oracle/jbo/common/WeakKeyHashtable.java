@@ -1,0 +1,24 @@
+package oracle.jbo.common;
+
+import java.util.WeakHashMap;
+
+/** Table whose keys are held weakly; an entry goes when its key is collected. */
+public class WeakKeyHashtable {
+    private WeakHashMap mMap = new WeakHashMap();
+
+    public synchronized Object get(Object key) {
+        return mMap.get(key);
+    }
+
+    public synchronized Object put(Object key, Object value) {
+        return mMap.put(key, value);
+    }
+
+    public synchronized Object remove(Object key) {
+        return mMap.remove(key);
+    }
+
+    public synchronized int size() {
+        return mMap.size();
+    }
+}

@@ -1,0 +1,5 @@
+package oracle.jbo.pcoll;
+
+public interface PersistentMarker {
+
+}

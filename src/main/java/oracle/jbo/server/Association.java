@@ -1,0 +1,7 @@
+package oracle.jbo.server;
+
+/** A relation between two definitions with named ends (entity association or view link). */
+public interface Association {
+    public String getName();
+    public AttributeDefImpl[] getAttributeDefImplsByEndName(String endName);
+}

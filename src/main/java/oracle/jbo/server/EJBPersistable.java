@@ -1,0 +1,5 @@
+package oracle.jbo.server;
+
+public interface EJBPersistable {
+
+}

@@ -1,0 +1,5 @@
+package oracle.jbo.server.xml;
+
+public interface JTPersistentStorage {
+
+}

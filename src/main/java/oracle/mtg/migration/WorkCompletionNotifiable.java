@@ -1,0 +1,4 @@
+package oracle.mtg.migration;
+
+public interface WorkCompletionNotifiable {
+}

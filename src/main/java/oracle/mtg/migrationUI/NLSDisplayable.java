@@ -1,0 +1,6 @@
+package oracle.mtg.migrationUI;
+
+public interface NLSDisplayable {
+    public String getDescription();
+    public String getLabel();
+}

@@ -1,0 +1,4 @@
+package oracle.mtg.migrationUI;
+
+public interface PreferenceListener {
+}

@@ -1,0 +1,5 @@
+package oracle.mtg.plugin.ui;
+
+public interface AddTreeNode {
+
+}

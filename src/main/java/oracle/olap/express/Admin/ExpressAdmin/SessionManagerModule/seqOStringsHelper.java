@@ -1,0 +1,55 @@
+package oracle.olap.express.Admin.ExpressAdmin.SessionManagerModule;
+
+/**
+ * Marshals the IDL sequence seqOStrings as String[]: a long count, then the elements.
+ */
+public abstract class seqOStringsHelper
+{
+  private static org.omg.CORBA.TypeCode _type;
+
+  private static org.omg.CORBA.ORB _orb()
+  {
+    return org.omg.CORBA.ORB.init();
+  }
+
+  public static String id()
+  {
+    return "IDL:oracle/olap/express/Admin/ExpressAdmin/SessionManagerModule/seqOStrings:1.0";
+  }
+
+  public static String[] read(org.omg.CORBA.portable.InputStream _in)
+  {
+    String[] value = new String[_in.read_long()];
+    for (int i = 0; i < value.length; i++)
+      value[i] = _in.read_string();
+    return value;
+  }
+
+  public static void write(org.omg.CORBA.portable.OutputStream _out, String[] value)
+  {
+    _out.write_long(value.length);
+    for (int i = 0; i < value.length; i++)
+      _out.write_string(value[i]);
+  }
+
+  public static void insert(org.omg.CORBA.Any any, String[] value)
+  {
+    org.omg.CORBA.portable.OutputStream _out = any.create_output_stream();
+    write(_out, value);
+    any.read_value(_out.create_input_stream(), type());
+  }
+
+  public static String[] extract(org.omg.CORBA.Any any)
+  {
+    if (!any.type().equal(type()))
+      throw new org.omg.CORBA.BAD_TYPECODE();
+    return read(any.create_input_stream());
+  }
+
+  public static synchronized org.omg.CORBA.TypeCode type()
+  {
+    if (_type == null)
+      _type = _orb().create_alias_tc(id(), "seqOStrings", _orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_string)));
+    return _type;
+  }
+}

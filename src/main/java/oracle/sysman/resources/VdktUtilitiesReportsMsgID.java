@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * Marker of the VdktUtilitiesReportsMsg bundles; their keys are literal strings.
+ */
+public interface VdktUtilitiesReportsMsgID
+{
+}

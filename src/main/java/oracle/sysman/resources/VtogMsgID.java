@@ -1,0 +1,8 @@
+package oracle.sysman.resources;
+
+/**
+ * Marker of the VtogMsg bundles; their keys are literal strings.
+ */
+public interface VtogMsgID
+{
+}

@@ -1,0 +1,85 @@
+package oracle.sysman.resources;
+
+/**
+ * Keys of the VttgMsg bundles; names that share a value are the same text.
+ */
+public interface VttgMsgID
+{
+  public static final String ADDDF_MENU = "3000";
+  public static final String ADDRBSEG_MENU = "3001";
+  public static final String SETONLINETSP_MENU = "3002";
+  public static final String SETOFFLINETSP_MENU = "3003";
+  public static final String SETREADONLYTSP_MENU = "3004";
+  public static final String SETREADWRITETSP_MENU = "3005";
+  public static final String ADDDFWIZ_PRESTITLE = "3006";
+  public static final String SETONLINETSP_CFM = "3007";
+  public static final String ONLINEDF_CFM = "3008";
+  public static final String ONLINERBS_CFM = "3009";
+  public static final String SETOFFLINETSP_CFM = "3010";
+  public static final String OFFLINEDF_CFM = "3011";
+  public static final String OFFLINERBS_CFM = "3012";
+  public static final String NOSESSION_ERR = "3013";
+  public static final String SETREADONLYTSP_CFM = "3014";
+  public static final String SETREADWRITETSP_CFM = "3015";
+  public static final String CONTENTS_PERM = "3016";
+  public static final String CONTENTS_TMP = "3017";
+  public static final String CONTENTS_UNDO = "3018";
+  public static final String CONTENTS_CYCLIC = "3019";
+  public static final String RELEASESPACE_MENU = "3020";
+  public static final String STGMGR_TITLE = "3021";
+  public static final String TSP_LBL = "3022";
+  public static final String DF_LBL = "3023";
+  public static final String RBS_LBL = "3024";
+  public static final String REDO_LBL = "3025";
+  public static final String SWITCHLF_MENU = "3027";
+  public static final String FORCECKPT_MENU = "3028";
+  public static final String SWITCHLOGSUC_MSG = "3029";
+  public static final String FORCECKPTSUC_MSG = "3030";
+  public static final String STOR_ICON = "3031";
+  public static final String CONFILE_LBL = "3032";
+  public static final String CONFILEDUMPSUC_MSG = "3033";
+  public static final String CONFILEDUMP_MENU = "3034";
+  public static final String LOGARCH_LBL = "3035";
+  public static final String AUTOEXT_LBL = "3036";
+  public static final String TOPOTSP_MENU = "3037";
+  public static final String PERUSEDSPACE_PGCOLNM = "3038";
+  public static final String TBL_RBS = "3039";
+  public static final String ADD_DATAFILE_M3000 = "3000";
+  public static final String ADD_ROLLBACK_SEGMENT_M3001 = "3001";
+  public static final String ONLINE_M3002 = "3002";
+  public static final String OFFLINE_M3003 = "3003";
+  public static final String READ_ONLY_M3004 = "3004";
+  public static final String READ_WRITE_M3005 = "3005";
+  public static final String CREATE_AT_M3006 = "3006";
+  public static final String TS_ONLINE_CONFIRM_M3007 = "3007";
+  public static final String DATAFILE_ONLINE_CONFIRM_M3008 = "3008";
+  public static final String RS_ONLINE_CONFIRM_M3009 = "3009";
+  public static final String TS_OFFLINE_CONFIRM_M3010 = "3010";
+  public static final String DATAFILE_OFFLINE_CONFIRM_M3011 = "3011";
+  public static final String RS_OFFLINE_CONFIRM_M3012 = "3012";
+  public static final String READ_ONLY_CONFIRM_M3014 = "3014";
+  public static final String READ_WRITE_CONFIRM_M3015 = "3015";
+  public static final String TS_TYPE_PERMANENT_M3016 = "3016";
+  public static final String TS_TYPE_TEMPORARY_M3017 = "3017";
+  public static final String TS_TYPE_UNDO_M3018 = "3018";
+  public static final String TS_TYPE_TRANSPORTABLE_M3019 = "3019";
+  public static final String SHRINK_M3020 = "3020";
+  public static final String STORAGE_MGR_M3021 = "3021";
+  public static final String TABLESPACES_M3022 = "3022";
+  public static final String DATAFILES_M3023 = "3023";
+  public static final String ROLLBACK_SEGMENTS_M3024 = "3024";
+  public static final String REDO_LOGS_M3025 = "3025";
+  public static final String SWITCH_LOGFILE_M3027 = "3027";
+  public static final String ISSUE_CKPT_M3028 = "3028";
+  public static final String ARCH_OFFLINE_SUCCESS_M3029 = "3029";
+  public static final String CHKPOINT_OFFLINE_SUCCESS_M3030 = "3030";
+  public static final String STORAGE_STR_M3031 = "3031";
+  public static final String CONTROL_FILE_M3032 = "3032";
+  public static final String BACKUP_SUCCESS_M3033 = "3033";
+  public static final String BACKUP_CTRLFILE_M3034 = "3034";
+  public static final String ARCHIVE_LOGS_M3035 = "3035";
+  public static final String H_AUTOEXTENSIBLE_M3036 = "3036";
+  public static final String SHOW_TBS_IN_MAP_M3037 = "3037";
+  public static final String H_PERCENT_FULL_M3038 = "3038";
+  public static final String SMU_M3039 = "3039";
+}

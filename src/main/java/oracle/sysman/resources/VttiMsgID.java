@@ -1,0 +1,88 @@
+package oracle.sysman.resources;
+
+/**
+ * Keys of the VttiMsg bundles; names that share a value are the same text.
+ */
+public interface VttiMsgID
+{
+  public static final String NOSESSION_ERR = "3000";
+  public static final String CLOSESESSION_MENU = "3001";
+  public static final String KILLSESSIMMED_MENU = "3002";
+  public static final String KILLSESSAFTTRAN_MENU = "3003";
+  public static final String COMMITTRAN_MENU = "3004";
+  public static final String ROLLBACKTRAN_MENU = "3005";
+  public static final String CONFIG_OBJNAME = "3007";
+  public static final String SESSION_OBJNAME = "3008";
+  public static final String TRANSACTION_OBJNAME = "3009";
+  public static final String RESTRICT_MENU = "3011";
+  public static final String EXPORTCONF_MENU = "3013";
+  public static final String STARTDB_LBL = "3014";
+  public static final String SHUTDOWNDB_LBL = "3015";
+  public static final String CREATESPFILE_MENU = "3045";
+  public static final String CREATEPFILE_MENU = "3046";
+  public static final String ARCHIVINGON_ENABLED = "3019";
+  public static final String ARCHIVINGON_DISABLED = "3020";
+  public static final String ARCHVNOW_MENU = "3021";
+  public static final String ARCHALLFILES_MENU = "3022";
+  public static final String ARCHNEXTFILES_MENU = "3023";
+  public static final String ARCHIVEDESTLOG_MESSAGE = "3024";
+  public static final String UNARCHIVEDESTLOG_MESSAGE = "3025";
+  public static final String INSTMGR_LBL = "3026";
+  public static final String STORCONF_LBL = "3028";
+  public static final String SESSION_LBL = "3029";
+  public static final String INDOUBTTRAN_LBL = "3030";
+  public static final String SHUTDOWN_IDLEINSTANCE_ERR = "3032";
+  public static final String STARTUP_IDLEINSTANCE_ERR = "3033";
+  public static final String INSTANCE_OBJNAME = "3034";
+  public static final String REGISTERDB_LBL = "3035";
+  public static final String UNREGISTERDB_CFM = "3036";
+  public static final String NA_TEXT = "3037";
+  public static final String BACKGROUND_LBL = "3038";
+  public static final String RESOURCECONSUMERGROUP_LBL = "3039";
+  public static final String RESOURCEPLAN_LBL = "3040";
+  public static final String SHOWCONSUMERS_MENU = "3041";
+  public static final String CHANGECONSGRP_MENU = "3042";
+  public static final String CREATERESPLAN_PRESTITLE = "3043";
+  public static final String SCHEDPLAN_MENU = "3044";
+  public static final String EXLOCKS_LBL = "3047";
+  public static final String OSM_INST_ALTER_SESSION_BACK_BTN_PERFORMANCE_M3000 = "3000";
+  public static final String SESSION_TREE_KILL_SESSION_M3001 = "3001";
+  public static final String SESSION_TREE_IMMEDIATE_M3002 = "3002";
+  public static final String SESSION_TREE_AFTER_TRANSACTION_M3003 = "3003";
+  public static final String COMMIT_M3004 = "3004";
+  public static final String ROLLBACK_M3005 = "3005";
+  public static final String SPLITPANE_HINT_CONFIGURATION_M3007 = "3007";
+  public static final String SPLITPANE_HINT_SESSION_M3008 = "3008";
+  public static final String SPLITPANE_HINT_TRANSACATION_M3009 = "3009";
+  public static final String MAIN_TREE_RESTRICT_M3011 = "3011";
+  public static final String MAIN_TREE_EXPORT_TO_FILE_M3013 = "3013";
+  public static final String INIT_NODE_INIT_INSTANCE_M3014 = "3014";
+  public static final String INIT_NODE_SHUTDOWN_INSTANCE_M3015 = "3015";
+  public static final String INIT_NODE_CREATE_SPFILE_M3045 = "3045";
+  public static final String INIT_NODE_CREATE_PFILE_M3046 = "3046";
+  public static final String ARCHIVING_AUTOMATIC_M3019 = "3019";
+  public static final String ARCHIVING_MANUAL_M3020 = "3020";
+  public static final String ARCHIVE_SINGLE_LOG_NODE_CURRENT_M3021 = "3021";
+  public static final String ARCHIVE_SINGLE_LOG_NODE_ALL_M3022 = "3022";
+  public static final String ARCHIVE_SINGLE_LOG_NODE_NEXT_M3023 = "3023";
+  public static final String INSTANCE_OPTIONS_ICON_SIDE_CAPTION_RESTRICTED_SESSION_CONNS_M3024 = "3024";
+  public static final String INSTANCE_OPTIONS_ICON_SIDE_CAPTION_ALL_SESSION_CONNS_ALLOWED_M3025 = "3025";
+  public static final String INSTANCE_MANAGER_M3026 = "3026";
+  public static final String OI_INIT_STORED_CONFIGURATION_M3028 = "3028";
+  public static final String OI_INIT_SESSIONS_M3029 = "3029";
+  public static final String OI_INIT_SUSPECT_TRANSACTIONS_M3030 = "3030";
+  public static final String NEED_SYSDBA_TO_SHUTDOWN_M3032 = "3032";
+  public static final String NEED_SYSDBA_TO_INITIALIZE_M3033 = "3033";
+  public static final String INIT_NODE_INITIALIZED_M3034 = "3034";
+  public static final String INIT_NODE_SAVE_M3035 = "3035";
+  public static final String INIT_NODE_REMOVE_M3036 = "3036";
+  public static final String INIT_NODE_QUESTION_M3037 = "3037";
+  public static final String BACKGROUND_PROCESSES_M3038 = "3038";
+  public static final String RESOURCE_CONSUMER_TREE_NODE_STR_M3039 = "3039";
+  public static final String RESOURCE_PLAN_STR_M3040 = "3040";
+  public static final String SHOW_SCHEMA_OBJECT_PRIV_GRANTEES_M3041 = "3041";
+  public static final String SWITCH_RESOURCE_CONSUMER_GROUP_M3042 = "3042";
+  public static final String CREATE_AT_M3043 = "3043";
+  public static final String RESOURCE_PLAN_SCHEDULE_M3044 = "3044";
+  public static final String TREE_ATTRIB_HD_LOCKS_M3047 = "3047";
+}

@@ -1,0 +1,65 @@
+package oracle.ds.comm.protocol.jms;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.StringReader;
+import java.io.StringWriter;
+import java.nio.file.Files;
+
+import oracle.ds.driver.DSConnection;
+import oracle.ds.driver.DSDirectDriver;
+import oracle.ds.driver.DSJMSDriver;
+import oracle.ds.registry.DSAdministrator;
+import oracle.ds.registry.DirDServicePkg;
+import oracle.ds.utils.admin.DSAdminMonHandler;
+import org.junit.Test;
+
+/** The daemons: the JMS handler answers a JMS client's request until stopped; the event monitor starts and stops. */
+public class DSJMSHandlerTest
+{
+  static final String DB = "jdbc:oracle:thin:@localhost:1521:DSJMS";
+
+  @Test
+  public void daemonsServeUntilStopped() throws Exception
+  {
+    DSConnection admin = new DSDirectDriver(DB);
+    admin.connect("DSSYS", "dssys");
+    DirDServicePkg p = new DirDServicePkg();
+    p.init(new File(getClass().getResource("/oracle/ds/pkg/MANIFEST").toURI()).getParent(),
+      ((DSAdministrator)admin).getConnectionContext().getDebugger());
+    ((DSAdministrator)admin).getServiceRegistry().register(p);
+    admin.close();
+    File dir = Files.createTempDirectory("jmsd").toFile(), cfg = new File(dir, "cfg.xml"), log = new File(dir, "jmsd.log");
+    Files.write(cfg.toPath(), ("<DS_ADMIN_CONFIG><DS_CONNECTION_DESCRIPTORS><DS_CONNECTION_DESCRIPTOR name=\"jms\">"
+      + "<DS_DRIVER>oracle.ds.driver.DSDirectDriver</DS_DRIVER><DS_URL>" + DB + "</DS_URL><JMSD_NUM_THREADS>1</JMSD_NUM_THREADS>"
+      + "<JMSD_LOG_FILE>" + log + "</JMSD_LOG_FILE></DS_CONNECTION_DESCRIPTOR></DS_CONNECTION_DESCRIPTORS></DS_ADMIN_CONFIG>").getBytes("UTF-8"));
+    String[] args = { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "start" };
+
+    DSJMSHandler.main(args);
+    for (int i = 0; i < 100 && !new String(Files.readAllBytes(log.toPath())).contains("==> Done"); i++)
+      Thread.sleep(100);
+    DSConnection conn = new DSJMSDriver(DB);
+    conn.connect("DSSYS", "dssys");
+    StringWriter w = new StringWriter();
+    conn.executeSynch(conn.createDSRequest("urn:shop:items", new StringReader("<ITEMS xmlns=\"urn:shop:items:in\"/>")))
+      .writeResponse(w);
+    conn.close();
+    assertTrue(w.toString(), w.toString().contains("<ITEM>pencil</ITEM>"));
+    args[5] = "stop";
+    DSJMSHandler.main(args);
+    DSAdminMonHandler.main(new String[] { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "start" });
+    DSAdminMonHandler.main(new String[] { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "stop" });
+
+    // the handler takes the stop message and every monitor thread ends
+    for (int i = 0; i < 100 && !stopped(log); i++)
+      Thread.sleep(100);
+    assertTrue(stopped(log));
+  }
+
+  static boolean stopped(File log) throws Exception
+  {
+    return new String(Files.readAllBytes(log.toPath())).contains("receiving a STOP")
+      && Thread.getAllStackTraces().keySet().stream().noneMatch(t -> t.getClass().getName().startsWith("oracle.ds."));
+  }
+}

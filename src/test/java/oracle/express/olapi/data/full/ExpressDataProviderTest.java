@@ -1,0 +1,110 @@
+package oracle.express.olapi.data.full;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Properties;
+
+import olaphost.OlapServer;
+import oracle.express.connection.Connection;
+import oracle.express.connection.ConnectionManager;
+import oracle.express.mdm.MdmDimension;
+import oracle.express.mdm.MdmMeasure;
+import oracle.express.mdm.MdmMetadataProvider;
+import oracle.express.mdm.MdmSchema;
+import oracle.express.olapi.transaction.ExpressTransactionProvider;
+import oracle.express.spl.SPLExecutor;
+import oracle.express.olapi.data.receiveOnly.ReceiveOnlyCursorManager;
+import oracle.olapi.data.cursor.CompoundCursor;
+import oracle.olapi.data.cursor.ValueCursor;
+import oracle.olapi.data.source.NumberSource;
+import oracle.olapi.data.source.SpecifiedCursorManager;
+import oracle.olapi.data.source.Source;
+import oracle.olapi.data.source.StringSource;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+public class ExpressDataProviderTest
+{
+  private static ORB orb;
+  private static Connection connection;
+  private static ExpressDataProvider dp;
+
+  @BeforeClass
+  public static void connect() throws Exception
+  {
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
+    org.omg.CORBA.Object ref = orb.string_to_object(orb.object_to_string(server.getServer()));
+    Properties p = new Properties();
+    p.setProperty("UserID", "scott");
+    p.setProperty("Password", "tiger");
+    connection = ConnectionManager.init().connect(ref, p);
+    dp = new ExpressDataProvider(connection, new ExpressTransactionProvider());
+  }
+
+  @AfterClass
+  public static void close()
+  {
+    connection.close();
+    orb.shutdown(false);
+  }
+
+  private static List values(Source source)
+  {
+    ValueCursor cursor = (ValueCursor)dp.createCursorManager(dp.createCursorManagerSpecification(source)).createCursor();
+    List values = new ArrayList();
+    for (long i = 1; i <= cursor.getExtent(); i++)
+    {
+      cursor.setPosition(i);
+      values.add(cursor.getCurrentValue());
+    }
+    return values;
+  }
+
+  /** Metadata is read, sources are built on it and their values come back through cursors. */
+  @Test
+  public void readMetadataAndValues()
+  {
+    MdmMetadataProvider mp = new MdmMetadataProvider(connection.getDefaultDatabase(), dp);
+    MdmSchema root = mp.getRootSchema();
+    MdmDimension product = (MdmDimension)root.getDimensions().get(0);
+    MdmMeasure sales = (MdmMeasure)root.getMeasures().get(0);
+    assertEquals("SALES", sales.getName());
+    StringSource products = (StringSource)product.getSource();
+    assertEquals(List.of("TV", "RADIO", "PHONE"), values(products));
+    assertEquals(List.of("TV", "PHONE"), values(products.selectValues(new String[] {"PHONE", "TV"})));
+    NumberSource phoneSales = (NumberSource)sales.getSource().join(products, dp.createConstantSource("PHONE"));
+    assertEquals(List.of(Double.valueOf(250)), values(phoneSales));
+    assertEquals(List.of(Double.valueOf(390)), values(((NumberSource)sales.getSource().join(products, products)).total()));
+    assertEquals(List.of(Boolean.FALSE, Boolean.TRUE), values(dp.createListSource(new int[] {1, 5}).gt(2)));
+
+    // a measure by its dimension: a compound cursor with the members as output
+    CompoundCursor byProduct = (CompoundCursor)dp.createCursorManager(
+      dp.createCursorManagerSpecification(sales.getSource().join(products.selectValues(new String[] {"TV", "PHONE"})))).createCursor();
+    assertEquals(2, byProduct.getExtent());
+    byProduct.setPosition(2);
+    assertEquals("PHONE", ((ValueCursor)byProduct.getOutputs().get(0)).getCurrentValue());
+    assertEquals(250.0, byProduct.getValueCursor().getCurrentDouble(), 0);
+
+    // another client reads the same cursor manager through its remote object
+    SpecifiedCursorManager cm = dp.createCursorManager(dp.createCursorManagerSpecification(products));
+    ValueCursor shared = (ValueCursor)new ReceiveOnlyCursorManager(((ExpressSpecifiedCursorManager)cm).getRemoteStub()).createCursor();
+    shared.setPosition(3);
+    assertEquals("PHONE", shared.getCurrentString());
+  }
+
+  @Test
+  public void splCommands() throws Exception
+  {
+    SPLExecutor spl = new SPLExecutor(connection);
+    assertEquals("TV\nRADIO\nPHONE\n", spl.executeCommand("show product"));
+    assertEquals(40.0, spl.evaluateDecimalExpression("sales('RADIO')"), 0);
+  }
+}

@@ -1,0 +1,68 @@
+package oracle.ldap.ssa;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.file.Files;
+
+import com.unboundid.ldap.listener.InMemoryDirectoryServer;
+import com.unboundid.ldap.listener.InMemoryDirectoryServerConfig;
+import com.unboundid.ldap.listener.InMemoryListenerConfig;
+import org.junit.Test;
+import org.mortbay.jetty.Server;
+import org.mortbay.jetty.servlet.Context;
+import org.mortbay.jetty.servlet.ServletHolder;
+
+/** The self-service "root" servlet logs a user in against the directory and shows the user's own entry. */
+public class RootServletTest
+{
+  static String post(int port, String body) throws Exception
+  {
+    HttpURLConnection c = (HttpURLConnection)new URL("http://localhost:" + port + "/servlet/root").openConnection();
+    c.setDoOutput(true);
+    try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes("ISO-8859-1")); }
+    try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), "ISO-8859-1"); }
+  }
+
+  @Test
+  public void logsInAndShowsOwnEntry() throws Exception
+  {
+    InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
+    cfg.setSchema(null);
+    cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
+    InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
+    ds.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
+    ds.add("dn: uid=jdoe,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: jdoe", "cn: John",
+           "sn: Doe", "title: Engineer", "userPassword: secret1");
+    ds.startListening();
+    File conf = Files.createTempDirectory("ssa").toFile();
+    new File(conf, "logs").mkdirs();
+    Files.write(new File(conf, "oidprefs.properties").toPath(), String.join("\n",
+        "ssadebug|off", "loginnameattr|uid", "corproot|dc=example,dc=com", "oidhost|localhost:" + ds.getListenPort(),
+        "serverloc|" + conf + "/", "ssoenabled|false", "oidacctenabled|false", "ssopwdchange|false",
+        "emailport|143", "ssahostport|http://localhost", "").getBytes());
+    Server server = new Server(0);
+    Context ctx = new Context(server, "/", Context.SESSIONS);
+    ServletHolder h = new ServletHolder(new RootServlet());
+    h.setInitParameter("conf_file_loc", conf.getPath());
+    ctx.addServlet(h, "/servlet/root");
+    server.start();
+    try
+    {
+      int port = server.getConnectors()[0].getLocalPort();
+      String page = post(port, "username=jdoe&password=secret1");
+      assertTrue(page, page.contains("Engineer"));
+      assertTrue(page, page.contains("Doe"));
+      assertFalse(post(port, "username=jdoe&password=wrong").contains("Engineer"));
+    }
+    finally
+    {
+      server.stop();
+      ds.shutDown(true);
+    }
+  }
+}

@@ -1,0 +1,49 @@
+package oracle.syndication.ice.payload;
+
+import static org.junit.Assert.*;
+
+import java.io.*;
+import java.nio.file.Files;
+
+import org.junit.Test;
+
+/** The payload builder main parses an ICE payload against ice.dtd and prints the payload it built. */
+public class ICEPayloadBuilderTest
+{
+  static String run(String payload) throws Exception
+  {
+    File f = File.createTempFile("ice", ".xml");
+    Files.write(f.toPath(), payload.getBytes("UTF-8"));
+    PrintStream out = System.out, err = System.err;
+    ByteArrayOutputStream shown = new ByteArrayOutputStream();
+    try
+    {
+      System.setOut(new PrintStream(shown, true, "UTF-8"));
+      System.setErr(System.out);
+      ICEPayloadBuilder.main(new String[] { f.getPath() });
+    }
+    finally
+    {
+      System.setOut(out);
+      System.setErr(err);
+    }
+    return shown.toString("UTF-8");
+  }
+
+  @Test
+  public void buildsARequest() throws Exception
+  {
+    String text = run("<ice-payload payload-id=\"p1\" timestamp=\"2001-06-01T10:00:00\" ice.version=\"1.1\"><ice-header>"
+      + "<ice-sender sender-id=\"sub1\" name=\"Subscriber\" role=\"subscriber\"/><ice-receiver receiver-id=\"oss\" name=\"OSS\"/>"
+      + "</ice-header><ice-request request-id=\"r1\"><ice-get-catalog/></ice-request></ice-payload>");
+    assertTrue(text, text.contains("sender-id=\"sub1\"/>"));
+    assertTrue(text, text.contains("<ice-get-catalog/>"));
+  }
+
+  @Test
+  public void rejectsAnUndeclaredAttribute() throws Exception
+  {
+    String text = run("<ice-payload payload-id=\"p1\" timestamp=\"2001-06-01T10:00:00\" ice.version=\"1.1\" priority=\"1\"/>");
+    assertTrue(text, text.contains("SAXParseException.message: Attribute \"priority\" must be declared"));
+  }
+}

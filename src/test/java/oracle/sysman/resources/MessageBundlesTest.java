@@ -1,0 +1,33 @@
+package oracle.sysman.resources;
+
+import static org.junit.Assert.assertEquals;
+
+import java.util.Locale;
+import java.util.ResourceBundle;
+
+import org.junit.Test;
+
+public class MessageBundlesTest
+{
+  // every family loads for a locale it has no bundle of, through its base bundle
+  @Test
+  public void familiesLoadForDefaultLocale()
+  {
+    Locale old = Locale.getDefault();
+    Locale.setDefault(Locale.US);
+    try
+    {
+      assertEquals("OLAP Services Commands", ResourceBundle.getBundle(
+        "oracle.sysman.resources.ExpressTasksMsg").getString(ExpressTasksMsgID.EXPRESSCMD_DISPNAME));
+      ResourceBundle vttg = ResourceBundle.getBundle("oracle.sysman.resources.VttgMsg");
+      assertEquals(vttg.getString("3000"), vttg.getString(VttgMsgID.ADDDF_MENU));
+      assertEquals("Datendatei hinzuf\u00fcgen...", ResourceBundle.getBundle(
+        "oracle.sysman.resources.VttgMsg", Locale.GERMAN).getString(VttgMsgID.ADDDF_MENU));
+      ResourceBundle.getBundle("oracle.sysman.vt.euser.user.resources.UserAppMsg");
+    }
+    finally
+    {
+      Locale.setDefault(old);
+    }
+  }
+}
