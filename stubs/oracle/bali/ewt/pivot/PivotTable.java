@@ -110,8 +110,10 @@ public class PivotTable extends LWComponent
     return new PivotTableSelection(_grid.getSelection(), _columnHeader.getSelection(), _rowHeader.getSelection());
   }
 
-  public void setSelection(PivotTableSelection selection)
+  /** Vetoable, as in the toolkit: vetoable listeners of "selection" may refuse it. */
+  public void setSelection(PivotTableSelection selection) throws java.beans.PropertyVetoException
   {
+    fireVetoableChange("selection", getSelection(), selection);
     _grid.setSelection(selection.getGridSelection());
     _columnHeader.setSelection(selection.getColumnHeaderSelection());
     _rowHeader.setSelection(selection.getRowHeaderSelection());

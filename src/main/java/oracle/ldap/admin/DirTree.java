@@ -86,8 +86,31 @@ public class DirTree extends Entry
         }
     }
 
+    /** Reads the entry's attributes on first use (a search hit comes without them). */
+    void loadEntry() throws PropertyException
+    {
+        m_parseAttr = true;
+        m_refreshed = true;
+        try {
+            m_parent.m_serverAccess.findObjectSync(m_dn, null, this);
+        } catch (Exception e) {
+            throw new PropertyException(e);
+        } finally {
+            m_refreshed = false;
+        }
+    }
+
+    public void update(boolean changed)
+    {
+        m_refreshed = true;
+        super.update(changed);
+        m_refreshed = false;
+    }
+
     public Object getProp(int propId) throws PropertyException
     {
+        if (m_dn != null && !m_parseAttr && (propId == 282001422 || getPropNameNormal(propId) != null))
+            loadEntry();
         switch (propId) {
         case 272695330:
         case 273219601:

@@ -118,8 +118,6 @@ public class Entry extends AdminProp implements ICommandParent
             if (m_dn == null) return null;
             int x = m_dn.indexOf(",");
             return x > 0 ? m_dn.substring(0, x) : m_dn;
-        case 1064961:
-            return m_dn;
         case 1638408:
             return "images/msentry.gif";
         case 2031768:
@@ -132,6 +130,8 @@ public class Entry extends AdminProp implements ICommandParent
                     new CommandProp(this, -5, LDAPLang.getStrCmdRefresh(), LDAPLang.getStrRefreshDescp7(), "images/refresh.gif", 1, 0) };
             return m_cmdList;
         }
+        if (m_parent != null && new Integer(propId).equals(m_parent.getAttrPropId("dn")))
+            return m_dn;
         return super.getProp(propId);
     }
 
