@@ -63,7 +63,8 @@ public class Grid extends LWComponent implements oracle.bali.ewt.scrolling.Scrol
   public void setModel(TwoDModel model)
   {
     if (_model != null) _model.removeModelListener(_listener);
-    _model = model;
+    // No model shows an empty one, as the toolkit's grid does.
+    _model = (model != null) ? model : new oracle.bali.ewt.model.ArrayTwoDModel(0, 0);
     if (_model != null) _model.addModelListener(_listener);
     _selection = TwoDSelection.getEmptySelection();
     _focus = null;

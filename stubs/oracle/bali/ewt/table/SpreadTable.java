@@ -131,17 +131,19 @@ public class SpreadTable extends LWComponent implements oracle.bali.ewt.scrollin
   public void setVerticalSeparatorPainter(Painter p) { _grid.setVerticalSeparatorPainter(p); }
 
   public TwoDSelection getSelection() { return _grid.getSelection(); }
-  public void setSelection(TwoDSelection selection) { _grid.setSelection(selection); }
-  /** A veto from the grid's listeners leaves the selection as it is. */
-  public void selectAll()
+  /** Vetoable, as in the toolkit: vetoable listeners of "selection" may refuse it. */
+  public void setSelection(TwoDSelection selection) throws java.beans.PropertyVetoException
   {
-    try { _grid.selectAll(); } catch (java.beans.PropertyVetoException e) { }
+    fireVetoableChange("selection", getSelection(), selection);
+    _grid.setSelection(selection);
   }
-  public void deselectAll()
+  /** Vetoable, as in the toolkit: a veto of the grid or a header stops the change. */
+  public void selectAll() throws java.beans.PropertyVetoException { _grid.selectAll(); }
+  public void deselectAll() throws java.beans.PropertyVetoException
   {
-    try { _grid.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
-    try { _columnHeader.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
-    try { _rowHeader.deselectAll(); } catch (java.beans.PropertyVetoException e) { }
+    _grid.deselectAll();
+    _columnHeader.deselectAll();
+    _rowHeader.deselectAll();
   }
 
   /** Resize listeners, kept for the views; this stand-in has no drag resizing, so none is told yet. */

@@ -162,7 +162,13 @@ public class LDAPSession
       while (en.hasMore())
       {
         SearchResult sr = (SearchResult)en.next();
-        LDAPSearchEntry entry = new LDAPSearchEntry(sr.getNameInNamespace(), attributes(sr.getAttributes(), r.m_typesOnly));
+        Attributes found = sr.getAttributes();
+        // a plain read of the root DSE or of a subschema entry gets its operational attributes
+        // (naming contexts, schema definitions) as a directory server hands them to this client
+        if (r.m_scope == 0 && (r.m_attrs == null || r.m_attrs.length == 0)
+            && (sr.getNameInNamespace().length() == 0 || isSubschema(found.get("objectClass"))))
+          found = context().getAttributes(new javax.naming.ldap.LdapName(sr.getNameInNamespace()), new String[] { "*", "+" });
+        LDAPSearchEntry entry = new LDAPSearchEntry(sr.getNameInNamespace(), attributes(found, r.m_typesOnly));
         LDAPEvent e = new LDAPEvent(this, null, entry, userParm, null);
         fire(l -> l.searchFoundEntry(e));
       }
@@ -176,6 +182,14 @@ public class LDAPSession
       res = new LDAPResult(3, ex.getMessage());
     }
     answer(r, userParm, res, null);
+  }
+
+  private static boolean isSubschema(Attribute oc) throws NamingException
+  {
+    for (int i = 0; oc != null && i < oc.size(); i++)
+      if (String.valueOf(oc.get(i)).equalsIgnoreCase("subschema") || String.valueOf(oc.get(i)).equalsIgnoreCase("subentry"))
+        return true;
+    return false;
   }
 
   private static LDAPAttribute[] attributes(Attributes attrs, boolean typesOnly) throws NamingException

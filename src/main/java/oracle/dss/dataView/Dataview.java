@@ -136,10 +136,21 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
 
   // --- data
 
+  /**
+   * Gives the model the data source. A source whose data comes at once has refreshed the view
+   * through modelDataAvailable; without data the view is refreshed here, empty.
+   */
   public void setDataSource(DataSource dataSource)
   {
     if (m_model != null)
       m_model.setDataSource(dataSource);
+    if (getDataAccess() == null)
+      refreshData();
+  }
+
+  /** Rebuilds the view's parts from the model's data; the views override it. */
+  protected void refreshData()
+  {
   }
 
   public DataSource getDataSource()
@@ -171,11 +182,14 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
 
   public void modelDataChanged(DataChangedEvent event)
   {
+    refreshData();
+    updatePageItems();
     repaint();
   }
 
   public void modelDataAvailable(DataAvailableEvent event)
   {
+    refreshData();
     updatePageItems();
     revalidate();
     repaint();

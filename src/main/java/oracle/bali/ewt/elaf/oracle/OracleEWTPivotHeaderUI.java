@@ -32,10 +32,20 @@ public class OracleEWTPivotHeaderUI extends EWTPivotHeaderUI
     return OracleUIUtils.getImage("drilledTriangle.gif");
   }
 
-  /** Lazy-value entry for "PivotHeader.DefaultAppearance". */
+  /**
+   * Lazy-value entry for "PivotHeader.DefaultAppearance" and "Header.DefaultAppearance" (control
+   * colors, leading justify) and "Grid.DefaultAppearance" (window colors).
+   */
   public static Object instantiate(UIDefaults table, Object key, String arg)
   {
-    if ("PivotHeader.DefaultAppearance".equals(key))
+    if ("Grid.DefaultAppearance".equals(key))
+    {
+      Appearance a = new UIResourceAppearance();
+      a.setBackground(table.getColor("window"));
+      a.setForeground(table.getColor("windowText"));
+      return a;
+    }
+    if ("PivotHeader.DefaultAppearance".equals(key) || "Header.DefaultAppearance".equals(key))
     {
       Appearance a = new UIResourceAppearance();
       a.setBackground(table.getColor("control"));

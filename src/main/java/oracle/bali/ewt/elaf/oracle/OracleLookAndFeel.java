@@ -227,6 +227,16 @@ public class OracleLookAndFeel extends BasicLookAndFeel
       "EWTTable.foreground",
        defaults.get(LookAndFeel.TEXT_TEXT),
 
+      // Header and Grid
+      "Header.DefaultAppearance",
+      new StringInstantiator(
+          "oracle.bali.ewt.elaf.oracle.OracleEWTPivotHeaderUI",
+          "Header.DefaultAppearance"),
+      "Grid.DefaultAppearance",
+      new StringInstantiator(
+          "oracle.bali.ewt.elaf.oracle.OracleEWTPivotHeaderUI",
+          "Grid.DefaultAppearance"),
+
       // PivotTable
       "PivotHeader.DefaultAppearance", 
       new StringInstantiator(
