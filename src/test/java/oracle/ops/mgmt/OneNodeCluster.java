@@ -26,6 +26,14 @@ public class OneNodeCluster
    public OneNodeCluster(File dir) throws Exception
    {
       this.dir = dir;
+      try
+      {
+         java.net.InetAddress.getByName(nodeName());
+      }
+      catch (java.net.UnknownHostException e)
+      {
+         Assume.assumeTrue("the host name must resolve", false);
+      }
       buildLibrary(dir, "srvm");
       device = new File(dir, "config.dev");
       device.createNewFile();
@@ -37,6 +45,12 @@ public class OneNodeCluster
       FileWriter p = new FileWriter(new File(dir, "all.policy"));
       p.write("grant { permission java.security.AllPermission; };\n");
       p.close();
+   }
+
+   /** The node name the cluster library reports: the kernel's host name. */
+   public static String nodeName() throws Exception
+   {
+      return new String(Files.readAllBytes(new File("/proc/sys/kernel/hostname").toPath())).trim();
    }
 
    /** Builds lib&lt;name&gt;.so into dir from stubs/native/&lt;name&gt;.c; skips the test without gcc. */

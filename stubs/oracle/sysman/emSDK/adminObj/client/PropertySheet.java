@@ -260,6 +260,15 @@ public class PropertySheet extends LWContainer implements ActionListener, TabPan
   }
 
   /**
+   * Lets each page release what it holds.
+   */
+  protected void cleanup()
+  {
+    for (int i = 0; i < m_pages.size(); i++)
+      getPageAt(i).cleanup();
+  }
+
+  /**
    * Closes the dialog the sheet is shown in; false when it is not in one.
    */
   public boolean dismissPropertySheet()

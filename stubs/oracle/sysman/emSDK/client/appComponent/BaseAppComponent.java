@@ -102,6 +102,20 @@ public class BaseAppComponent extends LWContainer
       m_app.addHelpBook(c, location, name, version);
   }
 
+  /**
+   * The book's class given by name (a class of the help library); no book when it is absent.
+   */
+  public void addHelpBook(String className, String location, String name, String version)
+  {
+    try
+    {
+      addHelpBook(Class.forName(className), location, name, version);
+    }
+    catch (ClassNotFoundException e)
+    {
+    }
+  }
+
   public void showHelpTopic(String book, String topic)
   {
     WebApplication.showHelpTopic(book, topic);

@@ -3,7 +3,7 @@ package oracle.ops.mgmt.cluster;
 import java.util.Hashtable;
 
 /**
- * Maps the clusterware node numbers ("0", "1", ...) to node names, in the order the
+ * Maps the clusterware node numbers ("1", "2", ...) to node names, in the order the
  * clusterware lists the active nodes.
  */
 public class ClusterNodeMap
@@ -14,7 +14,7 @@ public class ClusterNodeMap
    {
       String[] nodes = GetActiveNodes.create().getNodeList();
       for (int i = 0; nodes != null && i < nodes.length; i++)
-         m_map.put(String.valueOf(i), nodes[i]);
+         m_map.put(String.valueOf(i + 1), nodes[i]);
    }
 
    public Hashtable getMap()

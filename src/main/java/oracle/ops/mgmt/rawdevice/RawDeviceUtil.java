@@ -1038,9 +1038,10 @@ public class RawDeviceUtil
             }
       
             // create and open the oratab file
-            File file = new File("/var/opt/oracle/oratab");
+            File file = new File(System.getProperty("oracle.oratab",
+                "Linux".equals(System.getProperty("os.name")) ? "/etc/oratab" : "/var/opt/oracle/oratab"));
               
-            // oratab is read from this fixed path. Each non-blank, non-'#' line is taken as
+            // oratab is read from this path (the setting oracle.oratab names another). Each non-blank, non-'#' line is taken as
             // name:ORACLE_HOME:..., with both fields trimmed, and the name is compared to opsName
             // case-insensitively.
             BufferedReader reader2 = new BufferedReader(new FileReader(file));

@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.InetAddress;
 import java.nio.file.Files;
 
 import oracle.ops.mgmt.OneNodeCluster;
@@ -35,7 +34,7 @@ public class RawDeviceUtilTest
 
       File in = new File(tmp.getRoot(), "in.txt");
       FileWriter w = new FileWriter(in);
-      String node = InetAddress.getLocalHost().getHostName();
+      String node = OneNodeCluster.nodeName();
       w.write("db1:/u01/oh:N\ndb1.node_list = \"" + node + "\"\ndb1.inst_oracle_sid = (db11)\n"
               + "db1.environ = \"A=1;B=2\"\n");
       w.close();
@@ -45,6 +44,30 @@ public class RawDeviceUtilTest
       String text = new String(Files.readAllBytes(out.toPath()));
       assertTrue(text, text.contains("db1:/u01/oh:N\ndb1.node_list = \"" + node
                                      + "\"\ndb1.inst_oracle_sid = (db11)\ndb1.environ = \"A=1;B=2\""));
+   }
+
+   // job: srvconfig -conv turns an old <db>.conf (node numbers, home from oratab) into a configuration
+   @Test
+   public void convertConf() throws Exception
+   {
+      OneNodeCluster c = new OneNodeCluster(tmp.getRoot());
+      File oratab = new File(tmp.getRoot(), "oratab");
+      FileWriter w = new FileWriter(oratab);
+      w.write("# oratab\nops1:/u01/oh:N\n");
+      w.close();
+      File conf = new File(tmp.getRoot(), "ops1.conf");
+      w = new FileWriter(conf);
+      w.write("node_list = 1\nenviron = \"A=1\"\n");
+      w.close();
+      c.opts.add("-Doracle.oratab=" + oratab);
+      srvconfig(c, "-init");
+      srvconfig(c, "-conv", conf.getPath());
+      File out = new File(tmp.getRoot(), "out.txt");
+      srvconfig(c, "-exp", out.getPath());
+      String node = OneNodeCluster.nodeName();
+      String text = new String(Files.readAllBytes(out.toPath()));
+      assertTrue(text, text.contains("ops1:/u01/oh:N\nops1.node_list = \"" + node
+                                     + "\"\nops1.inst_oracle_sid = (ops11)\nops1.environ = \"A=1\""));
    }
 
    @Test

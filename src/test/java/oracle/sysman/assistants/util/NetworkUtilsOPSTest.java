@@ -5,7 +5,6 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -39,7 +38,7 @@ public class NetworkUtilsOPSTest
       File dir = tmp.getRoot();
       OneNodeCluster.buildLibrary(dir, "OsUtils");
       OneNodeCluster.buildLibrary(dir, "srvm");
-      String node = InetAddress.getLocalHost().getHostName();
+      String node = OneNodeCluster.nodeName();
       File admin = tmp.newFolder("oh", "network", "admin");
       FileWriter w = new FileWriter(new File(admin, "listener.ora"));
       w.write("LISTENER =\n  (DESCRIPTION_LIST =\n    (DESCRIPTION =\n      (ADDRESS = (PROTOCOL = TCP)(HOST = "

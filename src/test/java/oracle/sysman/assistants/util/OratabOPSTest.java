@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 
 import java.io.File;
 import java.io.FileWriter;
-import java.net.InetAddress;
 import java.nio.file.Files;
 import java.util.Arrays;
 
@@ -45,7 +44,7 @@ public class OratabOPSTest
       FileWriter w = new FileWriter(oratab);
       w.write("orcl:/u01/oh:N\n");
       w.close();
-      String node = InetAddress.getLocalHost().getHostName();
+      String node = OneNodeCluster.nodeName();
       String out = OneNodeCluster.java(dir, Arrays.asList("-Djava.library.path=" + dir,
          "-Doracle.oratab=" + oratab), null, Client.class.getName(), node);
       assertEquals(out, "after add: orcl:/u01/oh:N\ndb1:/u01/oh:N\n\n", out);

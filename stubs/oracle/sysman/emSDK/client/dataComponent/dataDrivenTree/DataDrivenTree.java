@@ -132,13 +132,15 @@ public class DataDrivenTree extends DTree
   }
 
   /**
-   * Makes the data source give the children of an unlabelled root.
+   * Makes the data source give the children of an unlabelled root, which gets the focus.
    */
   public void setTreeRoot(TreeDataSource source)
   {
     m_rootSource = source;
     source.setTree(this);
     setRoot(new DTreeDeferringRoot(source));
+    // the new root has the focus
+    getSelection().selectItem(getRoot());
   }
 
   public TreeDataSource getTreeRoot()
