@@ -51,8 +51,9 @@ public final class DSDatabase
       + " WHERE SERVICE_ID=? AND NAME=? AND ENGINE=? AND USER_NAME=?", 0, 1, 2, 3)));
     reg(r + "getPropertyTrusted", c -> c.setResult(value(c, "SELECT VAL FROM DSSYS.DS$USER_PROPERTIES"
       + " WHERE SERVICE_ID=? AND NAME=? AND ENGINE=? AND USER_NAME=?", 0, 1, 2, 3)));
-    reg(r + "getAllPropertiesTrusted", c -> query(c, "SELECT NAME, VAL, USER_NAME FROM DSSYS.DS$USER_PROPERTIES"
-      + " WHERE SERVICE_ID=? AND ENGINE=? ORDER BY USER_NAME, NAME", 0, 1));
+    // (user, service): modifier, name and value of the user's properties of the service, not the privilege itself
+    reg(r + "getAllPropertiesTrusted", c -> query(c, "SELECT ENGINE, NAME, VAL FROM DSSYS.DS$USER_PROPERTIES"
+      + " WHERE USER_NAME=? AND SERVICE_ID=? AND NOT (NAME='NA' AND ENGINE='NA') ORDER BY NAME", 0, 1));
     reg(r + "removeProperty", c -> delete(c, "DELETE FROM DSSYS.DS$USER_PROPERTIES"
       + " WHERE SERVICE_ID=? AND NAME=? AND ENGINE=? AND USER_NAME=?", 0, 1, 2, 3));
     reg(r + "removeUser", c -> delete(c, "DELETE FROM DSSYS.DS$USER_PROPERTIES WHERE USER_NAME=?", 0));
@@ -90,7 +91,9 @@ public final class DSDatabase
       + " WHERE SERVICE_ID=? AND TYPE=? ORDER BY _ROWID_", 0, 1));
     reg(r + "getContacts", DSDatabase::contacts);
     reg(r + "getOrganizationInfo", c -> query(c, "SELECT NAME, COPYRIGHT, LOGOURL FROM DSSYS.DS$ORGANIZATIONS WHERE URL=?", 0));
-    reg(r + "getAllServiceIDsTrusted", c -> query(c, "SELECT HDR_NAMING_ID FROM DSSYS.DS$SERVICES ORDER BY 1"));
+    // the services a user is granted; all services for none
+    reg(r + "getAllServiceIDsTrusted", c -> query(c, "SELECT HDR_NAMING_ID FROM DSSYS.DS$SERVICES WHERE ? IS NULL OR HDR_NAMING_ID IN"
+      + " (SELECT SERVICE_ID FROM DSSYS.DS$USER_PROPERTIES WHERE USER_NAME=? AND NAME='NA' AND ENGINE='NA') ORDER BY 1", 0, 0));
     reg(r + "getServiceIDsByCATEGORY", c -> query(c, "SELECT HDR_NAMING_ID FROM DSSYS.DS$SERVICES"
       + " WHERE HDR_DEP_CLASS_CATEGORY=? OR HDR_DEP_CLASS_CATEGORY LIKE ? || '/%' ORDER BY 1", 0, 0));
     reg(r + "getServiceIDsByKEYWORD", c -> query(c, "SELECT HDR_NAMING_ID FROM DSSYS.DS$SERVICES"

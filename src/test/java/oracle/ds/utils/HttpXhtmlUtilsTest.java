@@ -10,15 +10,31 @@ import java.net.InetSocketAddress;
 import com.sun.net.httpserver.HttpServer;
 import org.junit.Test;
 
-/** The forms of an HTML page fetched over HTTP, tidied into XHTML, as the tool prints them. */
+/** An HTML page fetched over HTTP and tidied into XHTML, whole or its forms only, as the tool prints it. */
 public class HttpXhtmlUtilsTest
 {
+  static final String PAGE = "<html><head><title>Shop</title></head><body><h1>Order<p>pencil<br>"
+    + "<form action=\"/buy\" method=\"post\"><input name=\"qty\" value=\"2\"><input type=submit></form></body></html>";
+
   @Test
   public void printsTheFormsOfAPage() throws Exception
   {
-    final byte[] page = ("<html><head><title>Shop</title></head><body><h1>Order<p>pencil<br>"
-      + "<form action=\"/buy\" method=\"post\"><input name=\"qty\" value=\"2\"><input type=submit></form></body></html>")
-      .getBytes("UTF-8");
+    String text = run(true);
+    assertTrue(text, text.contains("<xhtml:form action=\"/buy\" method=\"post\">"));
+    assertTrue(text, text.contains("<xhtml:input name=\"qty\" value=\"2\"/>"));
+    assertFalse(text, text.contains("pencil"));
+  }
+
+  @Test
+  public void printsTheWholePageAsXhtml() throws Exception
+  {
+    String text = run(false);
+    assertTrue(text, text.contains("<xhtml:h1>Order</xhtml:h1><xhtml:p>pencil<xhtml:br/></xhtml:p>"));
+  }
+
+  static String run(boolean onlyForms) throws Exception
+  {
+    final byte[] page = PAGE.getBytes("UTF-8");
     HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
     server.createContext("/", ex -> {
       ex.getResponseHeaders().set("Content-Type", "text/html");
@@ -33,16 +49,14 @@ public class HttpXhtmlUtilsTest
     try
     {
       System.setErr(new PrintStream(shown, true, "UTF-8"));
-      HttpXhtmlUtils.main(new String[] { "-onlyForms", "http://127.0.0.1:" + server.getAddress().getPort() + "/shop" });
+      String url = "http://127.0.0.1:" + server.getAddress().getPort() + "/shop";
+      HttpXhtmlUtils.main(onlyForms ? new String[] { "-onlyForms", url } : new String[] { url });
     }
     finally
     {
       System.setErr(err);
       server.stop(0);
     }
-    String text = shown.toString("UTF-8");
-    assertTrue(text, text.contains("<xhtml:form action=\"/buy\" method=\"post\">"));
-    assertTrue(text, text.contains("<xhtml:input name=\"qty\" value=\"2\"/>"));
-    assertFalse(text, text.contains("pencil"));
+    return shown.toString("UTF-8");
   }
 }
