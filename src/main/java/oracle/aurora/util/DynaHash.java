@@ -599,11 +599,12 @@ public class DynaHash {
     **/
 
   protected void reinsert(Object obj) {
-    // Unlike insert, there is no duplicate check, no removed update and no fullness check, so obj
+    // Unlike insert, there is no duplicate check and no fullness check, so obj
     // must not already be in the table.
     int hash = (ident == null) ? obj.hashCode() : ident.hash(obj);
     HashBucket hb = buckets[hash & dMask];
     int idx = hb.probe(this, obj, hash, true);
+    if (hb.tab[idx] == HashBucket.deleted) --hb.removed;
     hb.tab[idx] = obj;
     ++hb.size;
   }
