@@ -13,9 +13,16 @@ public class GroupBoxBorder extends FixedBorderPainter implements Border
 {
   public GroupBoxBorder(String title, FramePainter frame)
   {
-    super(18, 8, 8, 8);
+    this(title, frame, javax.swing.SwingConstants.LEFT, null);
+  }
+
+  /** The title placed by alignment (SwingConstants LEFT, CENTER, RIGHT) around an inner border. */
+  public GroupBoxBorder(String title, FramePainter frame, int alignment, Border inner)
+  {
+    super(inner, 18, 8, 8, 8);
     _title = title;
     _frame = frame;
+    _alignment = alignment;
   }
 
   protected void paintBorder(PaintContext pc, Graphics g, int x, int y, int w, int h)
@@ -25,13 +32,17 @@ public class GroupBoxBorder extends FixedBorderPainter implements Border
     {
       g.setFont(pc.getPaintFont());
       FontMetrics fm = g.getFontMetrics();
+      int tw = fm.stringWidth(_title) + 4;
+      int tx = (_alignment == javax.swing.SwingConstants.CENTER) ? x + (w - tw) / 2
+        : (_alignment == javax.swing.SwingConstants.RIGHT) ? x + w - 8 - tw : x + 8;
       g.setColor(pc.getPaintBackground() != null ? pc.getPaintBackground() : Color.lightGray);
-      g.fillRect(x + 8, y, fm.stringWidth(_title) + 4, fm.getHeight());
+      g.fillRect(tx, y, tw, fm.getHeight());
       g.setColor(pc.getPaintForeground());
-      g.drawString(_title, x + 10, y + fm.getAscent());
+      g.drawString(_title, tx + 2, y + fm.getAscent());
     }
   }
 
   private String _title;
   private FramePainter _frame;
+  private int _alignment;
 }

@@ -497,7 +497,7 @@ public final class OrdDatabase
     }
     if (out == null)
       out = IMAGE_FORMATS[1];
-    if (out[0].equals("jpeg") || out[0].equals("bmp"))
+    if ((out[0].equals("jpeg") || out[0].equals("bmp")) && img.getColorModel().hasAlpha())
       img = redraw(img, img.getWidth(), img.getHeight(), BufferedImage.TYPE_INT_RGB, null);
     ByteArrayOutputStream b = new ByteArrayOutputStream();
     try

@@ -5,6 +5,7 @@ public interface AttributeDef {
     public int getIndex();
     public Class getJavaType();
     public String getName();
+    public java.util.Hashtable getProperties();
     public byte getUpdateableFlag();
     public boolean isPrimaryKey();
 }

@@ -307,6 +307,9 @@ public class Grid extends LWComponent implements oracle.bali.ewt.scrolling.Scrol
         a.getBorderPainter().paint(pc, cg, 0, 0, r.width, r.height);
       if (p != null)
       {
+        // The painter starts with the cell's font and text color, as the toolkit's grid sets them.
+        if (pc.getPaintFont() != null) cg.setFont(pc.getPaintFont());
+        if (pc.getPaintForeground() != null) cg.setColor(pc.getPaintForeground());
         int l = (in == null) ? 0 : in.left, t = (in == null) ? 0 : in.top;
         int w = r.width - l - ((in == null) ? 0 : in.right), h = r.height - t - ((in == null) ? 0 : in.bottom);
         p.paint(pc, cg, l, t, w, h);
@@ -540,6 +543,11 @@ public class Grid extends LWComponent implements oracle.bali.ewt.scrolling.Scrol
     {
       if (key == PaintContext.LABEL_KEY || key == PaintContext.IMAGE_KEY || key == null)
         return (_model == null) ? null : _model.getData(_column, _row);
+      // The toolkit's cell painters also read the cell and its painting appearance by name.
+      if ("Cell".equals(key))
+        return new Cell(_column, _row);
+      if ("Appearance".equals(key))
+        return _appearance;
       return super.getPaintData(key);
     }
 

@@ -379,8 +379,11 @@ public class Header extends LWComponent
     public Object getPaintData(Object key)
     {
       if (key == KEY_APPEARANCE) return _appearance;
-      if (key == PaintContext.LABEL_KEY || key == PaintContext.IMAGE_KEY || key == null)
+      if (key == PaintContext.LABEL_KEY || key == PaintContext.IMAGE_KEY || key == null || "Cell".equals(key))
         return (_model == null) ? null : _model.getData(_item);
+      // The toolkit's item painters also read the painting appearance by name.
+      if ("Appearance".equals(key))
+        return _appearance;
       return super.getPaintData(key);
     }
 

@@ -53,7 +53,16 @@ public class SpreadTable extends LWComponent implements oracle.bali.ewt.scrollin
   /** Replaces the three models, building a new grid and headers. */
   public void setModels(TwoDModel data, OneDModel columnHeader, OneDModel rowHeader)
   {
-    if (_grid != null) remove(_grid);
+    // Later calls keep the grid and headers (and whatever was set on them) and change their models.
+    if (_grid != null)
+    {
+      _grid.setModel(data);
+      _columnHeader.setModel(columnHeader);
+      _rowHeader.setModel(rowHeader);
+      revalidate();
+      repaint();
+      return;
+    }
     if (_columnHeader != null) remove(_columnHeader);
     if (_rowHeader != null) remove(_rowHeader);
     _grid = createGrid(data);

@@ -26,6 +26,8 @@ public class MultiLineLabel extends JComponent
     _wrapper = wrapper;
     _text = text;
     setOpaque(false);
+    // The label's font and color from the look, as a Swing label installs them.
+    javax.swing.LookAndFeel.installColorsAndFont(this, "Label.background", "Label.foreground", "Label.font");
   }
 
   public String getText() { return _text; }

@@ -24,13 +24,14 @@ public class BISearchResult extends SearchResult
     m_objectType = objectType;
   }
 
-  public BISearchResult(String className, String name, Object obj, Attributes attrSet, String objectType)
+  /** The name first, then the class name, as in SearchResult (the storage managers pass them so). */
+  public BISearchResult(String name, String className, Object obj, Attributes attrSet, String objectType)
   {
     super(name, className, obj, attrSet);
     m_objectType = objectType;
   }
 
-  public BISearchResult(String className, String name, Object obj, Attributes attrSet, boolean isRelative, String objectType)
+  public BISearchResult(String name, String className, Object obj, Attributes attrSet, boolean isRelative, String objectType)
   {
     super(name, className, obj, attrSet, isRelative);
     m_objectType = objectType;

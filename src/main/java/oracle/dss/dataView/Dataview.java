@@ -63,6 +63,7 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
   private boolean m_dataUnformattedSupported, m_metaLongSupported, m_metaShortSupported,
       m_layerMetaLongSupported, m_layerMetaShortSupported;
   private int m_zoomFactor = DEFAULT_ZOOM_FACTOR;
+  private boolean m_refreshed;
 
   public Dataview()
   {
@@ -142,9 +143,10 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
    */
   public void setDataSource(DataSource dataSource)
   {
+    m_refreshed = false;
     if (m_model != null)
       m_model.setDataSource(dataSource);
-    if (getDataAccess() == null)
+    if (!m_refreshed)
       refreshData();
   }
 
@@ -174,14 +176,15 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
     return m_model != null ? m_model.getDataAccess() : null;
   }
 
-  /** True when the model has no data access yet. */
+  /** True when the model has no data director, so its data access is the empty one. */
   public boolean isDataUnavailable()
   {
-    return getDataAccess() == null;
+    return m_model == null || m_model.getDataDirector() == null;
   }
 
   public void modelDataChanged(DataChangedEvent event)
   {
+    m_refreshed = true;
     refreshData();
     updatePageItems();
     repaint();
@@ -189,6 +192,7 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
 
   public void modelDataAvailable(DataAvailableEvent event)
   {
+    m_refreshed = true;
     refreshData();
     updatePageItems();
     revalidate();

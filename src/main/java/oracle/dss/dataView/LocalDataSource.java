@@ -25,7 +25,8 @@ import oracle.dss.util.SliceOutOfRangeException;
  * The data a view shows when it has no data source of its own: a small sales cube of three
  * dimensions (Year on the columns, Product on the rows, Region on the page), one member layer
  * each. Its directors answer at once: a listener gets the data as soon as it registers. They can
- * pivot the dimensions between edges and change the current page.
+ * pivot the dimensions between edges and change the current page. The relational director gives
+ * the same data as records, one layer per column and per row, as a table reads it.
  */
 public class LocalDataSource implements DataSource
 {
@@ -41,9 +42,10 @@ public class LocalDataSource implements DataSource
     return new Director();
   }
 
+  /** The cube as records: one row per product, year and region; columns Product, Year, Region, Sales. */
   public RelationalDataDirector createRelationalDataDirector()
   {
-    return new Director();
+    return new Director(true);
   }
 
   /** The sales of product p in year y and region r. */
@@ -59,7 +61,19 @@ public class LocalDataSource implements DataSource
     private int m_page;
     private boolean m_outline;
     private Vector m_listeners = new Vector();
-    private Access m_access = new Access();
+    private DataAccessAdapter m_access;
+    private boolean m_relational;
+
+    Director()
+    {
+      this(false);
+    }
+
+    Director(boolean relational)
+    {
+      m_relational = relational;
+      m_access = relational ? (DataAccessAdapter)new Records() : new Access();
+    }
 
     private void fireChanged(boolean layout)
     {
@@ -81,7 +95,7 @@ public class LocalDataSource implements DataSource
     {
       checkEdge(fromEdge);
       checkEdge(toEdge);
-      return fromEdge != toEdge;
+      return !m_relational && fromEdge != toEdge;
     }
 
     /** Swaps the dimensions of the two edges. */
@@ -110,7 +124,7 @@ public class LocalDataSource implements DataSource
     public boolean changeEdgeCurrentSlice(int edge, int slice) throws EdgeOutOfRangeException, SliceOutOfRangeException
     {
       checkEdge(edge);
-      if (edge != DataDirector.PAGE_EDGE)
+      if (m_relational || edge != DataDirector.PAGE_EDGE)
         return false;
       if (slice < 0 || slice >= MEMBERS[m_dims[2]].length)
         throw new SliceOutOfRangeException(slice, MEMBERS[m_dims[2]].length - 1);
@@ -177,6 +191,64 @@ public class LocalDataSource implements DataSource
     }
 
     public String getMeasureDim() { return null; }
+
+    /** The cube as records: row r is product r / 6, year r / 2 % 3, region r % 2. */
+    private class Records extends DataAccessAdapter
+    {
+      private final String[] COLUMNS = {NAMES[1], NAMES[0], NAMES[2], "Sales"};
+
+      private int extent(int edge) throws EdgeOutOfRangeException
+      {
+        if (edge < 0 || edge > 1)
+          throw new EdgeOutOfRangeException(edge, 1);
+        return edge == 0 ? COLUMNS.length : MEMBERS[0].length * MEMBERS[1].length * MEMBERS[2].length;
+      }
+
+      public int getEdgeCount() { return 2; }
+
+      public int getEdgeExtent(int edge) throws EdgeOutOfRangeException { return extent(edge); }
+
+      public int getLayerCount(int edge) throws EdgeOutOfRangeException { return extent(edge); }
+
+      /** Column layers are named by their column; row layers by their row number. */
+      public Object getMemberMetadata(int edge, int layer, int slice, String metaName) throws EdgeOutOfRangeException, LayerOutOfRangeException, SliceOutOfRangeException
+      {
+        if (layer < 0 || layer >= extent(edge))
+          throw new LayerOutOfRangeException(layer, extent(edge) - 1);
+        return edge == 0 ? COLUMNS[layer] : String.valueOf(layer + 1);
+      }
+
+      public Object getLayerMetadata(int edge, int layer, String metaName) throws EdgeOutOfRangeException, LayerOutOfRangeException
+      {
+        try
+        {
+          return getMemberMetadata(edge, layer, 0, metaName);
+        }
+        catch (SliceOutOfRangeException e)
+        {
+          return null;
+        }
+      }
+
+      public Object getValue(int row, int col, String measure) throws RowOutOfRangeException, ColumnOutOfRangeException
+      {
+        if (col < 0 || col >= COLUMNS.length)
+          throw new ColumnOutOfRangeException(col, COLUMNS.length - 1);
+        int rows = MEMBERS[0].length * MEMBERS[1].length * MEMBERS[2].length;
+        if (row < 0 || row >= rows)
+          throw new RowOutOfRangeException(row, rows - 1);
+        int p = row / 6, y = row / 2 % 3, r = row % 2;
+        switch (col)
+        {
+          case 0: return MEMBERS[1][p];
+          case 1: return MEMBERS[0][y];
+          case 2: return MEMBERS[2][r];
+          default:
+            Double v = new Double(sales(y, p, r));
+            return DataMap.DATA_FORMATTED.equals(measure) ? (Object)String.valueOf(v.longValue()) : v;
+        }
+      }
+    }
 
     /** The cube as the director lays it out now. */
     private class Access extends DataAccessAdapter implements CubeDataAccess
@@ -255,6 +327,30 @@ public class LocalDataSource implements DataSource
       public int getMemberStartSlice(int edge, int layer, int slice) { return slice; }
 
       public int[] getMemberHPos(int edge, int layer, int slice) { return new int[] {slice}; }
+
+      /** With one layer, a position is the slice: {slice}. */
+      public int[] getFirstHPos(int edge) throws EdgeOutOfRangeException
+      {
+        return getEdgeExtent(edge) > 0 ? new int[] {0} : null;
+      }
+
+      public int[] getLastHPos(int edge) throws EdgeOutOfRangeException
+      {
+        int n = getEdgeExtent(edge);
+        return n > 0 ? new int[] {n - 1} : null;
+      }
+
+      public int[] getNextHPos(int edge, int[] context) throws EdgeOutOfRangeException
+      {
+        int n = getEdgeExtent(edge);
+        return context != null && context.length > 0 && context[0] + 1 < n ? new int[] {context[0] + 1} : null;
+      }
+
+      public int[] getPrevHPos(int edge, int[] context) throws EdgeOutOfRangeException
+      {
+        checkEdge(edge);
+        return context != null && context.length > 0 && context[0] > 0 ? new int[] {context[0] - 1} : null;
+      }
 
       /** Sales (a Double) of the cell on the current page; formatted values are plain strings. */
       public Object getValue(int row, int col, String measure) throws RowOutOfRangeException, ColumnOutOfRangeException

@@ -66,7 +66,16 @@ public abstract class ModelAdapter implements Model
     if (dataDirector == null)
       setDataAccess(null);
     else
+    {
+      // What the director supports is known before its data comes.
+      setSupportedDataLayerFlags();
       dataDirector.addDataDirectorListener(m_directorListener);
+    }
+  }
+
+  /** Asks the data director which data and metadata types it supplies; the views' models do. */
+  protected void setSupportedDataLayerFlags()
+  {
   }
 
   /** Takes the director's data into the model and tells the views. */
@@ -98,7 +107,10 @@ public abstract class ModelAdapter implements Model
 
   public void setDataAccess(DataAccess dataAccess) { m_dataAccess = dataAccess; }
 
-  public DataAccess getDataAccess() { return m_dataAccess; }
+  /** The data of the director, or an empty data access (no edges) while there is none. */
+  public DataAccess getDataAccess() { return m_dataAccess != null ? m_dataAccess : EMPTY; }
+
+  private static final DataAccess EMPTY = new oracle.dss.util.DataAccessAdapter();
 
   public void setDrillingEnabled(boolean b) { m_drillingEnabled = b; }
 

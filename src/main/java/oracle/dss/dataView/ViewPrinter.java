@@ -111,6 +111,8 @@ public abstract class ViewPrinter
 
   public abstract void endPrint();
 
+  public abstract boolean prepareFirstPage(Graphics g);
+
   public abstract boolean hasNextPage();
 
   public abstract boolean prepareNextPage(Graphics g);
@@ -123,12 +125,17 @@ public abstract class ViewPrinter
 
   public abstract boolean printPage(Graphics g);
 
-  /** Prints the prepared page with its header and footer. */
+  /** Draws the cells of the page record onto g, inside the margins. */
+  protected abstract void printToGraphics(Graphics g, PaginationRecord record);
+
+  /** Prints the page prepared by prepareFirstPage/prepareNextPage, with its header and footer. */
   public boolean renderPage(Graphics g)
   {
-    boolean ok = printPage(g);
+    if (record == null)
+      return false;
+    printToGraphics(g, record);
     printHeaderAndFooter(g);
-    return ok;
+    return true;
   }
 
   // --- helpers for the subclasses

@@ -40,8 +40,9 @@ public class RowHeaderData
     return 0;
   }
 
+  /** A row header cell is built from the depth argument, which is the row. */
   protected Object calculateCell(int index)
   {
-    return calculateCell(index, 0);
+    return calculateCell(0, index);
   }
 }

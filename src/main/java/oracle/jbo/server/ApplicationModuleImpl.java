@@ -13,6 +13,7 @@ import oracle.jbo.JboExceptionHandler;
 import oracle.jbo.JboWarning;
 import oracle.jbo.NameClashException;
 import oracle.jbo.NoDefException;
+import oracle.jbo.RowNotFoundException;
 import oracle.jbo.RowSetIterator;
 import oracle.jbo.Session;
 import oracle.jbo.Transaction;
@@ -21,6 +22,7 @@ import oracle.jbo.ViewObject;
 import oracle.jbo.common.ClientDocument;
 import oracle.jbo.common.JboEnvUtil;
 import oracle.jbo.common.JboNameUtil;
+import oracle.jbo.common.remote.rAttributeDescription;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
 
@@ -50,7 +52,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     }
 
     /** Creates the root module of definition defName for the session; its components are created from the definition. */
-    static ApplicationModuleImpl createRootApplicationModule(String defName, SessionImpl session) {
+    public static ApplicationModuleImpl createRootApplicationModule(String defName, SessionImpl session) {
         ApplicationModuleDefImpl def = ApplicationModuleDefImpl.findDefObject(defName);
         if (def == null) throw new NoDefException(1, defName);
         ApplicationModuleImpl am = (ApplicationModuleImpl) ComponentObjectImpl.createRef(JboNameUtil.getLastPartOfName(defName), def);
@@ -371,5 +373,79 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
 
     /** Hook for subclasses to read back what passivateState wrote. */
     protected void activateState(XMLElement elem) {
+    }
+
+    // ---- remote clients ----
+
+    /** Class of the client proxy of this module; none is defined, so the client uses its own. */
+    public String getClientProxyClassName() {
+        return null;
+    }
+
+    /** Descriptions of the attributes of a view object, for its client proxy. */
+    public rAttributeDescription[] getQueryInfo(ViewObjectImpl vo) {
+        AttributeDef[] defs = vo.getAttributeDefs();
+        rAttributeDescription[] ret = new rAttributeDescription[defs.length];
+        for (int i = 0; i < defs.length; i++) {
+            AttributeDefImpl ad = (AttributeDefImpl) defs[i];
+            boolean ref = ad instanceof ViewAttributeDefImpl
+                && ((ViewAttributeDefImpl) ad).getEntityReference() != null
+                && ((ViewAttributeDefImpl) ad).getEntityReference().isReference();
+            ret[i] = new rAttributeDescription(ad.getName(), ad.getColumnName(), ad.getColumnNameForQuery(),
+                ad.getJavaType() == null ? null : ad.getJavaType().getName(), ad.getSQLType(),
+                ad.getAttributeKind(), ad.isQueriable(), ref, ad.getUpdateableFlag(), ad.isPrimaryKey(),
+                ad.isMandatory(), ad.getPrecision(), ad.getScale());
+        }
+        return ret;
+    }
+
+    /** Adds the view objects based on the named entity, of this module and, if asked, its nested ones. */
+    public void findVOsWithEntityUsage(String entityName, boolean includeNested, ArrayList list) {
+        for (int i = 0; i < mViewObjects.size(); i++) {
+            ViewObjectImpl vo = (ViewObjectImpl) mViewObjects.get(i);
+            EntityDefImpl[] eds = vo.getEntityDefs();
+            for (int j = 0; eds != null && j < eds.length; j++) {
+                if (eds[j].getFullName().equals(entityName)) {
+                    list.add(vo);
+                    break;
+                }
+            }
+        }
+        if (includeNested)
+            for (int i = 0; i < mAppModules.size(); i++)
+                ((ApplicationModuleImpl) mAppModules.get(i)).findVOsWithEntityUsage(entityName, true, list);
+    }
+
+    private EntityImpl transPostRow(int handle) {
+        EntityImpl e = getEntityRowFromHandle(handle);
+        if (e == null) throw new RowNotFoundException(String.valueOf(handle), getName());
+        return e;
+    }
+
+    /** Operations of a client on the entity row of a post error: 11 push back, 12 remove, 13 revert. */
+    public void transPostRowOp(int op, int handle) {
+        EntityImpl e = transPostRow(handle);
+        if (op == 12) e.remove();
+        else if (op == 13) e.revert();
+        else if (op == 11) getDBTransactionImpl().addTransactionPostListener(e);
+    }
+
+    /** 101 value by index, 102 by name, 131 attribute count, 132 index of a name. */
+    public Object transPostGetAttr(int op, int handle, int index, String name) {
+        EntityImpl e = transPostRow(handle);
+        switch (op) {
+        case 101: return e.getAttribute(index);
+        case 102: return e.getAttribute(name);
+        case 131: return new Integer(e.getAttributeCount());
+        case 132: return new Integer(e.getAttributeIndexOf(name));
+        default: throw new InvalidOperException(CSMessageBundle.class, "25221", new Object[] { "transPostGetAttr" });
+        }
+    }
+
+    /** 111 value by index, 122 by name. */
+    public void transPostSetAttr(int op, int handle, int index, String name, Object value) {
+        EntityImpl e = transPostRow(handle);
+        if (op == 111) e.setAttribute(index, value);
+        else e.setAttribute(name, value);
     }
 }

@@ -1248,6 +1248,10 @@ public class AttributeDefImpl extends DefObject implements AttributeDef, EJBPers
    *  Returns the attribute properties.  If this attribute has a domain, the domain's properties are used, with the
    *  attribute's own properties overriding them.
    */
+  public java.util.Hashtable getProperties() {
+    return new java.util.Hashtable(getPropertiesMap());
+  }
+
   public HashMap getPropertiesMap() {
     HashMap properties = null;
 

@@ -73,10 +73,16 @@ public class Entry extends AdminProp implements ICommandParent
     public void setDirty(boolean dirty) { setModified(dirty); }
     void addSetAttrName(String name) { if (!m_setAttrNames.contains(name)) m_setAttrNames.addElement(name); }
 
-    /** Attribute name of a property id, as the Root registered it. */
+    /** Attribute name of a property id: the schema name, else what the Root registered (an OID). */
     public String getPropNameNormal(int propId)
     {
-        return m_parent == null ? null : m_parent.getPropIdAttr(new Integer(propId));
+        if (m_parent == null) return null;
+        String name = m_parent.getPropIdAttr(new Integer(propId));
+        Attribute a = name == null ? null : m_parent.getAttributeByPropId(new Integer(propId));
+        try {
+            if (a != null && a.getName() != null) return a.getName();
+        } catch (PropertyException e) { }
+        return name;
     }
 
     public void parseAttributes() { parseSearchResult(m_attrs); }

@@ -18,12 +18,21 @@ public class ldapDebugFlags extends AdminProp
 
     public ldapDebugFlags()
     {
+        this(new Class[] { Root.class });
+    }
+
+    /** The switches of the given classes: public static boolean fields named debug... or DEBUG... */
+    public ldapDebugFlags(Class[] classes)
+    {
         Vector v = new Vector();
-        Field[] f = Root.class.getFields();
-        for (int i = 0; i < f.length; i++)
-            if (f[i].getType() == Boolean.TYPE && Modifier.isStatic(f[i].getModifiers())
-                && f[i].getName().startsWith("debug"))
-                v.addElement(f[i]);
+        for (int c = 0; c < classes.length; c++) {
+            Field[] f = classes[c].getFields();
+            for (int i = 0; i < f.length; i++)
+                if (f[i].getType() == Boolean.TYPE && Modifier.isStatic(f[i].getModifiers())
+                    && f[i].getDeclaringClass() == classes[c]
+                    && (f[i].getName().startsWith("debug") || f[i].getName().startsWith("DEBUG")))
+                    v.addElement(f[i]);
+        }
         m_flags = new Field[v.size()];
         v.copyInto(m_flags);
     }
@@ -32,7 +41,8 @@ public class ldapDebugFlags extends AdminProp
     {
         super.registerMessages();
         for (int i = 0; i < m_flags.length; i++)
-            registerProp(PR_FIRST + i, m_flags[i].getName().substring(5), "");
+            registerProp(PR_FIRST + i, m_flags[i].getDeclaringClass().getName().substring(
+                m_flags[i].getDeclaringClass().getName().lastIndexOf('.') + 1) + "." + m_flags[i].getName(), "");
     }
 
     public Object getProp(int id) throws PropertyException

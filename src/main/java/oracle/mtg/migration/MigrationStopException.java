@@ -1,7 +1,7 @@
 package oracle.mtg.migration;
 
 /** The user stopped the running migration. */
-public class MigrationStopException extends MigrationException {
+public class MigrationStopException extends Exception {
     public MigrationStopException() {
         super();
     }

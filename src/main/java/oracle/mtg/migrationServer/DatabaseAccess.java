@@ -9,11 +9,15 @@ import java.sql.SQLException;
  * released again.
  */
 public interface DatabaseAccess {
-    public Connection getRepositoryConnection() throws SQLException;
+    /** Logs in to the repository (the login dialog); a wrong login throws. */
+    public void setRepositoryLogin(String user, String password, String service) throws SQLException;
+    public Connection getRepositoryConnection() throws oracle.mtg.migration.MigrationSQLException;
     public void releaseRepositoryConnection(Connection conn);
     public void releaseDestinationConnection(Connection conn);
     public void closeDestinationConnections();
     public boolean isRepositoryOLite();
+    /** Whether the migration goes to the mobile database. */
+    public boolean isDestinationOLite();
     public boolean isWindowsOS();
     public String getRepositoryUsername();
     public String getRepositoryService();

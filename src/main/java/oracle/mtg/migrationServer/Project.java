@@ -4,6 +4,12 @@ import oracle.mtg.migration.MigrationBadIdException;
 import oracle.mtg.migration.MigrationSQLException;
 
 public interface Project {
+    public boolean isStateSet(int state) throws MigrationBadIdException, MigrationSQLException;
+    public void setState(int state) throws MigrationBadIdException, MigrationSQLException;
+    public void clearState(int state) throws MigrationBadIdException, MigrationSQLException;
+    public ProjectInfo reopenProject(int projectId) throws MigrationBadIdException, MigrationSQLException;
+    public String getCaptureDate() throws MigrationSQLException, MigrationBadIdException;
+    public void setCaptureDate(String name) throws MigrationSQLException, MigrationBadIdException;
     public void closeProject(ProjectInfo projectInfo);
     public int createProject(int dbType, String name, String label, String description, String captureClass, String dataMoveScriptClass) throws MigrationSQLException;
     public void deinit();

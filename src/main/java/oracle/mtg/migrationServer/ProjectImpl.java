@@ -53,6 +53,13 @@ public class ProjectImpl
   private ProjectInfo      m_openProject = null;
   private String           m_destService = null;
 
+  // Names of project attributes.
+  static final String DESTINATION_USERNAME = "DESTINATION_USERNAME";
+  static final String DESTINATION_PASSWORD = "DESTINATION_PASSWORD";
+  static final String DESTINATION_SERVICE = "DESTINATION_SERVICE";
+  static final String CAPTURE_DATE = "CAPTURE_DATE";
+  static final String SHOW_MIGRATE_INTRO_PAGE = "SHOW_MIGRATE_INTRO_PAGE";
+
   public ProjectImpl(MigrationServer Server) 
   {
     m_WorkbenchServer = Server;

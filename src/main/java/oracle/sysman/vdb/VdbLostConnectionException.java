@@ -5,8 +5,13 @@ package oracle.sysman.vdb;
  */
 public class VdbLostConnectionException extends Exception
 {
+  /** The error text, and the database's error number. */
+  public String reason;
+  public int oracleError;
+
   public VdbLostConnectionException(String msg)
   {
     super(msg);
+    reason = msg;
   }
 }

@@ -11,6 +11,10 @@ import java.sql.DriverManager;
 import java.sql.PreparedStatement;
 
 import javax.imageio.ImageIO;
+import javax.sound.sampled.AudioFileFormat;
+import javax.sound.sampled.AudioFormat;
+import javax.sound.sampled.AudioInputStream;
+import javax.sound.sampled.AudioSystem;
 import javax.servlet.http.HttpServlet;
 import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
@@ -116,6 +120,40 @@ public class OrdHttpMediaTest {
     assertEquals("image/jpeg", img.getMimeType());
     assertEquals(20, img.getWidth());
     assertEquals(15, ImageIO.read(new ByteArrayInputStream(img.getDataInByteArray())).getHeight());
+    conn.close();
+  }
+
+  @Test
+  public void audioAndDocumentPropertiesComeFromTheirData() throws Exception {
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    Connection conn = DriverManager.getConnection(URL, "scott", "tiger");
+    conn.createStatement().execute("CREATE TABLE clips (id NUMBER, sound ORDSYS.ORDAudio, doc ORDSYS.ORDDoc)");
+    conn.createStatement().executeUpdate("INSERT INTO clips VALUES (1, ORDSYS.ORDAudio.init(), ORDSYS.ORDDoc.init())");
+    OracleResultSet rs = (OracleResultSet)conn.createStatement().executeQuery("SELECT sound, doc FROM clips");
+    assertTrue(rs.next());
+    OrdAudio sound = (OrdAudio)rs.getCustomDatum(1, OrdAudio.getFactory());
+    OrdDoc doc = (OrdDoc)rs.getCustomDatum(2, OrdDoc.getFactory());
+    ByteArrayOutputStream wav = new ByteArrayOutputStream();
+    AudioFormat f = new AudioFormat(8000, 16, 1, true, false);
+    AudioSystem.write(new AudioInputStream(new ByteArrayInputStream(new byte[32000]), f, 16000), AudioFileFormat.Type.WAVE, wav);
+    byte[][] ctx = new byte[1][64];
+    sound.loadDataFromByteArray(wav.toByteArray());
+    sound.setProperties(ctx, true);
+    assertEquals("WAVE", sound.getFormat());
+    assertEquals(8000, sound.getSamplingRate());
+    assertEquals(2, sound.getAudioDuration());
+    assertTrue(sound.getComments().getSubString(1, 500).contains("numberOfChannels=1"));
+    doc.loadDataFromByteArray("plain words".getBytes());
+    try {
+      doc.setProperties(ctx, false);
+      fail("unknown format");
+    } catch (java.sql.SQLException e) {
+      assertNull(doc.getFormat());
+    }
+    doc.loadDataFromByteArray(wav.toByteArray());
+    doc.setProperties(ctx, false);
+    assertEquals("audio/x-wav", doc.getMimeType());
+    assertEquals(wav.size(), doc.getContentLength());
     conn.close();
   }
 }

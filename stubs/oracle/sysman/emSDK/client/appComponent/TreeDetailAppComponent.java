@@ -29,6 +29,11 @@ public class TreeDetailAppComponent extends BaseAppComponent
     return m_master;
   }
 
+  public oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree getTree()
+  {
+    return m_master.getTree();
+  }
+
   public TreeDetailPanel getTreeDetail()
   {
     return m_detail;

@@ -300,6 +300,15 @@ public class WebApplication extends BufferedApplet implements ImageLoader
       toolBar.addToolBarActionListener((ToolBarActionListener)m_toolBarListeners.elementAt(i));
   }
 
+  /**
+   * Takes the tool bars off the frame.
+   */
+  public void removeToolBar()
+  {
+    m_toolBarArea.removeAll();
+    m_toolBars.removeAllElements();
+  }
+
   public void addToolBarActionListener(ToolBarActionListener l)
   {
     m_toolBarListeners.addElement(l);

@@ -63,6 +63,12 @@ public class StringConstraintComp extends JPanel implements ConstraintComponent
   public void initState(DataDescriptor descriptor, DataConstraint constraint)
   {
     _descriptor = descriptor;
+    parseConstraint(constraint);
+  }
+
+  /** Shows the condition and value of a constraint made by getDataConstraint. */
+  protected void parseConstraint(DataConstraint constraint)
+  {
     if (constraint instanceof DCComparisonExpression)
     {
       DCComparisonExpression e = (DCComparisonExpression)constraint;

@@ -208,8 +208,8 @@ public class ViewFormat implements MergeableXML, Serializable, Cloneable
     changed(NEGCURFMT, "NegCurFmt", old, new Integer(fmt));
   }
 
-  /** A date format in the database's notation, e.g. "DD-MON-YYYY HH24:MI". */
-  public String getOracleDateFormat() { return m_oracleDateFormat; }
+  /** A date format in the database's notation, e.g. "DD-MON-YYYY HH24:MI"; "" when none is set. */
+  public String getOracleDateFormat() { return m_oracleDateFormat != null ? m_oracleDateFormat : ""; }
   public void setOracleDateFormat(String format)
   {
     String old = m_oracleDateFormat;

@@ -33,6 +33,8 @@ public abstract class ViewRulesPanel extends RulesPanel
 
   protected void _init(Discriminator discriminator, Vector conditions)
   {
+    // The constructors with a view load no bundle themselves.
+    updateResourceBundle(m_gridView != null ? m_gridView.getLocale() : null);
     if (dataAccess == null && m_gridView != null && m_gridView.getModel() != null)
       dataAccess = m_gridView.getModel().getDataAccess();
     if (conditions != null)
@@ -170,7 +172,8 @@ public abstract class ViewRulesPanel extends RulesPanel
   {
     QDR qdr = new QDR(m_measureDim);
     qdr.addDimMemberPair(dimension, new QDRMember(String.valueOf(value)));
-    return new QDRDiscriminator(qdr, QDRDiscriminator.SUBSET);
+    // The rule's QDR (one dimension and member) covers every cell with that member.
+    return new QDRDiscriminator(qdr, QDRDiscriminator.SUPERSET);
   }
 
   private static Discriminator or(Discriminator a, Discriminator b)

@@ -35,6 +35,10 @@ public class AttributeDefImpl extends AttributeDefHelper {
     this.viewId=viewId;
   }
 
+  boolean isFromReference() {
+    return isReference();
+  }
+
   /**
    * Each call asks the server again and overwrites the inherited mProperties, so a result from an
    * earlier call is replaced.

@@ -936,7 +936,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
 
   public RowSet createDetailRowSet(String rsetName, String accessorName)
   {
-    RowSetImpl vo = rowSet.am.createDetailRowSet(rsetName, accessorName, viewId);
+    RowSetImpl vo = (RowSetImpl)rowSet.am.createDetailRowSet(rsetName, accessorName, viewId);
     return (RowSet)vo.getRowSet();
   }
 

@@ -50,18 +50,18 @@ public class StructureDefImpl extends StructureDefHelper
          }
 
         AttributeDefImpl ad = new AttributeDefImpl(am, viewId, rad.name,
-                                                   columnName,
-                                                   columnNameForQuery, i,
                                                    rad.type,
-                                                   rad.sqlType,
+                                                   null, rad.precision,
+                                                   columnName,
+                                                   rad.scale,
                                                    rad.kind,
-                                                   rad.isQueriable,
-                                                   rad.isFromReference,
-                                                   rad.updateable,
                                                    rad.primarykey,
                                                    rad.mandatory,
-                                                   rad.precision,
-                                                   rad.scale);
+                                                   rad.updateable,
+                                                   rad.isFromReference,
+                                                   rad.isQueriable,
+                                                   rad.sqlType,
+                                                   i);
 
         // A repeated name replaces the earlier entry in the map, but both stay in attributeList.
         attributes.put(ad.getName(), ad);

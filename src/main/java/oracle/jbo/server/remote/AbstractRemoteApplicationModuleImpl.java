@@ -2384,6 +2384,99 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
   }    
 
   /**
+   * Reserves a passivation id: the current state is stored under it, to be
+   * replaced by passivateState(int, ...).
+   */
+  public int reservePassivationId()
+  {
+    return mAppModuleImpl.passivateState(null);
+  }
+
+  /**
+   * Passivates in place of the state reserved under passivationId; returns
+   * the id of the new state.
+   */
+  public int passivateState(int passivationId, Object remoteColl, byte[] piggyback)
+  {
+    int results = passivateState(remoteColl, piggyback);
+    if (results != passivationId)
+      mAppModuleImpl.removeState(passivationId);
+    return results;
+  }
+
+  /**
+   * Calls a method of a domain: on the attribute value of a row, or (global
+   * reference) a static one of the domain class. methodInfo holds the method
+   * name; colNames and rowValue the classes and values of its arguments.
+   */
+  public Object invokeDomainMethod(int rowHandle, int hIterator, String attrName,
+                                   boolean useGlobalReference, String domainDefFullName,
+                                   String[] colNames, Object[] rowValue, byte[] methodInfo)
+  {
+    try{
+    Class[] types = new Class[colNames.length];
+    for (int i = 0; i < colNames.length; i++)
+      types[i] = JBOClass.forName(colNames[i]);
+    Class domainClass = JBOClass.forName(domainDefFullName);
+    java.lang.reflect.Method m = domainClass.getMethod(new String(methodInfo, "UTF-8"), types);
+    Object target = null;
+    if (!useGlobalReference)
+    {
+      RuntimeViewRowSetIteratorInfo itInfo = (RuntimeViewRowSetIteratorInfo)getMarshaller().getObject(hIterator, Class.forName("oracle.jbo.server.remote.RuntimeViewRowSetIteratorInfo"));
+      target = itInfo.getRowFromHandle(new Integer(rowHandle)).getAttribute(attrName);
+    }
+    try {
+      return m.invoke(target, rowValue);
+    } catch (InvocationTargetException e) {
+      throw e.getTargetException();
+    }
+    }
+    catch(Throwable t){throw sneakyThrow(t);}
+  }
+
+  // the optimizer hint of an iterator's view object, kept as its property
+  public String getQueryOptimizerHint(int hIterator)
+  {
+    ViewObjectImpl vo = iteratorViewObject(hIterator);
+    return vo == null ? null : (String)vo.getProperty("OptimizerHint");
+  }
+
+  public void setQueryOptimizerHint(int hIterator, String hint)
+  {
+    ViewObjectImpl vo = iteratorViewObject(hIterator);
+    if (vo != null)
+      vo.setProperty("OptimizerHint", hint);
+  }
+
+  private ViewObjectImpl iteratorViewObject(int hIterator)
+  {
+    try{
+    RuntimeViewRowSetIteratorInfo itInfo = (RuntimeViewRowSetIteratorInfo)getMarshaller().getObject(hIterator, Class.forName("oracle.jbo.server.remote.RuntimeViewRowSetIteratorInfo"));
+    return itInfo == null ? null : (ViewObjectImpl)itInfo.getRowSetIterator().getRowSet().getViewObject();
+    }
+    catch(Throwable t){throw sneakyThrow(t);}
+  }
+
+  /**
+   * Handle of a nested application module found by name in this module, or
+   * else (if asked) in its root; type 0 when there is none.
+   */
+  public ObjectHandle findApplicationModule(String amName, boolean findFromRootIfNotFound)
+  {
+    oracle.jbo.ApplicationModule am = mAppModuleImpl.findApplicationModule(amName);
+    if (am == null && findFromRootIfNotFound && !mAppModuleImpl.isRoot())
+      am = mAppModuleImpl.getRootApplicationModule().findApplicationModule(amName);
+    if (am == null)
+      return new ObjectHandle(ObjectHandle.TYP_NULL);
+    ApplicationModuleImpl ami = (ApplicationModuleImpl)am;
+    ObjectHandle objH = new ObjectHandle();
+    objH.name = ami.getName();
+    objH.fullName = ami.getFullName();
+    objH.strArray = new String[] { ami.getDefName(), ami.getDefFullName() };
+    return objH;
+  }
+
+  /**
    * Rethrows the given throwable unchanged, including checked ones.
    */
   @SuppressWarnings("unchecked")

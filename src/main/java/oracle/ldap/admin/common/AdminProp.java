@@ -252,6 +252,10 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
       return m_iconName;
     case PR_STATUS_MESSAGE:
       return m_statusMessage;
+    case PR_INIT_CACHE_PROP_LIST:
+      return new int[] { PR_CLASS_NAME }; // every client reads it first
+    case PR_CACHE_LEVEL:
+      return Integer.valueOf(CACHE_INIT_PROP); // only that list; other values are always read
     }
     return null;
   }

@@ -1,5 +1,7 @@
 package oracle.ldap.admin.common;
 
+import org.omg.CORBA.ObjectHelper;
+
 /**
  * The IDL helper for AdminPropertyChangeEvent.
  */
@@ -15,12 +17,12 @@ abstract public class AdminPropertyChangeEventHelper
 
   public static oracle.ldap.admin.common.AdminPropertyChangeEvent read (org.omg.CORBA.portable.InputStream _in)
   {
-     return (oracle.ldap.admin.common.AdminPropertyChangeEvent)_in.read_estruct("oracle.ldap.admin.common.AdminPropertyChangeEvent");
+     return (oracle.ldap.admin.common.AdminPropertyChangeEvent)((org.omg.CORBA_2_3.portable.InputStream)_in).read_value(oracle.ldap.admin.common.AdminPropertyChangeEvent.class);
   }
 
   public static void write (org.omg.CORBA.portable.OutputStream _out, oracle.ldap.admin.common.AdminPropertyChangeEvent event)
   {
-    _out.write_estruct(event, "oracle.ldap.admin.common.AdminPropertyChangeEvent");
+    ((org.omg.CORBA_2_3.portable.OutputStream)_out).write_value(event, oracle.ldap.admin.common.AdminPropertyChangeEvent.class);
   }
 
   public static void insert (final org.omg.CORBA.Any any,
@@ -74,7 +76,7 @@ abstract public class AdminPropertyChangeEventHelper
         null);
       // Declared as extending the EventObject type with only these five members. The used flag and
       // the original-event link are not included.
-      _type = _orb().create_estruct_tc (id (), "AdminPropertyChangeEvent", java.util.EventObjectHelper.type(), _members);
+      _type = _orb().create_struct_tc (id (), "AdminPropertyChangeEvent", _members);
     }
     return _type;
   }

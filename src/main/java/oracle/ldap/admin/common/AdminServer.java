@@ -76,7 +76,7 @@ public class AdminServer extends _IAdminServerImplBase implements IAdminServer {
 
     try {
 	ORB orb = ORB.init();
-	BOA boa = orb.BOA_init();
+	BOA boa = ((com.valrovio.vbroker.orb.ORB)orb).BOA_init();
 	if(reg_obj_inst) {
 	   registry = HandlerRegistryHelper.narrow(orb.resolve_initial_references("HandlerRegistry"));
         }

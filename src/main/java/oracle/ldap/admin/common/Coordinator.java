@@ -27,7 +27,7 @@ public class Coordinator extends _ICoordinatorImplBase implements ICoordinator
     try
     {
       ORB orb = ORB.init();
-      orb.BOA_init();
+      ((com.valrovio.vbroker.orb.ORB)orb).BOA_init();
       try
       {
         org.omg.CORBA.Object object = orb.resolve_initial_references("LocationService");
@@ -116,7 +116,7 @@ public class Coordinator extends _ICoordinatorImplBase implements ICoordinator
       Properties props = new Properties ();
       props.put ("ORBservices","com.valrovio.vbroker.ObjLocation");
       ORB orb = ORB.init (args, props);
-      BOA boa = orb.BOA_init ();
+      BOA boa = ((com.valrovio.vbroker.orb.ORB)orb).BOA_init ();
       Coordinator co = new Coordinator ("Coordinator");
       boa.obj_is_ready (co);
       // impl_is_ready blocks while serving requests; main returns only after it ends or throws.

@@ -54,7 +54,7 @@ public abstract class IAdminServerHelper
    */
   public static IAdminServer bind(ORB orb, String s, String s1, BindOptions bindoptions)
   {
-    return narrow(orb.bind(id(), s, s1, bindoptions), true);
+    return narrow(((com.valrovio.vbroker.orb.ORB)orb).bind(id(), s, s1, bindoptions), true);
   }
 
   private static ORB _orb()

@@ -52,7 +52,7 @@ public abstract class ICoordinatorHelper
   public static ICoordinator bind(ORB orb, String name, String host, BindOptions options)
   {
     // Skips the _is_a check, since the ORB was asked to bind by this interface's repository id.
-    return narrow(orb.bind(id(), name, host, options),true);
+    return narrow(((com.valrovio.vbroker.orb.ORB)orb).bind(id(), name, host, options),true);
   }
   
   private static ORB _orb() {

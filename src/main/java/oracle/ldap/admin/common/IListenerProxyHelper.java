@@ -51,7 +51,7 @@ public abstract class IListenerProxyHelper
   public static IListenerProxy bind(ORB orb, String name, String host, BindOptions options)
   {
     // No _is_a check, because the bind already named this interface's repository id.
-    return narrow(orb.bind(id(), name, host, options),true);
+    return narrow(((com.valrovio.vbroker.orb.ORB)orb).bind(id(), name, host, options),true);
   }
   
   private static ORB _orb() {

@@ -49,7 +49,7 @@ public abstract class IProxyHelper
   
   public static IProxy bind(ORB orb, String name, String host, BindOptions options)
   {
-    return narrow(orb.bind(id(), name, host, options),true);
+    return narrow(((com.valrovio.vbroker.orb.ORB)orb).bind(id(), name, host, options),true);
   }
   
   private static ORB _orb() {

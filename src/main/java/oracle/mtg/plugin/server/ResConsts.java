@@ -32,6 +32,10 @@ public interface ResConsts extends oracle.mtg.migrationServer.ResConsts
     static final String FORNKEYS = "FORNKEYS";
     static final String INDICES = "INDICES";
     static final String INDICES_MAPPED = "INDICES_MAPPED";
+    static final String FAILED_TO_LOAD_SOURCE = "FAILED_TO_LOAD_SOURCE";
+    static final String LOADING_SOURCE_MODEL = "LOADING_SOURCE_MODEL";
+    static final String MAPPING_SOURCE_MODEL = "MAPPING_SOURCE_MODEL";
+    static final String SOURCE_MODEL_MAPPED = "SOURCE_MODEL_MAPPED";
     static final String LOADED_MASTER_TABLES = "LOADED_MASTER_TABLES";
     static final String LOADED_TABLES = "LOADED_TABLES";
     static final String LOADING_MASTER_TABLES = "LOADING_MASTER_TABLES";

@@ -30,9 +30,9 @@ public class HostInstance {
   private String _name; // instance name.
   private String _kind; // service type, e.g. "OLAPServer".
   private Credentials _cred; // credentials  to be used for authentication
-  public String m_user; //User
-  public String m_password; //Password
-  public String m_domain; //Domain
+  public String m_user = ""; //User
+  public String m_password = ""; //Password
+  public String m_domain = ""; //Domain (none until a login sets one)
   public String m_role; //Role the user logs in as.
   public instanceAdminObject m_instanceAdminObject;//instance Admin object.
   public instanceAdminObject m_clientSpecificInstanceAdminObject; //CS instance admin object.

@@ -7,7 +7,8 @@ import java.util.Hashtable;
 
 /**
  * Images of a security admin tool by number, read from the class path as
- * oracle/security/admin/images/<tool><number>.gif and kept once loaded. A missing image gives null.
+ * oracle/security/admin/images/<tool><number>.gif and kept once loaded. A missing image gives a
+ * blank 16x16 one, as the toolkit does for missing icons.
  */
 public class AdminImage
 {
@@ -28,9 +29,10 @@ public class AdminImage
       if (u == null)
       {
         AdminTRACE.out("AdminImage: no image " + m_prefix + id);
-        return null;
+        img = new java.awt.image.BufferedImage(16, 16, java.awt.image.BufferedImage.TYPE_INT_ARGB);
       }
-      img = Toolkit.getDefaultToolkit().getImage(u);
+      else
+        img = Toolkit.getDefaultToolkit().getImage(u);
       m_cache.put(id, img);
     }
     return img;

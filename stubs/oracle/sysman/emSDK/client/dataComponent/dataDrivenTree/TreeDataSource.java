@@ -23,6 +23,7 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   private boolean        m_filled;
   private Vector         m_listeners = new Vector();
   private Image[]        m_images;
+  private java.util.Comparator m_comparator;
 
   public TreeDataSource()
   {
@@ -69,11 +70,22 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
     }
   }
 
+  /**
+   * Keeps the data in this order (null: in the order added).
+   */
+  public void setComparator(java.util.Comparator comparator)
+  {
+    m_comparator = comparator;
+  }
+
   public void addData(Object data)
   {
-    m_data.addElement(data);
+    int at = m_data.size();
+    while (m_comparator != null && at > 0 && m_comparator.compare(m_data.elementAt(at - 1), data) > 0)
+      at--;
+    m_data.insertElementAt(data, at);
     if (m_filled)
-      processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, m_data.size() - 1, 1));
+      processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, at, 1));
   }
 
   protected int internal_getItemCount()

@@ -45,7 +45,7 @@ public class MultiColumnWidget extends LWContainer
          new ArrayOneDDataSource(columns), null, owner);
   }
 
-  public Component getTable()
+  public SpreadTable getTable()
   {
     return m_table;
   }

@@ -514,7 +514,7 @@ public class Table extends AdminSpreadTable
                  */
                 boolean isEditAdded = false;
                 if (_cmdList != null && _cmdList.length != 0) {
-                    IAdminProp cmd =
+                    IAdminProp cmd = (IAdminProp)
                             AdminProp.findObject(_cmdList,
                             1114113,
                             ClientLang.getStrEdit());

@@ -9,9 +9,14 @@ import java.util.Hashtable;
 import javax.naming.Context;
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
+import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.SearchControls;
+import javax.naming.directory.SearchResult;
 
+import oracle.dss.bicontext.BIContext;
+import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.persistence.util.MIMEPersistable;
 import oracle.dss.security.BIUser;
 
@@ -45,5 +50,11 @@ public class CatalogJndiTest
 
     MIMEPersistable back = (MIMEPersistable)root.lookup("JndiTest/Note");
     assertEquals("hello catalog", back.getContent("text", "plain"));
+
+    // a search result is named by the entry, not by its class
+    SearchControls controls = new BISearchControls();
+    controls.setSearchScope(SearchControls.ONELEVEL_SCOPE);
+    NamingEnumeration found = ((BIContext)root.lookup("JndiTest")).search("", new BasicAttributes("object_type", "MIME"), controls);
+    assertEquals("Note", ((SearchResult)found.next()).getName());
   }
 }

@@ -32,14 +32,14 @@ public class JboVBrokerEnv {
         init(applet, null);
     }
 
-    public static void init(Applet applet, Properties props) {
+    public static synchronized void init(Applet applet, Properties props) {
 
         if (props == null) {
             props = new Properties();
         }
         // Forces the VisiBroker ORB classes on Java 1.2, replacing any value the caller put in
-        // props.
-        if (JboEnvUtil.inJava12()) {
+        // props; elsewhere they are the default (BOA_init needs the VisiBroker ORB).
+        if (JboEnvUtil.inJava12() || !props.containsKey(PROP_ORB_CLASS)) {
             props.put(PROP_ORB_CLASS, "com.valrovio.vbroker.orb.ORB");
             props.put(PROP_ORB_SINGLETONCLASS, "com.valrovio.vbroker.orb.ORB");
         }

@@ -1,0 +1,25 @@
+package corbaException;
+
+/**
+ * A chain of PropertyExceptions of a server object, sent to the client.
+ */
+public final class ProxyPropertyException extends org.omg.CORBA.UserException
+{
+  public propTokens[] exceptionList;
+
+  public ProxyPropertyException()
+  {
+    this(new propTokens[0]);
+  }
+
+  public ProxyPropertyException(propTokens[] exceptionList)
+  {
+    super(id());
+    this.exceptionList = exceptionList;
+  }
+
+  public static String id()
+  {
+    return "IDL:corbaException/ProxyPropertyException:1.0";
+  }
+}

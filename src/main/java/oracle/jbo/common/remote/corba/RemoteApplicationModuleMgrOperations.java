@@ -1,0 +1,8 @@
+package oracle.jbo.common.remote.corba;
+
+public interface RemoteApplicationModuleMgrOperations {
+    /**
+     * Stops the server process.
+     */
+    void exitServer();
+}

@@ -1,0 +1,6 @@
+package oracle.mtg.oracleModel.server;
+
+/** Keys of the Oracle model texts. */
+public interface ResConsts
+{
+}

@@ -1,0 +1,24 @@
+package oracle.security.admin.wltmgr.owmt;
+
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
+
+/**
+ * Tree proxy of the enterprise trusted certificate lists node in the wallet tree, with its index among the
+ * client's items.
+ */
+public class OwmtEtcProxy extends TreeProxy
+{
+  protected int m_index;
+
+  public OwmtEtcProxy(DataDrivenTree tree, int index)
+  {
+    super(tree);
+    m_index = index;
+  }
+
+  public int getIndex()
+  {
+    return m_index;
+  }
+}

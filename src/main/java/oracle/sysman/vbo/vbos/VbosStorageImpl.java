@@ -1,0 +1,77 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.vbo.VboInsufficientInitException;
+
+/**
+ * A schema object with a segment: tablespace and storage clause. Extent sizes are kept in
+ * kilobytes (unit 2; 1 = bytes, 4 = megabytes).
+ */
+public class VbosStorageImpl extends VbosSchemaObjectImpl
+{
+  /** The storage columns of the dictionary views, in the order loadRow gives them. */
+  protected static final String[] STORAGE = { "tablespace", "pctFree", "iniExtent", "nextExtent",
+                                              "minExtent", "maxExtent", "pctIncrease", "partitioned" };
+
+  /** The select list of STORAGE over a dictionary view with the usual column names. */
+  protected static String storageColumns(String minCol, String maxCol)
+  {
+    return "tablespace_name, pct_free, initial_extent/1024, next_extent/1024, " + minCol + ", "
+      + maxCol + ", pct_increase";
+  }
+
+  public String getTablespace() throws VboInsufficientInitException
+  {
+    return getStringAttribute("tablespace");
+  }
+
+  public int getPctFree() throws VboInsufficientInitException
+  {
+    return getIntAttribute("pctFree");
+  }
+
+  public int getIniExtent() throws VboInsufficientInitException
+  {
+    return getIntAttribute("iniExtent");
+  }
+
+  public int getIniExtentUnit()
+  {
+    return 2;
+  }
+
+  public int getNextExtent() throws VboInsufficientInitException
+  {
+    return getIntAttribute("nextExtent");
+  }
+
+  public int getNextExtentUnit()
+  {
+    return 2;
+  }
+
+  public int getMinExtent() throws VboInsufficientInitException
+  {
+    return getIntAttribute("minExtent");
+  }
+
+  public int getMaxExtent() throws VboInsufficientInitException
+  {
+    return getIntAttribute("maxExtent");
+  }
+
+  /** MAXEXTENTS UNLIMITED is stored as 2147483645 by the database. */
+  public boolean isMaxExtentUnlimited() throws VboInsufficientInitException
+  {
+    return getIntAttribute("maxExtent") >= 2147483645;
+  }
+
+  public int getPctIncrease() throws VboInsufficientInitException
+  {
+    return getIntAttribute("pctIncrease");
+  }
+
+  public boolean isPartitioned() throws VboInsufficientInitException
+  {
+    return "YES".equalsIgnoreCase(getStringAttribute("partitioned"));
+  }
+}

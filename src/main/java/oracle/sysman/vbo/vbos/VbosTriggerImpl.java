@@ -1,0 +1,18 @@
+package oracle.sysman.vbo.vbos;
+
+import oracle.sysman.vbo.VboInitFailureException;
+
+/**
+ * A trigger, read from sys.dba_triggers.
+ */
+public class VbosTriggerImpl extends VbosSchemaObjectImpl
+{
+  static final String COLUMNS = "trigger_type, triggering_event, table_owner, table_name, status, trigger_body";
+  static final String[] ATTRS = { "triggerType", "event", "tableOwner", "tableName", "status", "text" };
+
+  public void init(int flags) throws VboInitFailureException
+  {
+    loadRow("select " + COLUMNS + " from sys.dba_triggers where owner = ? and trigger_name = ?",
+            new String[] { getSchemaName(), getObjectName() }, ATTRS);
+  }
+}

@@ -1,0 +1,34 @@
+package oracle.sysman.vbz.vbzu;
+
+/**
+ * The name of the column, constraint or partition a difference is about.
+ */
+public class VbzuDiffSubobjectId implements java.io.Serializable
+{
+  private String m_name;
+
+  public VbzuDiffSubobjectId(String name)
+  {
+    m_name = name == null ? "" : name;
+  }
+
+  public String getName()
+  {
+    return m_name;
+  }
+
+  public boolean equals(Object o)
+  {
+    return o instanceof VbzuDiffSubobjectId && m_name.equals(((VbzuDiffSubobjectId)o).m_name);
+  }
+
+  public int hashCode()
+  {
+    return m_name.hashCode();
+  }
+
+  public String toString()
+  {
+    return m_name;
+  }
+}

@@ -1,0 +1,140 @@
+package oracle.sysman.vdb;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.PreparedStatement;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.util.Properties;
+import oracle.sysman.vxx.VxxTargetCredentials;
+
+/**
+ * A database session over JDBC (jdbc:oracle:thin:@service), used both auto-committing and in
+ * read-only transactions.
+ */
+public class VdbSession implements VdbAutoCommitSession, VdbTransactionSession
+{
+  private Connection m_conn;
+  private VxxTargetCredentials m_cred;
+
+  public VdbSession(Connection conn)
+  {
+    m_conn = conn;
+  }
+
+  public VdbSession(VxxTargetCredentials cred) throws VdbLostConnectionException
+  {
+    m_cred = cred;
+    try
+    {
+      Class.forName("oracle.jdbc.driver.OracleDriver");
+      Properties p = new Properties();
+      p.setProperty("user", cred.username);
+      p.setProperty("password", cred.password == null ? "" : cred.password);
+      if (cred.role != null && cred.role.length() > 0)
+        p.setProperty("internal_logon", cred.role);
+      m_conn = DriverManager.getConnection(cred.service.startsWith("jdbc:") ? cred.service
+                                           : "jdbc:oracle:thin:@" + cred.service, p);
+    }
+    catch (Exception e)
+    {
+      throw new VdbLostConnectionException(e.getMessage());
+    }
+  }
+
+  public Connection getConnection() throws VdbLostConnectionException
+  {
+    if (m_conn == null)
+      throw new VdbLostConnectionException("session closed");
+    return m_conn;
+  }
+
+  public VxxTargetCredentials getCredentials()
+  {
+    return m_cred;
+  }
+
+  public VdbStatement createStatement(String sql)
+  {
+    return new VdbStatement(sql);
+  }
+
+  public VdbCallableStatement createCallableStatement(String sql)
+  {
+    return new VdbCallableStatement(sql);
+  }
+
+  public VdbResultSet executeQuery(VdbStatement stmt) throws VdbSQLException, VdbLostConnectionException
+  {
+    try
+    {
+      PreparedStatement ps = stmt.prepare(getConnection());
+      if (stmt instanceof VdbCallableStatement)
+      {
+        ps.execute();
+        return new VdbResultSet(null);
+      }
+      ResultSet rs = ps.executeQuery();
+      return new VdbResultSet(rs);
+    }
+    catch (SQLException e)
+    {
+      throw new VdbSQLException(e.getMessage(), e.getErrorCode());
+    }
+  }
+
+  public int executeDML(VdbStatement stmt) throws VdbSQLException, VdbLostConnectionException
+  {
+    try
+    {
+      PreparedStatement ps = stmt.prepare(getConnection());
+      if (stmt instanceof VdbCallableStatement)
+      {
+        ps.execute();
+        return 0;
+      }
+      return ps.executeUpdate();
+    }
+    catch (SQLException e)
+    {
+      throw new VdbSQLException(e.getMessage(), e.getErrorCode());
+    }
+  }
+
+  /** The database's block size in bytes. */
+  public int getDBBlockSize() throws VdbSQLException, VdbLostConnectionException
+  {
+    VdbStatement stmt = createStatement("select value from v$parameter where name = 'db_block_size'");
+    try
+    {
+      VdbResultSet rs = executeQuery(stmt);
+      if (!rs.next())
+        throw new VdbSQLException("db_block_size is not set");
+      return Integer.parseInt(rs.getString(1).trim());
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
+
+  public VdbReadOnlyTransaction startReadOnlyTransaction() throws VdbTransactionException, VdbLostConnectionException
+  {
+    getConnection();
+    return new VdbReadOnlyTransaction(this);
+  }
+
+  public void close()
+  {
+    try
+    {
+      if (m_conn != null)
+        m_conn.close();
+    }
+    catch (SQLException e)
+    {
+      // already gone
+    }
+    m_conn = null;
+  }
+}

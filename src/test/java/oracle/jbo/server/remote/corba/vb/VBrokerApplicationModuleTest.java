@@ -1,0 +1,107 @@
+package oracle.jbo.server.remote.corba.vb;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Hashtable;
+
+import javax.naming.Context;
+import javax.naming.InitialContext;
+
+import oracle.jbo.ApplicationModule;
+import oracle.jbo.ApplicationModuleHome;
+import oracle.jbo.AttrSetValException;
+import oracle.jbo.JboContext;
+import oracle.jbo.Row;
+import oracle.jbo.ViewObject;
+
+import org.junit.BeforeClass;
+import org.junit.Test;
+
+public class VBrokerApplicationModuleTest {
+    private static Connection db;
+
+    /**
+     * The remote application module server exports jbotest.AppModule on the ORB (impl_is_ready
+     * on its own thread); a client of platform VB binds to it by name (connection mode 4).
+     */
+    @BeforeClass
+    public static void startServer() throws Exception {
+        System.setProperty("jbo.debugoutput", "silent");
+        System.setProperty("jbo.SQLBuilder", "SQL92");
+        db = DriverManager.getConnection("jdbc:h2:mem:jbovb;DB_CLOSE_DELAY=-1", "sa", "");
+        db.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+        db.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING'), (20, 'RESEARCH')");
+        final VBrokerApplicationModule server = new VBrokerApplicationModule();
+        server.setApplicationModuleDefName("jbotest.AppModule");
+        Thread t = new Thread() {
+            public void run() {
+                server.initServer(new String[0]);
+            }
+        };
+        t.setDaemon(true);
+        t.start();
+    }
+
+    private static ApplicationModule connect() throws Exception {
+        Hashtable env = new Hashtable();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
+        env.put(JboContext.DEPLOY_PLATFORM, JboContext.PLATFORM_VB);
+        env.put(JboContext.CONNECTION_MODE, "4");
+        for (int i = 0; ; i++) {
+            try {
+                ApplicationModule am =
+                    ((ApplicationModuleHome) new InitialContext(env).lookup("jbotest.AppModule")).create();
+                am.getTransaction().connect("jdbc:h2:mem:jbovb", "sa", "");
+                return am;
+            } catch (Exception e) {
+                if (i == 50) throw e;
+                Thread.sleep(200);  // server still starting
+            }
+        }
+    }
+
+    @Test
+    public void remoteQueryInsertUpdateCommit() throws Exception {
+        ApplicationModule am = connect();
+        ViewObject vo = am.findViewObject("DeptView");
+        vo.executeQuery();
+        Row r = vo.first();
+        assertEquals(10, ((Number) r.getAttribute("Deptno")).intValue());
+        assertEquals("ACCOUNTING", r.getAttribute("Dname"));
+        r.setAttribute("Dname", "ACCT");
+        Row n = vo.createRow();
+        n.setAttribute("Deptno", Integer.valueOf(30));
+        n.setAttribute("Dname", "SALES");
+        vo.insertRow(n);
+        am.getTransaction().commit();
+
+        ResultSet rs = db.createStatement().executeQuery("SELECT DEPTNO, DNAME FROM DEPT ORDER BY 1");
+        StringBuffer sb = new StringBuffer();
+        while (rs.next()) sb.append(rs.getInt(1)).append(' ').append(rs.getString(2)).append(';');
+        assertEquals("10 ACCT;20 RESEARCH;30 SALES;", sb.toString());
+        am.remove();
+    }
+
+    /** A server-side validation error comes back through the piggyback as the same exception. */
+    @Test
+    public void serverErrorReachesClient() throws Exception {
+        ApplicationModule am = connect();
+        ViewObject vo = am.findViewObject("DeptView");
+        Row n = vo.createRow();
+        n.setAttribute("Deptno", Integer.valueOf(5));
+        vo.insertRow(n);
+        try {
+            am.getTransaction().commit();
+            fail("commit should fail");
+        } catch (AttrSetValException e) {
+            assertEquals("27011", e.getErrorCode());
+        }
+        am.getTransaction().rollback();
+        am.remove();
+    }
+}

@@ -1,0 +1,119 @@
+package oracle.olap.express.XpInsMgr;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Container;
+import java.awt.Component;
+import java.awt.EventQueue;
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.Statement;
+import java.util.Locale;
+
+import olaphost.AdminAgent;
+import olaphost.IORResponder;
+import oracle.ewt.dTree.DTree;
+import oracle.ewt.dTree.DTreeItem;
+import oracle.olap.express.AdminCommon.Global;
+import oracle.olap.express.Instance.DatabaseAuthDialog;
+import oracle.olap.express.Instance.HostInstance;
+import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
+import org.junit.Assume;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+public class OSIMMgrTest
+{
+  // job: the instance manager logs in to the database, lists its OLAP services in the tree and,
+  // when a service is opened, logs in to it through the host's admin agent
+  @Test
+  public void listsServicesAndLogsInThroughAgent() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    System.setProperty("ORACLE_HOME", System.getProperty("java.io.tmpdir"));
+    ORB orb = ORB.init(new String[0], null);
+    AdminAgent agent = new AdminAgent(orb, "3.0", new String[] {"9.0.1"});
+    agent.addService("OLAPSVC", "OLAPServer", "9.0.1");
+    agent.addUser("olapsys", "manager");
+    IORResponder listener = new IORResponder(0, orb.object_to_string(agent));
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:OSIMTEST", "olapsys", "manager");
+         Statement s = c.createStatement())
+    {
+      s.execute("create table public.user_role_privs(granted_role varchar(30))");
+      s.execute("insert into public.user_role_privs values('SELECT_CATALOG_ROLE')");
+      s.execute("create table public.all_olap_os_child_instances(host_name varchar(64), service_name varchar(64), agent_port number)");
+      s.execute("insert into public.all_olap_os_child_instances values('localhost', 'OLAPSVC', " + listener.getPort() + ")");
+    }
+    final WebApplication[] app = new WebApplication[1];
+    Thread starter = new Thread(() -> {
+      try
+      {
+        app[0] = WebApplication.launch("oracle.olap.express.XpInsMgr.OSIMMgr", new String[] {"-standalone"});
+      }
+      catch (Exception e)
+      {
+        throw new RuntimeException(e);
+      }
+    });
+    starter.start();
+    try
+    {
+      final DatabaseAuthDialog login = (DatabaseAuthDialog)waitFor(DatabaseAuthDialog.class);
+      login.m_userID.setText("olapsys");
+      login.m_password.setText("manager");
+      login.m_service.setText("localhost:1521:OSIMTEST");
+      EventQueue.invokeLater(() -> login.simulatePushOK());
+      starter.join(60000);
+      XpInsMgrComponent comp = (XpInsMgrComponent)app[0].getApplicationComponents().elementAt(0);
+      HostInstance service = comp.m_expressCorbaObjects.getHostInstanceVector().getHostInstance(0);
+      assertEquals("localhost.OLAPSVC:" + listener.getPort(), service.getName());
+      final DTree tree = (DTree)find(app[0].getFrame(), DTree.class);
+      EventQueue.invokeAndWait(() -> {
+        for (int k = 0; k < 3; k++)
+          for (DTreeItem item : tree.getVisibleItems())
+            item.setExpanded(true);
+      });
+      assertEquals(3, tree.getVisibleItems().length);
+      assertTrue(service.isLogged());
+      Global.setMessageBundle(new MessageBundle("XpInsMgr", Locale.ENGLISH));
+      assertEquals("The value of Cache must be between 1 and 9.", Global.getMessage("10507", "Cache", "1", "9"));
+    }
+    finally
+    {
+      if (app[0] != null)
+        app[0].exit();
+      listener.close();
+      orb.shutdown(false);
+    }
+  }
+
+  private static Window waitFor(Class c) throws InterruptedException
+  {
+    for (int i = 0; i < 600; i++)
+    {
+      for (Window w : Window.getWindows())
+        if (c.isInstance(w) && w.isShowing())
+          return w;
+      Thread.sleep(100);
+    }
+    throw new AssertionError("no " + c.getName() + " shown");
+  }
+
+  private static Component find(Container c, Class type)
+  {
+    for (Component x : c.getComponents())
+    {
+      if (type.isInstance(x))
+        return x;
+      if (x instanceof Container && find((Container)x, type) != null)
+        return find((Container)x, type);
+    }
+    return null;
+  }
+}
