@@ -34,6 +34,19 @@ public class StatusBar extends LWContainer
     revalidate();
   }
 
+  public void removeItem(Component item)
+  {
+    _items.removeElement(item);
+    if (item == _filler)
+    {
+      _filler = null;
+      remove(item);
+    }
+    else
+      _fixed.remove(item);
+    revalidate();
+  }
+
   public Component getItem(int index)
   {
     return (Component)_items.elementAt(index);

@@ -52,6 +52,12 @@ public class BaseAppComponent extends LWContainer
   /**
    * Asked before the container exits; false keeps it open.
    */
+  /** Text of the Help menu's About item. */
+  protected String getAboutMenuText()
+  {
+    return "About";
+  }
+
   public boolean isExitAllowed()
   {
     return true;
