@@ -98,7 +98,7 @@ public class OracleDriver implements Driver
     String dir = System.getProperty("oracle.jdbc.database");
     String url = dir == null ? "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1"
       : "jdbc:h2:file:" + new java.io.File(dir, db).getAbsolutePath() + ";AUTO_SERVER=TRUE";
-    Connection h2 = org.h2.Driver.load().connect(url + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH", new Properties());
+    Connection h2 = org.h2.Driver.load().connect(url + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE", new Properties());
     if (h2 == null)
       throw new SQLException("cannot open database " + url);
     try (Statement st = h2.createStatement())
