@@ -114,8 +114,8 @@ public class VboObjectImpl extends ServerObjectImpl implements VboObject
     while (keys.hasMoreElements())
     {
       String key = (String)keys.nextElement();
-      int attr = VbzuDiffAttribute.fromKey(key);
-      if (attr < 0 || attr == VbzuDiffAttribute.NAME)
+      VbzuDiffAttribute attr = VbzuDiffAttribute.fromKey(key);
+      if (attr == null || attr.equals(VbzuDiffAttribute.NAME))
         continue;
       Object va = a.get(key), vb = b.get(key);
       if (va == null ? vb == null : va.equals(vb))
@@ -130,11 +130,11 @@ public class VboObjectImpl extends ServerObjectImpl implements VboObject
   /** Gives the current attribute the new value of a difference about the object itself. */
   public void applyDiff(VbzuDiffEntry entry) throws VboDiffNotAppliedException
   {
-    if (entry.getSubObjectType() != VbzuDiffSubobject.NONE || !(entry.getNewValue() instanceof VbzuStringDiffValue)
-        || entry.getAttributeType() <= VbzuDiffAttribute.ANY)
+    if (!entry.getSubObjectType().equals(VbzuDiffSubobject.NONE) || !(entry.getNewValue() instanceof VbzuStringDiffValue)
+        || entry.getAttributeType().equals(VbzuDiffAttribute.ANY))
       throw new VboDiffNotAppliedException(0, "difference not applicable to " + getName() + ": " + entry,
                                            new String[] { String.valueOf(entry) });
-    setAttribute(VbzuDiffAttribute.toKey(entry.getAttributeType()),
+    setAttribute(entry.getAttributeType().toKey(),
                  ((VbzuStringDiffValue)entry.getNewValue()).stringValue());
   }
 

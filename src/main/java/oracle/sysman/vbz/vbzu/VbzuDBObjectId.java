@@ -1,13 +1,17 @@
 package oracle.sysman.vbz.vbzu;
 
 /**
- * Identity of a database object: type code, schema (null for objects of no schema) and name.
+ * Identity of a database object: type code, schema (null for objects of no schema), name, and
+ * other, a further qualifier (e.g. a constraint's table); other ANY_STRING matches any.
  */
 public class VbzuDBObjectId implements java.io.Serializable, Comparable
 {
   private int m_type;
   private String m_schema;
   private String m_name;
+  private String m_other = "";
+
+  public static final String ANY_STRING = "ANY STRING";
 
   public VbzuDBObjectId(int type, String schema, String name)
   {
@@ -31,6 +35,16 @@ public class VbzuDBObjectId implements java.io.Serializable, Comparable
     return m_name;
   }
 
+  public String getOther()
+  {
+    return m_other;
+  }
+
+  public void setOther(String other)
+  {
+    m_other = other == null ? "" : other;
+  }
+
   /** schema.name, or the name alone. */
   public String getQualifiedName()
   {
@@ -47,12 +61,16 @@ public class VbzuDBObjectId implements java.io.Serializable, Comparable
     return m_type * 31 + getQualifiedName().hashCode();
   }
 
+  /** By type, qualified name, then other (unless either is ANY_STRING). */
   public int compareTo(Object o)
   {
     VbzuDBObjectId id = (VbzuDBObjectId)o;
     if (m_type != id.m_type)
       return m_type < id.m_type ? -1 : 1;
-    return getQualifiedName().compareTo(id.getQualifiedName());
+    int c = getQualifiedName().compareTo(id.getQualifiedName());
+    if (c != 0 || ANY_STRING.equals(m_other) || ANY_STRING.equals(id.m_other))
+      return c;
+    return m_other.compareTo(id.m_other);
   }
 
   public String toString()

@@ -1,117 +1,81 @@
 package oracle.sysman.vbz.vbzu;
 
 /**
- * The attributes a difference may be about. Each stands for the attribute of the object model
- * named in KEYS (ANY matches every attribute).
+ * The attributes a difference may be about, by code; the name of each is the object model's
+ * name of the attribute (ANY matches every attribute).
  */
-public class VbzuDiffAttribute
+public class VbzuDiffAttribute extends VbzuComparableObject
 {
-  public static final int ANY = 0;
-  public static final int BODY = 1;
-  public static final int BUFFERPOOL = 2;
-  public static final int CACHE = 3;
-  public static final int CHUNK = 4;
-  public static final int CLUSTER = 5;
-  public static final int COLUMN_DATATYPE = 6;
-  public static final int COMMENT = 7;
-  public static final int DEFAULT_VALUE = 8;
-  public static final int DEFERRABLE = 9;
-  public static final int DEFERRED = 10;
-  public static final int DEGREE = 11;
-  public static final int ENABLED = 12;
-  public static final int ENABLE_IN_ROW = 13;
-  public static final int ENFORCE_CONSTRAINT = 14;
-  public static final int EXISTENCE = 15;
-  public static final int FORCE_REBUILD = 16;
-  public static final int FREELISTS = 17;
-  public static final int FREELIST_GROUPS = 18;
-  public static final int INIEXTENT = 19;
-  public static final int INITRANS = 20;
-  public static final int IOT_NOT_SUPPORTED = 21;
-  public static final int IS_MONITORING = 22;
-  public static final int IS_TABLE_CLUSTERED = 23;
-  public static final int LOGGING = 24;
-  public static final int MAXEXTENT = 25;
-  public static final int MAXTRANS = 26;
-  public static final int MINEXTENT = 27;
-  public static final int NAME = 28;
-  public static final int NEXTEXTENT = 29;
-  public static final int NOVALIDATE = 30;
-  public static final int NULL_CONSTRAINT = 31;
-  public static final int OBJECT_NAME = 32;
-  public static final int OPTIMAL = 33;
-  public static final int PARALLEL = 34;
-  public static final int PARTITION_HIGHVALUES = 35;
-  public static final int PCTFREE = 36;
-  public static final int PCTINCREASE = 37;
-  public static final int PCTUSED = 38;
-  public static final int PCTVERSION = 39;
-  public static final int POSITION = 40;
-  public static final int PRIMARY = 41;
-  public static final int REPAIR_MIGRATEDROW = 42;
-  public static final int SCHEMA_NAME = 43;
-  public static final int TABLESPACE = 44;
+  public static final VbzuDiffAttribute ANY = new VbzuDiffAttribute(0, "any");
+  public static final VbzuDiffAttribute EXISTENCE = new VbzuDiffAttribute(1, "existence");
+  public static final VbzuDiffAttribute COLUMN_DATATYPE = new VbzuDiffAttribute(5, "column_datatype");
+  public static final VbzuDiffAttribute BODY = new VbzuDiffAttribute(6, "text");
+  public static final VbzuDiffAttribute BUFFERPOOL = new VbzuDiffAttribute(7, "bufferpool");
+  public static final VbzuDiffAttribute CACHE = new VbzuDiffAttribute(8, "cache");
+  public static final VbzuDiffAttribute CHUNK = new VbzuDiffAttribute(9, "chunk");
+  public static final VbzuDiffAttribute CLUSTER = new VbzuDiffAttribute(10, "cluster");
+  public static final VbzuDiffAttribute COMMENT = new VbzuDiffAttribute(11, "comment");
+  public static final VbzuDiffAttribute DEFAULT_VALUE = new VbzuDiffAttribute(12, "default_value");
+  public static final VbzuDiffAttribute DEFERRABLE = new VbzuDiffAttribute(13, "deferrable");
+  public static final VbzuDiffAttribute DEFERRED = new VbzuDiffAttribute(14, "deferred");
+  public static final VbzuDiffAttribute DEGREE = new VbzuDiffAttribute(15, "degree");
+  public static final VbzuDiffAttribute ENABLED = new VbzuDiffAttribute(16, "enabled");
+  public static final VbzuDiffAttribute ENABLE_IN_ROW = new VbzuDiffAttribute(17, "enable_in_row");
+  public static final VbzuDiffAttribute ENFORCE_CONSTRAINT = new VbzuDiffAttribute(18, "enforce_constraint");
+  public static final VbzuDiffAttribute FORCE_REBUILD = new VbzuDiffAttribute(19, "force_rebuild");
+  public static final VbzuDiffAttribute FREELISTS = new VbzuDiffAttribute(20, "freelists");
+  public static final VbzuDiffAttribute FREELIST_GROUPS = new VbzuDiffAttribute(21, "freelist_groups");
+  public static final VbzuDiffAttribute INIEXTENT = new VbzuDiffAttribute(22, "iniExtent");
+  public static final VbzuDiffAttribute INITRANS = new VbzuDiffAttribute(23, "initrans");
+  public static final VbzuDiffAttribute IOT_NOT_SUPPORTED = new VbzuDiffAttribute(24, "iot_not_supported");
+  public static final VbzuDiffAttribute IS_MONITORING = new VbzuDiffAttribute(25, "is_monitoring");
+  public static final VbzuDiffAttribute IS_TABLE_CLUSTERED = new VbzuDiffAttribute(26, "is_table_clustered");
+  public static final VbzuDiffAttribute LOGGING = new VbzuDiffAttribute(27, "logging");
+  public static final VbzuDiffAttribute MAXEXTENT = new VbzuDiffAttribute(28, "maxExtent");
+  public static final VbzuDiffAttribute MAXTRANS = new VbzuDiffAttribute(29, "maxtrans");
+  public static final VbzuDiffAttribute MINEXTENT = new VbzuDiffAttribute(30, "minExtent");
+  public static final VbzuDiffAttribute NAME = new VbzuDiffAttribute(31, "name");
+  public static final VbzuDiffAttribute NEXTEXTENT = new VbzuDiffAttribute(32, "nextExtent");
+  public static final VbzuDiffAttribute NOVALIDATE = new VbzuDiffAttribute(33, "novalidate");
+  public static final VbzuDiffAttribute NULL_CONSTRAINT = new VbzuDiffAttribute(34, "null_constraint");
+  public static final VbzuDiffAttribute OBJECT_NAME = new VbzuDiffAttribute(35, "object_name");
+  public static final VbzuDiffAttribute OPTIMAL = new VbzuDiffAttribute(36, "optimal");
+  public static final VbzuDiffAttribute PARALLEL = new VbzuDiffAttribute(37, "parallel");
+  public static final VbzuDiffAttribute PARTITION_HIGHVALUES = new VbzuDiffAttribute(38, "partition_highvalues");
+  public static final VbzuDiffAttribute PCTFREE = new VbzuDiffAttribute(39, "pctFree");
+  public static final VbzuDiffAttribute PCTINCREASE = new VbzuDiffAttribute(40, "pctIncrease");
+  public static final VbzuDiffAttribute PCTUSED = new VbzuDiffAttribute(41, "pctused");
+  public static final VbzuDiffAttribute PCTVERSION = new VbzuDiffAttribute(42, "pctversion");
+  public static final VbzuDiffAttribute POSITION = new VbzuDiffAttribute(43, "position");
+  public static final VbzuDiffAttribute PRIMARY = new VbzuDiffAttribute(44, "primary");
+  public static final VbzuDiffAttribute REPAIR_MIGRATEDROW = new VbzuDiffAttribute(45, "repair_migratedrow");
+  public static final VbzuDiffAttribute SCHEMA_NAME = new VbzuDiffAttribute(46, "schema_name");
+  public static final VbzuDiffAttribute TABLESPACE = new VbzuDiffAttribute(47, "tablespace");
 
-  private static final String[] KEYS = {
-    "any",
-    "text",
-    "bufferpool",
-    "cache",
-    "chunk",
-    "cluster",
-    "column_datatype",
-    "comment",
-    "default_value",
-    "deferrable",
-    "deferred",
-    "degree",
-    "enabled",
-    "enable_in_row",
-    "enforce_constraint",
-    "existence",
-    "force_rebuild",
-    "freelists",
-    "freelist_groups",
-    "iniExtent",
-    "initrans",
-    "iot_not_supported",
-    "is_monitoring",
-    "is_table_clustered",
-    "logging",
-    "maxExtent",
-    "maxtrans",
-    "minExtent",
-    "name",
-    "nextExtent",
-    "novalidate",
-    "null_constraint",
-    "object_name",
-    "optimal",
-    "parallel",
-    "partition_highvalues",
-    "pctFree",
-    "pctIncrease",
-    "pctused",
-    "pctversion",
-    "position",
-    "primary",
-    "repair_migratedrow",
-    "schema_name",
-    "tablespace"
-  };
+  private static final VbzuDiffAttribute[] ALL = { ANY, EXISTENCE, COLUMN_DATATYPE, BODY, BUFFERPOOL, CACHE, CHUNK, CLUSTER, COMMENT, DEFAULT_VALUE, DEFERRABLE, DEFERRED, DEGREE, ENABLED, ENABLE_IN_ROW, ENFORCE_CONSTRAINT, FORCE_REBUILD, FREELISTS, FREELIST_GROUPS, INIEXTENT, INITRANS, IOT_NOT_SUPPORTED, IS_MONITORING, IS_TABLE_CLUSTERED, LOGGING, MAXEXTENT, MAXTRANS, MINEXTENT, NAME, NEXTEXTENT, NOVALIDATE, NULL_CONSTRAINT, OBJECT_NAME, OPTIMAL, PARALLEL, PARTITION_HIGHVALUES, PCTFREE, PCTINCREASE, PCTUSED, PCTVERSION, POSITION, PRIMARY, REPAIR_MIGRATEDROW, SCHEMA_NAME, TABLESPACE };
 
-  /** The object model's name of the attribute. */
-  public static String toKey(int attribute)
+  private VbzuDiffAttribute(int code, String key)
   {
-    return KEYS[attribute];
+    super(code, key);
   }
 
-  /** The attribute of an object model name; -1 when it is none of these. */
-  public static int fromKey(String key)
+  public int getAttributeType()
   {
-    for (int i = 1; i < KEYS.length; i++)
-      if (KEYS[i].equals(key))
-        return i;
-    return -1;
+    return getCode();
+  }
+
+  /** The object model's name of the attribute. */
+  public String toKey()
+  {
+    return toString();
+  }
+
+  /** The attribute of an object model name; null when it is none of these. */
+  public static VbzuDiffAttribute fromKey(String key)
+  {
+    for (int i = 1; i < ALL.length; i++)
+      if (ALL[i].toKey().equals(key))
+        return ALL[i];
+    return null;
   }
 }

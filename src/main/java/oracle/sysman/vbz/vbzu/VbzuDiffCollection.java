@@ -8,62 +8,98 @@ import java.io.ObjectOutputStream;
 import java.util.Vector;
 
 /**
- * The differences of one object, at most one entry per attribute of each (sub)object, in the
- * order they were added. Stored in the repository as a byte array.
+ * The differences of one object, at most one entry per attribute of each (sub)object, ordered
+ * by subobject and attribute. Stored in the repository as a byte array.
  */
-public class VbzuDiffCollection implements java.io.Serializable
+public class VbzuDiffCollection extends VbzuBtree
 {
   static final long serialVersionUID = 1L;
-
-  private Vector m_entries = new Vector();
 
   /** Adds the entry, replacing one about the same attribute of the same (sub)object. */
   public void add(VbzuDiffEntry entry)
   {
-    int i = m_entries.indexOf(entry);
-    if (i >= 0)
-      m_entries.setElementAt(entry, i);
-    else
-      m_entries.addElement(entry);
+    put(entry, entry);
   }
 
-  /** The entry about the same attribute of the same (sub)object; null when none. */
-  public VbzuDiffEntry get(VbzuDiffEntry entry)
+  /** Adds the entry; one about the same attribute of the same (sub)object is refused. */
+  public void insert(VbzuDiffEntry entry) throws VbzuUniquenessException
   {
-    int i = m_entries.indexOf(entry);
-    return i < 0 ? null : (VbzuDiffEntry)m_entries.elementAt(i);
-  }
-
-  public void remove(VbzuDiffEntry entry)
-  {
-    m_entries.removeElement(entry);
-  }
-
-  public boolean isEmpty()
-  {
-    return m_entries.isEmpty();
+    insert(entry, entry);
   }
 
   public int getSize()
   {
-    return m_entries.size();
+    return count();
   }
 
   public VbzuDiffEntryEnum elements()
   {
-    return new VbzuDiffEntryEnum(m_entries);
+    return new VbzuDiffEntryEnum(this, snapshot());
+  }
+
+  private VbzuDiffEntryEnum select(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId, boolean firstPerSubobject)
+  {
+    Vector v = new Vector();
+    Vector ids = new Vector();
+    Vector all = snapshot();
+    for (int i = 0; i < all.size(); i++)
+    {
+      VbzuDiffEntry e = (VbzuDiffEntry)((VbzuBtreeElement)all.elementAt(i)).getValue();
+      if (!e.getSubObjectType().equals(subType) || subId != null && !e.getSubObjectId().equals(subId))
+        continue;
+      if (firstPerSubobject && ids.contains(e.getSubObjectId()))
+        continue;
+      ids.addElement(e.getSubObjectId());
+      v.addElement(all.elementAt(i));
+    }
+    return new VbzuDiffEntryEnum(this, v);
   }
 
   /** The entry of an attribute of the object itself. */
-  public VbzuDiffEntry getScalarDiffEntry(int attribute)
+  public VbzuDiffEntry getScalarDiffEntry(VbzuDiffAttribute attribute)
   {
     return getScalarSubObjectEntry(this, VbzuDiffSubobject.NONE, new VbzuDiffSubobjectId(""), attribute);
+  }
+
+  /** The entry of an attribute (ANY: the first of any) of a subobject; null when none. */
+  public VbzuDiffEntry getScalarSubObjectEntry(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId,
+                                               VbzuDiffAttribute attribute)
+  {
+    if (attribute.equals(VbzuDiffAttribute.ANY))
+      return select(subType, subId, false).nextEntry();
+    return (VbzuDiffEntry)get(new VbzuDiffEntry(attribute, subType, subId, null));
+  }
+
+  public VbzuDiffValue getScalarSubObjectAttribute(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId,
+                                                   VbzuDiffAttribute attribute, int keyParts)
+  {
+    VbzuDiffEntry e = getScalarSubObjectEntry(subType, subId, attribute, keyParts);
+    return e == null ? null : e.getNewValue();
+  }
+
+  /** The same; keyParts is the form of the key the caller matches on, 2 (subobject and attribute). */
+  public VbzuDiffEntry getScalarSubObjectEntry(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId,
+                                               VbzuDiffAttribute attribute, int keyParts)
+  {
+    checkKeyParts(keyParts);
+    return getScalarSubObjectEntry(subType, subId, attribute);
+  }
+
+  private static void checkKeyParts(int keyParts)
+  {
+    if (keyParts != 2)
+      throw new IllegalArgumentException("unsupported key form " + keyParts);
   }
 
   /** The entries about the object itself, not its subobjects. */
   public VbzuDiffEntryEnum getScalarAttributeEnum()
   {
-    return getScalarSubObjectAttributeEnum(this, VbzuDiffSubobject.NONE, new VbzuDiffSubobjectId(""));
+    return select(VbzuDiffSubobject.NONE, null, false);
+  }
+
+  public VbzuDiffEntryEnum getScalarSubObjectAttributeEnum(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId)
+  {
+    return select(subType, subId, false);
   }
 
   public byte[] toByteArray() throws IOException
@@ -88,69 +124,67 @@ public class VbzuDiffCollection implements java.io.Serializable
     }
   }
 
-  public static VbzuDiffEntry getScalarDiffEntry(VbzuDiffCollection coll, int attribute)
+  public static VbzuDiffEntry getScalarDiffEntry(VbzuDiffCollection coll, VbzuDiffAttribute attribute)
   {
     return coll == null ? null : coll.getScalarDiffEntry(attribute);
   }
 
   /** The new value of an attribute of the object itself; null when it does not change. */
-  public static VbzuDiffValue getScalarAttribute(VbzuDiffCollection coll, int attribute)
+  public static VbzuDiffValue getScalarAttribute(VbzuDiffCollection coll, VbzuDiffAttribute attribute)
   {
     VbzuDiffEntry e = getScalarDiffEntry(coll, attribute);
     return e == null ? null : e.getNewValue();
   }
 
-  public static VbzuDiffEntry getScalarSubObjectEntry(VbzuDiffCollection coll, int subType,
-                                                      VbzuDiffSubobjectId subId, int attribute)
+  public static VbzuDiffEntry getScalarSubObjectEntry(VbzuDiffCollection coll, VbzuDiffSubobject subType,
+                                                      VbzuDiffSubobjectId subId, VbzuDiffAttribute attribute)
   {
-    return coll == null ? null : coll.get(new VbzuDiffEntry(attribute, subType, subId, null));
+    return coll == null ? null : coll.getScalarSubObjectEntry(subType, subId, attribute);
+  }
+
+  public static VbzuDiffEntry getScalarSubObjectEntry(VbzuDiffCollection coll, VbzuDiffSubobject subType,
+                                                      VbzuDiffSubobjectId subId, VbzuDiffAttribute attribute,
+                                                      int keyParts)
+  {
+    checkKeyParts(keyParts);
+    return getScalarSubObjectEntry(coll, subType, subId, attribute);
+  }
+
+  public static VbzuDiffValue getScalarSubObjectAttribute(VbzuDiffCollection coll, VbzuDiffSubobject subType,
+                                                          VbzuDiffSubobjectId subId, VbzuDiffAttribute attribute,
+                                                          int keyParts)
+  {
+    checkKeyParts(keyParts);
+    return getScalarSubObjectAttribute(coll, subType, subId, attribute);
   }
 
   /** The new value of an attribute of a subobject; null when it does not change. */
-  public static VbzuDiffValue getScalarSubObjectAttribute(VbzuDiffCollection coll, int subType,
-                                                          VbzuDiffSubobjectId subId, int attribute)
+  public static VbzuDiffValue getScalarSubObjectAttribute(VbzuDiffCollection coll, VbzuDiffSubobject subType,
+                                                          VbzuDiffSubobjectId subId, VbzuDiffAttribute attribute)
   {
     VbzuDiffEntry e = getScalarSubObjectEntry(coll, subType, subId, attribute);
     return e == null ? null : e.getNewValue();
   }
 
   /** The entries about one subobject. */
-  public static VbzuDiffEntryEnum getScalarSubObjectAttributeEnum(VbzuDiffCollection coll, int subType,
+  public static VbzuDiffEntryEnum getScalarSubObjectAttributeEnum(VbzuDiffCollection coll, VbzuDiffSubobject subType,
                                                                   VbzuDiffSubobjectId subId)
   {
-    Vector v = new Vector();
-    for (int i = 0; coll != null && i < coll.m_entries.size(); i++)
-    {
-      VbzuDiffEntry e = (VbzuDiffEntry)coll.m_entries.elementAt(i);
-      if (e.getSubObjectType() == subType && e.getSubObjectId().equals(subId))
-        v.addElement(e);
-    }
-    return new VbzuDiffEntryEnum(v);
+    return coll == null ? new VbzuDiffEntryEnum(null, new Vector()) : coll.select(subType, subId, false);
   }
 
   /** The same, null when there are none. */
-  public static VbzuDiffEntryEnum getSubObjectEnumeration(VbzuDiffCollection coll, int subType,
+  public static VbzuDiffEntryEnum getSubObjectEnumeration(VbzuDiffCollection coll, VbzuDiffSubobject subType,
                                                           VbzuDiffSubobjectId subId)
   {
-    if (getScalarSubObjectAttributeEnum(coll, subType, subId).nextEntry() == null)
+    if (coll == null || !coll.select(subType, subId, false).hasMoreElements())
       return null;
-    return getScalarSubObjectAttributeEnum(coll, subType, subId);
+    return coll.select(subType, subId, false);
   }
 
   /** The first entry of each subobject of the type: one per subobject that has differences. */
-  public static VbzuDiffEntryEnum getSubObjectIdEnumeration(VbzuDiffCollection coll, int subType)
+  public static VbzuDiffEntryEnum getSubObjectIdEnumeration(VbzuDiffCollection coll, VbzuDiffSubobject subType)
   {
-    Vector v = new Vector();
-    Vector ids = new Vector();
-    for (int i = 0; coll != null && i < coll.m_entries.size(); i++)
-    {
-      VbzuDiffEntry e = (VbzuDiffEntry)coll.m_entries.elementAt(i);
-      if (e.getSubObjectType() == subType && !ids.contains(e.getSubObjectId()))
-      {
-        ids.addElement(e.getSubObjectId());
-        v.addElement(e);
-      }
-    }
-    return new VbzuDiffEntryEnum(v);
+    return coll == null ? new VbzuDiffEntryEnum(null, new Vector()) : coll.select(subType, null, true);
   }
 }

@@ -1,22 +1,20 @@
 package oracle.sysman.vbz.vbzu;
 
-import java.util.Enumeration;
 import java.util.Vector;
 
 /**
  * Walks difference entries; nextEntry gives null after the last.
  */
-public class VbzuDiffEntryEnum
+public class VbzuDiffEntryEnum extends VbzuBtreeEnum
 {
-  private Enumeration m_entries;
-
-  public VbzuDiffEntryEnum(Vector entries)
+  public VbzuDiffEntryEnum(VbzuBtree tree, Vector elements)
   {
-    m_entries = ((Vector)entries.clone()).elements();
+    super(tree, elements);
   }
 
   public VbzuDiffEntry nextEntry()
   {
-    return m_entries.hasMoreElements() ? (VbzuDiffEntry)m_entries.nextElement() : null;
+    VbzuBtreeElement e = nextElement();
+    return e == null ? null : (VbzuDiffEntry)e.getValue();
   }
 }

@@ -26,7 +26,6 @@ public class VdkbuFpObjectTest
     Connection c = sess.getConnection();
     Statement s = c.createStatement();
     String[] ddl = {
-      "set non_keywords value",
       "create table sys.v$parameter(name varchar(64), value varchar(64))",
       "insert into sys.v$parameter values('db_block_size', '8192')",
       "create table sys.dba_tables(owner varchar(30), table_name varchar(30), tablespace_name varchar(30), "
