@@ -106,7 +106,7 @@ public class AllStepView extends ConditionStepView
   public void updateStepHierLevel(HierLevelEvent event, ConditionStep step)
   {
     step.setHierarchy(event.getHierarchy());
-    String[] uniqueID = event.getLevels();
+    java.util.Vector uniqueID = event.getLevels();
     step.setLevels(uniqueID);
     // Only the step shown in this view refreshes the component and the level field; any other step
     // just regenerates its own description.
