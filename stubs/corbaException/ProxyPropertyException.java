@@ -1,3 +1,5 @@
+// Stand-in for the IDL-generated exception types of package corbaException that the directory
+// admin's CORBA split mode imports (the package is absent from the tree).
 package corbaException;
 
 /**
