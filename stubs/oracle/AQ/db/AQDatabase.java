@@ -1,5 +1,6 @@
 // Stand-in for the database server's queueing packages (dbms_aqadm queue tables and queues,
-// dbms_aqin enqueue/dequeue, dbms_aqjms subscribers and JMS enqueues) on the H2 database of the
+// dbms_aqin enqueue/dequeue, dbms_aqjms subscribers and JMS enqueues, the agents' database users
+// of the XML servlet) on the H2 database of the
 // driver stand-in: Java procedures registered with oracle.jdbc.driver.OracleProcedures over real
 // tables in schema PUBLIC (ALL_QUEUE_TABLES, ALL_QUEUES, AQ$_MESSAGES, AQ$_SUBSCRIBERS), so that
 // a message enqueued is the message dequeued, across connections and processes of one database.
@@ -62,6 +63,9 @@ public final class AQDatabase
     OracleProcedures.register("dbms_aqjms.aq$_unregister", c -> register(c, false));
     OracleProcedures.register("dbms_aqin.aq$_dequeue_raw", AQDatabase::dequeue);
     OracleProcedures.register("dbms_aqin.aq$_dequeue_in", AQDatabase::dequeue);
+    OracleProcedures.register("dbms_aqadm.enable_db_access", AQDatabase::enableDbAccess);
+    OracleProcedures.register("dbms_aqjms.get_db_username_for_agent", AQDatabase::dbUserForAgent);
+    OracleProcedures.register("dbms_aqix.get_db_username_for_agent", AQDatabase::dbUserForAgent);
   }
 
   // ---------------------------------------------------------------------------------------------
@@ -86,6 +90,7 @@ public final class AQDatabase
         + " CORRID VARCHAR(128), PRIORITY INT, STATE INT, DELAY INT, EXPIRATION BIGINT, ENQ_TIME TIMESTAMP,"
         + " ATTEMPTS INT, EXCEPTION_QUEUE VARCHAR(257), SENDER_NAME VARCHAR(128), SENDER_ADDRESS VARCHAR(1024),"
         + " SENDER_PROTOCOL INT, ORIG_MSGID VARBINARY(16), RAW_DATA VARBINARY, OBJ_DATA VARBINARY)");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.AQ$_AGENT_DB_ACCESS (AGENT VARCHAR(128), DB_USERNAME VARCHAR(128))");
       st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.AQ$_REGISTRATIONS (OWNER VARCHAR(128), SUBSCRIPTION VARCHAR(300),"
         + " LOCATION VARCHAR(1024))");
     }
@@ -268,6 +273,43 @@ public final class AQDatabase
     if (add)
       update(c, "INSERT INTO PUBLIC.AQ$_REGISTRATIONS VALUES (?,?,?)", c.get(0), c.get(1), location);
     c.setResult(new org.h2.tools.SimpleResultSet());
+  }
+
+  /** dbms_aqadm: agent_name may act as db_username. */
+  static void enableDbAccess(Call c) throws SQLException
+  {
+    tables(c.connection);
+    String agent = str(c.get("agent_name", 0)).toUpperCase(), user = str(c.get("db_username", 1)).toUpperCase();
+    if (update(c, "SELECT 1 FROM PUBLIC.AQ$_AGENT_DB_ACCESS WHERE AGENT=? AND DB_USERNAME=?", agent, user) == 0)
+      update(c, "INSERT INTO PUBLIC.AQ$_AGENT_DB_ACCESS VALUES (?,?)", agent, user);
+  }
+
+  /**
+   * dbms_aqjms by position: agent, owner, queue, operation, current db user; out db user (the
+   * current one when the agent may act as it, else the first), enqueue and dequeue privilege
+   * (not kept: 1). dbms_aqix: agent; out db user. No db user for an unknown agent.
+   */
+  static void dbUserForAgent(Call c) throws SQLException
+  {
+    tables(c.connection);
+    String user = null, curr = c.count() > 2 ? str(c.get(4)) : null;
+    try (PreparedStatement ps = c.connection.prepareStatement(
+           "SELECT DB_USERNAME FROM PUBLIC.AQ$_AGENT_DB_ACCESS WHERE AGENT=? ORDER BY DB_USERNAME"))
+    {
+      ps.setString(1, str(c.get(0)) == null ? null : str(c.get(0)).toUpperCase());
+      ResultSet rs = ps.executeQuery();
+      while (rs.next())
+        if (user == null || rs.getString(1).equalsIgnoreCase(curr))
+          user = rs.getString(1);
+    }
+    if (c.count() == 2)
+    {
+      c.set(1, user);
+      return;
+    }
+    c.set(5, user);
+    c.set(6, user == null ? 0 : 1);
+    c.set(7, user == null ? 0 : 1);
   }
 
   /** NAME (upper case), ADDRESS, PROTOCOL of an agent value. */

@@ -60,8 +60,13 @@ class AQxmlSessionContext
       AQxmlError.throwAQEx(401, "no database connection");
     if (oci_hdls == null)
       oci_hdls = new long[3];
+    hdl_conns.put(oci_hdls, db_conn);
     return oci_hdls;
   }
+
+  /** The connection whose handles these are (arrays hash by identity) */
+  static final java.util.Map<long[], Connection> hdl_conns = java.util.Collections.synchronizedMap(new java.util.WeakHashMap<long[], Connection>());
+  static Connection connectionOf(long[] hdls) { return hdl_conns.get(hdls); }
 
   void initJniCtx(long[] hdls) { oci_hdls = hdls; }
   long getJNICtx() { return jni_ctx; }

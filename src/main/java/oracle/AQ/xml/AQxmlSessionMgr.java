@@ -8,7 +8,7 @@ import javax.transaction.xa.Xid;
 import oracle.jdbc.driver.OracleConnection;
 
 /**
- * Opens, attaches, detaches, commits and rolls back global transactions through native calls.
+ * Opens, attaches, detaches, commits and rolls back global transactions.
  * Every entry point is synchronized on the instance, so one manager runs one of these steps at a
  * time.
  */
@@ -19,34 +19,35 @@ class AQxmlSessionMgr {
   static boolean loaded_library = false;
 
   /*
-   * Native methods for global transactions
+   * Global transactions in plain Java (no client library here): the transaction is the local one
+   * of the connection the handles were taken from; it does not outlive the request's connection.
    */
 
 /* called for opening a global session */
-  native void startGlobalTxn(long [] oci_hdls, long jni_ctx,
+  void startGlobalTxn(long [] oci_hdls, long jni_ctx,
                              int ntimeout, long gtrid, byte[] gtrid_buf, byte[] bqual) 
-             throws SQLException;
+             throws SQLException { AQxmlSessionContext.connectionOf(oci_hdls).setAutoCommit(false); }
 
   /* called for attaching to a global session */
-  native void attachGlobalTxn(long [] oci_hdls, long jni_ctx,
+  void attachGlobalTxn(long [] oci_hdls, long jni_ctx,
                               int ntimeout, long gtrid, byte[] gtrid_buf, byte[] bqual)
-            throws SQLException;
+            throws SQLException { AQxmlSessionContext.connectionOf(oci_hdls).setAutoCommit(false); }
 
   /* called for detaching from a global session */
-  native void detachGlobalTxn(long [] oci_hdls, long jni_ctx)
-            throws SQLException;
+  void detachGlobalTxn(long [] oci_hdls, long jni_ctx)
+            throws SQLException {}
 
   /* called for destroying global xid structure */
-  native void destroyGlobalTxn(long [] oci_hdls, long jni_ctx)
-            throws SQLException;
+  void destroyGlobalTxn(long [] oci_hdls, long jni_ctx)
+            throws SQLException {}
 
   /* called for committing a global session */
-  native void globalTxnCommit(long [] oci_hdls, long jni_ctx)
-           throws SQLException;
+  void globalTxnCommit(long [] oci_hdls, long jni_ctx)
+           throws SQLException { AQxmlSessionContext.connectionOf(oci_hdls).commit(); }
 
   /* called for rollback a global session */
-  native void globalTxnRollback(long [] oci_hdls, long jni_ctx)
-           throws SQLException;
+  void globalTxnRollback(long [] oci_hdls, long jni_ctx)
+           throws SQLException { AQxmlSessionContext.connectionOf(oci_hdls).rollback(); }
 
 
   /*
