@@ -157,6 +157,12 @@ public abstract class BaseOperationQueue implements Serializable
     return retVal;
   }
 
+  /** Events are only kept by queues that broadcast them. */
+  public Object addOperation(Operation op, EventList events) throws Throwable
+  {
+    return addOperation(op);
+  }
+
   public void removeOperation(Operation delOp)
   {
     // remove the given operation from the queue.

@@ -513,15 +513,13 @@ public class CubeCursor extends oracle.dss.dataSource.common.QueryCursor impleme
         
         if (query.isDebugMode()) query.getErrorHandler().log (dumpState 
 			  ("getCursor", cc.m_sels, cc.m_measures, cc.getDimensionTree()), 
-        (cubeCursorClass != null)?cubeCursorClass:(cubeCursorClass = loadClass
-        ("oracle.dss.dataSource.common.CubeCursor" )) .getName(), "getCursor" );
+        CubeCursor.class.getName(), "getCursor" );
           }
 
       catch( Exception t ){
         query.getErrorHandler( ).log (dumpState 
               ("getCursor", cc.m_sels, cc.m_measures, cc.getDimensionTree()), 
-        (cubeCursorClass != null)?cubeCursorClass:(cubeCursorClass = loadClass
-        ("oracle.dss.dataSource.common.CubeCursor" )) .getName(), "getCursor" );
+        CubeCursor.class.getName(), "getCursor" );
         throw new OLAPException( query.getResourceString( "Could not create cursor" ), 0, t );
         }
       }

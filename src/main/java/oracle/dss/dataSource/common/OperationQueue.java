@@ -37,6 +37,11 @@ public class OperationQueue extends BaseOperationQueue
     this(bUpdateAuto, parent, null, id, listeners); // local queue only
   }
 
+  public OperationQueue(boolean bUpdateAuto, QueryManagerCommon parent, int id)
+  {
+    this(bUpdateAuto, parent, null, id, new ListenerLists()); // local queue, own listeners
+  }
+
   /** Assign this component an ID.
    */
   public void setID(int id)

@@ -19,6 +19,12 @@ public abstract class QueryEvent extends EventObject
     return (getSource() instanceof Query) ? ((Query)getSource()).getID() : -1;
   }
 
+  /** Moves the event to another query (an undo edit taken over by a copy). */
+  void setSource(Object source)
+  {
+    this.source = source;
+  }
+
   /** Marks the last event of a series sent together. */
   public void setLastEvent(boolean last)
   {
@@ -35,7 +41,7 @@ public abstract class QueryEvent extends EventObject
     m_consumed = true;
   }
 
-  protected boolean isConsumed()
+  public boolean isConsumed()
   {
     return m_consumed;
   }

@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
 import oracle.dss.selection.Selection;
-import oracle.dss.util.AbstractMap;
+import oracle.dss.util.MetadataMap;
 import oracle.dss.util.Operation;
 
 /**
@@ -17,7 +17,7 @@ public abstract class StateChangeEvent extends QueryEvent
     m_type = type;
   }
 
-  public StateChangeEvent(Object query, String message, AbstractMap state, int type)
+  public StateChangeEvent(Object query, String message, MetadataMap state, int type)
   {
     super(query);
     m_message = message;
@@ -25,7 +25,7 @@ public abstract class StateChangeEvent extends QueryEvent
     m_type = type;
   }
 
-  public StateChangeEvent(Object query, int id, AbstractMap state, int type)
+  public StateChangeEvent(Object query, int id, MetadataMap state, int type)
   {
     super(query);
     m_id = id;
@@ -46,7 +46,7 @@ public abstract class StateChangeEvent extends QueryEvent
 
   public int getMessageID() { return m_id; }
 
-  public AbstractMap getState() { return m_state; }
+  public MetadataMap getState() { return m_state; }
 
   public Selection getSelection() { return m_selection; }
 
@@ -55,7 +55,7 @@ public abstract class StateChangeEvent extends QueryEvent
   private Operation m_operation;
   private String m_message;
   private int m_id = -1;
-  private AbstractMap m_state;
+  private MetadataMap m_state;
   private Selection m_selection;
   private int m_type;
 }

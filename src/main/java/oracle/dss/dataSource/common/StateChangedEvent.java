@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
 import oracle.dss.selection.Selection;
-import oracle.dss.util.AbstractMap;
+import oracle.dss.util.MetadataMap;
 import oracle.dss.util.Operation;
 
 /**
@@ -13,11 +13,11 @@ public class StateChangedEvent extends StateChangeEvent
        super(query, operation, type);
     }
 
-    public StateChangedEvent(Object query, String message, AbstractMap state, int type) {
+    public StateChangedEvent(Object query, String message, MetadataMap state, int type) {
        super(query, message, state, type);
     }
 
-    public StateChangedEvent(Object query, int id, AbstractMap state, int type) {
+    public StateChangedEvent(Object query, int id, MetadataMap state, int type) {
        super(query, id, state, type);
     }
 

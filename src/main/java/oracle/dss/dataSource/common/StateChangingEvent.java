@@ -1,7 +1,7 @@
 package oracle.dss.dataSource.common;
 
 import oracle.dss.selection.Selection;
-import oracle.dss.util.AbstractMap;
+import oracle.dss.util.MetadataMap;
 
 /**
 * An event that is broadcast when a query's state is about to change.
@@ -13,11 +13,11 @@ public class StateChangingEvent extends StateChangeEvent implements Consumable
        super(query, null, type);
     }
 
-	public StateChangingEvent(Object query, String message, AbstractMap state, int type) {
+	public StateChangingEvent(Object query, String message, MetadataMap state, int type) {
       super(query, message, state, type);
    }
 
-   public StateChangingEvent(Object query, int id, AbstractMap state, int type) {
+   public StateChangingEvent(Object query, int id, MetadataMap state, int type) {
       super(query, id, state, type);
    }
 
