@@ -16,11 +16,15 @@ public class VdbCORBASession implements VdbIDLSession
 {
   private Connection m_conn;
   private String     m_service;
+  private String     m_user;
+  private String     m_password;
 
   public VdbCORBASession(String user, String password, String service)
     throws VdbLostConnectionException
   {
     m_service = service;
+    m_user = user;
+    m_password = password;
     try
     {
       Class.forName("oracle.jdbc.driver.OracleDriver");
@@ -108,6 +112,26 @@ public class VdbCORBASession implements VdbIDLSession
   public String getConnectDescriptor()
   {
     return m_service;
+  }
+
+  public String getConnectString()
+  {
+    return m_service;
+  }
+
+  public String getUsername()
+  {
+    return m_user;
+  }
+
+  public String getPassword()
+  {
+    return m_password;
+  }
+
+  public String getRole()
+  {
+    return null;
   }
 
   public void close()

@@ -18,5 +18,14 @@ public interface VdbIDLSession
 
   public String getConnectDescriptor();
 
+  public String getConnectString();
+
+  public String getUsername();
+
+  public String getPassword();
+
+  /** The role the session was opened with, or null. */
+  public String getRole();
+
   public void close();
 }
