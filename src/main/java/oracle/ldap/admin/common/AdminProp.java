@@ -483,19 +483,11 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
   {
     if (m_tabNames.isEmpty())
       return null;
+    // the grid view reads the page name of each visible property, in order
     int[] ids = visibleProps();
-    Object[] r = new Object[m_tabNames.size()];
-    for (int t = 0; t < r.length; t++)
-    {
-      Vector v = new Vector();
-      for (int i = 0; i < ids.length; i++)
-        if (m_tabNames.elementAt(t).equals(m_tabs.get(key(ids[i]))))
-          v.addElement(key(ids[i]));
-      int[] a = new int[v.size()];
-      for (int i = 0; i < a.length; i++)
-        a[i] = ((Integer)v.elementAt(i)).intValue();
-      r[t] = a;
-    }
+    String[] r = new String[ids.length];
+    for (int i = 0; i < ids.length; i++)
+      r[i] = (String)m_tabs.get(key(ids[i]));
     return r;
   }
 
