@@ -10,7 +10,9 @@
 //   oracle.jdbc.user      user of defaultConnection() (default SYS)
 //   oracle.jdbc.procedures  comma-separated classes that register the database's packages with
 //                         OracleProcedures when loaded (default: the stand-ins named below)
-// Each user gets an H2 schema of its name as its default schema; passwords are not checked.
+// Each user logs in as an H2 user of its name (USER gives it) with an H2 schema of its name as its
+// default schema; passwords are not checked. The dictionary views ALL_TABLES and ALL_SEQUENCES
+// show H2's tables and sequences.
 package oracle.jdbc.driver;
 
 import java.sql.*;
@@ -21,6 +23,7 @@ import java.util.logging.Logger;
 public class OracleDriver implements Driver
 {
   private static OracleConnection defaultConn;
+  private static final String MODE = ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE,OFFSET";
 
   static
   {
@@ -98,11 +101,15 @@ public class OracleDriver implements Driver
     String dir = System.getProperty("oracle.jdbc.database");
     String url = dir == null ? "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1"
       : "jdbc:h2:file:" + new java.io.File(dir, db).getAbsolutePath() + ";AUTO_SERVER=TRUE";
-    Connection h2 = org.h2.Driver.load().connect(url + ";MODE=Oracle;DEFAULT_NULL_ORDERING=HIGH;NON_KEYWORDS=VALUE", new Properties());
+    Connection h2 = org.h2.Driver.load().connect(url + MODE, new Properties());
     if (h2 == null)
       throw new SQLException("cannot open database " + url);
     try (Statement st = h2.createStatement())
     {
+      st.execute("CREATE VIEW IF NOT EXISTS PUBLIC.ALL_TABLES AS SELECT TABLE_SCHEMA OWNER, TABLE_NAME,"
+                 + " CAST(NULL AS VARCHAR) TABLESPACE_NAME FROM INFORMATION_SCHEMA.TABLES WHERE TABLE_TYPE = 'BASE TABLE'");
+      st.execute("CREATE VIEW IF NOT EXISTS PUBLIC.ALL_SEQUENCES AS SELECT SEQUENCE_SCHEMA SEQUENCE_OWNER, SEQUENCE_NAME,"
+                 + " MINIMUM_VALUE MIN_VALUE, MAXIMUM_VALUE MAX_VALUE, INCREMENT INCREMENT_BY FROM INFORMATION_SCHEMA.SEQUENCES");
       st.execute("CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_BLOB FOR '" + OracleValues.class.getName() + ".emptyBlob'");
       st.execute("CREATE ALIAS IF NOT EXISTS PUBLIC.EMPTY_CLOB FOR '" + OracleValues.class.getName() + ".emptyClob'");
       for (Map.Entry<String, String> a : OracleProcedures.aliases.entrySet())
@@ -114,10 +121,21 @@ public class OracleDriver implements Driver
       }
       if (user != null)
       {
-        String schema = "\"" + user.toUpperCase().replace("\"", "") + "\"";
-        st.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
-        st.execute("SET SCHEMA " + schema);
-        st.execute("SET SCHEMA_SEARCH_PATH " + schema + ", PUBLIC");
+        // the session logs in as the user (USER gives its name), an administrator like every user here
+        String name = user.toUpperCase().replace("\"", ""), schema = "\"" + name + "\"";
+        st.execute("CREATE USER IF NOT EXISTS " + schema + " PASSWORD '' ADMIN");
+        Properties login = new Properties();
+        login.setProperty("user", name);
+        login.setProperty("password", "");
+        Connection own = org.h2.Driver.load().connect(url + MODE, login);
+        h2.close();
+        h2 = own;
+        try (Statement ost = own.createStatement())
+        {
+          ost.execute("CREATE SCHEMA IF NOT EXISTS " + schema);
+          ost.execute("SET SCHEMA " + schema);
+          ost.execute("SET SCHEMA_SEARCH_PATH " + schema + ", PUBLIC");
+        }
       }
     }
     catch (SQLException e)

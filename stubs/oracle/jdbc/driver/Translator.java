@@ -40,10 +40,28 @@ final class Translator
   private static final Pattern LONG = Pattern.compile("(?i)\\blong\\b(?!\\s+raw\\b)");
   private static final Pattern DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(global\\s+temporary\\s+)?table\\b.*");
 
-  /** Words of the maker's dialect H2 lacks, outside quotes: ROWID, and LONG as a column type. */
+  private static final Pattern CREATE_USER = Pattern.compile("(?is)^\\s*create\\s+user\\s+(\"[^\"]+\"|[\\w$#]+)\\s+identified\\b.*");
+  private static final Pattern TABLESPACE = Pattern.compile("(?i)\\s+tablespace\\s+(\"[^\"]*\"|[\\w$#]+)");
+  private static final Pattern STORED = Pattern.compile("(?is)^\\s*(create|alter)\\s+(unique\\s+)?(table|index)\\b.*");
+  private static final Pattern NO_OP = Pattern.compile("(?is)^\\s*(create\\s+tablespace|grant)\\b.*");
+
+  /**
+   * Words of the maker's dialect H2 lacks, outside quotes: ROWID, and LONG as a column type.
+   * TABLESPACE clauses of tables and indexes go (H2 has one store);
+   * CREATE USER makes a user (an administrator, no password, as every user here) and its schema;
+   * tablespaces and grants have no counterpart: they only commit, as the server's DDL does.
+   */
   static String dialect(String sql)
   {
-    boolean ddl = DDL.matcher(sql).matches();
+    Matcher u = CREATE_USER.matcher(sql);
+    if (u.matches())
+    {
+      String name = "\"" + (u.group(1).startsWith("\"") ? u.group(1).replace("\"", "") : u.group(1).toUpperCase()) + "\"";
+      return "CREATE USER IF NOT EXISTS " + name + " PASSWORD '' ADMIN; CREATE SCHEMA IF NOT EXISTS " + name + " AUTHORIZATION " + name;
+    }
+    if (NO_OP.matcher(sql).matches())
+      return "COMMIT";
+    boolean ddl = DDL.matcher(sql).matches(), stored = STORED.matcher(sql).matches();
     StringBuilder sb = new StringBuilder();
     String[] parts = sql.split("'", -1);
     for (int i = 0; i < parts.length; i++)
@@ -54,6 +72,8 @@ final class Translator
         t = ROWID.matcher(t).replaceAll("_ROWID_");
         if (ddl)
           t = LONG.matcher(t).replaceAll("CLOB");
+        if (stored)
+          t = TABLESPACE.matcher(t).replaceAll("");
       }
       sb.append(i > 0 ? "'" : "").append(t);
     }
@@ -72,8 +92,10 @@ final class Translator
     return sb.toString();
   }
 
-  static Plan plan(String sql)
+  static Plan plan(String sql) throws java.sql.SQLException
   {
+    if (sql == null)
+      throw new java.sql.SQLException("SQL statement to execute cannot be empty or null");
     sql = markers(sql);
     Plan p = new Plan();
     p.sql = sql;

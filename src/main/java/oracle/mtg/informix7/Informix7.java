@@ -558,7 +558,7 @@ public class Informix7 implements PluginIntegration, ResConsts {
    * omits a column list, so it depends on the column order in createStatements[28] and [29].
    */
   public String[] getInsertStatements() {
-    String[] insertStatements = new String[35];
+    String[] insertStatements = new String[33];
 
     // Positional values: SOURCE_DB_ID=0, OBJECT_ID=0, OBJECT_TYPE=NULL (the only nullable column),
     // COMMENTS=0, SAVEPOINT_ROLLBACK=0, DISPLAY_MESSAGES=1, DISPLAY_WARNINGS=1, EMULATE_SYSTEM=0,

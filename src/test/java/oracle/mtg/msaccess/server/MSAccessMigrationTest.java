@@ -1,0 +1,114 @@
+package oracle.mtg.msaccess.server;
+
+import static org.junit.Assert.*;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.util.Vector;
+
+import oracle.mtg.migrationServer.CreateRepository;
+import oracle.mtg.migrationServer.Database;
+import oracle.mtg.migrationServer.MigrationServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/** Capture, map and generate of an MS Access export, with the repository on the database stand-in. */
+public class MSAccessMigrationTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private MigrationServer server;
+    private int projectId;
+
+    static final String EXPORT = "<DATABASES><DATABASE><DBID>1</DBID><DBNAME>Sales</DBNAME><DBSIZE>1</DBSIZE>"
+        + "<DBUSER>Admin</DBUSER><CONVERTDB>1</CONVERTDB><TABLES><TABLE PRIMARY_KEY=\"1\"><TBLID>1</TBLID><DBID>1</DBID>"
+        + "<TBLNAME>Orders</TBLNAME><CNVTABLESTRUCT>1</CNVTABLESTRUCT><COLUMNS>"
+        + "<COLUMN><COLID>1</COLID><TBLID>1</TBLID><COLNAME>OrderID</COLNAME><COLTYPEDESC>Long</COLTYPEDESC>"
+        + "<COLREQUIRED>1</COLREQUIRED><COLORDPOSITION>1</COLORDPOSITION></COLUMN>"
+        + "<COLUMN><COLID>2</COLID><TBLID>1</TBLID><COLNAME>Customer</COLNAME><COLTYPEDESC>Text</COLTYPEDESC>"
+        + "<COLTEXTSIZE>40</COLTEXTSIZE><COLORDPOSITION>2</COLORDPOSITION></COLUMN></COLUMNS>"
+        + "<INDEXES><INDEX><INDID>1</INDID><TBLID>1</TBLID><DBID>1</DBID><INDNAME>PrimaryKey</INDNAME><ISPRIMARY>1</ISPRIMARY>"
+        + "<ISUNIQUE>1</ISUNIQUE><INDEX_COLUMNS><INDEX_COLUMN><INDCOLID>1</INDCOLID><INDID>1</INDID><COLID>1</COLID>"
+        + "<COLORDER>1</COLORDER></INDEX_COLUMN></INDEX_COLUMNS></INDEX></INDEXES></TABLE></TABLES></DATABASE></DATABASES>";
+
+    /** Logs in to a new repository, registers the MSAccess plug-in and captures the export, as the capture wizard does. */
+    private void capture(String service) throws Exception {
+        File home = tmp.newFolder("home");
+        new File(home, "Omwb/plugins").mkdirs();
+        new File(home, "Omwb/plugins/MSAccess.jar").createNewFile();
+        System.setProperty("ORACLE_HOME", home.getPath());
+        server = new MigrationServer(false);
+        server.initialize();
+        server.setRepositoryLogin("mtg", "mtg", service);
+        Connection c = server.getRepositoryConnection();
+        new CreateRepository().create(c);
+        server.releaseRepositoryConnection(c);
+        Database db = server.getProjectService().getDatabases()[0];
+        projectId = server.getProjectService().createProject(db.dbType, "sales", db.label, "", db.captureClass, db.dataMoveClass);
+        File export = tmp.newFile("sales.xml");
+        Files.write(export.toPath(), EXPORT.getBytes("UTF-8"));
+        Vector files = new Vector();
+        files.add(export.getPath());
+        MSAccessSourceModelLoad load = new MSAccessSourceModelLoad(server);
+        load.truncateSourceModel();
+        load.loadSourceModel(files);
+    }
+
+    private String query(String sql) throws Exception {
+        Connection c = server.getRepositoryConnection();
+        try (ResultSet rs = c.createStatement().executeQuery(sql)) {
+            StringBuilder sb = new StringBuilder();
+            while (rs.next())
+                sb.append(rs.getString(1)).append(';');
+            return sb.toString();
+        } finally {
+            server.releaseRepositoryConnection(c);
+        }
+    }
+
+    @After
+    public void stop() {
+        if (server != null)
+            server.deinitialize();
+    }
+
+    @Test
+    public void captureFillsSourceModel() throws Exception {
+        capture("MTGCAPTURE");
+        assertEquals("Orders;", query("select tblname from acc_table"));
+        assertEquals("OrderID;Customer;", query("select colname from acc_column order by colordposition"));
+        assertEquals("Sales", server.getProjectService().getSingleAttribute(projectId, "SOURCE_DATABASE", 1));
+    }
+
+    @Test
+    public void mapMakesOracleModel() throws Exception {
+        capture("MTGMAP");
+        new MSAccessSourceModelMap(server).mapSourceModel(projectId);
+        assertEquals("Sales.Orders;", query("select o.obj_owner || '.' || o.obj_name from om_obj_info o, om_tbl_info t where t.table_id = o.obj_id"));
+        assertEquals("NUMBER;VARCHAR2;", query("select user_datatype from om_tbl_col_info order by ora_order"));
+    }
+
+    @Test
+    public void generateWritesScriptsAndCreatesSchema() throws Exception {
+        capture("MTGGEN");
+        new MSAccessSourceModelMap(server).mapSourceModel(projectId);
+        File scripts = new File(server.getPreferenceService().getMigrationScriptsDirectory());
+        server.getGenerationService().createMigrationScripts(new String[] {"Tablespaces", "Users", "Tables", "Primary Keys"});
+        String tables = new String(Files.readAllBytes(new File(scripts, "tables.sql").toPath()), "UTF-8");
+        assertTrue(tables, tables.contains("CREATE TABLE Sales.Orders (\n  OrderID NUMBER(11) NOT NULL,\n  Customer VARCHAR2(40))"));
+        assertTrue(new String(Files.readAllBytes(new File(scripts, "primary_keys.sql").toPath()), "UTF-8")
+                   .contains("ALTER TABLE Sales.Orders ADD CONSTRAINT PK_Orders PRIMARY KEY (OrderID);"));
+
+        Connection dest = DriverManager.getConnection("jdbc:oracle:thin:@host:1521:MTGDEST", "system", "manager");
+        server.getGenerationService().createSchema(dest);
+        ResultSet rs = dest.createStatement().executeQuery("select owner, table_name from all_tables where owner = 'SALES'");
+        assertTrue(rs.next());
+        assertEquals("ORDERS", rs.getString(2));
+        dest.createStatement().execute("insert into sales.orders values (1, 'Smith')");
+        dest.close();
+    }
+}
