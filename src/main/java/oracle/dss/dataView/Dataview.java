@@ -99,6 +99,18 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
     m_controller = controller;
   }
 
+  public void addDataListener(DataListener l)
+  {
+    if (m_model != null)
+      m_model.addDataListener(l);
+  }
+
+  public void removeDataListener(DataListener l)
+  {
+    if (m_model != null)
+      m_model.removeDataListener(l);
+  }
+
   public void addControllerListener(ControllerListener l)
   {
     if (m_controller != null)
@@ -599,11 +611,17 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
   /** 0 does nothing; 1 and 2 reset the common properties. */
   public void resetToDefault(int reset)
   {
+    // the views' resetToDefault() calls resetToDefault(2), so this does not call back into it
     if (reset > 0)
-      resetToDefault();
+      resetCommon();
   }
 
   public void resetToDefault()
+  {
+    resetCommon();
+  }
+
+  private void resetCommon()
   {
     m_drillingEnabled = true;
     m_localName = null;

@@ -93,6 +93,9 @@ public abstract class ViewPrinter
   public boolean isPrintByColumns() { return printByColumns; }
   public void setPrintByColumns(boolean b) { printByColumns = b; }
   public boolean isRepeatHeaders() { return repeatHeaders; }
+  public void setRepeatHeaders(boolean b) { repeatHeaders = b; }
+  /** The page size of the view, in points. */
+  public Dimension getViewDimension() { return dimension; }
   public PrintTextPainter getHeaderPainter() { return m_header; }
   public PrintTextPainter getFooterPainter() { return m_footer; }
   public PrintJob getPrintJob() { return printJob; }
@@ -122,6 +125,8 @@ public abstract class ViewPrinter
   public abstract boolean preparePrevPage(Graphics g);
 
   public abstract boolean isLastPhysicalPage();
+
+  public boolean isFirstPhysicalPage() { return !hasPrevPage(); }
 
   public abstract boolean printPage(Graphics g);
 

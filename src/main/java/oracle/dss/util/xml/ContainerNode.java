@@ -39,6 +39,12 @@ public class ContainerNode extends ObjectNode
     return select(ContainerNode.class, null);
   }
 
+  /** The contained containers of the given name, in order. */
+  public Enumeration getContainerNodes(String name)
+  {
+    return select(ContainerNode.class, name);
+  }
+
   public int getContainedObjectCount()
   {
     return m_children.size();

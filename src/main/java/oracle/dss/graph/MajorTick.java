@@ -1,0 +1,7 @@
+package oracle.dss.graph;
+
+/**
+ * The major ticks of an axis as the format panels see them.
+ */
+public interface MajorTick {
+}
