@@ -105,9 +105,9 @@ class StepHandler extends Thread implements StepConstants, AgentConstants {
     }
 
     private StackFrame[] getCurrentStackTrace(Thread thread) {
-	// The thread must be suspended, or countStackFrames throws IllegalThreadStateException, which
-	// the step methods catch. Index 0 is the innermost frame.
-	int count = thread.countStackFrames();
+	// The thread should be suspended, so its frames stay put while they are read. Index 0 is the
+	// innermost frame.
+	int count = thread.getStackTrace().length;
 	StackFrame[] frames = new StackFrame[count];
 	for (int i=0; i<count; i++) {
 	    frames[i] = agent.getStackFrame(thread, i);

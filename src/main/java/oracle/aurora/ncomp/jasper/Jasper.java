@@ -43,7 +43,7 @@ class Jasper extends BatchClassProcessor {
 		lhs = lhs + File.separatorChar;
 	    }
 	    def = (ClassDefinition) enumeration.nextElement();
-	    name = (String) def.getName().getName();
+	    name = def.getName().getName().toString();
 	    name = lhs + name;
 	    out.print(" "+name+sourceName);
 	}

@@ -49,6 +49,27 @@ public class ClassPath {
     return null;
   }
 
+  /** The files of a directory (a package's, '/' separated) with the given suffix, in path order. */
+  public Vector getFiles(String dir, String suffix) {
+    Vector v = new Vector();
+    for (int i = 0; i < path.length; i++) {
+      if (path[i] instanceof File) {
+        String names[] = new File((File)path[i], dir.replace('/', File.separatorChar)).list();
+        for (int j = 0; names != null && j < names.length; j++) {
+          if (names[j].endsWith(suffix)) v.addElement(getFile(dir + "/" + names[j]));
+        }
+      } else {
+        for (java.util.Enumeration e = ((ZipFile)path[i]).entries(); e.hasMoreElements(); ) {
+          ZipEntry z = (ZipEntry)e.nextElement();
+          String p = z.getPath();
+          if (p.startsWith(dir + "/") && p.endsWith(suffix) && p.indexOf('/', dir.length() + 1) < 0)
+            v.addElement(new ClassFile((ZipFile)path[i], z));
+        }
+      }
+    }
+    return v;
+  }
+
   public void close() throws IOException {
     for (int i = 0; i < path.length; i++)
       if (path[i] instanceof ZipFile) ((ZipFile)path[i]).close();

@@ -48,4 +48,8 @@ class ClassType extends Type {
 	else
 	    return type;
     }
+
+    public String getName() {
+        return className.getName().toString();
+    }
 }

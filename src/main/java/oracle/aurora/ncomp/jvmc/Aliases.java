@@ -46,7 +46,7 @@ public class Aliases {
     System.out.println(String.valueOf(aliases.getAlias(name1)));
     System.out.println(String.valueOf(aliases.getAlias(name2)));
 
-    System.out.println(Syntax.toString(aliases.translate(null)));
+    System.out.println(Syntax.toString(aliases.translate(new Translator(args))));
   }
 
   /**

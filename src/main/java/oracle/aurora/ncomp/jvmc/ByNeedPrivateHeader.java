@@ -361,7 +361,8 @@ protected void buildAccessors(Translator trans) {
 				String tmpstr = otc.getOutputPublicHeaderFileName(trans);
 				PoundInclude pi = new PoundInclude(null, tmpstr);
 				getFile().add(pi);
-				trans.getApplication().getFragileClasses().put(otc, otc);
+				if (trans.getApplication().getFragileClasses() != null)
+					trans.getApplication().getFragileClasses().put(otc, otc);
 			}
 		}
 	}

@@ -87,7 +87,7 @@ cFieldType(FieldDefinition field)
      
      ? EoType.javaTypeToInstanceFieldType(type)
      
-     : EoType.typeWide(type));
+     : (EoType) EoType.typeWide(type));
 
   return Identifier.lookup(eoType.getName() + "");
 }
@@ -421,7 +421,7 @@ makeMTblFields(Translator	translator,
 			StructDefinition(
 				clazz.getClassDefinition().toString(),
 				structName,
-				block
+				(Statement) block
 				);
 	}
 	return new Syntax[] {

@@ -9,7 +9,7 @@ import oracle.aurora.ncomp.tree.Statement;
  * into a C function.
  */
 public abstract class JavaMethodTranslator
-  implements Constants
+  implements Constants, NativeJavaMethodTranslator
 {
   private TranslatedMethod translatedMethod = null;
   private boolean inlineable = false;

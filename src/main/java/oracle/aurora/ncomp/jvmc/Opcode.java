@@ -7,7 +7,7 @@ import oracle.aurora.ncomp.java.Type;
  * Describes one bytecode instruction: its numeric value, mnemonic, stack signature (values popped
  * and pushed), encoded length, and an optional operator name and target form.
  */
-class Opcode
+class Opcode implements OpcodeConstants
 {
  short value;
  private int length = 0;

@@ -78,6 +78,18 @@ Translator
       this (new TranslationConfiguration ("jvmc", argv));
     }
 
+  /* translates the named classes (or a -module file's) to C sources and headers */
+  public
+    static
+    void
+    main
+      (String
+	   argv[])
+    {
+      Translator t = new Translator (argv);
+      t . translate (new Application (t . getTranslationConfiguration ()));
+    }
+
   protected
     void
     addBinaryClass

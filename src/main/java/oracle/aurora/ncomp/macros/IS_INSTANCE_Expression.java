@@ -37,12 +37,12 @@ class IS_INSTANCE_Expression extends ParserExtension {
 	// With no arguments (null or empty list) the result is the literal true, since there is
 	// nothing that could be null.
 	if (args == null || args.length == 0) {
-	    return new BooleanExpression((long)0,
+	    return new BooleanExpression(0,
 					 true);// IS_INSTANCE() -> true
 	} else {
 	    BinaryExpression result = new NotEqualExpression(0,
 							     args[0],
-							     new NullExpression((long)0));
+							     new NullExpression(0));
 	    // Each new test is added on the right, so the tree nests to the left and evaluates from
 	    // left to right. Once an argument is null, && keeps the later arguments from being
 	    // evaluated.
@@ -52,7 +52,7 @@ class IS_INSTANCE_Expression extends ParserExtension {
 				      result,
 				      new NotEqualExpression(0,
 							     args[i],
-							     new NullExpression((long)0)));
+							     new NullExpression(0)));
 	    }
 	    return result;
 	}

@@ -53,7 +53,7 @@ extends ParserExtension
 
         // An anonymous closure is expanded exactly like a named one, under the generated name, by
         // a named-closure extension built from this one.
-        Expression target = new NAMED_CLOSURE_Expression(this).
+        Expression target = (Expression) new NAMED_CLOSURE_Expression(this).
             expand (name, id, body);
 
         return (Expression) target;

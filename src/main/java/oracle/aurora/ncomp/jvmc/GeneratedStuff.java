@@ -1,0 +1,5 @@
+package oracle.aurora.ncomp.jvmc;
+
+/** Marks the files the translator writes. */
+public interface GeneratedStuff {
+}
