@@ -114,6 +114,12 @@ public class ORB extends org.omg.CORBA.ORB
     return p;
   }
 
+  /** The adapter of the given kind (e.g. "TSession"); all kinds share the one adapter here. */
+  public org.omg.CORBA.BOA BOA_init(String type, java.util.Properties props)
+  {
+    return BOA_init();
+  }
+
   /** The adapter of this ORB's servants. */
   public org.omg.CORBA.BOA BOA_init()
   {

@@ -386,10 +386,12 @@ public class JRepAccess implements FDSAccess, ClientConsts
 
       // Retreive the VIEWNAME from tname and use the VIEWNAME in 
       // WHERE clause
+      Vector dropBinds = new Vector();
       sqlStmt = sqlStmt + " " + jRepUtil.constructWhereClause(cmdCmdata, 
                   new String[] {JRepUtil.EQ}, new Object[] {VIEW_PREFIX + tname}, 
-                     new int[1], new int[] {POS_COLMETADATA_TNAME}, new Vector());
+                     new int[1], new int[] {POS_COLMETADATA_TNAME}, dropBinds);
       pstmt = jRepUtil.getPreparedStmt(conn, sqlStmt);
+      jRepUtil.bindColumns(pstmt, cmdCmdata, new Object[] {VIEW_PREFIX + tname}, dropBinds);
       dummy = pstmt.execute();
       pstmt.close();
       // The view, table and metadata deletes are committed together here. Any exception is
@@ -500,7 +502,8 @@ public class JRepAccess implements FDSAccess, ClientConsts
       if (jRepUtil.isValidTableName(tname, conn) == false)
         throw new IOException(RepAPIException.msg(701, 
                                                   new String[] { tname }, null));
-      if (jRepUtil.getMaxColumnsInTable(conn.getMetaData()) < tmd.numcols)
+      int maxCols = jRepUtil.getMaxColumnsInTable(conn.getMetaData());  // 0: no limit
+      if (maxCols != 0 && maxCols < tmd.numcols)
       {
         throw new IOException(RepAPIException.msg(704, 
                                                   new String[] { tname }, null));
@@ -617,6 +620,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
         ResultSetFactory.setIntegerColumn(bvalues[11], 0, 
                                           cmdt[i].isPrimaryKey()?1:0);
         JRepObject.getObjectArray(bvalues, JDBCType, DTYType, values, false);
+        bindPosV.removeAllElements();  // the binds of this row only
         istmt = jRepUtil.constructInsertStmt(username, CMDT_TABLE,
                                              cmdForColMetaData, values, 
                                              colPos, bindPosV);
@@ -715,6 +719,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
         // The same name value keys both the snapshot lookup and the COLUMN_METADATA rows.
         selStmt = jRepUtil.constructSelectStmt(username, CMDT_TABLE, 
                                                 cmdCmdata, null);
+        bindColPosV.removeAllElements();  // the binds of this query only
         where = jRepUtil.constructWhereClause(cmdCmdata, opers, values, 
                                           new int[1], 
                                           new int[]{POS_COLMETADATA_TNAME},

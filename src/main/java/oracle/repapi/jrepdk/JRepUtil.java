@@ -1025,7 +1025,7 @@ public abstract class JRepUtil {
             DatabaseMetaData dmd = conn.getMetaData();
             // Compares the length in chars with the driver's limit; names within the limit are
             // then checked against isKeyword.
-            if (cname.length() <= dmd.getMaxColumnNameLength())
+            if (dmd.getMaxColumnNameLength() == 0 || cname.length() <= dmd.getMaxColumnNameLength())
             {
          if (!isKeyword(cname, conn))
                   {
@@ -1041,7 +1041,7 @@ public abstract class JRepUtil {
             //check limits
             DatabaseMetaData dmd = conn.getMetaData();
 
-            if (tableName.length() <= dmd.getMaxTableNameLength())
+            if (dmd.getMaxTableNameLength() == 0 || tableName.length() <= dmd.getMaxTableNameLength())
          {
                   if (!isKeyword(tableName, conn))
                    {

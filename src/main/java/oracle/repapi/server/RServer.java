@@ -1,24 +1,38 @@
 package oracle.repapi.server;
 
+import java.sql.Connection;
+import java.sql.SQLException;
+import java.sql.Statement;
+import java.sql.Types;
+import java.util.TreeSet;
 import java.util.Vector;
 
 import oracle.aurora.AuroraServices.ActivatableObject;
 import oracle.aurora.memoryManager.Callback;
 import oracle.aurora.memoryManager.EndOfCallRegistry;
 import oracle.aurora.vm.OracleRuntime;
+import oracle.jdbc.driver.OracleDriver;
+import oracle.repapi.client.ClientConsts;
+import oracle.repapi.client.FDSObject;
+import oracle.repapi.client.ResultSetFactory;
 import oracle.repapi.clientstub.RC;
+import oracle.repapi.joint.ColumnDelineator;
+import oracle.repapi.joint.ColumnDescriptor;
+import oracle.repapi.joint.RefreshGroup;
 import oracle.repapi.joint.ErrorResult;
 import oracle.repapi.joint.GroupResultSet;
 import oracle.repapi.joint.RepAPIContext;
 import oracle.repapi.joint.RepAPIVersion;
 import oracle.repapi.joint.string_bufHolder;
 import oracle.repapi.serverstub._RSImplBase;
+import oracle.sql.DATE;
+import oracle.sql.NUMBER;
 
 import org.omg.CORBA.BooleanHolder;
 import org.omg.CORBA.IntHolder;
 import org.omg.CORBA.ShortHolder;
 
-public class RServer extends _RSImplBase implements ActivatableObject
+public class RServer extends _RSImplBase implements ActivatableObject, ClientConsts
 {
   RC    TheClient;
   Vector grsQueue;
@@ -62,7 +76,13 @@ public class RServer extends _RSImplBase implements ActivatableObject
       return this;
    }
 
-  public native void kkzjabort (RC rc, int group_id, byte operation_id);
+  // The kkzj* calls below were the server kernel's; here they serve the refresh
+  // groups of the master in Java: a group is a schema of the master's database,
+  // its snapshots are the schema's tables, each refreshed completely.
+  public void kkzjabort (RC rc, int group_id, byte operation_id)
+  {
+    abortFlag = true;
+  }
   public void abort(int group_id, byte operation_id)
   {
     abortFlag = true;
@@ -72,7 +92,12 @@ public class RServer extends _RSImplBase implements ActivatableObject
     }
   }
 
-  public native void kkzjack (RC rc,short seqno, ErrorResult errdata);
+  public void kkzjack (RC rc,short seqno, ErrorResult errdata)
+  {
+    // the client has applied refresh message seqno; nothing is kept for it
+    if (traceLevel > 0)
+      System.out.println("RServer: refresh " + seqno + " acknowledged");
+  }
   public void ack(short seqno, ErrorResult errdata)
   {
       kkzjack(TheClient, seqno, errdata);
@@ -83,7 +108,34 @@ public class RServer extends _RSImplBase implements ActivatableObject
     abortFlag = false;
   }
 
-  public native void kkzjcrg (RC rc,String user_name, String group_name);
+  public void kkzjcrg (RC rc,String user_name, String group_name)
+  {
+    abortFlag = false;
+    try
+    {
+      Connection conn = master();
+      String[] tables = groupTables(conn, group_name);
+      if (tables.length == 0)
+      {
+        rc.error(new ErrorResult(new String[] {"S", "refresh group " + group_name + " does not exist"},
+                                 0, 0, 0, (short)0, (byte)1));
+        return;
+      }
+      int gid = groupId(group_name);
+      RefreshGroup.Snapshot[] snaps = new RefreshGroup.Snapshot[tables.length];
+      for (int i = 0; i < tables.length; i++)
+        snaps[i] = snapshot(conn, group_name, tables[i], i + 1);
+      rc.instantiate_req(new RefreshGroup(group_name, gid, (byte)0, (short)1,
+                                          (short)snaps.length, snaps), ++requestNumber);
+      if (!abortFlag)
+        sendRefresh(rc, conn, group_name, gid, snaps, (short)1);
+    }
+    catch (Exception e)
+    {
+      if (traceLevel > 0) e.printStackTrace();
+      rc.error(new ErrorResult(new String[] {"S", e.toString()}, 0, 0, 0, (short)0, (byte)1));
+    }
+  }
   public void create_refresh_group(String name)
   {
        kkzjcrg(TheClient, null,name);
@@ -122,7 +174,11 @@ public class RServer extends _RSImplBase implements ActivatableObject
      EndOfCallRegistry.registerCallback( eoc );
   }
 
-  public native int kkzjdrg (RC rc,int groupId);
+  public int kkzjdrg (RC rc,int groupId)
+  {
+    // the master keeps no registration of the client's groups
+    return 0;
+  }
   public int drop_refresh_group(int groupId)
   {
     return(kkzjdrg(TheClient, groupId));
@@ -133,7 +189,11 @@ public class RServer extends _RSImplBase implements ActivatableObject
     OracleRuntime.exitSession( 0 );
   }
 
-  public native void kkzjcerr (RC rc,ErrorResult errdata);
+  public void kkzjcerr (RC rc,ErrorResult errdata)
+  {
+    if (traceLevel > 0 && errdata.stk != null && errdata.stk.length > 1)
+      System.out.println("RServer: client error " + errdata.stk[1]);
+  }
   public void error(ErrorResult errdata)
   {
     abortFlag = true;
@@ -237,38 +297,89 @@ public class RServer extends _RSImplBase implements ActivatableObject
                 ResultSetThreshold, LOBThreshold));
   }
 
-  public native int kkzjrc2w (RC rc,GroupResultSet rowdata, IntHolder transaction_id);
+  public int kkzjrc2w (RC rc,GroupResultSet rowdata, IntHolder transaction_id)
+  {
+    kkzjrc1w(rc, rowdata, 0);
+    return 0;
+  }
   public int push(GroupResultSet rowdata, IntHolder transaction_id)
   {
     return(kkzjrc2w(TheClient, rowdata, transaction_id));
   }
 
-  public native void kkzjrc1w(RC rc,GroupResultSet rowdata, int requestNumber);
+  public void kkzjrc1w(RC rc,GroupResultSet rowdata, int requestNumber)
+  {
+    // the snapshots served here are read-only: pushed changes are refused
+    rc.error(new ErrorResult(new String[] {"S", "group " + rowdata.groupid + " has no updatable snapshots"},
+                             rowdata.groupid, 0, 0, (short)0, (byte)8));
+  }
   public void push_req(GroupResultSet rowdata, int requestNumber)
   {
     kkzjrc1w(TheClient, rowdata, requestNumber);
   }
 
-  public native void kkzjfrsh(RC rc,int groupId,byte ref_method_override,
-                        short push_data, int refresh_sequence);
+  public void kkzjfrsh(RC rc,int groupId,byte ref_method_override,
+                        short push_data, int refresh_sequence)
+  {
+    abortFlag = false;
+    if (push_data == PUSH_DATA_ALONE)
+      return;                         // the pushed data follows; no refresh
+    try
+    {
+      Connection conn = master();
+      String[] groups = groups(conn);
+      for (int g = 0; g < groups.length; g++)
+        if (groupId(groups[g]) == groupId)
+        {
+          String[] tables = groupTables(conn, groups[g]);
+          RefreshGroup.Snapshot[] snaps = new RefreshGroup.Snapshot[tables.length];
+          for (int i = 0; i < tables.length; i++)
+            snaps[i] = snapshot(conn, groups[g], tables[i], i + 1);
+          sendRefresh(rc, conn, groups[g], groupId, snaps, (short)(refresh_sequence + 1));
+          return;
+        }
+      rc.error(new ErrorResult(new String[] {"S", "refresh group " + groupId + " does not exist"},
+                               groupId, 0, 0, (short)0, (byte)4));
+    }
+    catch (Exception e)
+    {
+      if (traceLevel > 0) e.printStackTrace();
+      rc.error(new ErrorResult(new String[] {"S", e.toString()}, groupId, 0, 0, (short)0, (byte)4));
+    }
+  }
   public void refresh_initiate(int groupId, byte ref_method_override,
                                short push_data, int refresh_sequence)
   {
     kkzjfrsh(TheClient, groupId, ref_method_override, push_data, refresh_sequence);
   }
 
-  public native void kkzjlobrcv(RC rc,byte[] big_buf, int requestNumber);
+  public void kkzjlobrcv(RC rc,byte[] big_buf, int requestNumber)
+  {
+    // LOBs come only with pushed changes, which are refused
+  }
   public void send_lob_req(byte[] big_buf, int requestNumber)
   {
     kkzjlobrcv(TheClient, big_buf, requestNumber);
   }
 
-  public native int kkzjsetctx (String site_name,IntHolder svr_site_id,
+  public int kkzjsetctx (String site_name,IntHolder svr_site_id,
                          short server_charset, RC rc, int proto_version,
                          int trace_vector, int ResultSetThreshold,
                          int LOBThreshold, short lob_locator_size,
                          BooleanHolder charset_diff,
-                         ShortHolder sess_charset);
+                         ShortHolder sess_charset)
+  {
+    traceLevel = trace_vector;
+    // a new site is numbered after its name
+    if (svr_site_id.value == -1)
+      svr_site_id.value = site_name.hashCode() & 0x7fffffff;
+    // online both sides have Java strings; an offline file is read by a client of
+    // any character set, so its strings go in UTF
+    charset_diff.value = rc instanceof RClientOffline;
+    utf = charset_diff.value;
+    sess_charset.value = server_charset;
+    return 1;
+  }
 
   public void setYieldFlag(boolean flag)
    {
@@ -328,5 +439,158 @@ public class RServer extends _RSImplBase implements ActivatableObject
     kkzjlstgrps(TheClient, grp_list);
   }
 
-  public native void kkzjlstgrps(RC rc,string_bufHolder grp_list);
+  public void kkzjlstgrps(RC rc,string_bufHolder grp_list)
+  {
+    try
+    {
+      grp_list.value = groups(master());
+    }
+    catch (SQLException e)
+    {
+      grp_list.value = new String[0];
+      rc.error(new ErrorResult(new String[] {"S", e.toString()}, 0, 0, 0, (short)0, (byte)0));
+    }
+  }
+
+  int requestNumber = 0;
+  boolean utf = false;
+
+  // the session's connection to the master database
+  Connection master() throws SQLException
+  {
+    return new OracleDriver().defaultConnection();
+  }
+
+  static int groupId(String group)
+  {
+    return group.hashCode() & 0x7fffffff;
+  }
+
+  // the master's groups: the schemas holding tables, system schemas aside
+  static String[] groups(Connection conn) throws SQLException
+  {
+    TreeSet names = new TreeSet();
+    java.sql.ResultSet rs = conn.getMetaData().getTables(null, null, "%", new String[] {"TABLE"});
+    while (rs.next())
+      if (!rs.getString(2).equals("INFORMATION_SCHEMA") && !rs.getString(2).startsWith("SYS"))
+        names.add(rs.getString(2));
+    rs.close();
+    return (String[])names.toArray(new String[names.size()]);
+  }
+
+  static String[] groupTables(Connection conn, String group) throws SQLException
+  {
+    TreeSet names = new TreeSet();
+    java.sql.ResultSet rs = conn.getMetaData().getTables(null, group, "%", new String[] {"TABLE"});
+    while (rs.next())
+      names.add(rs.getString(3));
+    rs.close();
+    return (String[])names.toArray(new String[names.size()]);
+  }
+
+  // a table of the group as a read-only snapshot, its columns in master types
+  RefreshGroup.Snapshot snapshot(Connection conn, String group, String table, int snapid)
+    throws SQLException, java.io.IOException
+  {
+    Vector pk = new Vector();
+    java.sql.ResultSet rs = conn.getMetaData().getPrimaryKeys(null, group, table);
+    while (rs.next())
+      pk.addElement(rs.getString(4));
+    rs.close();
+    Vector cols = new Vector();
+    rs = conn.getMetaData().getColumns(null, group, table, "%");
+    while (rs.next())
+    {
+      int type = rs.getInt(5), size = rs.getInt(7), scale = rs.getInt(9);
+      byte dty = 1;
+      if (type == Types.INTEGER || type == Types.SMALLINT || type == Types.TINYINT)
+        { dty = 3; size = 4; }
+      else if (type == Types.NUMERIC || type == Types.DECIMAL || type == Types.BIGINT
+               || type == Types.DOUBLE || type == Types.FLOAT || type == Types.REAL)
+        dty = 2;
+      else if (type == Types.DATE || type == Types.TIMESTAMP)
+        { dty = 12; size = 7; }
+      else if (type == Types.BINARY || type == Types.VARBINARY)
+        dty = 23;
+      else
+        size = Math.min(Math.max(size, 1), 4000);
+      String name = rs.getString(4);
+      cols.addElement(new ColumnDescriptor(utf ? FDSObject.string2utfBarray(name) : name.getBytes(), dty, size,
+                                           (short)(pk.contains(name) ? 1 : 0),
+                                           (byte)Math.min(size, 38), (byte)scale, (byte)0));
+    }
+    rs.close();
+    RefreshGroup.Snapshot s = new RefreshGroup.Snapshot();
+    s.snapname = table;
+    s.flag = 1;
+    s.snapid = snapid;
+    s.numcols = (short)cols.size();
+    s.snapcols = (ColumnDescriptor[])cols.toArray(new ColumnDescriptor[cols.size()]);
+    s.snapcgrp = new RefreshGroup.ColumnGroup[0];
+    s.hididx = new RefreshGroup.Index[0];
+    return s;
+  }
+
+  // a complete refresh: all rows of every snapshot in one message
+  void sendRefresh(RC rc, Connection conn, String group, int gid, RefreshGroup.Snapshot[] snaps,
+                   short seqno) throws Exception
+  {
+    oracle.repapi.joint.ResultSet[] sets = new oracle.repapi.joint.ResultSet[snaps.length];
+    for (int i = 0; i < snaps.length && !abortFlag; i++)
+    {
+      short[] pos = new short[snaps[i].numcols];
+      StringBuffer sql = new StringBuffer("SELECT ");
+      for (int c = 0; c < pos.length; c++)
+      {
+        pos[c] = (short)(c + 1);
+        byte[] cnm = snaps[i].snapcols[c].cnm;
+        sql.append(c == 0 ? "\"" : ", \"").append(utf ? FDSObject.utfBarray2String(cnm) : new String(cnm)).append('"');
+      }
+      sql.append(" FROM \"").append(group).append("\".\"").append(snaps[i].snapname).append('"');
+      Vector rows = new Vector();
+      Statement st = conn.createStatement();
+      java.sql.ResultSet rs = st.executeQuery(sql.toString());
+      while (rs.next())
+      {
+        Object[] row = new Object[pos.length];
+        for (int c = 0; c < pos.length; c++)
+        {
+          Object v = rs.getObject(c + 1);
+          byte dty = snaps[i].snapcols[c].dty;
+          if (v == null)
+            row[c] = new byte[0];
+          else if (dty == 3)
+            row[c] = new int[] { ((Number)v).intValue() };
+          else if (dty == 2)
+            row[c] = NUMBER.toBytes(new java.math.BigDecimal(v.toString()));
+          else if (dty == 12)
+            row[c] = DATE.toBytes(rs.getTimestamp(c + 1));
+          else if (dty == 23)
+            row[c] = rs.getBytes(c + 1);
+          else
+            row[c] = rs.getString(c + 1);
+        }
+        rows.addElement(row);
+      }
+      rs.close();
+      st.close();
+      short flags = (short)(COMPLETE_REFRESH | INSERT | LAST_IN_MSG);
+      if (rows.size() == 0)
+        sets[i] = new oracle.repapi.joint.ResultSet(snaps[i].snapid, 0, flags, (short)0, new int[0],
+            new ColumnDelineator(new short[0], pos, new long[0], new byte[] {2}), 0, new byte[0],
+            new org.omg.CORBA.Any[0]);
+      else
+      {
+        sets[i] = ResultSetFactory.createMultipleRows(pos, rows, utf);
+        sets[i].snapid = snaps[i].snapid;
+        sets[i].flags |= flags;
+      }
+    }
+    if (abortFlag)
+    {
+      rc.error(new ErrorResult(new String[] {"S", "refresh aborted"}, gid, 0, 0, seqno, (byte)4));
+      return;
+    }
+    rc.refresh_req(new GroupResultSet(gid, (short)1, (short)sets.length, seqno, sets), ++requestNumber);
+  }
 }

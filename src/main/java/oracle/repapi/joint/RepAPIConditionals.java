@@ -1,0 +1,6 @@
+package oracle.repapi.joint;
+
+/** Build-time switches shared by the client and the server. */
+public interface RepAPIConditionals
+{
+}
