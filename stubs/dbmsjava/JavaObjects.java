@@ -1,6 +1,6 @@
 // Stand-in for the database server's Java objects, the part of the server that loadjava and
 // dropjava talk to: the DDL CREATE/ALTER/DROP JAVA SOURCE|CLASS|RESOURCE, public synonyms and
-// grants on them, DBMS_JAVA.SHORTNAME/LONGNAME/SET_COMPILER_OPTION, DBMS_JAVA_LOADJAVA.VERSION, and the dictionary views
+// grants on them, DBMS_JAVA.SHORTNAME/LONGNAME/SET_COMPILER_OPTION/DEPLOY_OPEN/DEPLOY_COPY, DBMS_JAVA_LOADJAVA.VERSION, and the dictionary views
 // USER_OBJECTS, ALL_OBJECTS, USER_ERRORS, ALL_ERRORS and ALL_USERS. It runs inside the JDBC
 // stand-in (oracle.jdbc.driver.OracleProcedures) over plain H2 tables in schema PUBLIC:
 //   JAVA$OBJ (OWNER, NAME, SHORTNAME, TYPE, STATUS, DATA, SOURCE)   the Java objects
@@ -49,6 +49,26 @@ public final class JavaObjects
     OracleProcedures.register("dbms_java.set_compiler_option", c -> setOption(c.connection, c.get(0), c.get(1), c.get(2)));
     OracleProcedures.registerStatement("^call\\s+dbms_java\\.set_compiler_option\\s*\\(\\s*'((?:[^']|'')*)'\\s*,\\s*'((?:[^']|'')*)'\\s*,\\s*'((?:[^']|'')*)'\\s*\\)\\s*$",
       c -> { setOption(c.connection, c.match.group(1).replace("''", "'"), c.match.group(2).replace("''", "'"), c.match.group(3).replace("''", "'")); done(c); });
+    // loadjava's deployment files (jar entries under oracle/aurora/deploy/) go to the server's Deploy entry points
+    OracleProcedures.register("dbms_java.deploy_open", JavaObjects::deploy);
+    OracleProcedures.register("dbms_java.deploy_copy", JavaObjects::deploy);
+  }
+
+  static void deploy(OracleProcedures.Call c) throws SQLException
+  {
+    try
+    {
+      oracle.sql.BLOB[] blob = new oracle.sql.BLOB[1];
+      if (c.count() == 2)
+      {
+        oracle.aurora.server.tools.loadjava.Deploy.open((String)c.get(0), blob);
+        c.set(1, blob[0]);
+      }
+      else
+        oracle.aurora.server.tools.loadjava.Deploy.copy((oracle.sql.BLOB)c.get(0));
+    }
+    catch (SQLException e) { throw e; }
+    catch (Exception e) { throw new SQLException(e.toString(), e); }
   }
 
   // ---- tables ----

@@ -105,6 +105,9 @@ public class JspApplication {
     parms.packageName = pkg;
     parms.className = cls;
     parms.resourceProvider = pages;
+    // the page's beans are looked up where the page will find them
+    parms.classLoader = new JspClassLoader(getClass().getClassLoader());
+    ((JspClassLoader)parms.classLoader).init(appPath());
     parms.encoding = (String)props.get("page_encoding");
     String enc = parms.encoding == null ? "ISO-8859-1" : parms.encoding;
     try (BufferedReader in = new BufferedReader(new InputStreamReader(pages.fromStream(path), enc));

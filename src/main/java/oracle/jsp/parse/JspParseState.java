@@ -41,7 +41,8 @@ public class JspParseState {
     { "jsp:scriptlet", "JspParseTagScriptlet" },
     { "jsp:directive.page", "JspParseTagDirective" }, { "jsp:directive.include", "JspParseTagDirective" },
     { "jsp:include", "OpenJspTagInclude" }, { "jsp:forward", "OpenJspTagForward" },
-    { "jsp:getProperty", "OpenJspTagGetProperty" },
+    { "jsp:getProperty", "OpenJspTagGetProperty" }, { "jsp:useBean", "OpenJspTagUseBean" },
+    { "jsp:setProperty", "OpenJspTagSetProperty" },
   };
 
   public JspParseState(Jsp2JavaParms parms) {

@@ -59,4 +59,21 @@ public class JspcTest {
       "-appRoot", root.getPath(), "-srcdir", new File(root, "src").getPath(), "-noCompile", jsp.getPath() });
     assertEquals(-1, status);
   }
+
+  @Test
+  public void beanTagsAreTranslatedAndCompiled() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    File jsp = page(root, "when.jsp", "<jsp:useBean id=\"d\" class=\"java.util.Date\" scope=\"session\" />\n"
+      + "<jsp:setProperty name=\"d\" property=\"time\" value=\"42\" /><jsp:setProperty name=\"d\" property=\"*\" />"
+      + "<jsp:getProperty name=\"d\" property=\"time\" />");
+    File src = new File(root, "src"), out = new File(root, "out");
+    assertEquals(0, new Jspc().translate(new String[] { "-appRoot", root.getPath(), "-srcdir", src.getPath(),
+      "-d", out.getPath(), "-addclasspath", System.getProperty("java.class.path"), jsp.getPath() }));
+    String java = new String(Files.readAllBytes(new File(src, "_when.java").toPath()), "ISO-8859-1");
+    assertTrue(java, java.contains("java.util.Date d = (java.util.Date) pageContext.getAttribute(\"d\", 3);"));
+    assertTrue(java, java.contains("d.setTime(java.lang.Long.valueOf(\"42\"));"));
+    assertTrue(java, java.contains("request.getParameter(\"year\")"));
+    assertTrue(java, java.contains("out.print( d.getTime());"));
+    assertTrue(new File(out, "_when.class").isFile());
+  }
 }

@@ -25,7 +25,7 @@ public class Errors extends ListResourceBundle {
       "usage: dropjava [options] file.java|file.class|file.jar|file.zip|file.sqlj|resource|name ...\n" +
       "Use dropjava -help for the options." },
     { "DROP_JAVA_HELP",
-      "dropjava: drops the Java sources, classes and resources that loadjava loaded.\n" +
+      "drops the Java sources, classes and resources that loadjava loaded.\n" +
       "usage: dropjava [options] file.java|file.class|file.jar|file.zip|file.sqlj|resource|name ...\n" +
       CONNECT +
       "  -schema schema                   schema to drop the objects from\n" +
@@ -38,7 +38,7 @@ public class Errors extends ListResourceBundle {
       "usage: loadjava [options] file.java|file.class|file.jar|file.zip|file.sqlj|resource ...\n" +
       "Use loadjava -help for the options." },
     { "LOAD_JAVA_HELP",
-      "loadjava: loads Java sources, classes and resources into a database schema.\n" +
+      "loads Java sources, classes and resources into a database schema.\n" +
       "usage: loadjava [options] file.java|file.class|file.jar|file.zip|file.sqlj|resource ...\n" +
       CONNECT +
       "  -resolve | -r                    resolve the classes after loading all of them\n" +

@@ -47,8 +47,8 @@ class SchemaObjectFactory implements LoadJavaConstants {
   public static void main (String[] argv) 
     throws ToolsException, IOException {
     LoadJavaOptions opt = new LoadJavaOptions();
-    argv = opt.parseArgs(argv);
     LoadJavaState state = new LoadJavaState(opt);
+    argv = state.parseArgs(argv);
     SchemaObjectFactory factory = new SchemaObjectFactory(state, opt);
     int type = Integer.parseInt(argv[0]);
     String name = argv[1];
