@@ -34,6 +34,7 @@ public class OlapServer
   private final Map m_dimensions = new LinkedHashMap(); // name -> String[] members
   private final Map m_measures = new LinkedHashMap();   // name -> Object[] {dimension, double[]}
   private final Server m_server = new Server();
+  private static final String MEASURE_DIMENSION = "MEASURE";
 
   /** Discriminators of DefinitionUnion. */
   interface K
@@ -264,12 +265,32 @@ public class OlapServer
         p.add(objects("Mdm.Dimensions", (String[])m_dimensions.keySet().toArray(new String[0])));
         p.add(objects("Mdm.Measures", (String[])m_measures.keySet().toArray(new String[0])));
         p.add(objects("Mdm.SubSchemas", new String[0]));
+        p.add(objects("Mdm.MeasureDimension", new String[] {MEASURE_DIMENSION}));
+      }
+      else if (id.equals(MEASURE_DIMENSION))
+      {
+        // the dimension whose members are the measures
+        p.add(literal("Mdm.Class", "Dimension"));
+        p.add(literal("Mdm.Name", id));
+        p.add(literal("Mdm.ShortDescription", id));
+        p.add(literal("Mdm.Description", id));
+        p.add(literal("Mdm.PluralDescription", id));
+        p.add(literal("Mdm.ShortPluralDescription", id));
+        p.add(literal("Mdm.ValueFormat", ""));
+        p.add(fundamental("Mdm.Type", "DataType!String"));
+        p.add(objects("Mdm.Inputs", new String[0]));
+        p.add(objects("Mdm.Attributes", new String[0]));
       }
       else if (m_dimensions.containsKey(id))
       {
         p.add(literal("Mdm.Class", "Dimension"));
         p.add(literal("Mdm.Name", id));
         p.add(literal("Mdm.ShortDescription", id));
+        // the cube names its objects only: the descriptions are the names
+        p.add(literal("Mdm.Description", id));
+        p.add(literal("Mdm.PluralDescription", id));
+        p.add(literal("Mdm.ShortPluralDescription", id));
+        p.add(literal("Mdm.ValueFormat", ""));
         p.add(fundamental("Mdm.Type", "DataType!String"));
         p.add(objects("Mdm.Inputs", new String[0]));
         p.add(objects("Mdm.Attributes", new String[0]));
@@ -279,6 +300,7 @@ public class OlapServer
         p.add(literal("Mdm.Class", "Measure"));
         p.add(literal("Mdm.Name", id));
         p.add(literal("Mdm.ShortDescription", id));
+        p.add(literal("Mdm.Description", id));
         p.add(fundamental("Mdm.Type", "DataType!Double"));
         p.add(objects("Mdm.Inputs", new String[] {(String)((Object[])m_measures.get(id))[0]}));
       }

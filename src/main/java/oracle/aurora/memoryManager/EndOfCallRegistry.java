@@ -2,13 +2,23 @@ package oracle.aurora.memoryManager;
 
 import java.util.EmptyStackException;
 import java.util.Stack;
+import java.util.Vector;
 
 public class EndOfCallRegistry {
     
-    static native void addThunk(Callback thunk, Object value);
-    static native Object getThunk(int n);
-    static native int nextIndex(int n);
-    static native void removeThunk(Callback thunk, int index);
+    // The database VM's registry, kept here in Java: a thunk's slot, then its value's. The VM
+    // ran runCallbacks at the end of each call; outside it nothing ends calls.
+    private static final Vector slots = new Vector();
+
+    static void addThunk(Callback thunk, Object value) {
+        synchronized (slots) { slots.addElement(thunk); slots.addElement(value); }
+    }
+    static Object getThunk(int n) { return slots.elementAt(n); }
+    static int nextIndex(int n) { return n + 1 < slots.size() ? n + 1 : -1; }
+    // runCallbacks removes from the last slot down, so earlier indexes stay valid
+    static void removeThunk(Callback thunk, int index) {
+        synchronized (slots) { slots.removeElementAt(index + 1); slots.removeElementAt(index); }
+    }
     
     public static void registerCallback(Callback thunk) {
         addThunk(thunk, thunk);

@@ -94,7 +94,8 @@ public static void exitSession(int status)
     exitSession_(status); 
 }
 
-private static native void exitSession_(int status);
+// the session is the database VM's; outside it there is none to end and the process goes on
+private static void exitSession_(int status) {}
 
 /**
 Native lookup of a loaded class with a given name.

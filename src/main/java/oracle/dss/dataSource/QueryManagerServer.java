@@ -191,7 +191,8 @@ public class QueryManagerServer extends ComponentObjectImpl implements QueryMana
         // An explicitly set locale wins. Otherwise the application module's session locale is
         // used.
         if (m_locale!=null) return m_locale;
-        return getApplicationModule().getSession().getLocale();
+        // Outside an application module (in the client's process) the default locale is used.
+        return getApplicationModule() != null ? getApplicationModule().getSession().getLocale() : Locale.getDefault();
     }
 
     /**
@@ -571,7 +572,7 @@ public class QueryManagerServer extends ComponentObjectImpl implements QueryMana
             // clone is then moved to the new manager. m_cloneList maps each old query ID to the ID
             // of its clone, for example 3 to 7.
             QueryServer newQuery = (QueryServer)oldQuery.clone(false);
-            newQuery.m_propSupport.setEvaluateCursor(oldQuery.isEvaluateCursor());
+            newQuery.getPropertySupport().setEvaluateCursor(oldQuery.isEvaluateCursor());
             removeQuery(newQuery.getID());
             try {
                 newQuery.setQueryManager(qmc);

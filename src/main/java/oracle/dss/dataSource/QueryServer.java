@@ -4185,8 +4185,8 @@ public class QueryServer extends Query
       }
 
       // With null, the query's subtransaction is begun once, under the connection's transaction,
-      // and reused afterward.
-      if (m_trans == null)
+      // and reused afterward; a committed (ended) one is begun anew.
+      if (m_trans == null || !m_trans.isActive())
       {
         if (getMetadataManager() != null && getConnectionImpl() != null)
         {
@@ -4358,7 +4358,7 @@ public class QueryServer extends Query
   {
       // The header segments are the bus name, the class name, the database name and the query
       // name, each followed by "/".
-      return "infobus:/"+getInfoBus().getName() +"/"+
+      return "infobus:/"+getInfoBusName() +"/"+
              getClass().getName() +"/"+
              getQueryManager().getMetadataManager().getName() +"/"+
              getName() +"/";

@@ -34,6 +34,37 @@ public class QueryAccessUtilities
     return sel;
   }
 
+  /**
+   * Gives each dimension without a selection one: all its members, or, for
+   * the hidden dimensions the measures are broken down by but the view does
+   * not show, its first member.
+   */
+  public void maintainHiddenDimensions(String[] dims, boolean hidden)
+  {
+    for (int i = 0; dims != null && i < dims.length; i++)
+    {
+      if (m_qa.isSelectionSet(dims[i]))
+        continue;
+      try
+      {
+        Selection sel = getAllSelection(dims[i], null, null);
+        if (hidden)
+        {
+          oracle.dss.selection.step.FirstLastStep first = new oracle.dss.selection.step.FirstLastStep(dims[i]);
+          first.setFirstLastType(0);
+          first.setNumValues(new Integer(1));
+          sel = new Selection(dims[i]);
+          sel.addStep(first);
+        }
+        m_qa.setSelection(sel);
+      }
+      catch (Exception e)
+      {
+        m_errorHandler.error(e, getClass().getName(), "maintainHiddenDimensions");
+      }
+    }
+  }
+
   /** The first max members of dim, as value and long name. */
   public Vector getValues(String dim, int max)
   {

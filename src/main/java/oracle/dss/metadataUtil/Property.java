@@ -12,6 +12,10 @@ public class Property implements Cloneable, Serializable
   private Object m_value;
   private int m_flags;
 
+  public Property()
+  {
+  }
+
   public Property(String name, Object value, int flags)
   {
     m_name = name;
@@ -24,6 +28,14 @@ public class Property implements Cloneable, Serializable
   public void setObjValue(Object value) { m_value = value; }
   public int getFlags() { return m_flags; }
   public void setFlags(int flags) { m_flags = flags; }
+
+  /** Sets the name, the string value and the flags. */
+  public void setStrValue(String name, String value, int flags)
+  {
+    m_name = name;
+    m_value = value;
+    m_flags = flags;
+  }
 
   public String getStrValue()
   {

@@ -157,7 +157,7 @@ public class QueryBuilderQueryAccessUtils
     String sHier = null;
     try
     {
-      MDObject mdobj = m_qb.getMetadataManager().getDimensionByUniqueID(sDimension);
+      MDDimension mdobj = m_qb.getMetadataManager().getDimensionByUniqueID(sDimension);
       MDObject mdDefaultHier = mdobj.getDefaultHierarchy();
       if (mdDefaultHier != null)
         sHier = mdDefaultHier.getUniqueID();

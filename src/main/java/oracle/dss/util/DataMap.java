@@ -25,4 +25,10 @@ public class DataMap extends MetadataMap
   {
     super(types);
   }
+
+  /** The layer (position) of the data type in the map, or -1. */
+  public int containsType(String type)
+  {
+    return indexOf(type);
+  }
 }

@@ -35,6 +35,24 @@ public class Operation implements java.io.Serializable
     return m_generatesCursor;
   }
 
+  /** A public method of the name taking the arguments, a wrapper standing for its primitive. */
+  private Method _accepting(Class c, Object[] args)
+  {
+    Method[] ms = c.getMethods();
+    for (int i = 0; i < ms.length; i++)
+    {
+      Class[] p = ms[i].getParameterTypes();
+      boolean ok = ms[i].getName().equals(m_name) && p.length == args.length;
+      for (int j = 0; ok && j < p.length; j++)
+        ok = args[j] == null ? !p[j].isPrimitive()
+           : p[j].isPrimitive() ? java.lang.reflect.Array.get(java.lang.reflect.Array.newInstance(p[j], 1), 0).getClass() == args[j].getClass()
+           : p[j].isInstance(args[j]);
+      if (ok)
+        return ms[i];
+    }
+    return null;
+  }
+
   /** Calls the method on the target; any failure comes back as an InvocationTargetException. */
   public Object execute(Object target) throws InvocationTargetException
   {
@@ -47,7 +65,17 @@ public class Operation implements java.io.Serializable
     }
     try
     {
-      Method m = target.getClass().getMethod(m_name, types);
+      Method m;
+      try
+      {
+        m = target.getClass().getMethod(m_name, types);
+      }
+      catch (NoSuchMethodException e)
+      {
+        m = _accepting(target.getClass(), args);
+        if (m == null)
+          throw e;
+      }
       return m.invoke(target, args);
     }
     catch (NoSuchMethodException e)

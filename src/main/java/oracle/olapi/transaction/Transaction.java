@@ -12,6 +12,8 @@ public interface Transaction
   public Transaction getTransactionForMetadataWrite() throws TransactionTypeUnavailableException, TransactionInactiveException;
   public Transaction getParentTransaction();
   public boolean isActive();
+  /** 0 while the transaction is active, 1 once it has ended. */
+  public int getStatus();
   /** True when this transaction is the given one or one of its parents. */
   public boolean isAncestorOf(Transaction transaction);
   public void registerParticipant(Participant participant);

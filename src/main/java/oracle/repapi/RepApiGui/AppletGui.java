@@ -96,8 +96,9 @@ public class AppletGui extends Applet
 	    m_debug = true;
 	  }
 
-	// Replace the system properties with one holding the class loader name
-	Properties env = new Properties();
+	// Replace the system properties with one holding the class loader name, over the VM's own
+	// (without them the VM's fonts and libraries fail)
+	Properties env = new Properties(System.getProperties());
 	env.setProperty("ClassLoader", getClass().getClassLoader().toString());
 	System.setProperties(env);
       }

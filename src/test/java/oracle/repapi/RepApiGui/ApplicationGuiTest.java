@@ -2,6 +2,7 @@ package oracle.repapi.RepApiGui;
 
 import static org.junit.Assert.assertTrue;
 
+import java.applet.AppletStub;
 import java.awt.Checkbox;
 import java.awt.Component;
 import java.awt.Container;
@@ -10,12 +11,15 @@ import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.TextField;
 import java.io.File;
+import java.lang.reflect.Proxy;
 import java.net.ServerSocket;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Properties;
 
 import oracle.jdbc.driver.OracleDriver;
@@ -67,6 +71,40 @@ public class ApplicationGuiTest
   private static void press(Runnable r) throws Exception
   {
     EventQueue.invokeAndWait(r);
+  }
+
+  @Test
+  public void startsAsApplet() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    Properties saved = System.getProperties();
+    final Map<String, String> params = new HashMap<String, String>();
+    params.put("JREPUTIL", "oracle.repapi.poljac.PolAccess$Util");
+    params.put("JDBCURL", "jdbc:h2:mem:applet");
+    AppletGui gui = new AppletGui();
+    gui.setStub((AppletStub)Proxy.newProxyInstance(getClass().getClassLoader(), new Class[] { AppletStub.class },
+        (proxy, m, args) -> m.getName().equals("getParameter") ? params.get(args[0])
+                            : m.getReturnType() == boolean.class ? Boolean.TRUE : null));
+    Frame f = new Frame();
+    f.add(gui);
+    f.setSize(490, 388);
+    try
+    {
+      gui.init();
+      gui.start();
+      f.setVisible(true);
+      final Welcome welcome = panel(gui, Welcome.class);
+      press(() -> welcome.Next_actionPerformed(null));
+      // the applet's parameters name the local store
+      assertTrue(all(panel(gui, ClientLogin.class), TextField.class, new ArrayList<TextField>()).stream()
+                 .anyMatch(t -> t.getText().equals("jdbc:h2:mem:applet")));
+    }
+    finally
+    {
+      // an applet's init replaces the system properties
+      System.setProperties(saved);
+      f.dispose();
+    }
   }
 
   @Test

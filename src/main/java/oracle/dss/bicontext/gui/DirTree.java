@@ -11,6 +11,9 @@ public class DirTree extends JTree
   public DirTree(DirTreeModel model)
   {
     super(model);
+    // a folder's entries are searched when it first opens
+    if (model instanceof javax.swing.event.TreeExpansionListener)
+      addTreeExpansionListener((javax.swing.event.TreeExpansionListener)model);
     ToolTipManager.sharedInstance().registerComponent(this);
   }
 

@@ -27,6 +27,7 @@ public class Connection
   private Object m_remoteConnection = null;
   private ConnectionDriver m_driver = null;
   private Applet m_applet = null;
+  private oracle.dss.util.ErrorHandler m_errorHandler = new oracle.dss.util.DefaultErrorHandler();
 
   public Connection()
   {
@@ -53,6 +54,11 @@ public class Connection
   public void setProperty(String name, String value, int type, int flags)
   {
     m_properties.setStrPropertyValue(name, value, flags);
+  }
+
+  public void setProperty(oracle.dss.metadataUtil.Property property)
+  {
+    m_properties.setObjPropertyValue(property.getName(), property.getObjValue(), property.getFlags());
   }
 
   public String getProperty(String name)
@@ -117,11 +123,30 @@ public class Connection
 
   public int connect() throws ConnectionException
   {
-    ConnectionDriver driver = getConnectionDriver();
-    if (m_remoteConnection != null)
-      driver.setRemoteConnection(m_remoteConnection);
-    driver.connect(m_properties);
-    return 1;
+    try
+    {
+      ConnectionDriver driver = getConnectionDriver();
+      if (m_remoteConnection != null)
+        driver.setRemoteConnection(m_remoteConnection);
+      driver.connect(m_properties);
+      return 1;
+    }
+    catch (ConnectionException e)
+    {
+      m_errorHandler.error(e, getClass().getName(), "connect");
+      throw e;
+    }
+  }
+
+  /** 1 when connected, 2 when not. */
+  public int getConnectionStatus()
+  {
+    return isConnected() ? 1 : 2;
+  }
+
+  public void addErrorHandler(oracle.dss.util.ErrorHandler eh)
+  {
+    m_errorHandler = eh != null ? eh : new oracle.dss.util.DefaultErrorHandler();
   }
 
   public boolean isConnected()

@@ -21,7 +21,7 @@ import org.omg.CORBA.ORB;
  * query of the same ID in the manager's proxy, a QueryManagerServer of the
  * same process (LOCAL deployment).
  */
-public class QueryManager implements QueryManagerCommon
+public class QueryManager implements QueryManagerCommon, oracle.dss.appmodule.common.CallbackObject
 {
   private Hashtable m_queries = new Hashtable();
   private QueryManagerServer m_proxy = new QueryManagerServer();
@@ -29,6 +29,20 @@ public class QueryManager implements QueryManagerCommon
   private Connection m_connection = null;
   private transient ErrorHandler m_errorHandler = new DefaultErrorHandler();
   private String m_name = null;
+
+  public QueryManager() {
+    m_proxy.setCallbackObject(this);
+  }
+
+  /** Events of the server side queries: each goes to the client query of its ID. */
+  public void processEventList(java.util.EventObject[] events) {
+    for (int i = 0; events != null && i < events.length; i++) {
+      oracle.dss.dataSource.common.QueryEvent e = (oracle.dss.dataSource.common.QueryEvent)events[i];
+      Query q = getQuery(e.getID());
+      if (q != null)
+        q._eventFromServer(e);
+    }
+  }
 
   /** The server side manager the client queries send their operations to. */
   public Object getProxy() {
@@ -85,6 +99,7 @@ public class QueryManager implements QueryManagerCommon
 
   public void setMetadataManager(MetadataManager metadataManager) {
     m_metadataManager = metadataManager;
+    m_proxy.setMetadataManager(metadataManager != null ? metadataManager.getMetadataManagerImpl() : null);
     informQueriesOfMetadataManager(true);
   }
 

@@ -138,6 +138,38 @@ public class DimTree implements Cloneable, java.io.Serializable
     m_edges[edge] = grown;
   }
 
+  /**
+   * Makes the tree hold exactly the given dimensions: nodes already placed keep
+   * their place and take the new node's attributes, the others are dropped, new
+   * ones go on the page edge.
+   */
+  public void reconcileNodes(Node[] nodes) {
+    java.util.List wanted = new java.util.ArrayList(nodes == null ? java.util.Collections.EMPTY_LIST : java.util.Arrays.asList(nodes));
+    for (int e = 0; e < m_edges.length; e++) {
+      java.util.List kept = new java.util.ArrayList();
+      for (int i = 0; i < m_edges[e].length; i++) {
+        int w = wanted.indexOf(m_edges[e][i]);
+        if (w >= 0)
+          kept.add(wanted.remove(w));
+      }
+      m_edges[e] = (Node[])kept.toArray(new Node[kept.size()]);
+    }
+    addNodes((Node[])wanted.toArray(new Node[wanted.size()]));
+  }
+
+  /** The edge holding all the named dimensions of a tuple, or -1 if they are apart. */
+  public int getEdgeForTuple(java.util.List dims) {
+    int edge = -1;
+    for (int d = 0; dims != null && d < dims.size(); d++) {
+      Node node = getNode(String.valueOf(dims.get(d)).toUpperCase());
+      int e = node == null ? -1 : getEdge(node);
+      if (e < 0 || (edge >= 0 && e != edge))
+        return -1;
+      edge = e;
+    }
+    return edge;
+  }
+
   /** Exchanges the places of two nodes; false if either is not in the tree. */
   public boolean swap(Node node1, Node node2, boolean perform) throws CloneNotSupportedException {
     int e1 = getEdge(node1), e2 = getEdge(node2);

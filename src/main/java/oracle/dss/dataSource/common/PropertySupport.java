@@ -25,7 +25,7 @@ public class PropertySupport implements Cloneable, java.io.Serializable
   private QDR m_currentQDRPage = null;
   private int m_defaultColumnCount = 1;
   private int m_defaultRowCount = 1;
-  private int[] m_suppressionState = new int[0];
+  private int[] m_suppressionState = new int[3]; // column, row, page: nothing suppressed
   // Universe selection of each dimension.
   private Hashtable m_universe = new Hashtable();
   // Settings as they were at setBaseState.

@@ -38,7 +38,7 @@ import org.omg.CORBA.ORB;
  * listeners, operation queue, map and property state. The operations
  * themselves are done by QueryClient (through the proxy) and QueryServer.
  */
-public abstract class Query implements MainManager, DrillManager, LayoutManager, SelectionManager, WritebackWorker, DataSource, InfoBusDataProducer, Serializable, Cloneable
+public abstract class Query implements MainManager, DrillManager, LayoutManager, SelectionManager, WritebackWorker, DataSource, InfoBusDataProducer, oracle.dss.util.persistence.Persistable, oracle.dss.datautil.QueryContext, oracle.dss.util.LayoutContext, Serializable, Cloneable
 {
   // Listeners of this query; the operation queues keep the same reference.
   protected transient ListenerLists m_listeners = new ListenerLists();
@@ -48,6 +48,7 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
   protected transient BaseOperationQueue m_accessOperationQueue;
   protected MapSupport m_mapSupport = new MapSupport();
   protected PropertySupport m_propSupport = new PropertySupport();
+  protected boolean m_defaultQuery = true;
   // True while persisted state waits for a manager and database.
   protected boolean m_persistentStateSet = false;
   // Metadata objects looked up while the database is available.
@@ -57,6 +58,9 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
   private transient QueryManagerCommon m_queryManagerCommon;
   // Listeners of each data director made on this query.
   private transient Hashtable m_dataDirectorListeners = new Hashtable();
+  // the data access and cube cursor of the server side query's last data event
+  private transient QueryDataAccess m_serverData;
+  private transient CubeCursor m_serverCursor;
   private boolean m_XMLValidated = false;
 
   protected void setQueryManagerCommon(QueryManagerCommon qmc) {
@@ -122,8 +126,10 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
     debugOutput("drill to level " + level);
   }
 
-  /** The data access of a cursor, carried by the events about it. */
+  /** The data access of a cursor, carried by the events about it; a cursor no director shows yet gets one. */
   protected QueryDataAccess _getDataAccess(CubeCursor cursor) {
+    if (cursor != null && cursor.getDataAccess() == null)
+      return new QueryDataAccess(cursor, null);
     return cursor != null ? cursor.getDataAccess() : null;
   }
 
@@ -171,6 +177,33 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
     }
   }
 
+  /**
+   * Takes an event of the server side query: this query's listeners get it;
+   * the cube cursor of a data event is shown by every data director of this
+   * query, and their listeners are told.
+   */
+  public void _eventFromServer(QueryEvent e) {
+    e.setSource(this);
+    fireEvent(e);
+    if (!(e instanceof CursorCarryingEvent) || !(((CursorCarryingEvent)e).getDataAccess() instanceof QueryDataAccess))
+      return;
+    m_serverData = (QueryDataAccess)((CursorCarryingEvent)e).getDataAccess();
+    CubeCursor cc = m_serverData.getCubeCursor();
+    m_serverCursor = cc;
+    Enumeration dds = m_dataDirectorListeners.keys();
+    while (dds.hasMoreElements()) {
+      QueryDataDirector dd = (QueryDataDirector)dds.nextElement();
+      dd.setCubeCursor(cc);
+      QueryDataAccess da = new QueryDataAccess(cc, dd);
+      Vector v = (Vector)m_dataDirectorListeners.get(dd);
+      for (int i = 0; v != null && i < v.size(); i++)
+        if (e instanceof DataAvailableEvent)
+          ((DataDirectorListener)v.elementAt(i)).viewDataAvailable(new oracle.dss.util.DataAvailableEvent(dd, true, da));
+        else
+          ((DataDirectorListener)v.elementAt(i)).viewDataChanged(new oracle.dss.util.DataChangedEvent(dd, da));
+    }
+  }
+
   // Data directors and the InfoBus
 
   public CubeDataDirector createCubeDataDirector() {
@@ -196,8 +229,11 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
 
   // Listeners
 
+  /** A listener added after the server side query sent data is told of the data there is. */
   public void addQueryListener(QueryListener listener) {
     m_listeners.addQueryListener(listener);
+    if (m_serverData != null)
+      listener.dataAvailable(new DataAvailableEvent(this, true, m_serverData));
   }
 
   public void removeQueryListener(QueryListener listener) {
@@ -240,7 +276,9 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
 
   /** Tells a new listener of a data director about the data it can show now. */
   protected void createDefaultAndNotify(DataDirectorListener listener, QueryDataDirector dataDirector) throws MetadataManagerException {
-    QueryDataAccess da = dataDirector.m_cc != null ? dataDirector.m_cc.getDataAccess() : null;
+    if (dataDirector.m_cc == null && m_serverCursor != null)
+      dataDirector.setCubeCursor(m_serverCursor);
+    QueryDataAccess da = dataDirector.m_cc != null ? new QueryDataAccess(dataDirector.m_cc, dataDirector) : null;
     if (da != null)
       listener.viewDataAvailable(new oracle.dss.util.DataAvailableEvent(dataDirector, true, da));
   }
@@ -390,6 +428,120 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
 
   public int getCurrentPage() {
     return m_propSupport.getCurrentPage();
+  }
+
+  /** The layout of this query and its measures, for the layout preview of the builders. */
+  public oracle.dss.util.LayoutAccess createLayoutAccess() {
+    return new oracle.dss.util.LayoutAccess() {
+      public DataSource getDataSource() {
+        return Query.this;
+      }
+
+      public void release() {
+      }
+
+      /** The edge of the measure dimension in the layout, or -1. */
+      public int getMeasureEdge() {
+        try {
+          MDDimension dim = getMeasureDim();
+          String[][] layout = getLayout();
+          for (int e = 0; dim != null && layout != null && e < layout.length; e++)
+            for (int i = 0; layout[e] != null && i < layout[e].length; i++)
+              if (dim.getUniqueID().equals(layout[e][i]))
+                return e;
+        }
+        catch (MetadataManagerException e) {
+          getErrorHandler().error(e, getClass().getName(), "getMeasureEdge");
+        }
+        return -1;
+      }
+
+      public String[] getMeasures(String metaName) {
+        String[] ids = Query.this.getMeasures();
+        if (ids == null || metaName == null || MetadataMap.METADATA_VALUE.equals(metaName))
+          return ids;
+        String[] labels = new String[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+          try {
+            MDObject m = getMDObject("Unique ID", ids[i], "Measure");
+            labels[i] = m == null ? ids[i]
+                      : MetadataMap.METADATA_SHORTLABEL.equals(metaName) ? m.getShortLabel()
+                      : MetadataMap.METADATA_MEDIUMLABEL.equals(metaName) ? m.getMediumLabel() : m.getLongLabel();
+          }
+          catch (MetadataManagerException e) {
+            labels[i] = ids[i];
+          }
+        }
+        return labels;
+      }
+
+      public void setMeasures(String[] measures) {
+        Query.this.setMeasures(measures);
+      }
+
+      public void setCursorEvaluation(boolean evaluate) {
+        try {
+          setEvaluateCursor(evaluate);
+        }
+        catch (Exception e) {
+          getErrorHandler().error(e, getClass().getName(), "setCursorEvaluation");
+        }
+      }
+    };
+  }
+
+  /** A view of this query's selections that a builder can change. */
+  public oracle.dss.datautil.QueryAccess createQueryAccess() {
+    return new QueryQueryAccess(this);
+  }
+
+  /** Applies the selections of the query access to this query. */
+  public void applyQueryAccess(oracle.dss.datautil.QueryAccess qa, boolean bLayout) {
+    Vector selections = new Vector();
+    for (Enumeration e = qa.getSelections(); e != null && e.hasMoreElements(); )
+      selections.addElement(e.nextElement());
+    try {
+      applySelections((Selection[])selections.toArray(new Selection[selections.size()]));
+    }
+    catch (Exception e) {
+      getErrorHandler().error(e, getClass().getName(), "applyQueryAccess");
+    }
+  }
+
+  /** Whether this query is the default one, laid out from its measures alone. */
+  public void setDefaultQuery(boolean defaultQuery) {
+    m_defaultQuery = defaultQuery;
+  }
+
+  public boolean isDefaultQuery() {
+    return m_defaultQuery;
+  }
+
+  public MapSupport getMapSupport() {
+    return m_mapSupport;
+  }
+
+  public PropertySupport getPropertySupport() {
+    return m_propSupport;
+  }
+
+  /** The query's XML state as text. */
+  public String getXMLAsString() throws oracle.dss.util.persistence.BIPersistenceException {
+    try {
+      oracle.dss.util.xml.XMLObjectWriter writer = new oracle.dss.util.xml.XMLObjectWriter();
+      writer.writeObjectNode((ObjectNode)getXML(new XMLContext()));
+      return writer.toString();
+    }
+    catch (Exception e) {
+      throw new oracle.dss.util.persistence.BIPersistenceException(e.getMessage(), e);
+    }
+  }
+
+  public oracle.dss.util.persistence.PersistableAttributes getPersistableAttributes(oracle.dss.util.persistence.PersistableAttributes attrs) {
+    return attrs;
+  }
+
+  public void setPersistableAttributes(oracle.dss.util.persistence.PersistableAttributes attrs) {
   }
 
   /** Reads the query's state from its XML text; false when there is none. */

@@ -73,6 +73,13 @@ public class DefaultBuilderContext extends DefaultGuiContext implements BuilderC
 
   public void setErrorHandler(ErrorHandler eh) { m_errorHandler = (eh != null) ? eh : new DefaultErrorHandler(); }
 
+  public void addErrorHandler(ErrorHandler eh) { setErrorHandler(eh); }
+
+  /** Shows the help of the builder's panels (the dialog's Help button). */
+  public oracle.bali.ewt.help.HelpProvider getHelpProvider() { return m_helpProvider; }
+
+  public void setHelpProvider(oracle.bali.ewt.help.HelpProvider provider) { m_helpProvider = provider; }
+
   public Vector getPanelList() { return new Vector(m_panels.keySet()); }
 
   /** A panel not set otherwise is visible. */
@@ -97,5 +104,6 @@ public class DefaultBuilderContext extends DefaultGuiContext implements BuilderC
   protected String m_strLookAndFeel;
   protected Object m_content;
   protected ErrorHandler m_errorHandler = new DefaultErrorHandler();
+  protected oracle.bali.ewt.help.HelpProvider m_helpProvider;
   private Hashtable m_panels = new Hashtable();
 }

@@ -24,10 +24,16 @@ public class DefaultGuiContext implements GuiContext
 
   public String getDisplayLabelType() { return m_strDisplayLabelType; }
 
+  /** The locale of the builder's dialogs. */
+  public java.util.Locale getLocale() { return m_locale != null ? m_locale : java.util.Locale.getDefault(); }
+
+  public void setLocale(java.util.Locale locale) { m_locale = locale; }
+
   public void setDisplayLabelType(String type) { m_strDisplayLabelType = type; }
 
   protected MetadataManager m_metadataManager;
   protected QueryContext m_queryContext;
   protected Frame m_parentFrame;
   protected String m_strDisplayLabelType = "dimShortName";
+  protected java.util.Locale m_locale;
 }

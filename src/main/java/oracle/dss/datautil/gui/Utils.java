@@ -69,14 +69,16 @@ public class Utils
     return getSelectedIndex(list, value) != -1;
   }
 
-  /** Replaces the items of combo with those of list; answers the combo. */
-  public static JComboBox buildListContents(JComboBox combo, Vector list)
+  /** Replaces the items of combo with those of list; false without a combo. */
+  public static boolean buildListContents(JComboBox combo, Vector list)
   {
+    if (combo == null)
+      return false;
     combo.removeAllItems();
     if (list != null)
       for (int i = 0; i < list.size(); i++)
         combo.addItem(list.elementAt(i));
-    return combo;
+    return true;
   }
 
   /** str with every occurrence of token replaced by replacement. */
@@ -91,9 +93,11 @@ public class Utils
     return sb.append(str.substring(from)).toString();
   }
 
-  public static JComponent createSeparator(Dimension size)
+  public static oracle.bali.ewt.LWComponent createSeparator(Dimension size)
   {
-    JSeparator sep = new JSeparator();
+    oracle.bali.ewt.LWComponent sep = new oracle.bali.ewt.LWComponent();
+    sep.setLayout(new java.awt.BorderLayout());
+    sep.add(new JSeparator(), java.awt.BorderLayout.CENTER);
     sep.setPreferredSize(size);
     sep.setMinimumSize(size);
     return sep;

@@ -2,6 +2,9 @@ package oracle.dss.metadataManager.client;
 
 import java.util.Vector;
 
+import oracle.dss.connection.client.Connection;
+import oracle.dss.connection.server.ConnectionImpl;
+import oracle.dss.connection.server.drivers.ConnectionDriver;
 import oracle.dss.metadataManager.common.MDAttribute;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDFolder;
@@ -15,6 +18,8 @@ import oracle.dss.metadataManager.common.MetadataManagerException;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
 import oracle.dss.metadataManager.server.MetadataManagerImpl;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
+import oracle.dss.metadataManager.server.drivers.mdm.MDMMetadataDriverImpl;
+import oracle.dss.metadataManager.server.drivers.persistence.PersistenceMetadataDriverImpl;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
@@ -42,7 +47,7 @@ public class MetadataManager implements MetadataManagerServices
   public ErrorHandler getErrorHandler() { return m_errorHandler; }
 
   /** Attaches every driver; 1 when all attached, 0 otherwise. */
-  public int attach()
+  public int attach() throws MetadataManagerException
   {
     int ok = 1;
     MetadataDriver[] d = m_impl.getDrivers();
@@ -50,30 +55,71 @@ public class MetadataManager implements MetadataManagerServices
       if (!d[i].isAttached() && d[i].attach() == 0)
         ok = 0;
     m_attached = true;
+    m_impl.setAttachStatus(1);
     return ok;
   }
 
-  public int detach()
+  public int detach() throws MetadataManagerException
   {
     MetadataDriver[] d = m_impl.getDrivers();
     for (int i = 0; i < d.length; i++)
       if (d[i].isAttached())
         d[i].detach();
     m_attached = false;
+    m_impl.setAttachStatus(2);
     return 1;
   }
 
   public boolean isAttached() { return m_attached; }
 
+  /**
+   * Adds the connection, connected, and the metadata driver of its type (the
+   * OLAP server for "MDM", the catalog for "PERSISTENCE"); 1 when done, 0 otherwise.
+   */
+  public int setConnection(Connection connection)
+  {
+    try
+    {
+      ConnectionDriver cd = connection.getConnectionDriver();
+      m_impl.addConnectionImpl(new ConnectionImpl(cd, connection.getPropertyBag()));
+      if (!connection.isConnected())
+        connection.connect();
+      MetadataDriver driver = "MDM".equals(cd.getDriverType()) ? (MetadataDriver)new MDMMetadataDriverImpl() : new PersistenceMetadataDriverImpl();
+      driver.setConnectionDriver(cd);
+      addDriver(driver);
+      return 1;
+    }
+    catch (Exception e)
+    {
+      m_errorHandler.error(e, getClass().getName(), "setConnection");
+      return 0;
+    }
+  }
+
+  /** Names the database the connection reaches; 1 when set. */
+  public int setDatabaseString(String database, Connection connection)
+  {
+    if (database == null)
+      return 0;
+    m_impl.setDatabaseString(database);
+    return 1;
+  }
+
+  /** The server side manager the query manager works with. */
+  public MetadataManagerImpl getMetadataManagerImpl()
+  {
+    return m_impl;
+  }
+
   /** Detaches and drops the drivers and their objects. */
-  public void free()
+  public void free() throws MetadataManagerException
   {
     detach();
     m_impl = new MetadataManagerImpl();
   }
 
-  public MDFolder getRoot() throws MetadataManagerException { return m_impl.getRoot(); }
-  public MDRoot getMDRoot() throws MetadataManagerException { return m_impl.getMDRoot(); }
+  public MDFolder getRoot() { return m_impl.getRoot(); }
+  public MDRoot getMDRoot() { return m_impl.getMDRoot(); }
   public MDObject getMDObject(PropertyBag properties) throws MetadataManagerException { return m_impl.getMDObject(properties); }
   public MDObject getMDObject(String propertyName, String value, String objectType) throws MetadataManagerException { return m_impl.getMDObject(propertyName, value, objectType); }
   public MDObject getMDObjectByPath(String path) throws MetadataManagerException { return m_impl.getMDObjectByPath(path); }

@@ -254,7 +254,7 @@ public class MDObject extends PropertyBag
   }
 
   /** The user object of the name attached by the driver type (any driver when null). */
-  public UserObject getUserObject(String name, String driverType)
+  public UserObject getUserObject(String name, String driverType) throws MetadataManagerException
   {
     UserObject u = name == null ? null : (UserObject)m_userObjects.get(name);
     if (u == null || driverType == null || driverType.equals(u.getDriverType()))
@@ -265,7 +265,7 @@ public class MDObject extends PropertyBag
   /** The object held by the user object of the name, or null. */
   public Object getObject(String name)
   {
-    UserObject u = getUserObject(name, null);
+    UserObject u = name == null ? null : (UserObject)m_userObjects.get(name);
     return u == null ? null : u.getObject();
   }
 

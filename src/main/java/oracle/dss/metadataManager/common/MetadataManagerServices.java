@@ -52,4 +52,6 @@ public interface MetadataManagerServices
 
   /** The dimensions of the measures, combined by "Union" or "Intersection". */
   public MDDimension[] dimensionalityOfMeasures(String[] measures, String combine) throws MetadataManagerException;
+
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String combine) throws MetadataManagerException;
 }

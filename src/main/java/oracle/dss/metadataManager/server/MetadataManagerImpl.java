@@ -15,7 +15,13 @@ import oracle.dss.metadataManager.common.MDRoot;
 import oracle.dss.metadataManager.common.MDSelection;
 import oracle.dss.metadataManager.common.MMUtilities;
 import oracle.dss.metadataManager.common.MetadataManagerException;
+import oracle.dss.metadataManager.common.MetadataManagerEvent;
+import oracle.dss.metadataManager.common.MetadataManagerListener;
+import oracle.dss.metadataManager.common.MetadataManagerObject;
 import oracle.dss.metadataManager.common.MetadataManagerServices;
+import oracle.dss.connection.server.ConnectionImpl;
+import oracle.dss.metadataManager.server.drivers.mdm.MDMMetadataDriverImpl;
+import oracle.olapi.data.source.Source;
 import oracle.dss.metadataManager.server.drivers.MetadataDriver;
 import oracle.dss.metadataUtil.Property;
 import oracle.dss.metadataUtil.PropertyBag;
@@ -25,7 +31,7 @@ import oracle.dss.util.DefaultErrorHandler;
  * The metadata manager of the server: the root folder, the drivers that fill
  * it, and a cache of the objects they made, by unique ID and by path.
  */
-public class MetadataManagerImpl implements MetadataManagerServices
+public class MetadataManagerImpl implements MetadataManagerObject
 {
   private static int s_nextID = 1;
 
@@ -33,6 +39,10 @@ public class MetadataManagerImpl implements MetadataManagerServices
   private Vector m_drivers = new Vector();
   private Hashtable m_byID = new Hashtable();
   private Hashtable m_byPath = new Hashtable();
+  private Vector m_connections = new Vector();
+  private Vector m_databases = new Vector();
+  private Vector m_listeners = new Vector();
+  private int m_attachStatus = 2;
 
   public MetadataManagerImpl()
   {
@@ -62,6 +72,102 @@ public class MetadataManagerImpl implements MetadataManagerServices
     MetadataDriver[] a = new MetadataDriver[m_drivers.size()];
     m_drivers.copyInto(a);
     return a;
+  }
+
+  /** Adds the root of a driver that made it when it attached. */
+  public void addDriverRoot(MDObject root)
+  {
+    if (root != null && m_root.getChild(root.getName()) == null)
+      m_root.setChild(root);
+  }
+
+  public void addConnectionImpl(ConnectionImpl connection)
+  {
+    m_connections.addElement(connection);
+  }
+
+  public ConnectionImpl[] getConnectionImpls() throws MetadataManagerException
+  {
+    return (ConnectionImpl[])m_connections.toArray(new ConnectionImpl[0]);
+  }
+
+  public void setDatabaseString(String database)
+  {
+    if (database != null && !m_databases.contains(database))
+      m_databases.addElement(database);
+  }
+
+  public String[] getDatabaseStrings()
+  {
+    return (String[])m_databases.toArray(new String[0]);
+  }
+
+  /** The name of the first database. */
+  public String getName()
+  {
+    return m_databases.isEmpty() ? null : (String)m_databases.elementAt(0);
+  }
+
+  /** 1 when attached, 2 when not. */
+  public int getAttachStatus()
+  {
+    return m_attachStatus;
+  }
+
+  /** Records an attach (1) or detach (2) and tells the listeners. */
+  public void setAttachStatus(int status)
+  {
+    m_attachStatus = status;
+    MetadataManagerEvent ev = new MetadataManagerEvent(this);
+    MetadataManagerListener[] l = (MetadataManagerListener[])m_listeners.toArray(new MetadataManagerListener[0]);
+    for (int i = 0; i < l.length; i++)
+      if (status == 1)
+        l[i].attached(ev);
+      else
+        l[i].detached(ev);
+  }
+
+  public void addListener(MetadataManagerListener listener)
+  {
+    if (listener != null && !m_listeners.contains(listener))
+      m_listeners.addElement(listener);
+  }
+
+  public void removeListener(MetadataManagerListener listener)
+  {
+    m_listeners.removeElement(listener);
+  }
+
+  /** The OLAP source of the object of the unique ID, from the OLAP driver, or null. */
+  public Object getSourceByID(String uniqueID, String database) throws MetadataManagerException
+  {
+    MDObject o = byID(uniqueID, MDObject.class);
+    for (int i = 0; o != null && i < m_drivers.size(); i++)
+      if (m_drivers.elementAt(i) instanceof MDMMetadataDriverImpl)
+        return ((MDMMetadataDriverImpl)m_drivers.elementAt(i)).getSource(o);
+    return null;
+  }
+
+  /** The OLAP source of the member metadata (e.g. the labels) of the ID, for the members of the parent. */
+  public Object getMemberSourceByID(String id, Source parent, String database) throws MetadataManagerException
+  {
+    MDObject o = byID(id, MDObject.class);
+    for (int i = 0; o != null && i < m_drivers.size(); i++)
+      if (m_drivers.elementAt(i) instanceof MDMMetadataDriverImpl)
+        return ((MDMMetadataDriverImpl)m_drivers.elementAt(i)).getMemberSource(o, parent);
+    return null;
+  }
+
+  /** The command executor of the OLAP connection, or null. */
+  public Object getSPLExecutor(String database) throws MetadataManagerException
+  {
+    for (int i = 0; i < m_connections.size(); i++)
+    {
+      ConnectionImpl c = (ConnectionImpl)m_connections.elementAt(i);
+      if ("MDM".equals(c.getDriverType()))
+        return c.getSPLExecutor();
+    }
+    return null;
   }
 
   public MDFolder getRoot() { return m_root; }
@@ -205,7 +311,7 @@ public class MetadataManagerImpl implements MetadataManagerServices
     return o instanceof MDDimension ? (MDDimension)o : null;
   }
 
-  public MDMeasure[] getMeasures()
+  public MDMeasure[] getMeasures() throws MetadataManagerException
   {
     return (MDMeasure[])ofType(MDMeasure.class).toArray(new MDMeasure[0]);
   }
@@ -227,14 +333,26 @@ public class MetadataManagerImpl implements MetadataManagerServices
     return v;
   }
 
-  /** The dimension that lists the measures: the one related to the measure as "Measure Dimension". */
+  /**
+   * The dimension that lists the measures: the one related to the measure as "Measure Dimension";
+   * with no measure given, that of the first measure.
+   */
   public MDDimension getMeasureDimension(String measure) throws MetadataManagerException
   {
-    MDMeasure m = getMeasureByUniqueID(measure);
+    MDMeasure[] all = measure == null ? getMeasures() : null;
+    MDMeasure m = measure != null ? getMeasureByUniqueID(measure) : all.length > 0 ? all[0] : null;
     if (m == null)
       return null;
     MDObject[] r = m.getRelatives("Measure Dimension");
     return r.length > 0 && r[0] instanceof MDDimension ? (MDDimension)r[0] : null;
+  }
+
+  public MDDimension[] dimensionalityOfMeasures(MDMeasure[] measures, String combine) throws MetadataManagerException
+  {
+    String[] ids = new String[measures == null ? 0 : measures.length];
+    for (int i = 0; i < ids.length; i++)
+      ids[i] = measures[i] == null ? null : measures[i].getUniqueID();
+    return dimensionalityOfMeasures(ids, combine);
   }
 
   /** The dimensions of all ("Union") or of each ("Intersection") of the measures. */

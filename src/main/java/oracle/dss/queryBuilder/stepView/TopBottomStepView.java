@@ -126,12 +126,11 @@ public class TopBottomStepView extends MeasConditionStepView
     updateFieldDesc(TYPE, text);
 
     NumberTextField txtfield = (NumberTextField)m_posEditor.getTxtField();
-    // Percent positions are edited as Float and plain positions as Integer. Each Class object is
-    // loaded once and cached in a static field.
+    // Percent positions are edited as Float and plain positions as Integer.
     if (step.isPercent())
-      txtfield.setDataType(((floatClass != null) ? floatClass : (floatClass = loadClass("java.lang.Float"))));
+      txtfield.setDataType(Float.class);
     else
-      txtfield.setDataType(((integerClass != null) ? integerClass : (integerClass = loadClass("java.lang.Integer"))));
+      txtfield.setDataType(Integer.class);
 
     Number num = step.getPosition();
     // A null position leaves the field's current text unchanged.

@@ -49,7 +49,7 @@ public class TopBottomSumStepView extends MeasConditionStepView
     NumberTextField txtfield = new NumberTextField(5);
     // Always Float here, unlike TopBottomStepView, which switches between Float and Integer by
     // percent mode.
-    txtfield.setDataType( (floatClass != null) ? floatClass : (floatClass = loadClass("java.lang.Float")) );
+    txtfield.setDataType( Float.class );
     txtfield.setSigned(false);
     m_posEditor = new HyperLinkField(txtfield);
     m_posEditor.addFieldFocusListener(fieldListener);

@@ -48,6 +48,11 @@ final class ExpressTransaction implements Transaction
     return _active;
   }
 
+  public int getStatus()
+  {
+    return _active ? 0 : 1;
+  }
+
   public boolean isAncestorOf(Transaction transaction)
   {
     for (Transaction t = transaction; t != null; t = t.getParentTransaction())

@@ -104,6 +104,11 @@ public class Source extends DataDescriptor implements SourceIdentifier
     return join(joined, comparison, COMPARISON_RULE_SELECT, visible);
   }
 
+  public final Source join(Source joined, Source comparison, int comparisonRule)
+  {
+    return join(joined, comparison, comparisonRule, false);
+  }
+
   public final Source join(Source joined, String comparison)
   {
     return join(joined, getDataProvider().createConstantSource(comparison));
@@ -188,6 +193,75 @@ public class Source extends DataDescriptor implements SourceIdentifier
   public final Source sortDescending()
   {
     return join(value(), getDataProvider().getEmptySource(), COMPARISON_RULE_DESCENDING, false);
+  }
+
+  public final Source sortAscending(Source sortBy)
+  {
+    return join(sortBy, getDataProvider().getEmptySource(), COMPARISON_RULE_ASCENDING, false);
+  }
+
+  public final Source sortDescending(Source sortBy)
+  {
+    return join(sortBy, getDataProvider().getEmptySource(), COMPARISON_RULE_DESCENDING, false);
+  }
+
+  /**
+   * The values at the positions from start to end, both sources of numbers.
+   */
+  public final Source interval(Source start, Source end)
+  {
+    return join(position(), getDataProvider().createRangeSource((NumberSource)start, (NumberSource)end));
+  }
+
+  /**
+   * For each value, the values from the first one (or startOffset places back, when not
+   * negative) up to it.
+   */
+  public final Source cumulativeInterval(int startOffset)
+  {
+    NumberSource end = alias().position();
+    NumberSource start = startOffset < 0 ? getDataProvider().createConstantSource(1) : end.minus(startOffset);
+    return join(position(), getDataProvider().createRangeSource(start, end));
+  }
+
+  /**
+   * The values for which the condition is true.
+   */
+  public final Source select(BooleanSource condition)
+  {
+    return join(condition, getDataProvider().createConstantSource(true));
+  }
+
+  /**
+   * The values for which the condition is not true.
+   */
+  public final Source remove(BooleanSource condition)
+  {
+    return join(condition, getDataProvider().createConstantSource(true), COMPARISON_RULE_REMOVE, false);
+  }
+
+  /**
+   * True where this value is one of the values of the other source.
+   */
+  public final BooleanSource in(Source values)
+  {
+    return eq(values.value()).forAny();
+  }
+
+  public final BooleanSource eq(Source other) { return compare(other, 0); }
+  public final BooleanSource ne(Source other) { return compare(other, 1); }
+  public final BooleanSource gt(Source other) { return compare(other, 2); }
+  public final BooleanSource ge(Source other) { return compare(other, 3); }
+  public final BooleanSource lt(Source other) { return compare(other, 4); }
+  public final BooleanSource le(Source other) { return compare(other, 5); }
+
+  private BooleanSource compare(Source other, int op)
+  {
+    TransactionHolder th = _holder();
+    SourceDefinition d = _getSourceDefinition(), o = _checked(other, th);
+    SourceDefinition r = op == 0 ? d._eq(o, th) : op == 1 ? d._ne(o, th) : op == 2 ? d._gt(o, th)
+                       : op == 3 ? d._ge(o, th) : op == 4 ? d._lt(o, th) : d._le(o, th);
+    return (BooleanSource)r._getSource(th);
   }
 
   /**

@@ -74,8 +74,9 @@ public class AllAH extends org.omg.CORBA.portable.ObjectImpl
     m_poller.start();
   }
 
-  // one request: the objects, then EOR; the reply's objects up to EOR
-  private synchronized Object[] request(Object[] args) throws IOException, ClassNotFoundException
+  // one request: the objects, then EOR; the reply's objects up to EOR. Not serialized: the
+  // poller's request waits in the servlet for callbacks while calls go on.
+  private Object[] request(Object[] args) throws IOException, ClassNotFoundException
   {
     HttpURLConnection c = (HttpURLConnection)new URL(m_url).openConnection();
     c.setDoOutput(true);

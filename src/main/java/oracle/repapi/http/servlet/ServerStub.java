@@ -29,9 +29,11 @@ import oracle.repapi.joint.RepAPIConditionals;
 import oracle.repapi.joint.RepAPIException;
 import oracle.repapi.joint.ResultSet;
 import oracle.repapi.serverstub.RS;
+import oracle.repapi.serverstub._RSStub;
 
 import org.omg.CORBA.BOA;
 import org.omg.CORBA.ShortHolder;
+import org.omg.CORBA.portable.ObjectImpl;
 
 public class ServerStub extends _RCImplBase
          implements ClientConsts,
@@ -162,8 +164,10 @@ public class ServerStub extends _RCImplBase
         login.authenticate(userName, userPass, userRole);
       }
       
-      return (RS)session.
-           activate(objectName);
+      // the session hands back a plain reference: it is used through the RS stub
+      _RSStub rs = new _RSStub();
+      rs._set_delegate(((ObjectImpl)session.activate(objectName))._get_delegate());
+      return rs;
     }
     catch (CommunicationException e)
     { 

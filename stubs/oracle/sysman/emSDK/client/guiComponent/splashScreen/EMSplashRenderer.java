@@ -16,6 +16,7 @@ public class EMSplashRenderer implements Runnable
   private String  m_text;
   private Window  m_window;
   private boolean m_cancelled;
+  private Label   m_label;
 
   EMSplashRenderer(Frame owner, String title, String text)
   {
@@ -30,10 +31,18 @@ public class EMSplashRenderer implements Runnable
       return;
     m_window = new Window(m_owner != null ? m_owner : new Frame());
     m_window.add(new Label(m_title, Label.CENTER), BorderLayout.NORTH);
-    m_window.add(new Label(m_text, Label.CENTER), BorderLayout.CENTER);
+    m_window.add(m_label = new Label(m_text, Label.CENTER), BorderLayout.CENTER);
     m_window.pack();
     m_window.setLocationRelativeTo(null);
     m_window.setVisible(true);
+  }
+
+  /** Shows the text as the progress so far. */
+  public synchronized void setProgress(String text)
+  {
+    m_text = text;
+    if (m_label != null)
+      m_label.setText(text);
   }
 
   public synchronized void cancelProgress()

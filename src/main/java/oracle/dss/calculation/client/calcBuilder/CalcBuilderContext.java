@@ -145,6 +145,12 @@ public interface CalcBuilderContext
    */
   public void setTimeDimension(String strTimeDimensionID);
 
+  /** The builder's panel of the id, or null. */
+  public oracle.dss.datautil.gui.panel.StandardPanel getPanel(String strPanelID);
+
+  /** The calculation being built. */
+  public Object getBuilderContent();
+
   /**
    * In CalcBuilder each of these flags starts false and is returned exactly as last set. The
    * builder changes none of them itself.

@@ -87,7 +87,7 @@ public class CalcBuilderDialog extends DefaultBuilderDialog implements BuilderDi
       StandardPanel oPanel = getPanel(strId);
       if(oPanel == null)
         return null;
-      Container oPanelContent = oPanel.getPanelContent();
+      Object oPanelContent = oPanel.getPanelContent();
       return (new ValidateHint(oPanelContent, nStep));
     }
     else
@@ -97,7 +97,7 @@ public class CalcBuilderDialog extends DefaultBuilderDialog implements BuilderDi
       StandardPanel oPanel = getPanel(strId);
       if(oPanel == null)
         return null;
-      Container oPanelContent = oPanel.getPanelContent();
+      Object oPanelContent = oPanel.getPanelContent();
       return (new ValidateHint(oPanelContent, nStep));
     }
   }

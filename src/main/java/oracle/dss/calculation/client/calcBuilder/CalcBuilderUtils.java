@@ -31,6 +31,7 @@ import oracle.dss.datautil.QueryContext;
 import oracle.dss.datautil.gui.BuilderContext;
 import oracle.dss.datautil.gui.BuilderDialog;
 import oracle.dss.datautil.gui.DefaultBuilderContext;
+import oracle.dss.datautil.gui.GuiContext;
 import oracle.dss.datautil.gui.StandardButton;
 import oracle.dss.datautil.gui.StandardDialog;
 import oracle.dss.datautil.gui.Utils;
@@ -1717,7 +1718,7 @@ public static boolean getMeasuresLabel( MetadataManager		metadataManager,
 		return (CalcStep) null;
 	}
 
-	public static CalcBuilderContext toCalcBuilderContext(BuilderContext bc)
+	public static CalcBuilderContext toCalcBuilderContext(GuiContext bc)
 	{
         // Gives null for a null context or for any BuilderContext that is not a
         // CalcBuilderContext.

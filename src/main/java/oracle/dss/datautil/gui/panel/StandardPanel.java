@@ -37,6 +37,8 @@ public interface StandardPanel
 
   public Component getContainer();
 
+  public void setContainer(Component container);
+
   public void addPanelEventListener(PanelEventListener l);
 
   public void removePanelEventListener(PanelEventListener l);

@@ -1,0 +1,100 @@
+package oracle.dss.datautil;
+
+import java.util.ListResourceBundle;
+
+/**
+ * The attributes of the calculation formula tokens: the syntax the parser reads
+ * for each token name, and its kind.
+ */
+public class CalcTokenAttributes extends ListResourceBundle
+{
+  private static final Object[][] contents =
+  {
+    {"whiteSpace", new Object[][] {{"syntax", " "}, {"kind", new Integer(5)}}},
+    {"float", new Object[][] {{"kind", new Integer(6)}}},
+    {"number", new Object[][] {{"kind", new Integer(7)}}},
+    {"hierarchyKeyword", new Object[][] {{"syntax", "HIERARCHY"}, {"kind", new Integer(9)}}},
+    {"parent", new Object[][] {{"syntax", "PARENT"}, {"kind", new Integer(10)}}},
+    {"listHierarchy", new Object[][] {{"syntax", "LISTHIERARCHY"}, {"kind", new Integer(11)}}},
+    {"total", new Object[][] {{"syntax", "TOTAL"}, {"kind", new Integer(21)}}},
+    {"allLevels", new Object[][] {{"syntax", "ALLLEVELS"}, {"kind", new Integer(22)}}},
+    {"day", new Object[][] {{"syntax", "DAY"}, {"kind", new Integer(12)}}},
+    {"week", new Object[][] {{"syntax", "WEEK"}, {"kind", new Integer(13)}}},
+    {"month", new Object[][] {{"syntax", "MONTH"}, {"kind", new Integer(14)}}},
+    {"quarter", new Object[][] {{"syntax", "QUARTER"}, {"kind", new Integer(15)}}},
+    {"year", new Object[][] {{"syntax", "YEAR"}, {"kind", new Integer(16)}}},
+    {"period", new Object[][] {{"syntax", "PERIOD"}, {"kind", new Integer(17)}}},
+    {"ascending", new Object[][] {{"syntax", "ASCENDING"}, {"kind", new Integer(18)}}},
+    {"descending", new Object[][] {{"syntax", "DESCENDING"}, {"kind", new Integer(19)}}},
+    {"levelKeyword", new Object[][] {{"syntax", "LEVEL"}, {"kind", new Integer(20)}}},
+    {"selectionKeyword", new Object[][] {{"syntax", "SELECTION"}, {"kind", new Integer(23)}}},
+    {"current", new Object[][] {{"syntax", "CURRENT"}, {"kind", new Integer(24)}}},
+    {"defaultSelection", new Object[][] {{"syntax", "DEFAULT"}, {"kind", new Integer(25)}}},
+    {"add", new Object[][] {{"syntax", "+"}, {"kind", new Integer(28)}}},
+    {"divide", new Object[][] {{"syntax", "/"}, {"kind", new Integer(29)}}},
+    {"multiply", new Object[][] {{"syntax", "*"}, {"kind", new Integer(30)}}},
+    {"subtract", new Object[][] {{"syntax", "-"}, {"kind", new Integer(31)}}},
+    {"leftQualifier", new Object[][] {{"syntax", "["}, {"kind", new Integer(32)}}},
+    {"nameQualifier", new Object[][] {{"syntax", "."}, {"kind", new Integer(33)}}},
+    {"rightQualifier", new Object[][] {{"syntax", "]"}, {"kind", new Integer(34)}}},
+    {"leftParentheses", new Object[][] {{"syntax", "("}, {"kind", new Integer(36)}}},
+    {"rightParentheses", new Object[][] {{"syntax", ")"}, {"kind", new Integer(37)}}},
+    {"separator", new Object[][] {{"syntax", ","}, {"kind", new Integer(38)}}},
+    {"qdrSeparator", new Object[][] {{"syntax", ","}, {"kind", new Integer(39)}}},
+    {"exponential", new Object[][] {{"syntax", "^"}, {"kind", new Integer(40)}}},
+    {"and", new Object[][] {{"syntax", "AND"}, {"kind", new Integer(41)}}},
+    {"or", new Object[][] {{"syntax", "OR"}, {"kind", new Integer(42)}}},
+    {"not", new Object[][] {{"syntax", "NOT"}, {"kind", new Integer(43)}}},
+    {"aggregate", new Object[][] {{"syntax", "AGGREGATE"}, {"kind", new Integer(45)}}},
+    {"average", new Object[][] {{"syntax", "AVERAGE"}, {"kind", new Integer(46)}}},
+    {"count", new Object[][] {{"syntax", "COUNT"}, {"kind", new Integer(47)}}},
+    {"maximum", new Object[][] {{"syntax", "MAXIMUM"}, {"kind", new Integer(48)}}},
+    {"minimum", new Object[][] {{"syntax", "MINIMUM"}, {"kind", new Integer(49)}}},
+    {"percentOfTotal", new Object[][] {{"syntax", "PERCENTOFTOTAL"}, {"kind", new Integer(50)}}},
+    {"sum", new Object[][] {{"syntax", "SUM"}, {"kind", new Integer(51)}}},
+    {"difference", new Object[][] {{"syntax", "DIFFERENCE"}, {"kind", new Integer(52)}}},
+    {"index", new Object[][] {{"syntax", "INDEX"}, {"kind", new Integer(53)}}},
+    {"percentDifference", new Object[][] {{"syntax", "PERCENTDIFFERENCE"}, {"kind", new Integer(54)}}},
+    {"percentMarkup", new Object[][] {{"syntax", "PERCENTMARKUP"}, {"kind", new Integer(55)}}},
+    {"percentVariance", new Object[][] {{"syntax", "PERCENTVARIANCE"}, {"kind", new Integer(56)}}},
+    {"rank", new Object[][] {{"syntax", "RANK"}, {"kind", new Integer(57)}}},
+    {"ratio", new Object[][] {{"syntax", "RATIO"}, {"kind", new Integer(58)}}},
+    {"share", new Object[][] {{"syntax", "SHARE"}, {"kind", new Integer(59)}}},
+    {"variance", new Object[][] {{"syntax", "VARIANCE"}, {"kind", new Integer(60)}}},
+    {"calendarToDate", new Object[][] {{"syntax", "CALENDARTODATE"}, {"kind", new Integer(61)}}},
+    {"calendarToGo", new Object[][] {{"syntax", "CALENDARTOGO"}, {"kind", new Integer(62)}}},
+    {"cumulativeTotal", new Object[][] {{"syntax", "CUMULATIVETOTAL"}, {"kind", new Integer(63)}}},
+    {"fiscalToDate", new Object[][] {{"syntax", "FISCALTODATE"}, {"kind", new Integer(64)}}},
+    {"fiscalToGo", new Object[][] {{"syntax", "FISCALTOGO"}, {"kind", new Integer(65)}}},
+    {"lag", new Object[][] {{"syntax", "LAG"}, {"kind", new Integer(66)}}},
+    {"lagDifference", new Object[][] {{"syntax", "LAGDIFFERENCE"}, {"kind", new Integer(67)}}},
+    {"lagPercent", new Object[][] {{"syntax", "LAGPERCENT"}, {"kind", new Integer(68)}}},
+    {"lead", new Object[][] {{"syntax", "LEAD"}, {"kind", new Integer(69)}}},
+    {"movingAverage", new Object[][] {{"syntax", "MOVINGAVERAGE"}, {"kind", new Integer(70)}}},
+    {"movingMaximum", new Object[][] {{"syntax", "MOVINGMAXIMUM"}, {"kind", new Integer(71)}}},
+    {"movingMinimum", new Object[][] {{"syntax", "MOVINGMINIMUM"}, {"kind", new Integer(72)}}},
+    {"movingTotal", new Object[][] {{"syntax", "MOVINGTOTAL"}, {"kind", new Integer(73)}}},
+    {"dimension", new Object[][] {{"kind", new Integer(74)}}},
+    {"member", new Object[][] {{"kind", new Integer(75)}}},
+    {"dimensionMember", new Object[][] {{"kind", new Integer(76)}}},
+    {"function", new Object[][] {{"kind", new Integer(77)}}},
+    {"functionName", new Object[][] {{"kind", new Integer(78)}}},
+    {"hierarchy", new Object[][] {{"kind", new Integer(79)}}},
+    {"hierarchyName", new Object[][] {{"kind", new Integer(80)}}},
+    {"level", new Object[][] {{"kind", new Integer(81)}}},
+    {"levelName", new Object[][] {{"kind", new Integer(82)}}},
+    {"measure", new Object[][] {{"kind", new Integer(83)}}},
+    {"measureName", new Object[][] {{"kind", new Integer(84)}}},
+    {"qdr", new Object[][] {{"kind", new Integer(85)}}},
+    {"selection", new Object[][] {{"kind", new Integer(86)}}},
+    {"selectionName", new Object[][] {{"kind", new Integer(87)}}},
+    {"end", new Object[][] {{"syntax", ";"}, {"kind", new Integer(89)}}},
+    {"escapeChar", new Object[][] {{"syntax", "\\"}}},
+    {"doubleQuotes", new Object[][] {{"syntax", "\""}}},
+  };
+
+  protected Object[][] getContents()
+  {
+    return contents;
+  }
+}

@@ -1,0 +1,101 @@
+package oracle.dss.calculation.client.calcBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.SwingUtilities;
+
+import olaphost.OlapServer;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.datautil.gui.DefaultBuilderDialog;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataUtil.PropertyBag;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+/** The calculation builder's wizard over the metadata and a query of the OLAP server stand-in. */
+public class CalcBuilderTest
+{
+  private static javax.swing.JButton button(java.awt.Container c, String text)
+  {
+    for (java.awt.Component child : c.getComponents())
+    {
+      if (child instanceof javax.swing.JButton && text.equals(((javax.swing.JButton)child).getText()))
+        return (javax.swing.JButton)child;
+      javax.swing.JButton b = child instanceof java.awt.Container ? button((java.awt.Container)child, text) : null;
+      if (b != null)
+        return b;
+    }
+    return null;
+  }
+
+  @Test
+  public void wizardPagesAndCancel() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+
+    final CalcBuilder builder = new CalcBuilder();
+    builder.setMetadataManager(mm);
+    builder.setQueryContext(query);
+    builder.setMode("wizard");
+    final boolean[] result = {true};
+    Thread t = new Thread()
+    {
+      public void run() { result[0] = builder.run(); }
+    };
+    t.start();
+    DefaultBuilderDialog dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w instanceof DefaultBuilderDialog && w.isShowing())
+          dialog = (DefaultBuilderDialog)w;
+    }
+    // the wizard opens on the welcome page; Next shows the name and type page
+    assertEquals("welcomePanel", dialog.getPanelId(0));
+    assertEquals(CalcBuilder.CALCBUILDER_NAMEANDTYPE, dialog.getPanelId(1));
+    final javax.swing.JButton next = button(dialog, "Next >");
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run() { next.doClick(); }
+    });
+    assertTrue(((java.awt.Component)builder.getPanel(CalcBuilder.CALCBUILDER_NAMEANDTYPE)).isShowing());
+    final javax.swing.JButton cancel = button(dialog, "Cancel");
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run() { cancel.doClick(); }
+    });
+    t.join(5000);
+    assertFalse(result[0]);
+    orb.shutdown(false);
+  }
+}

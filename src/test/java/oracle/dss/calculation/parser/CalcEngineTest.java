@@ -1,0 +1,62 @@
+package oracle.dss.calculation.parser;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.junit.Test;
+
+/** The calculation engine reads formulas and tells its listeners of their tokens. */
+public class CalcEngineTest
+{
+  private static List kinds(String formula) throws ParseException
+  {
+    final List kinds = new ArrayList();
+    CalcTokenListener l = new CalcTokenListener()
+    {
+      public void calcTokenAvailable(CalcTokenEvent e)
+      {
+        if (e.getToken().kind != 5)
+          kinds.add(e.getToken().kind + ":" + e.getToken().image);
+      }
+    };
+    CalcEngineUtil.getCalcEngine(formula);
+    CalcEngine.addCalcTokenListener(l);
+    try
+    {
+      CalcEngine.statement();
+    }
+    finally
+    {
+      CalcEngine.removeCalcTokenListener(l);
+    }
+    return kinds;
+  }
+
+  @Test
+  public void formulaTokens() throws Exception
+  {
+    assertEquals(List.of("78:DIFFERENCE", "36:(", "84:Sales", "32:[", "34:]", "38:,", "84:Costs", "32:[",
+                         "74:Product", "33:.", "75:TV", "34:]", "37:)", "30:*", "6:1.5", "89:;"),
+                 kinds("DIFFERENCE(Sales[], Costs[Product.TV]) * 1.5;"));
+    assertEquals(List.of("31:-", "36:(", "7:2", "28:+", "84:\"Net Sales\"", "32:[", "34:]", "37:)"),
+                 kinds("-(2 + \"Net Sales\"[])"));
+  }
+
+  @Test
+  public void wrongFormula()
+  {
+    try
+    {
+      kinds("Sales[] + * 2");
+      fail();
+    }
+    catch (ParseException e)
+    {
+      assertEquals(11, e.currentToken.next.beginColumn);
+      assertEquals("\"*\"", e.tokenImage[e.currentToken.next.kind]);
+    }
+  }
+}

@@ -1,0 +1,85 @@
+package oracle.dss.dataSource.client;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.util.Arrays;
+import java.util.List;
+import java.util.Vector;
+
+import olaphost.OlapServer;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.FirstLastStep;
+import oracle.dss.selection.step.MemberStep;
+import oracle.dss.metadataUtil.PropertyBag;
+import org.junit.AfterClass;
+import org.junit.BeforeClass;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+/** A query of the query client over the metadata of the OLAP server stand-in. */
+public class QueryClientTest
+{
+  private static ORB serverOrb;
+  private static MetadataManager mm;
+
+  @BeforeClass
+  public static void connect() throws Exception
+  {
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    serverOrb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(serverOrb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
+    // the connection binds the server by its IOR, through the server's ORB
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setConnectionString("olapserver");
+    c.setProperty("ior", serverOrb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag orb = new PropertyBag();
+    orb.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(serverOrb, orb);
+    mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+  }
+
+  @AfterClass
+  public static void close() throws Exception
+  {
+    mm.detach();
+    serverOrb.shutdown(false);
+  }
+
+  /**
+   * The query lays out the measure and its dimension with their default selections, then takes a
+   * selection and a pivot. (The server stand-in serves no cursor of a whole cube, so the query is
+   * not evaluated.)
+   */
+  @Test
+  public void queryOfMeasure() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+    assertEquals("[[MDM!MEASURE], [MDM!PRODUCT], []]", Arrays.deepToString(query.getLayout()));
+    assertEquals(List.of("MDM!SALES"), ((MemberStep)query.findSelection("MDM!MEASURE").getStep(0)).getMembers());
+    assertTrue(query.findSelection("MDM!PRODUCT").getStep(0) instanceof FirstLastStep);
+
+    Selection products = new Selection("MDM!PRODUCT");
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("TV", "PHONE"))));
+    query.applySelection(products);
+    assertEquals(List.of("TV", "PHONE"), ((MemberStep)query.findSelection("MDM!PRODUCT").getStep(0)).getMembers());
+
+    query.layout(new String[][] {{"MDM!PRODUCT"}, {"MDM!MEASURE"}, {}});
+    assertEquals("[[MDM!PRODUCT], [MDM!MEASURE], []]", Arrays.deepToString(query.getLayout()));
+    query.close();
+  }
+}

@@ -1,0 +1,113 @@
+package oracle.dss.queryBuilder;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.awt.Window;
+
+import javax.swing.JButton;
+import javax.swing.SwingUtilities;
+
+import olaphost.OlapServer;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataUtil.PropertyBag;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+/** The query builder's wizard over a query of the OLAP server stand-in. */
+public class QueryBuilderTest
+{
+  private static JButton button(java.awt.Container c, String text)
+  {
+    for (java.awt.Component child : c.getComponents())
+    {
+      if (child instanceof JButton && text.equals(((JButton)child).getText()))
+        return (JButton)child;
+      JButton b = child instanceof java.awt.Container ? button((java.awt.Container)child, text) : null;
+      if (b != null)
+        return b;
+    }
+    return null;
+  }
+
+  @Test
+  public void wizardOpensOnQueryAndCancels() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+
+    final QueryBuilder builder = new QueryBuilder();
+    builder.setMetadataManager(mm);
+    builder.setQueryContext(query);
+    builder.setMode("wizard");
+    final boolean[] result = {true};
+    Thread t = new Thread()
+    {
+      public void run() { result[0] = builder.run(); }
+    };
+    t.start();
+    QueryBuilderDialog dialog = null;
+    for (int i = 0; i < 100 && dialog == null; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w instanceof QueryBuilderDialog && w.isShowing())
+          dialog = (QueryBuilderDialog)w;
+    }
+    assertNotNull(dialog);
+    assertEquals("welcomePanel", dialog.getPanelId(0));
+    assertEquals("itemsPanel", dialog.getPanelId(1));
+    // the items page lists the metadata folder's measures and dimensions, loaded as the folder opens
+    final JButton next = button(dialog, "Next >");
+    final ItemsPanel items = (ItemsPanel)dialog.getPanel("itemsPanel");
+    final StringBuilder rows = new StringBuilder();
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        next.doClick();
+        javax.swing.JTree tree = items.m_availableItems.m_tree;
+        tree.expandRow(0);
+        for (int r = 0; r < tree.getRowCount(); r++)
+          rows.append(tree.getPathForRow(r).getLastPathComponent()).append(' ');
+      }
+    });
+    assertTrue(rows.toString(), rows.toString().startsWith("ROOT SALES "));
+    assertTrue(rows.toString(), rows.toString().contains(" PRODUCT "));
+    final JButton cancel = button(dialog, "Cancel");
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run() { cancel.doClick(); }
+    });
+    t.join(5000);
+    assertFalse(result[0]);
+    orb.shutdown(false);
+  }
+}
