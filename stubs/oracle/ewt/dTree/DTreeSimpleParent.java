@@ -62,9 +62,10 @@ public class DTreeSimpleParent extends DTreeSimpleChild
       t.itemsInvalidated(this, start, count);
   }
 
+  /** Only a parent that holds items can be opened (subclasses that load on demand override this). */
   public boolean isExpandable()
   {
-    return true;
+    return getItemCount() > 0;
   }
 
   private Vector _items = new Vector();

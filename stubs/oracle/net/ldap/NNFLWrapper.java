@@ -45,6 +45,7 @@ public class NNFLWrapper
   private NamingEnumeration m_results;
   private Attributes m_entry;
   private NamingEnumeration m_attrs;
+  private boolean m_plainBase;
 
   /** JNDI builds sockets through this by name; it uses the wallet of the last SSL log-in. */
   public static class WalletSocketFactory extends SocketFactory
@@ -129,6 +130,7 @@ public class NNFLWrapper
     sc.setTimeLimit(m_timeLimit * 1000);
     sc.setReturningAttributes(attrs);
     sc.setReturningObjFlag(false);
+    m_plainBase = scope == 0 && (attrs == null || attrs.length == 0);
     if (filter == null || filter.length() == 0)
       filter = "(objectclass=*)";
     else if (!filter.startsWith("("))
@@ -155,6 +157,10 @@ public class NNFLWrapper
       SearchResult r = (SearchResult)m_results.next();
       currDN = r.getNameInNamespace();
       m_entry = r.getAttributes();
+      // a plain read of the root DSE gets its operational attributes (naming contexts, schema
+      // entry) as a directory server hands them to this client
+      if (m_plainBase && currDN.length() == 0)
+        m_entry = m_ctx.getAttributes("", new String[] { "*", "+" });
       m_attrs = m_entry.getAll();
       return 0;
     }

@@ -65,6 +65,8 @@ public class SAXParser extends XMLParser implements Parser
       f.setNamespaceAware(contentHandler != null);
       f.setValidating(validate);
       reader = f.newSAXParser().getXMLReader();
+      // encodings are also known by their Java names (UTF8), as this parser knew them
+      reader.setFeature("http://apache.org/xml/features/allow-java-encodings", true);
     }
     catch (javax.xml.parsers.ParserConfigurationException e)
     {

@@ -537,9 +537,22 @@ public abstract class DefaultDServicePkg
 		setKey(szRootElement, false);
 	}
 
+	/**
+	 * The folder of the registry's schemas, the one holding sd.xsd beside this class, even when
+	 * another classpath entry has a folder of the same package.
+	 */
+	static URL schemaBase() {
+		String s = String.valueOf(DefaultDServicePkg.class.getResource("sd.xsd"));
+		try {
+			return new URL(s.substring(0, s.lastIndexOf('/') + 1));
+		} catch (java.net.MalformedURLException e) {
+			return null;
+		}
+	}
+
 	protected void initClassification() throws DSRegistryException {
 		String szRootElement = "ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:DEPLOYMENT/ds:CLASSIFICATION";
-		URL schemaBaseURL = getClass().getResource("");
+		URL schemaBaseURL = schemaBase();
 		String szSchemaFileName = "sd_classification.xsd";
 		String szIDXPathExpr = null;
 
@@ -552,7 +565,7 @@ public abstract class DefaultDServicePkg
 
 	protected void initContacts() throws DSRegistryException {
 		String szRootElement = "ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:PROVIDER/ds:CONTACTS/ds:CONTACT";
-		URL schemaBaseURL = getClass().getResource("");
+		URL schemaBaseURL = schemaBase();
 		String szSchemaFileName = "sd_contact.xsd";
 		// Each contact's id, and so its key, is the email found in that contact's own document.
 		String szIDXPathExpr = "dsct:CONTACT/dsct:EMAIL";
@@ -575,7 +588,7 @@ public abstract class DefaultDServicePkg
 
 	protected void initOrganization() throws DSRegistryException {
 		String szRootElement = "ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:PROVIDER/ds:ORGANIZATION";
-		URL schemaBaseURL = getClass().getResource("");
+		URL schemaBaseURL = schemaBase();
 		String szSchemaFileName = "sd_organization.xsd";
 		// The organization id is its URL. This call is not optional, so a missing or empty URL
 		// raises invalid object 63.
@@ -645,7 +658,7 @@ public abstract class DefaultDServicePkg
 			m_dbg.trace("DefaultDServicePkg.initServiceDescriptor() "
 					+" szDescriptorFile="+szDescriptorFile);
 
-			URL schemaBaseURL = getClass().getResource("");
+			URL schemaBaseURL = schemaBase();
 			String szSD_schemaFileName = "sd.xsd";
 
 			XMLDocument sdDoc = getXMLDocument(szDescriptorFile,

@@ -694,7 +694,7 @@ class SelectAccessToWhat extends AdminProp {
           Entry entry = (Entry) m_aci.m_accessList.getEntry();
           entry.verifyDN(subDN);
 
-        } else {
+        } else if (m_aci != null) { // a clause parsed on its own has no entry to check against
           Entry entry = (Entry) m_aci.m_accessList.getEntry();
           entry.verifyDN(s);
         }

@@ -274,6 +274,8 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
       m_iconName = (String)value;
     else if (value == null)
       m_values.remove(key(propId));
+    else if (value.equals(m_values.get(key(propId))))
+      return; // the value it already has: nothing changed, nothing to announce
     else
       m_values.put(key(propId), value);
     if (propId != PR_STATUS && !m_modifiedProps.contains(key(propId)))

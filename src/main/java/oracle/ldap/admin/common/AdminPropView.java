@@ -591,6 +591,10 @@ public class AdminPropView extends AdminProp implements AdminPropertyChangeListe
         m_skipSaveChange = value;
     }
 
+    public boolean isSkipSaveChange() {
+        return m_skipSaveChange;
+    }
+
     /**
      * Delegation of the save changes to the object.
      * If the flags match the ones registered with setSaveCommand,

@@ -95,6 +95,13 @@ public class MyTreeParentNode extends TreeParentNode implements AdminPropertyCha
 			}
 		}
 	}
+	public void setExpanded(boolean expanded)
+	{
+		// The children are loaded as the node opens; the data source shows only loaded ones.
+		if (expanded && !isExpanded() && m_tds != null)
+			((AdminTreeDataSource)m_tds).external_refreshData();
+		super.setExpanded(expanded);
+	}
 	public boolean isExpandable()
 	{
 		return m_apHasChildren;

@@ -51,6 +51,8 @@ public class TreeDetailComponent extends TreeDetailAppComponent
 	AdminTreeDataSource ds =
                 new AdminTreeDataSource( tree, rootObj );
 	getTreeMaster().setTreeRoot(ds);
+	// the data source shows only loaded children: load the root's
+	ds.external_refreshData();
   }
 
 }

@@ -67,6 +67,7 @@ public class NavigatorFrameTest
     w.close();
     String oldHome = System.getProperty("user.home");
     System.setProperty("user.home", home.getPath());
+    AdminUtil.setRoot(null); // a new program: no root of an earlier one in this VM
     try
     {
       Thread starter = new Thread()
@@ -114,6 +115,21 @@ public class NavigatorFrameTest
       NavItem server = (NavItem)servers.getItem(0);
       assertTrue(server.isConnected());
       assertTrue(server.getAdminProp() instanceof Root);
+      // the server's folders show when it is expanded, and one of them browses further
+      final DTreeItem root = servers.getItem(0);
+      EventQueue.invokeAndWait(new Runnable()
+      {
+        public void run()
+        {
+          root.setExpanded(true);
+          root.getItem(2).setExpanded(true);
+        }
+      });
+      assertEquals(5, root.getItemCount());
+      assertEquals("Server Management", root.getItem(2).getLabel());
+      DTreeItem dirServer = root.getItem(2).getItem(0);
+      assertEquals("Directory Server", dirServer.getLabel());
+      assertTrue(java.util.Arrays.asList(nf.getTree().getVisibleItems()).contains(dirServer));
       nf.dispose();
     }
     finally
@@ -123,27 +139,33 @@ public class NavigatorFrameTest
     }
   }
 
-  // job: the developer mains print the schema tokenizer's tokens and the navigator's start tree
+  // job: the developer mains print the schema tokenizer's tokens, the navigator's start tree and
+  // the parsed access items
   @Test
   public void developerMainsPrintTokensAndTree() throws Exception
   {
-    PrintStream out = System.out;
+    PrintStream out = System.out, err = System.err;
     ByteArrayOutputStream buf = new ByteArrayOutputStream();
     String oldHome = System.getProperty("user.home");
     System.setProperty("user.home", Files.createTempDirectory("ldg").toString());
     System.setOut(new PrintStream(buf, true));
+    System.setErr(System.out);
     try
     {
       oracle.ldap.admin.SchemaObject.main(new String[0]);
       oracle.ldap.admin.RootList.main(new String[0]);
+      oracle.ldap.admin.AccessItem.main(new String[0]);
     }
     finally
     {
       System.setOut(out);
+      System.setErr(err);
       System.setProperty("user.home", oldHome);
     }
     String s = buf.toString();
     assertTrue(s, s.contains("cargv of :2 is :NAME\n") && s.contains("done.."));
     assertTrue(s, s.contains("Name [0x110001] (java.lang.String) = Directory Server"));
+    assertTrue(s, s.contains("   group = c=us\n") && s.contains("   dnAttr = manager\n"));
+    assertFalse(s, s.contains("Unexpected exception"));
   }
 }

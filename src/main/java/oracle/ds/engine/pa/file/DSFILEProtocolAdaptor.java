@@ -519,7 +519,7 @@ public class DSFILEProtocolAdaptor extends DSProtocolAdaptor implements  Protoco
 
     private void sanityCheck(DService targetService, DSRequestMessage request, InputAliases inputAliases, Reader adaptorParams) throws DSProtocolException
     {
-       if (targetService == null) throw new DSProtocolException(99, this, "null dService");
+       // no service is needed: the file's response does not name it (main passes none)
        if (request == null) throw new DSProtocolException(99, this, "null DSRequest");
        if (adaptorParams == null) throw new DSProtocolException(99, this, "null AdaptorParams");
        if (inputAliases == null) throw new DSProtocolException(99, this, "null Aliases");

@@ -25,6 +25,7 @@ import oracle.ds.comm.message.DSRequestMessage;
 import oracle.ds.comm.message.DSResponseMessage;
 import oracle.ds.context.DebugControlConstants;
 import oracle.ds.context.DefaultAdaptorContext;
+import oracle.ds.context.DefaultDebugger;
 import oracle.ds.engine.DSAdaptorException;
 import oracle.ds.engine.DSEngineExceptionConstants;
 import oracle.ds.engine.InputAliases;
@@ -33,7 +34,9 @@ import oracle.ds.engine.ServiceProviderException;
 import oracle.ds.engine.cache.ProtocolCachingParams;
 import oracle.ds.engine.pa.DSProtocolAdaptor;
 import oracle.ds.engine.pa.DSProtocolException;
+import oracle.ds.registry.ClientDService;
 import oracle.ds.registry.DService;
+import oracle.ds.registry.DSParameterXMLImpl;
 import oracle.ds.utils.IOUtils;
 import oracle.ds.utils.XMLUtils;
 import oracle.xml.parser.v2.DOMParser;
@@ -640,13 +643,16 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
       DSRequestMessage reqMsg = new DSRequestMessage();
       DSSMTPProtocolAdaptor pa = new DSSMTPProtocolAdaptor();
       pa.setAdaptorContext(new DefaultAdaptorContext("SMTPUSER", pa));
+      // execute names its response after the service: one of a test id
+      DService svc = new ClientDService(new DSParameterXMLImpl("<SERVICE_DESCRIPTOR><SERVICE_HEADER><NAMING><ID>urn:smtp:test"
+         + "</ID></NAMING></SERVICE_HEADER></SERVICE_DESCRIPTOR>", new DefaultDebugger()), new DefaultDebugger(), null, null);
       try
       {
          String encoding = "utf-8";
          String fileName = szXMLFileName;
          // Only this last reader, decoded as UTF-8, is passed to execute.
          r = new InputStreamReader(new FileInputStream(fileName), encoding);
-         pa.execute( null, reqMsg, p, r);
+         pa.execute( svc, reqMsg, p, r);
       }
       finally
       {

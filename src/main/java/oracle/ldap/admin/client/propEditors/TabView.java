@@ -7,8 +7,11 @@ import oracle.ewt.tabPanel.TabPanel;
 import oracle.ewt.tabPanel.TabPanelEvent;
 import oracle.ewt.tabPanel.TabPanelListener;
 import oracle.ewt.tabPanel.TabPanelPage;
+import oracle.ldap.admin.client.AdminUtil;
 import oracle.ldap.admin.client.EditorOwner;
+import oracle.ldap.admin.client.ErrorAlert;
 import oracle.ldap.admin.client.common.AdminPanel;
+import oracle.ldap.admin.common.AdminPropView;
 import oracle.ldap.admin.common.IAdminProp;
 
 /**
@@ -149,6 +152,17 @@ public class TabView extends AdminPanel implements IEditor, TabPanelListener
         System.out.println("TabView.commit page " + i);
       if (m_pages[i].m_bInitialized && !m_pages[i].commit())
         return false;
+    }
+    // Pages of one object split over tabs skip their own save (GridView.handleTabPageTransform):
+    // the object is saved once here, after its pages.
+    if (m_pages.length > 0 && m_pages[0].m_ap instanceof AdminPropView
+        && ((AdminPropView)m_pages[0].m_ap).isSkipSaveChange()) {
+      try {
+        m_ap.saveChanges(0);
+      } catch (Exception e) {
+        new ErrorAlert(AdminUtil.getFrame(this), e);
+        return false;
+      }
     }
     return true;
   }
