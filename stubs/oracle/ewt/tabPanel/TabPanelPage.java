@@ -14,6 +14,11 @@ public class TabPanelPage implements TabBarItem
     _content = content;
   }
 
+  public TabPanelPage(Component content, String label)
+  {
+    this(label, content);
+  }
+
   public String getLabel()
   {
     return _label;

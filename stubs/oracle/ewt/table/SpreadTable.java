@@ -279,6 +279,27 @@ public class SpreadTable extends EwtContainer
     _grid.setVerticalSeparatorsVisible(b);
   }
 
+  public void setHorizontalSeparator(oracle.ewt.graphics.separator.Separator s)
+  {
+    _hSeparator = s;
+  }
+
+  public void setVerticalSeparator(oracle.ewt.graphics.separator.Separator s)
+  {
+    _vSeparator = s;
+  }
+
+  /** The title of the table's HTML extract. */
+  public void setHTMLTitle(String title)
+  {
+    _htmlTitle = title;
+  }
+
+  public String getHTMLTitle()
+  {
+    return _htmlTitle;
+  }
+
   public void setFirstRowOnScreen(int row)
   {
     _grid.setFirstRowOnScreen(row);
@@ -360,6 +381,8 @@ public class SpreadTable extends EwtContainer
   }
 
   private Grid _grid;
+  private oracle.ewt.graphics.separator.Separator _hSeparator, _vSeparator;
+  private String _htmlTitle;
   private Header _columnHeader, _rowHeader;
   private boolean _scrollByColumn = true;
   private ListenerManager _rowListeners = new ListenerManager(), _cellListeners = new ListenerManager(),

@@ -23,8 +23,9 @@ public class ToolBarButton extends ToolBarBaseItem
 
   public void setIcon(Image icon)
   {
-    _icon = (icon instanceof ImageStrip && ((ImageStrip)icon).getImageCount() > 0)
-            ? ((ImageStrip)icon).getImage(0) : icon;
+    // a strip without cells (its image is missing) gives no icon
+    _icon = !(icon instanceof ImageStrip) ? icon
+            : ((ImageStrip)icon).getImageCount() > 0 ? ((ImageStrip)icon).getImage(0) : null;
     repaint();
   }
 

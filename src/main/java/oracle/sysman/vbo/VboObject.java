@@ -6,4 +6,9 @@ package oracle.sysman.vbo;
 public interface VboObject
 {
   public String getName();
+
+  public void init(int flags) throws VboInitFailureException;
+
+  /** Applies stored differences; returns those that did not apply, stored the same way. */
+  public byte[] applyDiffs(byte[] diffs);
 }

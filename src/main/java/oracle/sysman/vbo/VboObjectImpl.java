@@ -138,9 +138,13 @@ public class VboObjectImpl extends ServerObjectImpl implements VboObject
                  ((VbzuStringDiffValue)entry.getNewValue()).stringValue());
   }
 
-  /** Applies the differences of a stored collection; those that do not apply are skipped. */
-  public void applyDiffs(byte[] diffs) throws IOException, ClassNotFoundException
+  /**
+   * Applies the differences of a stored collection; those that do not apply are skipped and
+   * returned, stored the same way.
+   */
+  public byte[] applyDiffs(byte[] diffs)
   {
+    VbzuDiffCollection notApplied = new VbzuDiffCollection();
     VbzuDiffEntryEnum e = VbzuDiffCollection.fromByteArray(diffs).elements();
     for (VbzuDiffEntry entry; (entry = e.nextEntry()) != null;)
     {
@@ -151,7 +155,16 @@ public class VboObjectImpl extends ServerObjectImpl implements VboObject
       catch (VboDiffNotAppliedException ex)
       {
         // not an attribute of this object
+        notApplied.add(entry);
       }
+    }
+    try
+    {
+      return notApplied.toByteArray();
+    }
+    catch (IOException ex)
+    {
+      throw new IllegalStateException(ex.toString());
     }
   }
 

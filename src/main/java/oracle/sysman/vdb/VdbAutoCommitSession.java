@@ -13,5 +13,5 @@ public interface VdbAutoCommitSession
 
   public int executeDML(VdbStatement stmt) throws VdbSQLException, VdbLostConnectionException;
 
-  public void close();
+  public void close() throws VdbSQLException, VdbLostConnectionException;
 }

@@ -12,7 +12,7 @@ import java.util.Vector;
  * Session to a database held for the console; here over JDBC with the driver of
  * jdbc:oracle:thin:@&lt;service&gt;, committing after each DML statement.
  */
-public class VdbCORBASession implements VdbIDLSession
+public class VdbCORBASession extends VdbIDLSession
 {
   private Connection m_conn;
   private String     m_service;

@@ -11,4 +11,10 @@ public class VdbParamList extends Vector
   {
     addElement(value);
   }
+
+  /** With fixQuotes the value is made safe inside a quoted literal; without, it is SQL text. */
+  public void addItem(String value, boolean fixQuotes)
+  {
+    addElement(fixQuotes ? VdbSQLItem.fixQuotes(value) : value);
+  }
 }

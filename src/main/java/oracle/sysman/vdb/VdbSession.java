@@ -137,4 +137,46 @@ public class VdbSession implements VdbAutoCommitSession, VdbTransactionSession
     }
     m_conn = null;
   }
+
+  /** The user the session is logged on as. */
+  public String getUsername() throws VdbLostConnectionException
+  {
+    if (m_cred != null)
+      return m_cred.username;
+    try
+    {
+      return getConnection().getMetaData().getUserName();
+    }
+    catch (java.sql.SQLException e)
+    {
+      throw new VdbLostConnectionException(e.getMessage());
+    }
+  }
+
+  /**
+   * Compares the database's version (sys.v$instance) with version, number by number:
+   * "8.1.7" against "8.1" gives a positive number.
+   */
+  public int compareDatabaseProductVersionTo(String version) throws VdbSQLException, VdbLostConnectionException
+  {
+    VdbStatement stmt = createStatement("select version from sys.v$instance");
+    try
+    {
+      VdbResultSet rs = executeQuery(stmt);
+      String v = rs.next() ? rs.getString(1) : "0";
+      rs.close();
+      String[] a = v.trim().split("\\."), b = version.trim().split("\\.");
+      for (int i = 0; i < Math.max(a.length, b.length); i++)
+      {
+        int x = i < a.length ? Integer.parseInt(a[i]) : 0, y = i < b.length ? Integer.parseInt(b[i]) : 0;
+        if (x != y)
+          return x < y ? -1 : 1;
+      }
+      return 0;
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
 }

@@ -17,7 +17,8 @@ public class VdbSessionFactory
     m_shared = shared;
   }
 
-  public VdbAutoCommitSession getAutoCommitSession(VxxTargetCredentials cred) throws VdbLostConnectionException
+  public VdbAutoCommitSession getAutoCommitSession(VxxTargetCredentials cred)
+    throws VdbSQLException, VdbLostConnectionException
   {
     return new VdbSession(cred);
   }

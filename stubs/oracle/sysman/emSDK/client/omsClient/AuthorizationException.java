@@ -1,7 +1,7 @@
 // Stand-in for the management console SDK (client.omsClient): AuthorizationException
 package oracle.sysman.emSDK.client.omsClient;
 
-public class AuthorizationException extends Exception
+public class AuthorizationException extends RuntimeException
 {
   public AuthorizationException()
   {

@@ -1,7 +1,7 @@
 // Stand-in for the management console SDK (client.omsClient): BadParameterException
 package oracle.sysman.emSDK.client.omsClient;
 
-public class BadParameterException extends Exception
+public class BadParameterException extends RuntimeException
 {
   public BadParameterException()
   {

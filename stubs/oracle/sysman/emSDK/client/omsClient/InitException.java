@@ -1,7 +1,7 @@
 // Stand-in for the management console SDK (client.omsClient): InitException
 package oracle.sysman.emSDK.client.omsClient;
 
-public class InitException extends Exception
+public class InitException extends RuntimeException
 {
   public InitException()
   {

@@ -1,7 +1,7 @@
 // Stand-in for the management console SDK (client.omsClient): SecureCommException
 package oracle.sysman.emSDK.client.omsClient;
 
-public class SecureCommException extends Exception
+public class SecureCommException extends RuntimeException
 {
   public SecureCommException()
   {

@@ -3,6 +3,7 @@ package oracle.sysman.emSDK.client.omsClient;
 
 import java.util.Hashtable;
 
+import oracle.sysman.emSDK.common.credentials.DatabaseCredentials;
 import oracle.sysman.emSDK.common.target.Target;
 
 /**
@@ -31,7 +32,17 @@ public class User
   public PreferredCredential getPreferredCredential(Target target)
     throws AuthorizationException, InternalException, SecureCommException
   {
-    return (PreferredCredential)m_preferred.get(target.type + "/" + target.name);
+    PreferredCredential p = (PreferredCredential)m_preferred.get(target.type + "/" + target.name);
+    if (p != null)
+      return p;
+    // none set: those of the stand-alone store for the target's name, else empty ones
+    Object c = Client.getInstance(null).getStandaloneStore().getDBCredential(target.name);
+    if (c instanceof DatabaseCredentials)
+    {
+      DatabaseCredentials d = (DatabaseCredentials)c;
+      return new PreferredCredential(d.getUsername(), d.getPassword(), d.getRole(), null);
+    }
+    return new PreferredCredential(null, null, null, null);
   }
 
   public void release()

@@ -110,4 +110,11 @@ public class VbosSchemaObjectImpl extends VboDBObjectImpl
   {
     return getStringAttribute("text");
   }
+
+  /** Renames the object within its schema. */
+  public void setObjectName(String name)
+  {
+    String schema = getSchemaName();
+    setName(schema == null ? name : schema + "." + name);
+  }
 }

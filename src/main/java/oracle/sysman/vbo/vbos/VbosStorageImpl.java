@@ -74,4 +74,50 @@ public class VbosStorageImpl extends VbosSchemaObjectImpl
   {
     return "YES".equalsIgnoreCase(getStringAttribute("partitioned"));
   }
+
+  private boolean m_forceExtentClauses = false;
+
+  public void setTablespace(String tablespace)
+  {
+    setAttribute("tablespace", tablespace);
+  }
+
+  /** The tablespace the object was read in. */
+  public String getOriginalTablespace()
+  {
+    Object t = getOrigAttr().get("tablespace");
+    return t == null ? null : t.toString();
+  }
+
+  /** Whether the storage clause gives the extents even when they did not change. */
+  public void asmSetForceExtentClauses(boolean force)
+  {
+    m_forceExtentClauses = force;
+  }
+
+  /** The storage clause: " STORAGE (INITIAL nK NEXT nK ...)" of the extents known; "" for none. */
+  public String asmStorageClause()
+  {
+    StringBuffer sb = new StringBuffer();
+    extent(sb, "INITIAL", "iniExtent", "K");
+    extent(sb, "NEXT", "nextExtent", "K");
+    extent(sb, "MINEXTENTS", "minExtent", "");
+    extent(sb, "MAXEXTENTS", "maxExtent", "");
+    extent(sb, "PCTINCREASE", "pctIncrease", "");
+    return sb.length() == 0 ? "" : " STORAGE (" + sb.toString().trim() + ")";
+  }
+
+  private void extent(StringBuffer sb, String clause, String attr, String unit)
+  {
+    Object v = getCurrAttr().get(attr);
+    Object o = getOrigAttr().get(attr);
+    if (v == null || v.toString().trim().length() == 0)
+      return;
+    if (!m_forceExtentClauses && !isCreating() && v.equals(o))
+      return;
+    String n = v.toString().trim();
+    if (clause.equals("MAXEXTENTS") && Double.parseDouble(n) >= 2147483645)
+      n = "UNLIMITED";
+    sb.append(' ').append(clause).append(' ').append(n).append(n.equals("UNLIMITED") ? "" : unit);
+  }
 }

@@ -15,4 +15,16 @@ public class VbosTriggerImpl extends VbosSchemaObjectImpl
     loadRow("select " + COLUMNS + " from sys.dba_triggers where owner = ? and trigger_name = ?",
             new String[] { getSchemaName(), getObjectName() }, ATTRS);
   }
+
+  public String getOnTable()
+  {
+    Object t = getCurrAttr().get("tableName");
+    return t == null ? null : t.toString();
+  }
+
+  /** Puts the trigger on another table of the same owner. */
+  public void setOnTable(String table)
+  {
+    setAttribute("tableName", table);
+  }
 }

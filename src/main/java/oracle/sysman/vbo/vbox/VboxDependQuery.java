@@ -51,4 +51,29 @@ public class VboxDependQuery
   {
     return m_rows;
   }
+
+  /**
+   * Reads rows of a query whose columns are type, schema, name, reason and foreign key name of
+   * objects related to owner.object.
+   */
+  protected void query(String sql, String[] binds, String owner, String object)
+    throws VdbSQLException, VdbLostConnectionException
+  {
+    VdbStatement stmt = m_session.createStatement(sql);
+    for (int i = 0; i < binds.length; i++)
+      stmt.bindParameter(binds[i]);
+    try
+    {
+      VdbResultSet rs = m_session.executeQuery(stmt);
+      m_rows.removeAllElements();
+      while (rs.next())
+        m_rows.addElement(new VboxDependRow(owner, object, rs.getString(1), rs.getString(2), rs.getString(3), true,
+                                            rs.getString(4), rs.getString(5)));
+      rs.close();
+    }
+    finally
+    {
+      stmt.close();
+    }
+  }
 }

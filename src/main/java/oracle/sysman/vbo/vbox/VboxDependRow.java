@@ -29,6 +29,15 @@ public class VboxDependRow implements java.io.Serializable
     m_hard = hard;
   }
 
+  /** A dependency for a reason (STORAGE, OWNER, FK_REF_OBJECT, ...) and its foreign key, if any. */
+  public VboxDependRow(String owner, String dependent, String type, String schema, String name, boolean hard,
+                       String reason, String fkName)
+  {
+    this(owner, dependent, type, schema, name, hard);
+    m_reason = reason;
+    m_fkName = fkName;
+  }
+
   public String getType()
   {
     return m_type;
@@ -73,5 +82,32 @@ public class VboxDependRow implements java.io.Serializable
       v.addElement(r);
     }
     return h;
+  }
+
+  /** The rows of a query, in order. */
+  public static Vector getDependVector(VboxDependQuery query)
+  {
+    return query == null ? new Vector() : (Vector)query.getRows().clone();
+  }
+
+  /** Adds the rows of a query not yet in v (same type, schema, name, reason and key). */
+  public static void addToDependVector(Vector v, VboxDependQuery query)
+  {
+    if (query == null)
+      return;
+    for (Enumeration e = query.getRows().elements(); e.hasMoreElements();)
+    {
+      VboxDependRow r = (VboxDependRow)e.nextElement();
+      boolean found = false;
+      for (int i = 0; i < v.size() && !found; i++)
+      {
+        VboxDependRow x = (VboxDependRow)v.elementAt(i);
+        found = String.valueOf(x.m_type).equals(String.valueOf(r.m_type)) && String.valueOf(x.m_schema).equals(String.valueOf(r.m_schema))
+          && String.valueOf(x.m_name).equals(String.valueOf(r.m_name)) && String.valueOf(x.m_reason).equals(String.valueOf(r.m_reason))
+          && String.valueOf(x.m_fkName).equals(String.valueOf(r.m_fkName));
+      }
+      if (!found)
+        v.addElement(r);
+    }
   }
 }

@@ -6207,7 +6207,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                                                            boolean    isTemp )
       throws VboInsufficientInitException,
              VdbLostConnectionException,
-             VdbSQLException
+             VdbSQLException, VboInitFailureException
    {
       VbosTabConstraint con = getPKConstraint( old );
       String name = con.name;
@@ -6509,7 +6509,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
          applyDiffs( getRightDiffs() );
          old.switchOriginalAndCurrent();
          applyDiffs( getRightDiffs() );
-         Vector diffs = getFKWrapupDiffs();
+         VbzuDiffCollection diffs = getFKWrapupDiffs();
          applyDiffs( diffs );
 
          old.initDropColumn();
@@ -6701,7 +6701,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
          // wrapup diffs after it.
          old.switchOriginalAndCurrent();
          applyDiffs( getRightDiffs() );
-         Vector diffs = getUKWrapupDiffs();
+         VbzuDiffCollection diffs = getUKWrapupDiffs();
          applyDiffs( diffs );
 
          old.initDropColumn();
@@ -9678,6 +9678,59 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
   */
   void setPrimaryKeyName(String primaryKeyName) {
       m_primaryKeyName = primaryKeyName;
+  }
+
+  /**
+   * The text undoing the table's changes: its statements with original and current swapped.
+   */
+  protected String reverseAlter() throws VboInsufficientInitException {
+    return reverseAlter(VbosTableImpl.ENTIRE_STATEMENT);
+  }
+
+  protected String reverseAlter(short iAction) throws VboInsufficientInitException {
+    Vector v = reverseAlterVector(iAction);
+    StringBuffer sb = new StringBuffer();
+    for (int i = 0; v != null && i < v.size(); i++) {
+      if (sb.length() > 0)
+        sb.append('\n');
+      sb.append((String) v.elementAt(i));
+    }
+    return sb.toString();
+  }
+
+  /**
+   * An index of a table that is moved becomes unusable: it is rebuilt after the table.
+   */
+  private void doRebuildAnalysis(VbztIndexWorkItem iwi) {
+    iwi.addToDependencyTree(this);
+    if (iwi.getState() == 0 || iwi.getState() == 3)
+      iwi.setState(6);
+  }
+
+  /**
+   * Redefines the table online: an interim table with the new definition (in the scratch
+   * tablespace when useTempTS) is filled and swapped in by the database's redefinition
+   * package, then dropped.
+   */
+  private void doOnlineRedef(VbztScript script, VbosTableImpl tabImpl, boolean useTempTS)
+      throws VboInsufficientInitException, VdbSQLException, VdbLostConnectionException {
+    String schema = getSchemaName();
+    String name = getObjectName();
+    String interim = getInterimName(name);
+    String tablespace = tabImpl.getTablespace();
+    tabImpl.setObjectName(interim);
+    if (useTempTS)
+      tabImpl.setTablespace(getScratchTablespace());
+    Vector create = getDefinitionTextVector(VbosTableImpl.ENTIRE_STATEMENT);
+    tabImpl.setObjectName(name);
+    tabImpl.setTablespace(tablespace);
+    String args = "('" + schema + "', '" + name + "', '" + interim + "'); END;";
+    script.putStep(getRightComments(), getSqlText(create, 0), getDropText(schema, interim));
+    script.putStep(null, VbztScript.PLSQL, "BEGIN DBMS_REDEFINITION.START_REDEF_TABLE" + args,
+                   VbztScript.PLSQL, "BEGIN DBMS_REDEFINITION.ABORT_REDEF_TABLE" + args);
+    script.putStep(null, VbztScript.PLSQL, "BEGIN DBMS_REDEFINITION.FINISH_REDEF_TABLE" + args,
+                   VbztScript.NO_OP, null);
+    script.putStep(null, getDropText(schema, interim), null);
   }
 
   void setRepairRows() {

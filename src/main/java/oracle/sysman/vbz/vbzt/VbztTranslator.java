@@ -770,8 +770,8 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
 							doSubs(newParams));
 					try 
 					{		    	
-						newStmt.bindParameter(ownerNameRet);
-						newStmt.bindParameter(indexNameRet);		    	
+						newStmt.bindParameter(indexNameRet);
+						newStmt.bindParameter(ownerNameRet);		    	
 						VdbResultSet fromBigDB2 = getSession().executeQuery(newStmt);
 						if (fromBigDB2.next())
 						{
@@ -3617,7 +3617,7 @@ public boolean isSchemaObjectInDB(
 				try
 				{
 					// An identical entry already in the log is ignored.
-					m_impactLog.put (item, item);
+					m_impactLog.insert (item, item);
 				}
 				catch (VbzuUniquenessException ex)
 				{
@@ -3677,7 +3677,7 @@ public boolean isSchemaObjectInDB(
 				detail.getMessage(getMsgs()), externalEntityIndex, qualifier);
 			try
 			{
-				m_impactLog.put (item, item);
+				m_impactLog.insert (item, item);
 			}
 			catch (VbzuUniquenessException ex)
 			{
@@ -3916,7 +3916,8 @@ public boolean isSchemaObjectInDB(
      * for these exemplars.
      */
     public void readExemplars (VdbReadOnlyTransaction rots)
-        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException, VboInsufficientInitException {
+        throws VdbSQLException, VdbTransactionException, VdbLostConnectionException, VboInsufficientInitException,
+               java.io.IOException, ClassNotFoundException {
 
         // Count the rows to process so that progress can be reported.
         VdbStatement acstmt;
@@ -4876,7 +4877,15 @@ public boolean isSchemaObjectInDB(
     public void run() {
         // Directives and exemplars are both read in this one read-only transaction. It is
         // committed after both reads and rolled back in either failure handler.
-        VdbReadOnlyTransaction readTrans = m_repoSess.startReadOnlyTransaction();
+        VdbReadOnlyTransaction readTrans;
+        try {
+            readTrans = m_repoSess.startReadOnlyTransaction();
+        } catch (Exception e) {
+            // without a repository transaction there is nothing to translate
+            VxxtTRACE.stackTrace(e);
+            m_translatorImpl.addEvent(m_historyId, 5, getMsgs().getMessage("3120", false) + e);
+            return;
+        }
         // This failure text goes into the failure event. It is replaced by message 3121 only when
         // saving the script fails.
         String failure = getMsgs().getMessage("3120",false);

@@ -61,9 +61,11 @@ public class VbzuDBObjectId implements java.io.Serializable, Comparable
     return m_type * 31 + getQualifiedName().hashCode();
   }
 
-  /** By type, qualified name, then other (unless either is ANY_STRING). */
+  /** By type, qualified name, then other (unless either is ANY_STRING); after none (null). */
   public int compareTo(Object o)
   {
+    if (o == null)
+      return 1;
     VbzuDBObjectId id = (VbzuDBObjectId)o;
     if (m_type != id.m_type)
       return m_type < id.m_type ? -1 : 1;

@@ -111,16 +111,28 @@ public class VbzuDiffCollection extends VbzuBtree
     return b.toByteArray();
   }
 
-  public static VbzuDiffCollection fromByteArray(byte[] data) throws IOException, ClassNotFoundException
+  /** A collection stored by toByteArray; bytes that hold none are refused. */
+  public static VbzuDiffCollection fromByteArray(byte[] data)
   {
-    ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
     try
     {
-      return (VbzuDiffCollection)in.readObject();
+      ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(data));
+      try
+      {
+        return (VbzuDiffCollection)in.readObject();
+      }
+      finally
+      {
+        in.close();
+      }
     }
-    finally
+    catch (IOException e)
     {
-      in.close();
+      throw new IllegalArgumentException("not a stored difference collection: " + e);
+    }
+    catch (ClassNotFoundException e)
+    {
+      throw new IllegalArgumentException("not a stored difference collection: " + e);
     }
   }
 
@@ -186,5 +198,11 @@ public class VbzuDiffCollection extends VbzuBtree
   public static VbzuDiffEntryEnum getSubObjectIdEnumeration(VbzuDiffCollection coll, VbzuDiffSubobject subType)
   {
     return coll == null ? new VbzuDiffEntryEnum(null, new Vector()) : coll.select(subType, null, true);
+  }
+
+  /** The entries of one subobject (of any subobject of the type when subId is null). */
+  public VbzuDiffEntryEnum getSubObjectEnumeration(VbzuDiffSubobject subType, VbzuDiffSubobjectId subId)
+  {
+    return getSubObjectEnumeration(this, subType, subId);
   }
 }

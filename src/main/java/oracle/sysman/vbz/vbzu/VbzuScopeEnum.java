@@ -9,6 +9,7 @@ import oracle.sysman.vdb.VdbResultSet;
 import oracle.sysman.vdb.VdbSQLException;
 import oracle.sysman.vdb.VdbSQLItem;
 import oracle.sysman.vdb.VdbStatement;
+import oracle.sysman.vdb.VdbTransactionException;
 import oracle.sysman.vxx.VxxTypeConstants;
 
 /**
@@ -109,7 +110,7 @@ public class VbzuScopeEnum
     }
   }
 
-  public boolean next()
+  public boolean next() throws VdbSQLException, VdbLostConnectionException
   {
     return ++m_pos < m_ids.size();
   }
@@ -119,7 +120,16 @@ public class VbzuScopeEnum
     return (VbzuDBObjectId)m_ids.elementAt(m_pos);
   }
 
-  public int getCount() throws VdbSQLException, VdbLostConnectionException
+  /** The current object with its dates; the enumeration reads no dates, so they are empty. */
+  public VbzuDBObjectIdWithDates objIdWithDates()
+  {
+    VbzuDBObjectId id = objId();
+    if (id instanceof VbzuDBObjectIdWithDates)
+      return (VbzuDBObjectIdWithDates)id;
+    return new VbzuDBObjectIdWithDates(id.getType(), id.getSchema(), id.getName(), "", "");
+  }
+
+  public int getCount() throws VdbSQLException, VdbLostConnectionException, VdbTransactionException
   {
     return m_ids.size();
   }

@@ -51,4 +51,15 @@ public class VbzuSymbolTable
   {
     return (String)m_keys.get(entry);
   }
+
+  /** Traces every entry: type name, then symbol. */
+  public void dump()
+  {
+    for (java.util.Enumeration t = m_buckets.keys(); t.hasMoreElements();)
+    {
+      String type = (String)t.nextElement();
+      for (java.util.Enumeration e = getBucket(type).keys(); e.hasMoreElements();)
+        oracle.sysman.vxx.vxxt.VxxtTRACE.out(type + " " + e.nextElement());
+    }
+  }
 }

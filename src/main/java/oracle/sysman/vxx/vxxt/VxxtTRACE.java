@@ -23,6 +23,12 @@ public class VxxtTRACE
       System.err.println(line);
   }
 
+  public static void out(Throwable t)
+  {
+    if (s_on && t != null)
+      System.err.println(t);
+  }
+
   public static void stackTrace(Throwable t)
   {
     if (s_on && t != null)

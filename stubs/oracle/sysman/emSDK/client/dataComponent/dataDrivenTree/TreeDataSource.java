@@ -21,6 +21,7 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   private TreeItem       m_node;
   private Vector         m_data = new Vector();
   private boolean        m_filled;
+  private boolean        m_filling;     // populateData is running
   private Vector         m_listeners = new Vector();
   private Image[]        m_images;
   private java.util.Comparator m_comparator;
@@ -66,7 +67,15 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
     if (!m_filled)
     {
       m_filled = true;
-      populateData();
+      m_filling = true;
+      try
+      {
+        populateData();
+      }
+      finally
+      {
+        m_filling = false;
+      }
     }
   }
 
@@ -84,8 +93,12 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
     while (m_comparator != null && at > 0 && m_comparator.compare(m_data.elementAt(at - 1), data) > 0)
       at--;
     m_data.insertElementAt(data, at);
-    if (m_filled)
+    // data given outside a fill (a refresh) fills the source
+    if (!m_filling)
+    {
+      m_filled = true;
       processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_ADDED, at, 1));
+    }
   }
 
   protected int internal_getItemCount()
@@ -109,8 +122,9 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   {
     int n = m_data.size();
     m_data.removeAllElements();
-    m_filled = false;
-    if (n > 0)
+    // cleared by populateData itself: it stays filled (a fill tells no listener)
+    m_filled = m_filling;
+    if (n > 0 && !m_filling)
       processEvent(new OneDDataSourceEvent(this, OneDDataSourceEvent.ITEMS_REMOVED, 0, n));
   }
 

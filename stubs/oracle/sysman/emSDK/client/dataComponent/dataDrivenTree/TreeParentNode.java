@@ -40,6 +40,20 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
     }
   }
 
+  /** A leaf the data source made without a label takes the label and id of its data. */
+  public oracle.ewt.dTree.DTreeItem getItem(int index)
+  {
+    oracle.ewt.dTree.DTreeItem item = super.getItem(index);
+    if (item instanceof TreeChildNode && ((TreeChildNode)item).getLabel() == null
+        && m_source != null && m_source.getData(index) instanceof TreeItemData)
+    {
+      TreeItemData d = (TreeItemData)m_source.getData(index);
+      ((TreeChildNode)item).setLabel(d.label);
+      ((TreeChildNode)item).setID(d.id);
+    }
+    return item;
+  }
+
   public TreeDataSource getTreeDataSource()
   {
     return m_source;

@@ -1,0 +1,74 @@
+package oracle.sysman.vtz.vtzf;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.awt.Choice;
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.GraphicsEnvironment;
+import java.awt.event.ActionEvent;
+import java.sql.Statement;
+
+import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
+import oracle.sysman.emSDK.client.omsClient.Client;
+import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
+import oracle.sysman.emSDK.common.target.Target;
+import oracle.sysman.vdb.VdbSession;
+import oracle.sysman.vtz.VtzApp;
+import oracle.sysman.vxx.VxxTargetCredentials;
+import org.junit.Assume;
+import org.junit.Test;
+
+/** The search application: objects of the chosen types found in a database target. */
+public class VtzfAppTest
+{
+  static Choice choice(Container c)
+  {
+    Component[] k = c.getComponents();
+    for (int i = 0; i < k.length; i++)
+    {
+      if (k[i] instanceof Choice)
+        return (Choice)k[i];
+      if (k[i] instanceof Container && choice((Container)k[i]) != null)
+        return choice((Container)k[i]);
+    }
+    return null;
+  }
+
+  // job: started as its main starts it, the search finds the tables of database VTZF with the
+  // user's preferred credentials; Close ends it
+  @Test
+  public void findsTheTablesOfTheDatabase() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("vtz.exit", "false");
+    Statement s = new VdbSession(new VxxTargetCredentials("SYS", "x", "VTZF", "", "en")).getConnection().createStatement();
+    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30))");
+    s.execute("insert into sys.dba_objects values ('TABLE', 'APP', 'EMP'), ('TABLE', 'APP', 'DEPT'), ('VIEW', 'APP', 'V1')");
+    s.execute("create table session_roles(role varchar(30))");
+    s.execute("insert into session_roles values ('SELECT_CATALOG_ROLE')");
+    Client client = (Client)VtzApp.getEMClient();
+    Target db = new Target("VTZF", "oracle_sysman_database");
+    client.getTargetManager().addTarget(db, "localhost", null, null);
+    client.getUserManager().getCurrentUser().setPreferredCredential(db, new PreferredCredential("SYS", "x", "", null));
+
+    VtzfApp.main(new String[0]);
+    VtzfApp app = (VtzfApp)VtzApp.getMainApp().getAppComponent();
+    boolean[] types = new boolean[148];
+    types[13] = true;
+    app.getAdvComp().initTypesList(types);
+    choice(app.getGenComp().getComponent()).select("VTZF");
+    app.actionPerformed(new ActionEvent(app.getFindButton(), ActionEvent.ACTION_PERFORMED, ""));
+    String find = VtzfBase.getMessageBundle().getMessage("9702", false);
+    for (int i = 0; i < 100 && !app.getFindButton().getLabel().equals(find); i++)
+      Thread.sleep(100);
+    assertEquals(find, app.getFindButton().getLabel());
+    String[][] rows = ((DataSource)app.m_vtzfResultsComponent.getMCW().getDataSource()).getRows();
+    assertEquals(2, rows.length);
+    assertEquals("TABLE", rows[0][0]);
+    assertEquals("DEPT", rows[0][2]);
+    assertTrue(app.getApplicationFrame().isShowing());
+    app.exitApplication();
+  }
+}

@@ -1,0 +1,29 @@
+// Stand-in for the console's administration-object front end (oracle.sysman.vto.vtos): the object type
+// object, over the object model's oracle.sysman.vbo.vbos.VbosSchemaObjectImpl.
+package oracle.sysman.vto.vtos;
+
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vto.VtoCreationFailureException;
+import oracle.sysman.vto.VtoDBObject;
+import oracle.sysman.vto.VtoObject;
+
+public class VtosObjectType extends VtoDBObject
+{
+  private static final String IMPL = "oracle.sysman.vbo.vbos.VbosSchemaObjectImpl";
+
+  public VtosObjectType(VboDBServer server) throws VtoCreationFailureException
+  {
+    super(IMPL, "OBJECT TYPE", server);
+  }
+
+  public VtosObjectType(String name, VdbIDLSession session, int id, VboDBServer server) throws VtoCreationFailureException
+  {
+    super(IMPL, "OBJECT TYPE", name, session, id, server);
+  }
+
+  public VtosObjectType(VtoObject like, VdbIDLSession session, VboDBServer server) throws VtoCreationFailureException
+  {
+    super(IMPL, "OBJECT TYPE", like, session, server);
+  }
+}
