@@ -96,7 +96,7 @@ public class ProjectImpl
   {
     // The open project is recorded for reopening before m_dbAccess is dropped, because
     // setProjectToReopen needs the repository connection.
-    if (m_openProject != null) 
+    if (m_openProject != null && m_dbAccess != null) 
     {
       setProjectToReopen(m_openProject.projectId);
     }

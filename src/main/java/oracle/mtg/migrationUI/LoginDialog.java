@@ -21,6 +21,7 @@ import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.mtg.migrationServer.CreateRepository;
 import oracle.mtg.migrationServer.DatabaseAccess;
+import oracle.mtg.migrationServer.ServiceAccess;
 
 /**
  * Logs in to the repository: user name, password and service. A repository that has no workbench
@@ -93,6 +94,9 @@ public class LoginDialog extends BufferedDialog implements ResConsts
           return false;
         new CreateRepository().create(conn);
       }
+      // brings the plug-ins of $ORACLE_HOME/Omwb/plugins into the repository (installed databases)
+      if (m_dbAccess instanceof ServiceAccess)
+        ((ServiceAccess)m_dbAccess).getProjectService().getDatabases();
       return true;
     }
     catch (SQLException | oracle.mtg.migration.MigrationSQLException e)

@@ -206,7 +206,7 @@ implements
         m_screen      = new SplashScreen(MigrationApp.this.getFrame(), Images.SPLASH, 300);
 
         Images.LOGINSCREEN = MigrationApp.this.getImage("images/loginscreen.gif");
-        m_images.put( "images/loginscreen.gif", Images.LOGINSCREEN );
+        if (Images.LOGINSCREEN != null) m_images.put( "images/loginscreen.gif", Images.LOGINSCREEN );
 
         Object[][] helpBooks = {
              { "../Help/Workbench","Workbench","Login Information" }};

@@ -353,7 +353,7 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
 
       stmt = conn.createStatement();
       String query = " INSERT INTO mysql_database VALUES( " + dnID + " , " + "'"+_quote(dbName)+"' ," + "'"+_quote(_dataDirectory+dbName)+"')" ;
-      result = stmt.executeQuery(query);
+      stmt.executeUpdate(query);
 
       stmt.close();
       _dbAccess.releaseRepositoryConnection(conn);
@@ -941,8 +941,8 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
       {
         String version = result.getString(1);
         // Only the prefix is checked: "3.23.58-log" is accepted and "4.0.1" is rejected. If
-        // version() returns no row, no check is made.
-        if (!version.startsWith("3.22") && !version.startsWith("3.23"))
+        // version() returns no row, no check is made. MariaDB servers keep the 3.23 SHOW output.
+        if (!version.startsWith("3.22") && !version.startsWith("3.23") && version.indexOf("MariaDB") < 0)
         {
           conn.close();
           throw new MigrationSQLException(_sRes.getString(ResConsts.NOT_MYSQL_VERSION_3_22));

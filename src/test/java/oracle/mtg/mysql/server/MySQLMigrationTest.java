@@ -1,0 +1,115 @@
+package oracle.mtg.mysql.server;
+
+import static org.junit.Assert.*;
+import static org.junit.Assume.*;
+
+import java.io.File;
+import java.net.URI;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
+import java.sql.SQLException;
+import java.sql.Statement;
+
+import oracle.mtg.migrationServer.Attribute;
+import oracle.mtg.migrationServer.CreateRepository;
+import oracle.mtg.migrationServer.Database;
+import oracle.mtg.migrationServer.MigrationServer;
+
+import org.junit.After;
+import org.junit.Rule;
+import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
+
+/**
+ * Capture of a MariaDB database (the server .ci/run starts, named by MTG_MYSQL_URL, e.g.
+ * jdbc:mysql://127.0.0.1:3307/mtgsrc?user=mtg&password=mtg) into the repository through
+ * org.gjt.mm.mysql.Driver, and its mapping to the target model. Skips without that server.
+ */
+public class MySQLMigrationTest {
+    @Rule public TemporaryFolder tmp = new TemporaryFolder();
+    private MigrationServer server;
+
+    private String query(String sql) throws Exception {
+        Connection c = server.getRepositoryConnection();
+        try (ResultSet rs = c.createStatement().executeQuery(sql)) {
+            StringBuilder sb = new StringBuilder();
+            while (rs.next())
+                sb.append(rs.getString(1)).append(';');
+            return sb.toString();
+        } finally {
+            server.releaseRepositoryConnection(c);
+        }
+    }
+
+    @After
+    public void stop() {
+        if (server != null)
+            server.deinitialize();
+    }
+
+    @Test
+    public void captureAndMapMariaDbDatabase() throws Exception {
+        String url = System.getProperty("mtg.mysql.url", System.getenv("MTG_MYSQL_URL"));
+        assumeNotNull(url);
+        URI u = new URI(url.substring("jdbc:".length()));
+        String db = u.getPath().substring(1), user = null, password = "";
+        for (String p : u.getQuery().split("&")) {
+            if (p.startsWith("user=")) user = p.substring(5);
+            if (p.startsWith("password=")) password = p.substring(9);
+        }
+        Class.forName("org.gjt.mm.mysql.Driver");
+        Connection src;
+        try {
+            src = DriverManager.getConnection(url);
+        } catch (SQLException e) {
+            assumeNoException(e);
+            return;
+        }
+        try (Statement s = src.createStatement()) {
+            s.execute("DROP TABLE IF EXISTS titles");
+            s.execute("CREATE TABLE titles (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, title VARCHAR(40) NOT NULL,"
+                      + " kind ENUM('book','film') DEFAULT 'book', price DECIMAL(8,2), KEY idx_title (title))");
+        }
+        src.close();
+
+        File home = tmp.newFolder("home");
+        new File(home, "Omwb/plugins").mkdirs();
+        new File(home, "Omwb/plugins/MySQL.jar").createNewFile();
+        System.setProperty("ORACLE_HOME", home.getPath());
+        server = new MigrationServer(false);
+        server.initialize();
+        server.setRepositoryLogin("mtg", "mtg", "MYSQLCAPTURE");
+        Connection c = server.getRepositoryConnection();
+        new CreateRepository().create(c);
+        server.releaseRepositoryConnection(c);
+        Database plugin = server.getProjectService().getDatabases()[0];
+        assertEquals("MySQL", plugin.name);
+        int projectId = server.getProjectService().createProject(plugin.dbType, "shop", plugin.label, "",
+                                                                 plugin.captureClass, plugin.dataMoveClass);
+
+        // What the capture wizard does: list the databases, load, then record the chosen one.
+        MySQLServiceImpl service = MySQLServiceLocator.getServiceInstance(server);
+        Attribute chosen = null;
+        for (Attribute a : service.getDatabases(user, password, u.getHost(), Integer.toString(u.getPort())))
+            if (a.value.equals(db))
+                chosen = a;
+        assertNotNull(chosen);
+        MySQLSourceModelLoad load = new MySQLSourceModelLoad(server);
+        load.truncateSourceModel();
+        load.loadSourceModel();
+        service.setDatabasesToMigrate(chosen.id, chosen.value);
+
+        assertEquals("titles", service.getTables(chosen.id)[0].name);
+        int tableId = service.getTables(chosen.id)[0].id;
+        assertEquals(4, service.getTableColumns(chosen.id, tableId).length);
+        assertEquals("PK_titles", service.getPrimaryKeyForTable(chosen.id, tableId, "titles").name);
+        assertEquals("PRIMARY;idx_title;", query("SELECT indname FROM mysql_index WHERE dbid = " + chosen.id + " ORDER BY indid"));
+        assertEquals("'book','film';", query("SELECT constrmembers FROM mysql_datatype_constraint WHERE dbid = " + chosen.id));
+
+        new MySQLSourceModelMap(server).mapSourceModel(projectId);
+        assertEquals("titles;", query("SELECT o.obj_name FROM om_obj_info o, om_tbl_info t WHERE t.table_id = o.obj_id"));
+        assertEquals("NUMBER;VARCHAR2;VARCHAR2;NUMBER;",
+                     query("SELECT user_datatype FROM om_tbl_col_info ORDER BY src_order"));
+    }
+}
