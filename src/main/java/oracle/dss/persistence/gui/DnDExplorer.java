@@ -27,6 +27,7 @@ import oracle.dss.appmodule.client.BISession;
 import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.gui.DefaultDirTreeNode;
 import oracle.dss.persistence.persistencemanager.client.InitialPersistenceManager;
+import oracle.dss.security.BIUser;
 
 /**
  * Explorer whose tree, table and list move items by drag and drop; the repository move happens
@@ -252,6 +253,8 @@ public class DnDExplorer extends Explorer implements DropTargetListener
     // Register BISession and let it create context for the user
     BISession biSession = new BISession();
     biSession.setDeploymentOption("LOCAL");
+    // the application module's security drivers take the principal from the session
+    biSession.setProperty("user", new BIUser(args[3]));
     biSession.connect();
     
     // Capacity 5 times load factor 5.0 gives a resize threshold of 25 entries, far above the six

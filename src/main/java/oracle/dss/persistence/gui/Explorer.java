@@ -44,6 +44,9 @@ public class Explorer extends JFrame
     m_tableModel = new SortableTableModel(m_context);
     m_table = new DnDTable();
     m_table.setModel(m_tableModel);
+    // a name column, then one column for each attribute the model returns
+    m_table.setColumnWidths(new int[] {100, 130, 100});
+    m_table.setColumnNames(new String[] {"Type", "Modified", "Modified By"}, "Name");
     m_list = new DnDList();
     m_list.setModel(m_tableModel);
     addPropertyChangeListener(m_tableModel);

@@ -13,7 +13,9 @@ import javax.naming.Context;
 import javax.naming.directory.BasicAttributes;
 
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
+import oracle.dss.persistence.storagemanager.StorageManager;
 import oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl;
+import oracle.dss.persistence.storagemanager.reference.DirectoryAdapter;
 import oracle.dss.security.BIUser;
 
 import org.junit.Rule;
@@ -28,10 +30,8 @@ public class CatalogToolsTest
   @Rule
   public TemporaryFolder m_tmp = new TemporaryFolder();
 
-  @Test
-  public void importExportCleanup() throws Exception
+  private File pxif() throws Exception
   {
-    File catalog = m_tmp.newFolder("catalog");
     File in = m_tmp.newFile("in.xml");
     FileWriter w = new FileWriter(in);
     w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PXIF version=\"0.5\">"
@@ -39,7 +39,14 @@ public class CatalogToolsTest
             + "<StateAgent object_name=\"Sales\" object_type=\"MIME\" user_visible=\"true\" description=\"Sales by region\" id=\"2\">"
             + "<![CDATA[<MIME/>]]></StateAgent></Folder></PXIF>");
     w.close();
+    return in;
+  }
 
+  @Test
+  public void importExportCleanup() throws Exception
+  {
+    File catalog = m_tmp.newFolder("catalog");
+    File in = pxif();
     Import.main(new String[] {"-u", "scott", "-p", "tiger", "-s", catalog.getPath(),
                               "-c", BIFileStorageManagerImpl.class.getName(), in.getPath()});
     assertTrue(new File(catalog, "Reports/Sales.xml").exists());
@@ -60,5 +67,19 @@ public class CatalogToolsTest
     new Cleanup().cleanup(sm, new BasicAttributes());
     assertEquals(0, sm.list(PersistenceNameParserImpl.parseName("")).size());
     assertFalse(new File(catalog, "Reports").exists());
+  }
+
+  @Test
+  public void importCleanupInMemory() throws Exception
+  {
+    Import.main(new String[] {"-u", "scott", "-p", "tiger", "-s", "x",
+                              "-c", DirectoryAdapter.class.getName(), pxif().getPath()});
+    Hashtable env = new Hashtable();
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    StorageManager sm = DirectoryAdapter.getStorageManager(env);
+    assertEquals(1, sm.list(PersistenceNameParserImpl.parseName("Reports")).size());
+    // the search results' folders are loaded through the adapter
+    new Cleanup().cleanup(sm, new BasicAttributes());
+    assertEquals(0, sm.list(PersistenceNameParserImpl.parseName("")).size());
   }
 }

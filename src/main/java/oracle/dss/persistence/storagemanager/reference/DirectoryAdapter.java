@@ -14,6 +14,7 @@ import oracle.dss.bicontext.Group;
 import oracle.dss.bicontext.Privilege;
 import oracle.dss.bicontext.User;
 import oracle.dss.persistence.LocaleHelper;
+import oracle.dss.persistence.persistencemanager.common.PersistenceSearchResultImpl;
 import oracle.dss.persistence.security.common.AclEntry;
 import oracle.dss.persistence.security.common.UserImpl;
 import oracle.dss.persistence.storagemanager.StorageManager;
@@ -259,7 +260,7 @@ public class DirectoryAdapter implements StorageManager
       prepareDirectory();
       Vector getReturn = m_directory.search( name, matchingAttributes, 
 		                               attributesToReturn );
-      return getReturn;
+      return setLoader( getReturn );
     }
   }
 
@@ -273,7 +274,7 @@ public class DirectoryAdapter implements StorageManager
     {
       prepareDirectory();
       Vector getReturn = m_directory.search( name, filter, filterArgs, cons );
-      return getReturn;
+      return setLoader( getReturn );
     }
   }
 
@@ -388,8 +389,17 @@ public class DirectoryAdapter implements StorageManager
     {
       prepareDirectory();
       Vector getReturn = m_directory.search( name, matchingAttributes, cons );
-      return getReturn;
+      return setLoader( getReturn );
     }
+  }
+
+  // The results' objects are loaded by this adapter, as the callers of search expect.
+  private Vector setLoader( Vector results )
+  {
+    for (int i = 0; results != null && i < results.size(); i++)
+      if (results.elementAt(i) instanceof PersistenceSearchResultImpl)
+        ((PersistenceSearchResultImpl)results.elementAt(i)).setObjectLoader(this);
+    return results;
   }
 
   public Vector listDependents( Name name ) throws NamingException
