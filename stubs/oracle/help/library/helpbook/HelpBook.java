@@ -41,8 +41,12 @@ public class HelpBook implements Book
         String path = (_dir == null || _dir.length() == 0) ? topic : _dir + "/" + topic;
         if (_keysClass != null)
         {
+            // beside the keys class first (a topic file may carry .htm), else from the loader's root
+            URL u = _keysClass.getResource(path);
+            if (u == null)
+                u = _keysClass.getResource(path + ".htm");
             ClassLoader cl = _keysClass.getClassLoader();
-            return (cl == null) ? ClassLoader.getSystemResource(path) : cl.getResource(path);
+            return (u != null) ? u : (cl == null) ? ClassLoader.getSystemResource(path) : cl.getResource(path);
         }
         try
         {

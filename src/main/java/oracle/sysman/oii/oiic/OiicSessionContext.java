@@ -199,6 +199,12 @@ public class OiicSessionContext implements OiisVariableOwner
                 !isStarting,
                 false);
 
+            // -targetStg <dir>: the stage session's target stage, products.jar in that directory
+            String targetStg = System.getProperty("oracle.installer.targetStg");
+            if (targetStg != null)
+              m_pullSession.bindSessionVariable(STAGE_TO_LOCATION, new OiisAdvisedValue(targetStg.endsWith(".jar")
+                ? targetStg : new File(targetStg, "products.jar").getPath(), !isStarting));
+
             // When no home name is required, the name is bound to an empty string with advice true
             // instead of being read from the system property.
             if (OiipgOracleHomes.isOHNameRequired())

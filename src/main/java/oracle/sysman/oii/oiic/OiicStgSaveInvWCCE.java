@@ -34,6 +34,8 @@ class OiicStgSaveInvWCCE  extends OiifbWizChainCondElem
 	    // rethrown, so the chain goes on.
 	    session.getStageAreaControl().updateInventory();
 	    session.getStageAreaControl().releaseWriterLock();
+	    // the stage is saved: the installer exits with success
+	    OiicExitCode.setExitCode(0);
 	} catch (OiixJarModifyException e) {
 	    e.printStackTrace();
 	} catch (IOException e) {

@@ -17,7 +17,10 @@ import olaphost.AdminAgent;
 import olaphost.IORResponder;
 import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.olap.express.Admin.ExpressAdmin.LogPager;
+import oracle.olap.express.Admin.adminFactory;
 import oracle.olap.express.AdminCommon.Global;
+import oracle.olap.express.AdminCommon.ManageObjectCollection;
 import oracle.olap.express.Instance.DatabaseAuthDialog;
 import oracle.olap.express.Instance.HostInstance;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
@@ -79,8 +82,19 @@ public class OSIMMgrTest
           for (DTreeItem item : tree.getVisibleItems())
             item.setExpanded(true);
       });
-      assertEquals(3, tree.getVisibleItems().length);
       assertTrue(service.isLogged());
+      // the service's logs, users and sessions; the agent's log paged as the log page reads it
+      java.util.List labels = new java.util.ArrayList();
+      for (DTreeItem item : tree.getVisibleItems())
+        labels.add(String.valueOf(item));
+      assertTrue(labels.toString(), labels.containsAll(java.util.Arrays.asList("LegacyLogPagerObjects", "LegacyUserManagerObject", "Sessions")));
+      ManageObjectCollection logs = new ManageObjectCollection();
+      new AdminManage().log_populate(logs, ((adminFactory)service.m_clientSpecificInstanceAdminObject)
+                                     .getExistingAdminObject(RootDataSourceD.NODE_TYPE_LOGS), service);
+      LogPager log = (LogPager)logs.getObjectAt(0);
+      log.SetLinesPerPage(2);
+      assertEquals(2, log.GetFirstPage().split("\n").length);
+      assertTrue(log.GetLastPage().endsWith("GetLastPage EXPRESSAGENTLOG"));
       Global.setMessageBundle(new MessageBundle("XpInsMgr", Locale.ENGLISH));
       assertEquals("The value of Cache must be between 1 and 9.", Global.getMessage("10507", "Cache", "1", "9"));
     }

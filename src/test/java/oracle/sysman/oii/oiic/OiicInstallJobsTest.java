@@ -80,7 +80,7 @@ public class OiicInstallJobsTest
         write(new File(root, "s.rsp"), "[SESSION]\nFROM_LOCATION=\"" + root + "/stage/products.jar\"\n"
               + "STAGE_TO_LOCATION=\"" + root + "/target/products.jar\"\nSELECTED_PLATFORMS={\"Linux\"}\n"
               + "TOPLEVEL_COMPONENT={\"" + OiicTestStage.COMP + "\",\"" + OiicTestStage.VERSION + "\"}\n");
-        installer(root, new String[] { "-sessionType", "Stage", "-responseFile", root + "/s.rsp" }).waitFor();
+        assertEquals(0, installer(root, new String[] { "-sessionType", "Stage", "-responseFile", root + "/s.rsp" }).waitFor());
         assertTrue(new File(root, "target/products.jar").exists());
         assertTrue(new File(root, "target/" + OiicTestStage.LOC + "/compIns.jar").exists());
         assertTrue(new File(root, "target/Components/" + OiicTestStage.LIB).isDirectory());
@@ -177,6 +177,20 @@ public class OiicInstallJobsTest
         assertEquals(0, p.waitFor());
         assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
         assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
+    }
+
+    // job: an interactive stage session into the -targetStg directory, the user pressing Next
+    // (welcome, file locations, available products): the component and the one it requires are staged
+    @Test
+    public void interactiveStageSession() throws Exception
+    {
+        File root = tmp.getRoot();
+        OiicTestStage.build(new File(root, "stage"));
+        Process p = installer(root, new String[] { "-sessionType", "Stage", "-sourceLoc", root + "/stage/products.jar",
+                                                   "-targetStg", root + "/target", "-norepeat" }, NextPresser.class.getName());
+        assertEquals(0, p.waitFor());
+        assertTrue(new File(root, "target/" + OiicTestStage.LOC + "/compIns.jar").exists());
+        assertTrue(new File(root, "target/Components/" + OiicTestStage.LIB).isDirectory());
     }
 
     /**

@@ -68,6 +68,10 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
         Vector v1 = OiixPlatform.platCommonNamesToIDVect((String[]) m_stgSession.getSessionContext().getVariable(OiicSessionContext.SELECTED_PLATFORMS).getValue());
         if (v1 == null) {
             v1 = OiixVectorOps.arrayToVect(OiixPlatform.getPlatforms());
+            // the platform the installer runs on first: components are looked up for the first one
+            Integer curPlat = new Integer(OiixPlatform.getCurrentPlatform());
+            v1.removeElement(curPlat);
+            v1.insertElementAt(curPlat, 0);
         }
         return v1;
     }

@@ -14,6 +14,8 @@ import java.awt.Window;
 import java.awt.event.InputEvent;
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Locale;
 import java.util.Objects;
 import java.util.Vector;
 import java.util.concurrent.Callable;
@@ -21,11 +23,19 @@ import java.util.concurrent.Callable;
 import oracle.ewt.alert.Alert;
 import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.lwAWT.BufferedFrame;
+import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiif.oiifb.OiifbProgressControlListener;
+import oracle.sysman.oii.oiif.oiifb.OiifbSpawnReadme;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifm.OiifmInfo;
+import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiVersion;
 import oracle.sysman.oii.oiip.oiipg.OiipgBootstrapUnixRootDlg;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiix.OiixHelp;
 
 import org.junit.Assume;
 import org.junit.Before;
@@ -88,6 +98,115 @@ public class OiifdDialogsTest
         OiifdTextFileDlg dlg = new OiifdTextFileDlg(null, f, "Readme", "Release notes");
         assertEquals("Read me first\n", dlg.m_textfile.getText());
         assertEquals(OiifdTextFileDlg.OK, pressWhileModal(dlg, "OK", dlg::doModal));
+    }
+
+    // job: languages: the chosen languages are stored with OK, English always among them
+    @Test
+    public void languagesOkAddsEnglish() throws Exception
+    {
+        final OiiiCompInstallID id = new OiiiCompInstallID("oracle.demo", new OiiiVersion("1.0"), new Vector(),
+                                                           new OiiiVersion("0.0"), 1, true);
+        OiicInstallSession session = new OiicInstallSession(new OiicInstaller(), false)
+        {
+            public OiiiCompInstallID[] getSelTopLevelCompIDs() { return new OiiiCompInstallID[] { id }; }
+            public String getStgCompDisplayName(OiiiCompInstallID c) { return "Demo"; }
+            public Vector getStgCompLangs(OiiiCompInstallID c) { return new Vector(Arrays.asList(Locale.ENGLISH, Locale.FRENCH)); }
+        };
+        session.initSession();
+        OiisVariable langs = session.getSessionContext().getVariable(OiicSessionContext.SELECTED_LANGUAGES);
+        langs.setValue(new Vector(Arrays.asList(Locale.FRENCH)));
+        BufferedFrame frame = new BufferedFrame();
+        OiifdLangsDlg dlg = new OiifdLangsDlg(frame, session);
+        assertEquals(OiifdLangsDlg.OK, pressWhileModal(dlg, "OK", dlg::doModal));
+        assertEquals(Arrays.asList(Locale.FRENCH, Locale.ENGLISH), langs.getValue());
+        frame.dispose();
+    }
+
+    // job: location dialog: its Help button shows the dialog's topic of the installer's help book
+    @Test
+    public void locationHelpShowsTopic() throws Exception
+    {
+        OiixHelp.addInstHelp();
+        BufferedFrame frame = new BufferedFrame();
+        final OiifdDriverDlg dlg = new OiifdDriverDlg(frame, true);
+        pushWhenShown(() -> dlg, "Help", "OK");
+        assertEquals(OiifdDriverDlg.OK, dlg.doModal());
+        javax.swing.JFrame help = (javax.swing.JFrame) Arrays.stream(java.awt.Frame.getFrames())
+            .filter(f -> f instanceof javax.swing.JFrame && f.isShowing()).findFirst().get();
+        javax.swing.JEditorPane page = (javax.swing.JEditorPane) ((javax.swing.JScrollPane) help.getContentPane()).getViewport().getView();
+        assertTrue(page.getPage().toString(), page.getPage().toString().endsWith("oiir/help/InstHelp/OiifdDriverDlg.htm"));
+        help.dispose();
+        frame.dispose();
+    }
+
+    // job: a readme whose viewer cannot be started is shown in the readme dialog; Done closes it
+    @Test
+    public void readmeFallsBackToDialog() throws Exception
+    {
+        Assume.assumeTrue(oracle.sysman.oii.oiic.OiicTestStage.libraryLoc() != null);
+        File f = File.createTempFile("readme", ".txt");
+        f.deleteOnExit();
+        Files.write(f.toPath(), "Release notes\n".getBytes());
+        final String[] shown = new String[1];
+        pushWhenShown(() -> {
+            for (Window w : Window.getWindows())
+                if (w instanceof OiifdReadmeDlg)
+                {
+                    shown[0] = ((OiifdReadmeDlg) w).m_textfile.getText();
+                    return w;
+                }
+            return null;
+        }, "Done");
+        BufferedFrame frame = new BufferedFrame();
+        new OiifbSpawnReadme().spawn(frame, "/no/such/viewer " + f, f.getPath(), "/no/such/viewer");
+        assertEquals("Release notes\n", shown[0]);
+        frame.dispose();
+    }
+
+    // the exit progress dialog: each Stop Processing ends one step (registration, upload, patch
+    // check); Close is enabled only after the last
+    @Test
+    public void exitProgressStopsStepByStep() throws Exception
+    {
+        final int[] cancels = new int[1];
+        OiifdExitDlg dlg = new OiifdExitDlg(null, true, true, new OiifbProgressControlListener()
+        {
+            public void suspendProgress() {}
+            public void resumeProgress() {}
+            public void cancelProgress() { cancels[0]++; }
+        });
+        for (int i = 0; i < 3; i++)
+        {
+            assertFalse(dlg.m_okBtn.isEnabled());
+            dlg.m_cancelBtn.simulatePush();
+        }
+        assertEquals(3, cancels[0]);
+        assertTrue(dlg.m_okBtn.isEnabled());
+        dlg.dispose();
+    }
+
+    // Another thread waits until the window shows, then pushes the labelled buttons in turn.
+    private static void pushWhenShown(final Callable<Window> win, final String... labels)
+    {
+        new Thread(() -> {
+            try
+            {
+                Window w = null;
+                for (int i = 0; i < 200 && (w == null || !w.isShowing()); i++, Thread.sleep(50))
+                    w = win.call();
+                for (String l : labels)
+                {
+                    final AbstractButton b = (AbstractButton) Objects.requireNonNull(find(w, l), l);
+                    EventQueue.invokeAndWait(b::simulatePush);
+                }
+            }
+            catch (Exception e)
+            {
+                for (Window x : Window.getWindows())
+                    if (x instanceof java.awt.Dialog)
+                        x.setVisible(false);
+            }
+        }).start();
     }
 
     private static int alertAnswer(OiifmAlert alert, String label) throws Exception
