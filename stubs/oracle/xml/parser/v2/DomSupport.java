@@ -3,8 +3,11 @@ package oracle.xml.parser.v2;
 
 import java.io.IOException;
 import java.io.OutputStream;
+import java.io.StringWriter;
 import java.io.Writer;
 import java.util.Iterator;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import javax.xml.XMLConstants;
 import javax.xml.namespace.NamespaceContext;
@@ -24,6 +27,7 @@ import org.apache.xerces.dom.CoreDocumentImpl;
 import org.apache.xerces.dom.NodeImpl;
 import org.w3c.dom.Document;
 import org.w3c.dom.DocumentType;
+import org.w3c.dom.Element;
 import org.w3c.dom.Node;
 
 final class DomSupport
@@ -93,7 +97,10 @@ final class DomSupport
       encoding = ((Document)n).getXmlEncoding();
     encoding = encoding == null ? "UTF-8" : javaToIana(encoding);
     out.write(declaration(n, encoding).getBytes("US-ASCII"));
-    write(n, new StreamResult(out), encoding);
+    if (n instanceof Element)
+      out.write(element((Element)n, encoding).getBytes(encoding));
+    else
+      write(n, new StreamResult(out), encoding);
     out.flush();
   }
 
@@ -101,8 +108,28 @@ final class DomSupport
   {
     String enc = n instanceof Document ? ((Document)n).getXmlEncoding() : null;
     out.write(declaration(n, enc == null ? "UTF-8" : enc));
-    write(n, new StreamResult(out), null);
+    if (n instanceof Element)
+      out.write(element((Element)n, null));
+    else
+      write(n, new StreamResult(out), null);
     out.flush();
+  }
+
+  /** An element prints as it stands: the namespaces it inherits are not declared again on it. */
+  private static String element(Element e, String encoding) throws IOException
+  {
+    StringWriter sw = new StringWriter();
+    write(e, new StreamResult(sw), encoding);
+    String s = sw.toString();
+    int end = s.indexOf('>');
+    if (end < 0)
+      return s;
+    Matcher m = Pattern.compile("\\s(xmlns(?::[^=\\s]+)?)=\"[^\"]*\"").matcher(s.substring(0, end));
+    StringBuffer b = new StringBuffer();
+    while (m.find())
+      m.appendReplacement(b, e.hasAttribute(m.group(1)) ? "$0" : "");
+    m.appendTail(b);
+    return b + s.substring(end);
   }
 
   /** The XML declaration of a document, written here as the JDK's would add standalone="no". */
