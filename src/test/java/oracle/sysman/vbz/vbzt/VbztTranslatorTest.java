@@ -6,7 +6,10 @@ import java.sql.Statement;
 import java.util.Locale;
 import java.util.Vector;
 
+import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.vboz.VbozDestinationPackage.VbozLogLine;
+import oracle.sysman.vbo.vbos.VbosProcedureImpl;
+import oracle.sysman.vbo.vbos.VbosSequenceImpl;
 import oracle.sysman.vbo.vbos.VbosTableImpl;
 import oracle.sysman.vbz.vbzu.VbzuBoolDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
@@ -92,10 +95,16 @@ public class VbztTranslatorTest
   private static void addExemplar(VdbSession sess, Statement s, VdbSession source, int id, String name)
     throws Exception
   {
-    VbosTableImpl t = new VbosTableImpl();
+    addExemplar(sess, s, source, new VbosTableImpl(), 13, id, name);
+  }
+
+  /** The same for an object of any type. */
+  private static void addExemplar(VdbSession sess, Statement s, VdbSession source, VboDBObjectImpl t, int type,
+                                  int id, String name) throws Exception
+  {
     t.initExisting(null, source, "APP." + name, -1);
     byte[] def = t.toByteArray();
-    s.execute("insert into vbz$db_obj_names values(1, " + id + ", '" + name + "', 'APP', 13, null)");
+    s.execute("insert into vbz$db_obj_names values(1, " + id + ", '" + name + "', 'APP', " + type + ", null)");
     VdbStatement add = sess.createStatement("insert into vbz$exemplars values(1, ?, 1, 0, 0, ?, ?)");
     add.bindParameter(id);
     add.bindParameter(def.length);
@@ -107,6 +116,8 @@ public class VbztTranslatorTest
   private VdbSession m_sess;
   private Statement m_stmt;
   private VbztTranslatorImpl m_service;
+  /** Whether the plan also holds sequence EMP_SEQ and procedure RAISE_SAL. */
+  private boolean m_withCode = false;
 
   /**
    * Translates plan 1 to destination D1 of database db, where APP.EMP has EMPNO NUMBER(4) and
@@ -153,6 +164,20 @@ public class VbztTranslatorTest
       "insert into sys.dba_cons_columns values('APP', 'EMP_PK', 'EMP', 'EMPNO', 1), ('APP', 'DEPT_PK', 'DEPT', 'DEPTNO', 1)" });
     addExemplar(m_sess, s, source, 1, "EMP");
     addExemplar(m_sess, s, source, 2, "DEPT");
+    if (m_withCode)
+    {
+      String[] code = {
+        "create table sys.dba_sequences(sequence_owner varchar(30), sequence_name varchar(30), min_value int, "
+          + "max_value int, increment_by int, cycle_flag varchar(1), order_flag varchar(1), cache_size int)",
+        "create table sys.dba_source(owner varchar(30), name varchar(30), type varchar(12), line int, text varchar(4000))" };
+      run(s, code);
+      run(src, code);
+      run(src, new String[] { "insert into sys.dba_sequences values('APP', 'EMP_SEQ', 1, 999999, 1, 'N', 'N', 20)",
+        "insert into sys.dba_source values('APP', 'RAISE_SAL', 'PROCEDURE', 1, 'procedure raise_sal is\n'), "
+          + "('APP', 'RAISE_SAL', 'PROCEDURE', 2, 'begin update emp set sal = sal * 1.1; end;')" });
+      addExemplar(m_sess, s, source, new VbosSequenceImpl(), 11, 3, "EMP_SEQ");
+      addExemplar(m_sess, s, source, new VbosProcedureImpl(), 7, 4, "RAISE_SAL");
+    }
 
     m_service = new VbztTranslatorImpl();
     VbztTranslator translator = new VbztTranslator();
@@ -294,5 +319,27 @@ public class VbztTranslatorTest
       + "and r.step_type = 'REVERT' and p.text like 'DROP TABLE \"APP\".\"OLD\"%'");
     assertTrue(rs.next());
     assertTrue(rs.getString(2), rs.getString(2).startsWith("CREATE TABLE \"APP\".\"OLD\" (\n  \"ID\" NUMBER(9)\n)"));
+  }
+
+  /** A sequence and a procedure of the plan are created from their definitions; comments and report read as text. */
+  @Test
+  public void createsSequenceAndProcedure() throws Exception
+  {
+    m_withCode = true;
+    translate("VBZTCODE", "'VARCHAR2', 20");
+    assertTrue(m_service.getEvents(100).toString(), m_service.getEvents(100).elementAt(0).toString().startsWith("2: "));
+    String p = proceedSql();
+    assertTrue(p, p.contains("CREATE SEQUENCE \"APP\".\"EMP_SEQ\" INCREMENT BY 1 MINVALUE 1 MAXVALUE 999999 CACHE 20 NOCYCLE NOORDER"));
+    assertTrue(p, p.contains("CREATE OR REPLACE PROCEDURE \"APP\".\"RAISE_SAL\" is\nbegin update emp set sal = sal * 1.1; end;"));
+    java.sql.ResultSet rs = m_stmt.executeQuery("select count(*) from vbz$script_lines where script_id = 5 "
+                                                + "and line_type = 'COMMENT' and text = 'Change plan: PAYROLL'");
+    assertTrue(rs.next());
+    assertEquals(1, rs.getInt(1));
+    rs = m_stmt.executeQuery("select text from vbz$impact_report where history_id = 100 order by line_no");
+    StringBuffer report = new StringBuffer();
+    while (rs.next())
+      report.append(rs.getString(1)).append('\n');
+    assertTrue(report.toString(), report.toString().contains("Change Plan Impact Report"));
+    assertFalse(report.toString(), report.toString().matches("(?s).*>\\s*3[0-9]{3}\\s*<.*"));
   }
 }
