@@ -12,7 +12,10 @@ public class SQLServer6ServerRes extends ListResourceBundle implements ResConsts
   }
 
   static final Object[][] contents = {
-    {NOT_65_DATABASE, "The source database is not a SQL Server 6.5 database."}
+    {NOT_65_DATABASE, "The source database is not a SQL Server 6.5 database."},
+    {PLUGIN_LABEL, "Microsoft SQL Server 6.5"},
+    {PLUGIN_VERSION, "Microsoft SQL Server 6.5 Release 2.0.1.0.0 Production"},
+    {PLUGIN_DESCRIPTION, "Microsoft SQL Server 6.5 to Oracle 8i Plugin"}
   };
 
   public Object[][] getContents()

@@ -40,7 +40,7 @@ import sun.jdbc.odbc.JdbcOdbcDriver;
 
 public class SQLServer6ServiceImpl
      implements SQLServer6Service, UserDefinedService, LogViewer, ResConsts,
-      oracle.mtg.plugin.server.ResConsts
+      oracle.mtg.plugin.server.ResConsts, oracle.mtg.sybase.ui.SybaseCaptureWizard.SourceService
 {
   private static String m_CORBAname = "SQLServer6ServiceImpl";
 

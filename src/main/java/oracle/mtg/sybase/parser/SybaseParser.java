@@ -47,9 +47,19 @@ public class SybaseParser
   // the count statement of the last EXISTS condition
   private String m_count;
 
+  // the repository table of the parse options
+  private String m_optionsTable = "SYB_PARSE_OPTIONS_PREF";
+
   public SybaseParser(ServiceAccess serviceAccess)
   {
     m_serviceAccess = serviceAccess;
+  }
+
+  /** A parser reading its parse options from another table (SQL Server 6: SYSPARSE_OPTIONS_PREF). */
+  public SybaseParser(ServiceAccess serviceAccess, String optionsTable)
+  {
+    m_serviceAccess = serviceAccess;
+    m_optionsTable = optionsTable;
   }
 
   /** @return the procedure (or function) as PL/SQL (pvt) and the package of its cursor types (pkg) */
@@ -654,7 +664,7 @@ public class SybaseParser
     try
     {
       conn = dba.getRepositoryConnection();
-      PreparedStatement ps = conn.prepareStatement("SELECT " + column + " FROM SYB_PARSE_OPTIONS_PREF "
+      PreparedStatement ps = conn.prepareStatement("SELECT " + column + " FROM " + m_optionsTable + " "
         + "WHERE (SOURCE_DB_ID = ? AND OBJECT_ID = ? AND OBJECT_TYPE = ?)");
       int[][] keys = {{srcDbId, srcObjId, objectType}, {srcDbId, 0, objectType}};
       for (int i = 0; i < keys.length; i++)
@@ -666,7 +676,7 @@ public class SybaseParser
           return rs.getInt(1);
       }
       ResultSet rs = conn.createStatement().executeQuery(
-        "SELECT " + column + " FROM SYB_PARSE_OPTIONS_PREF WHERE OBJECT_TYPE IS NULL");
+        "SELECT " + column + " FROM " + m_optionsTable + " WHERE OBJECT_TYPE IS NULL");
       return rs.next() ? rs.getInt(1) : dflt;
     }
     catch (Exception e)

@@ -20,7 +20,8 @@ import sun.jdbc.odbc.JdbcOdbcDriver;
  * Sybase plug-in service: the source connection (ODBC data source of the project) and the
  * source model as captured into the SYBASE_* tables of the repository.
  */
-public class SybaseServiceImpl implements SybaseService, oracle.mtg.plugin.server.ResConsts
+public class SybaseServiceImpl implements SybaseService, oracle.mtg.plugin.server.ResConsts,
+  oracle.mtg.sybase.ui.SybaseCaptureWizard.SourceService
 {
   static ResourceBundle res = ResourceBundle.getBundle("oracle.mtg.sybase.server.SybaseServerRes");
 

@@ -31,7 +31,6 @@ import oracle.mtg.migrationUI.UIIntegration;
 import oracle.mtg.plugin.ui.CommandProgress;
 import oracle.mtg.plugin.ui.Migrate;
 import oracle.mtg.plugin.ui.WorkbenchIntegration;
-import oracle.mtg.sybase.server.SybaseServiceImpl;
 import oracle.mtg.sybase.server.SybaseServiceLocator;
 import oracle.mtg.sybase.server.SybaseSourceModelLoad;
 import oracle.mtg.sybase.server.SybaseSourceModelMap;
@@ -42,6 +41,19 @@ import oracle.mtg.sybase.server.SybaseSourceModelMap;
  */
 public class SybaseCaptureWizard implements Migrate, WizardListener
 {
+  /** What the wizard asks of the plug-in's service: the ODBC source and its databases. */
+  public interface SourceService
+  {
+    Connection getSourceConnection() throws SQLException;
+    void releaseSourceConnection(Connection conn);
+    void closeSourceConnection(Connection conn);
+    String getSourceUsername();
+    String getSourcePassword();
+    String getSourceODBCDataSource();
+    void setSourceODBCDataSource(String odbcDS);
+    Attribute[] getDatabases(String username, String password, String source) throws MigrationSQLException;
+  }
+
   private static ResourceBundle res = ResourceBundle.getBundle("oracle.mtg.sybase.ui.SybaseUIRes");
 
   private WorkbenchIntegration m_integration;
@@ -60,12 +72,12 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
   public Connection getSourceConnection(WorkbenchIntegration integration, String jdbcDataSource)
     throws SQLException
   {
-    return SybaseServiceLocator.getServiceInstance(integration).getSourceConnection();
+    return _service(integration).getSourceConnection();
   }
 
   public void releaseSourceConnection(WorkbenchIntegration integration, Connection connection)
   {
-    SybaseServiceLocator.getServiceInstance(integration).releaseSourceConnection(connection);
+    _service(integration).releaseSourceConnection(connection);
   }
 
   public void closeSourceConnections(WorkbenchIntegration integration)
@@ -74,7 +86,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
 
   public void closeSourceConnection(WorkbenchIntegration integration, Connection connection)
   {
-    SybaseServiceLocator.getServiceInstance(integration).closeSourceConnection(connection);
+    _service(integration).closeSourceConnection(connection);
   }
 
   public boolean doPostMigrationProcessing(WorkbenchIntegration integration, boolean destinationOracle)
@@ -94,7 +106,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
       ui.getDependencyClient().deleteAllDependencies();
       ui.getOracleModelClient().truncateOracleModel();
       cp.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.MAPPING_SOURCE_MODEL));
-      new SybaseSourceModelMap(ui).mapSourceModel(ui.getProjectClient().getProjectId());
+      _map(ui, ui.getProjectClient().getProjectId());
       ui.sourceModelMapped(true);
       cp.setProgressMessage(res.getString(oracle.mtg.plugin.ui.ResConsts.MAPPED_SOURCE_MODEL));
       cp.commandFinished("and phase = 1");
@@ -125,7 +137,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
     {
       m_projectService = ui.getProjectClient();
       m_projectId = m_projectService.getProjectId();
-      SybaseServiceImpl service = SybaseServiceLocator.getServiceInstance(ui);
+      SourceService service = _service(ui);
       m_sourceOdbcDataSource = new LWTextField(service.getSourceODBCDataSource(), 20);
       m_sourceUsername = new LWTextField(service.getSourceUsername(), 20);
       m_sourcePassword = new LWPasswordField(service.getSourcePassword(), 20);
@@ -181,23 +193,22 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
       m_projectService.deleteAttribute(m_projectId, "SOURCE_DATABASE");
       for (int i = 0; i < dbs.length; i++)
         m_projectService.setAttribute(m_projectId, "SOURCE_DATABASE", dbs[i].id, dbs[i].value);
-      SybaseServiceLocator.getServiceInstance(ui).setSourceODBCDataSource(dataSource);
+      _service(ui).setSourceODBCDataSource(dataSource);
 
       ui.sourceModelMapped(false);
       ui.loadingSourceModel();
       cp.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.CLEARING_SOURCE_MODEL));
-      SybaseSourceModelLoad loader = new SybaseSourceModelLoad(ui);
-      loader.truncateSourceModel(dbs);
+      _load(ui, dbs, true);
       ui.getDependencyClient().deleteAllDependencies();
       ui.getOracleModelClient().truncateOracleModel();
       cp.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.LOADING_SOURCE_MODEL));
-      loader.loadSourceModel(dbs);
+      _load(ui, dbs, false);
       ui.sourceModelLoaded(true);
       if (map)
       {
         ui.mappingSourceModel();
         cp.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.MAPPING_SOURCE_MODEL));
-        new SybaseSourceModelMap(ui).mapSourceModel(m_projectId);
+        _map(ui, m_projectId);
         ui.sourceModelMapped(true);
         cp.setProgressMessage(res.getString(oracle.mtg.plugin.ui.ResConsts.CAPTURE_COMPLETE));
         cp.commandFinished("and (phase = 0 or phase = 1)");
@@ -254,7 +265,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
       return;
     try
     {
-      m_databases = SybaseServiceLocator.getServiceInstance((UIIntegration) m_integration).getDatabases(
+      m_databases = _service(m_integration).getDatabases(
         m_sourceUsername.getText(), m_sourcePassword.getText(), m_sourceOdbcDataSource.getText());
       m_dbsToMigrate.removeAll();
       for (int i = 0; i < m_databases.length; i++)
@@ -265,6 +276,27 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
       new RunAlertTask(MigrationApp.APP_FRAME, res.getString(oracle.mtg.plugin.ui.ResConsts.PRODUCT_NAME),
                        ex.reason);
     }
+  }
+
+  /** The source service; the SQL Server 6 plug-in's wizard gives its own. */
+  protected SourceService _service(oracle.mtg.migrationServer.ServiceAccess integration)
+  {
+    return SybaseServiceLocator.getServiceInstance(integration);
+  }
+
+  /** Truncates (or loads) the source model of the databases. */
+  protected void _load(UIIntegration ui, Attribute[] dbs, boolean truncate)
+    throws MigrationException, MigrationStopException
+  {
+    if (truncate)
+      new SybaseSourceModelLoad(ui).truncateSourceModel(dbs);
+    else
+      new SybaseSourceModelLoad(ui).loadSourceModel(dbs);
+  }
+
+  protected void _map(UIIntegration ui, int projectId) throws MigrationException, MigrationStopException
+  {
+    new SybaseSourceModelMap(ui).mapSourceModel(projectId);
   }
 
   public void wizardValidatePage(WizardEvent e) { }

@@ -33,9 +33,12 @@ public class RemoteIORTest
   @Test(expected = java.net.ConnectException.class)
   public void getIORFailsWithoutAgent() throws Exception
   {
-    IORResponder agent = new IORResponder(0, "x");
-    int port = agent.getPort();
-    agent.close();
-    RemoteIOR.getIOR("localhost:" + port);
+    // a port held bound but never listening: no other process can take it, connects are refused
+    try (java.net.Socket held = new java.net.Socket())
+    {
+      held.setReuseAddress(false);
+      held.bind(new java.net.InetSocketAddress(0));
+      RemoteIOR.getIOR("localhost:" + held.getLocalPort());
+    }
   }
 }
