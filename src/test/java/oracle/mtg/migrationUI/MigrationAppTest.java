@@ -9,10 +9,19 @@ import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 import java.io.File;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.util.Arrays;
+import java.util.Vector;
 
 import oracle.ewt.alert.BaseAlert;
+import oracle.ewt.dTree.DTreeItem;
 import oracle.ewt.lwAWT.AbstractButton;
 import oracle.ewt.wizard.WizardDialog;
+import oracle.mtg.migrationServer.MigrationServer;
+import oracle.mtg.msaccess.server.MSAccessSourceModelLoad;
+import oracle.mtg.msaccess.server.MSAccessSourceModelMap;
+import oracle.mtg.plugin.ui.Tree;
+import oracle.mtg.plugin.ui.TreeItem;
 import oracle.mtg.sybase.server.SybaseServiceLocator;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 
@@ -46,24 +55,69 @@ public class MigrationAppTest {
         return null;
     }
 
+    /**
+     * Whether a dialog t shows may be answered: t waits in the dialog's event loop, or shows none.
+     * Hidden while Dialog.show still sets its loop up, a modal dialog shown off the event thread
+     * leaves that thread blocked for ever, so the check runs on the event thread just before the push.
+     */
+    private static boolean mayAnswer(Thread t) {
+        String stack = Arrays.toString(t.getStackTrace());
+        return !stack.contains("java.awt.Dialog.show") || stack.contains("WaitDispatchSupport.enter");
+    }
+
     /** Answers Yes/OK to the dialogs the thread waits on, until it ends. */
     private static void answer(Thread t) throws InterruptedException {
         for (int i = 0; i < 600 && t.isAlive(); i++) {
             for (Window w : Window.getWindows())
                 if (w instanceof BaseAlert && w.isShowing())
-                    EventQueue.invokeLater(() -> ((BaseAlert) w).getButton(BaseAlert.BUTTON_YES).simulatePush());
+                    EventQueue.invokeLater(() -> { if (mayAnswer(t)) ((BaseAlert) w).getButton(BaseAlert.BUTTON_YES).simulatePush(); });
                 else if (w instanceof PluginDialog && w.isShowing())
-                    EventQueue.invokeLater(() -> firstButton((Container) w).simulatePush());
+                    EventQueue.invokeLater(() -> { if (mayAnswer(t)) firstButton((Container) w).simulatePush(); });
             t.join(100);
         }
     }
 
-    @Test
+    static final String EXPORT = "<DATABASES><DATABASE><DBID>1</DBID><DBNAME>Sales</DBNAME><DBSIZE>1</DBSIZE>"
+        + "<DBUSER>Admin</DBUSER><CONVERTDB>1</CONVERTDB><TABLES><TABLE PRIMARY_KEY=\"1\"><TBLID>1</TBLID><DBID>1</DBID>"
+        + "<TBLNAME>Orders</TBLNAME><CNVTABLESTRUCT>1</CNVTABLESTRUCT><COLUMNS>"
+        + "<COLUMN><COLID>1</COLID><TBLID>1</TBLID><COLNAME>OrderID</COLNAME><COLTYPEDESC>Long</COLTYPEDESC>"
+        + "<COLREQUIRED>1</COLREQUIRED><COLORDPOSITION>1</COLORDPOSITION></COLUMN></COLUMNS>"
+        + "<INDEXES><INDEX><INDID>1</INDID><TBLID>1</TBLID><DBID>1</DBID><INDNAME>PrimaryKey</INDNAME><ISPRIMARY>1</ISPRIMARY>"
+        + "<ISUNIQUE>1</ISUNIQUE><INDEX_COLUMNS><INDEX_COLUMN><INDCOLID>1</INDCOLID><INDID>1</INDID><COLID>1</COLID>"
+        + "<COLORDER>1</COLORDER></INDEX_COLUMN></INDEX_COLUMNS></INDEX></INDEXES></TABLE></TABLES></DATABASE></DATABASES>";
+
+    /** The Oracle model tree of the main window. */
+    private static Tree oracleModelTree() throws ReflectiveOperationException {
+        Field trees = MigrationUI.class.getDeclaredField("m_trees");
+        trees.setAccessible(true);
+        for (Object o : (Vector<?>) trees.get(MigrationApp.APP_UI))
+            if (((TreeInfo) o).isOracleModelTree())
+                return ((TreeInfo) o).getTree();
+        return null;
+    }
+
+    /**
+     * One line "node-class label" for each item under item, indented by depth, down to levels deep;
+     * each node's property pane is built too.
+     */
+    private static void walk(DTreeItem item, int levels, StringBuilder out) {
+        for (int i = 0; levels > 0 && i < item.getItemCount(); i++) {
+            DTreeItem c = item.getItem(i);
+            for (DTreeItem p = c.getParent(); p != null && p.getParent() != null; p = p.getParent())
+                out.append(' ');
+            out.append(((TreeItem) c).getTreeNodeInstance().getClass().getSimpleName()).append(' ').append(c.getLabel()).append('\n');
+            ((TreeItem) c).getTreeNodeInstance().userInterfaceBeingShown();
+            walk(c, levels - 1, out);
+        }
+    }
+
+    @Test(timeout = 180000)
     public void logsInAndShowsMainWindow() throws Exception {
         Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
         File home = tmp.newFolder("home");
         new File(home, "Omwb/plugins").mkdirs();
         new File(home, "Omwb/plugins/Sybase.jar").createNewFile();
+        new File(home, "Omwb/plugins/MSAccess.jar").createNewFile();
         System.setProperty("ORACLE_HOME", home.getPath());
         final WebApplication[] app = new WebApplication[1];
         final Throwable[] failure = new Throwable[1];
@@ -108,6 +162,23 @@ public class MigrationAppTest {
             assertNotNull("capture wizard", capture);
             final WizardDialog c = capture;
             EventQueue.invokeAndWait(() -> c.getWizard().cancel());
+            // capture and map an MS Access export (as MSAccessMigrationTest): the Oracle model tab lists its objects
+            MigrationServer server = ((MigrationApp) app[0]).getServer();
+            File export = tmp.newFile("sales.xml");
+            Files.write(export.toPath(), EXPORT.getBytes("UTF-8"));
+            new MSAccessSourceModelLoad(server).loadSourceModel(new Vector<>(Arrays.asList(export.getPath())));
+            new MSAccessSourceModelMap(server).mapSourceModel(server.getProjectService().getProjectId());
+            StringBuilder nodes = new StringBuilder();
+            Tree tree = oracleModelTree();
+            EventQueue.invokeAndWait(() -> {
+                MigrationApp.APP_UI.sourceModelMapped(true);
+                walk(tree.getRoot(), 5, nodes);
+            });
+            for (String n : new String[] {"OracleModelTablespaces TABLESPACE\n  OracleModelObject I_Sales\n  OracleModelObject T_Sales\n",
+                                          "OracleModelUsers USER\n  OracleModelObject Sales\n",
+                                          "   OracleModelTables TABLE\n    OracleModelTable Orders\n",
+                                          "   OracleModelPrimaryKeys PRIMARYKEY\n    OracleModelObject PK_Orders\n"})
+                assertTrue(nodes.toString(), nodes.indexOf(n) >= 0);
             // File/Exit asks first; Yes closes the window
             Thread exit = new Thread(app[0]::exit);
             exit.start();

@@ -45,8 +45,12 @@ public class OracleModelTables extends WorkbenchAllTreeNode
       conn = dba.getRepositoryConnection();
       PreparedStatement ps = conn.prepareStatement(
         "SELECT obj_id, obj_name, obj_owner, src_obj_name FROM om_obj_info WHERE obj_type = 'TBL'"
-        + " AND project_id = ? ORDER BY obj_owner, obj_name");
+        + " AND project_id = ?"
+        + (m_parentId != 0 ? " AND obj_owner = (SELECT obj_name FROM om_obj_info WHERE obj_id = ?)" : "")
+        + " ORDER BY obj_owner, obj_name");
       ps.setInt(1, getIntegrationAccess().getProjectService().getProjectId());
+      if (m_parentId != 0)
+        ps.setInt(2, m_parentId);
       ResultSet rs = ps.executeQuery();
       Vector v = new Vector();
       while (rs.next())
