@@ -36,7 +36,7 @@ public class OracleDriver implements Driver
       throw new ExceptionInInitializerError(e);
     }
     String procs = System.getProperty("oracle.jdbc.procedures",
-      "oracle.AQ.db.AQDatabase,oracle.syndication.db.OSSGatewayDatabase,dbmsjava.JavaObjects,oracle.ds.db.DSDatabase,oracle.ord.db.OrdDatabase");
+      "oracle.AQ.db.AQDatabase,oracle.syndication.db.OSSGatewayDatabase,dbmsjava.JavaObjects,oracle.ds.db.DSDatabase,oracle.ord.db.OrdDatabase,oracle.dss.db.BismDatabase");
     for (String name : procs.split(","))
     {
       try

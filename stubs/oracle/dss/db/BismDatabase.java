@@ -1,0 +1,427 @@
+// Stand-in for the database server's catalog packages BISM_CORE, BISM_UTILS and
+// BISM_ACCESS_CONTROL and the PL/SQL blocks of the catalog's storage manager, on the H2 database
+// of the driver stand-in: Java procedures and statement shapes registered with
+// oracle.jdbc.driver.OracleProcedures over the catalog tables, made in schema PUBLIC on first use
+// (when a session reads the subjects or starts). Object ids are RAW(16) guids; the root folder is
+// the id '1' (0x31), top-level aggregates hang under '0' (0x30). Privileges are not modelled:
+// every access check answers 'y' (set_privilege, add_entries, remove_entries, insert_object and
+// copy are not stood in). A name bound twice in a folder fails on the unique index
+// BISM_OBJECTS_UK1 with ORA-00001, as the server reports it.
+package oracle.dss.db;
+
+import java.sql.*;
+import java.util.*;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+import oracle.jdbc.driver.OracleProcedures;
+import oracle.jdbc.driver.OracleProcedures.Call;
+import oracle.jdbc.driver.OracleValues;
+
+public final class BismDatabase
+{
+  static final byte[] ROOT = { '1' };
+  private static boolean installed;
+
+  private BismDatabase() {}
+
+  static
+  {
+    install();
+  }
+
+  public static synchronized void install()
+  {
+    if (installed)
+      return;
+    installed = true;
+    // the catalog's first statements make its tables on first use
+    OracleProcedures.registerStatement("^select\\s+subject_name\\s*,\\s*subject_type\\s+from\\s+bism_subjects$", c -> {
+      tables(c.connection);
+      Statement st = c.connection.createStatement();
+      st.closeOnCompletion();
+      c.setResult(st.executeQuery(c.sql));
+    });
+    String me = BismDatabase.class.getName() + ".";
+    for (String f : new String[] { "BISM_ACCESS_CONTROL_CHECK_LIST_ACCESS", "BISM_ACCESS_CONTROL_CHECK_READ_ACCESS",
+                                   "BISM_ACCESS_CONTROL_CHECK_SHOW_ENTRIES_ACCESS", "BISM_CORE_CHECK_GET_ATTRS_ACCESS",
+                                   "BISM_CORE_CHECK_LOOKUP_ACCESS" })
+      OracleProcedures.alias(f, me + "allow");
+    OracleProcedures.alias("BISM_CORE_GET_OBJECT_FULL_NAME", me + "fullName");
+    OracleProcedures.alias("BISM_AGGREGATE_TREE", me + "aggregateTree");
+    OracleProcedures.register("bism_utils.init_user", BismDatabase::initUser);
+    OracleProcedures.register("bism_utils.get_object_ids_and_time", c -> {
+      int n = ((Number)c.get(0)).intValue();
+      Object[] ids = new Object[n];
+      for (int i = 0; i < n; i++)
+        ids[i] = guid();
+      c.setResult(new oracle.sql.ARRAY(null, c.oracleConnection, ids));
+      c.set(1, new Timestamp(System.currentTimeMillis()));
+    });
+    OracleProcedures.register("bism_core.lookuphelper", BismDatabase::lookup);
+    OracleProcedures.register("bism_core.delete_object", BismDatabase::deleteObject);
+    OracleProcedures.register("bism_core.prepare_rebind", BismDatabase::prepareRebind);
+    OracleProcedures.register("bism_core.delete_folder", BismDatabase::deleteFolder);
+    // move(from folder, to folder, name, user), committed as the server's procedure does
+    OracleProcedures.register("bism_core.move", c -> {
+      Object[] v = binds(c, 0, 3);
+      if (run(c.connection, "UPDATE PUBLIC.BISM_OBJECTS SET FOLDER_ID = ? WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", v[1], v[0], v[2]) == 0)
+        throw new SQLException("ORA-20200: object " + v[2] + " not found", "72000", 20200);
+      c.connection.commit();
+    });
+    // blocks: an access check, then the given insert or update
+    OracleProcedures.registerStatement("^declare\\s+sub_id\\s.*?then\\s+(insert into BISM_OBJECTS values .*?)\\s+returning\\s.*$", BismDatabase::saveFolder);
+    OracleProcedures.registerStatement("^declare\\s+ret\\s+varchar2\\(1\\);\\s*begin\\s+(?:begin\\s+)?ret\\s*:=\\s*bism_access_control\\.check_ins_access\\(\\?,\\?\\);\\s*(?:end;\\s*)?"
+      + "if\\s+ret\\s*=\\s*'y'\\s+then\\s+((?:insert|update)\\s[^;]*);.*$", c -> c.setResult(dml(c, c.match.group(1), 2)));
+    OracleProcedures.registerStatement("^declare\\s+ret\\s.*?check_modify_attrs_access\\(\\?,\\?,\\?,status,\\?\\);\\s*if\\s+ret\\s*=\\s*'y'\\s+then\\s+(update\\s[^;]*);.*$", c -> {
+      int n = dml(c, c.match.group(1), 4);
+      c.set(c.count() - 1, n == 0 ? 3 : 0); // 3: object not found
+      c.setResult(n);
+    });
+    // queries calling the packages' functions (as H2 aliases BISM_pkg_fn) or walking bism_aggregates
+    OracleProcedures.registerStatement("^(?!\\s*(?:begin|declare)\\b)(?=.*(?:\\bbism_(?:core|access_control)\\.|\\bbism_aggregates\\s+start\\s+with\\s)).*$", BismDatabase::query);
+  }
+
+  static void tables(Connection h2) throws SQLException
+  {
+    try (Statement st = h2.createStatement())
+    {
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_DATABASE (DATABASE_ID RAW(16))");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_OBJECT_TYPES (OBJECT_TYPE_ID NUMBER(5) PRIMARY KEY, OBJECT_TYPE_NAME VARCHAR2(32) NOT NULL)");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_SUBJECTS (SUBJECT_ID RAW(16) PRIMARY KEY, SUBJECT_NAME VARCHAR2(64) NOT NULL UNIQUE, SUBJECT_TYPE VARCHAR2(1) NOT NULL)");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_OBJECTS (USER_VISIBLE VARCHAR2(1), OBJECT_TYPE_ID NUMBER(5) NOT NULL, VERSION NUMBER(6) DEFAULT -1,"
+        + " TIME_DATE_CREATED DATE, TIME_DATE_MODIFIED DATE, OBJECT_ID RAW(16) PRIMARY KEY, CONTAINER_ID RAW(16), FOLDER_ID RAW(16) NOT NULL,"
+        + " CREATED_BY RAW(16) NOT NULL, LAST_MODIFIED_BY RAW(16) NOT NULL, OBJECT_NAME VARCHAR2(64) NOT NULL, TITLE VARCHAR2(128),"
+        + " APPLICATION VARCHAR2(256), DATABASE VARCHAR2(256), DESCRIPTION VARCHAR2(2000), KEYWORDS VARCHAR2(2000), XML CLOB DEFAULT NULL,"
+        + " APPLICATION_SUBTYPE1 VARCHAR2(32), COMP_SUBTYPE1 VARCHAR2(32), COMP_SUBTYPE2 VARCHAR2(256), COMP_SUBTYPE3 VARCHAR2(512))");
+      st.execute("CREATE UNIQUE INDEX IF NOT EXISTS PUBLIC.BISM_OBJECTS_UK1 ON PUBLIC.BISM_OBJECTS (FOLDER_ID, OBJECT_NAME, USER_VISIBLE)");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_AGGREGATES (CONTAINER_ID RAW(16) NOT NULL, CONTAINEE_ID RAW(16) NOT NULL,"
+        + " AGGREGATE_INFO NUMBER(16), PRIMARY KEY (CONTAINER_ID, CONTAINEE_ID))");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_PERMISSIONS (SUBJECT_ID RAW(16) NOT NULL, OBJECT_ID RAW(16) NOT NULL, PRIVILEGE NUMBER(2))");
+      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_GROUPS (USER_ID RAW(16), GROUP_ID RAW(16), PRIMARY KEY (USER_ID, GROUP_ID))");
+      // the seed object types: folders, then the types the views and the query client save
+      String[] types = { "Graph", "Crosstab", "Table", "Query", "Selection", "Calculation", "Measure", "MIME", "Connection",
+                         "Dimension", "Hierarchy", "Level", "Attribute", "MemberMetadata", "QueryManager", "ContentBag" };
+      run(h2, "MERGE INTO PUBLIC.BISM_OBJECT_TYPES KEY (OBJECT_TYPE_ID) VALUES (100, 'Folder')");
+      for (int i = 0; i < types.length; i++)
+        run(h2, "MERGE INTO PUBLIC.BISM_OBJECT_TYPES KEY (OBJECT_TYPE_ID) VALUES (?, ?)", i + 1, types[i]);
+      try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM PUBLIC.BISM_DATABASE"))
+      {
+        if (rs.next() && rs.getInt(1) == 0)
+          run(h2, "INSERT INTO PUBLIC.BISM_DATABASE VALUES (?)", guid());
+      }
+    }
+    if (!h2.getAutoCommit())
+      h2.commit();
+  }
+
+  static byte[] guid()
+  {
+    UUID u = UUID.randomUUID();
+    return java.nio.ByteBuffer.allocate(16).putLong(u.getMostSignificantBits()).putLong(u.getLeastSignificantBits()).array();
+  }
+
+  static int run(Connection h2, String sql, Object... binds) throws SQLException
+  {
+    try (PreparedStatement ps = h2.prepareStatement(sql))
+    {
+      for (int i = 0; i < binds.length; i++)
+        ps.setObject(i + 1, binds[i]);
+      return ps.executeUpdate();
+    }
+    catch (SQLException e)
+    {
+      // a duplicate key as the server reports it, naming the index
+      if (e.getErrorCode() == 23505)
+        throw new SQLException("ORA-00001: unique constraint violated\n" + e.getMessage(), "23000", 1, e);
+      throw e;
+    }
+  }
+
+  static Object[] row(Connection h2, String sql, Object... binds) throws SQLException
+  {
+    try (PreparedStatement ps = h2.prepareStatement(sql))
+    {
+      for (int i = 0; i < binds.length; i++)
+        ps.setObject(i + 1, binds[i]);
+      ResultSet rs = ps.executeQuery();
+      if (!rs.next())
+        return null;
+      Object[] r = new Object[rs.getMetaData().getColumnCount()];
+      for (int i = 0; i < r.length; i++)
+        r[i] = rs.getObject(i + 1);
+      return r;
+    }
+  }
+
+  /** The binds of a call from position from on, as H2 takes them. */
+  static Object[] binds(Call c, int from, int count) throws SQLException
+  {
+    Object[] v = new Object[count];
+    for (int i = 0; i < count; i++)
+    {
+      Object o = c.get(from + i);
+      v[i] = o instanceof java.io.Reader ? read((java.io.Reader)o) : OracleValues.toJdbc(o, c.oracleConnection);
+    }
+    return v;
+  }
+
+  static String read(java.io.Reader r) throws SQLException
+  {
+    try
+    {
+      StringBuilder sb = new StringBuilder();
+      char[] b = new char[4096];
+      for (int n; (n = r.read(b)) > 0; )
+        sb.append(b, 0, n);
+      return sb.toString();
+    }
+    catch (java.io.IOException e)
+    {
+      throw new SQLException(e.toString(), e);
+    }
+  }
+
+  /** sql with its binds taken from the call's binds at from. */
+  static int dml(Call c, String sql, int from) throws SQLException
+  {
+    return run(c.connection, sql, binds(c, from, count(sql)));
+  }
+
+  static int count(String s)
+  {
+    int n = 0;
+    for (int i = 0; i < s.length(); i++)
+      if (s.charAt(i) == '?')
+        n++;
+    return n;
+  }
+
+  // ---- BISM_ACCESS_CONTROL / BISM_CORE functions used in queries ----
+
+  public static String allow(String a, String b) { return "y"; }
+  public static String allow(String a, String b, String c) { return "y"; }
+  public static String allow(String a, String b, String c, String d) { return "y"; }
+  public static String allow(String a, String b, String c, String d, String e) { return "y"; }
+
+  /** The object's path from the root, /a/b. */
+  public static String fullName(Connection h2, byte[] id) throws SQLException
+  {
+    StringBuilder sb = new StringBuilder();
+    for (int depth = 0; id != null && !Arrays.equals(id, ROOT) && depth < 1000; depth++)
+    {
+      Object[] r = row(h2, "SELECT OBJECT_NAME, FOLDER_ID FROM PUBLIC.BISM_OBJECTS WHERE OBJECT_ID = ?", id);
+      if (r == null)
+        break;
+      sb.insert(0, "/" + r[0]);
+      id = (byte[])r[1];
+    }
+    return sb.length() == 0 ? "/" : sb.toString();
+  }
+
+  /** The rows of bism_aggregates reached from those whose containee is start (and container top). */
+  public static ResultSet aggregateTree(Connection h2, byte[] start, byte[] top) throws SQLException
+  {
+    org.h2.tools.SimpleResultSet rs = new org.h2.tools.SimpleResultSet();
+    rs.addColumn("CONTAINER_ID", Types.VARBINARY, 16, 0);
+    rs.addColumn("CONTAINEE_ID", Types.VARBINARY, 16, 0);
+    rs.addColumn("AGGREGATE_INFO", Types.NUMERIC, 16, 0);
+    if (h2.getMetaData().getURL().startsWith("jdbc:columnlist:"))
+      return rs;
+    Deque<Object[]> todo = new ArrayDeque<Object[]>();
+    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINEE_ID = ?"
+                                                    + (top == null ? "" : " AND CONTAINER_ID = ?")))
+    {
+      ps.setBytes(1, start);
+      if (top != null)
+        ps.setBytes(2, top);
+      add(ps.executeQuery(), todo);
+    }
+    Set<String> seen = new HashSet<String>();
+    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINER_ID = ?"))
+    {
+      while (!todo.isEmpty())
+      {
+        Object[] r = todo.poll();
+        if (!seen.add(Arrays.toString((byte[])r[0]) + Arrays.toString((byte[])r[1])))
+          continue;
+        rs.addRow(r);
+        ps.setBytes(1, (byte[])r[1]);
+        add(ps.executeQuery(), todo);
+      }
+    }
+    return rs;
+  }
+
+  static void add(ResultSet rs, Deque<Object[]> to) throws SQLException
+  {
+    while (rs.next())
+      to.add(new Object[] { rs.getBytes(1), rs.getBytes(2), rs.getBigDecimal(3) });
+    rs.close();
+  }
+
+  // ---- statement shapes ----
+
+  static final Pattern TREE = Pattern.compile("(?is)from\\s+bism_aggregates\\s+start\\s+with\\s+containee_id\\s*=\\s*\\?(\\s+and\\s+container_id\\s*=\\s*'(\\w+)')?"
+                                              + "\\s+connect\\s+by\\s+container_id\\s*=\\s*prior\\s+containee_id");
+
+  /** A query calling the packages' functions or walking bism_aggregates with CONNECT BY (over aggregateTree). */
+  static void query(Call c) throws SQLException
+  {
+    Matcher m = TREE.matcher(c.sql.replaceAll("(?i)\\bbism_(core|access_control)\\.(\\w+)\\s*\\(", "BISM_$1_$2("));
+    StringBuffer sb = new StringBuffer();
+    while (m.find())
+      m.appendReplacement(sb, "FROM BISM_AGGREGATE_TREE(?, " + (m.group(2) == null ? "NULL" : "X'" + m.group(2) + "'") + ")");
+    m.appendTail(sb);
+    PreparedStatement ps = c.connection.prepareStatement(sb.toString());
+    Object[] v = binds(c, 0, c.count());
+    for (int i = 0; i < v.length; i++)
+      ps.setObject(i + 1, v[i]);
+    ps.closeOnCompletion();
+    c.setResult(ps.execute() ? ps.getResultSet() : (Object)ps.getUpdateCount());
+  }
+
+  /** The folder block: binds 1-2 the access check, 3-16 the row, 17-19 out id, name and folder. */
+  static void saveFolder(Call c) throws SQLException
+  {
+    String sql = c.match.group(1).replaceAll("(?i)bism_utils\\.get_guid", "?");
+    byte[] id = guid();
+    Object[] v = binds(c, 2, 14), all = new Object[15];
+    all[0] = v[0];
+    all[1] = id;
+    System.arraycopy(v, 1, all, 2, 13);
+    run(c.connection, sql, all);
+    c.set(16, id);
+    c.set(17, v[4]);
+    c.set(18, v[1]);
+    c.setResult(1);
+  }
+
+  // ---- procedures ----
+
+  /** The user's subject id; a user first seen is added. */
+  static void initUser(Call c) throws SQLException
+  {
+    String name = (String)c.get(0);
+    tables(c.connection);
+    Object[] r = row(c.connection, "SELECT SUBJECT_ID FROM PUBLIC.BISM_SUBJECTS WHERE SUBJECT_NAME = ?", name);
+    byte[] id = r == null ? guid() : (byte[])r[0];
+    if (r == null)
+    {
+      run(c.connection, "INSERT INTO PUBLIC.BISM_SUBJECTS VALUES (?, ?, 'u')", id, name);
+      if (!c.connection.getAutoCommit())
+        c.connection.commit();
+    }
+    c.setResult(id);
+  }
+
+  /** lookuphelper(start, path, out name, out id, out type, user): the object at path a\b below start. */
+  static void lookup(Call c) throws SQLException
+  {
+    Object[] r = resolve(c.connection, (byte[])OracleValues.toJdbc(c.get(0), c.oracleConnection), (String)c.get(1));
+    c.set(2, r[0]);
+    c.set(3, r[1]);
+    c.set(4, r[2]);
+  }
+
+  /** name, id and type of the object at path below folder start. */
+  static Object[] resolve(Connection h2, byte[] id, String path) throws SQLException
+  {
+    Object[] found = { null, id, 100 };
+    for (String p : path.split("\\\\"))
+    {
+      if (p.length() == 0)
+        continue;
+      Object[] r = row(h2, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", found[1], p);
+      if (r == null)
+        throw new SQLException("ORA-20200: object " + p + " not found", "72000", 20200);
+      found = new Object[] { p, r[0], r[1] };
+    }
+    return found;
+  }
+
+  /** delete_object(folder, name, user): the object, its hidden parts and their links. */
+  static void deleteObject(Call c) throws SQLException
+  {
+    Object[] r = named(c);
+    if (r == null)
+      throw new SQLException("ORA-20200: object " + c.get(1) + " not found", "72000", 20200);
+    remove(c.connection, (byte[])r[0], true);
+  }
+
+  /** The visible object (id, type) named by a call's first two arguments, folder and name. */
+  static Object[] named(Call c) throws SQLException
+  {
+    return row(c.connection, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'",
+               OracleValues.toJdbc(c.get(0), c.oracleConnection), c.get(1));
+  }
+
+  /** The object's hidden parts and links; with all, the object and its privileges too. */
+  static void remove(Connection h2, byte[] top, boolean all) throws SQLException
+  {
+    List<byte[]> ids = new ArrayList<byte[]>();
+    ids.add(top);
+    try (ResultSet rs = aggregateTree(h2, top, null))
+    {
+      while (rs.next())
+        ids.add(rs.getBytes(2));
+    }
+    for (byte[] id : ids)
+    {
+      run(h2, "DELETE FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINER_ID = ? OR CONTAINEE_ID = ? AND (CONTAINEE_ID <> ? OR ?)", id, id, top, all);
+      run(h2, "DELETE FROM PUBLIC.BISM_PERMISSIONS WHERE OBJECT_ID = ? AND (OBJECT_ID <> ? OR ?)", id, top, all);
+      run(h2, "DELETE FROM PUBLIC.BISM_OBJECTS WHERE OBJECT_ID = ? AND (USER_VISIBLE = 'N' OR OBJECT_ID = ? AND ?)", id, top, all);
+    }
+  }
+
+  /**
+   * prepare_rebind(folder, name, user, out ids, out time, count, out code) returns the id the
+   * object keeps: an object of that name loses its parts and gives back its id (code 5); a folder
+   * cannot be rebound (code 4); else code 0 and count new ids.
+   */
+  static void prepareRebind(Call c) throws SQLException
+  {
+    Object[] r = named(c);
+    int n = ((Number)c.get(5)).intValue(), code = r == null ? 0 : ((Number)r[1]).intValue() == 100 ? 4 : 5;
+    if (code == 5)
+    {
+      remove(c.connection, (byte[])r[0], false);
+      n--;
+    }
+    Object[] ids = new Object[Math.max(n, 0)];
+    for (int i = 0; i < ids.length; i++)
+      ids[i] = guid();
+    c.setResult(code == 5 ? r[0] : null);
+    c.set(3, new oracle.sql.ARRAY(null, c.oracleConnection, ids));
+    c.set(4, new Timestamp(System.currentTimeMillis()));
+    c.set(6, code);
+  }
+
+  /** delete_folder(id, user) or delete_folder(parent, path, user): the folder and all below it. */
+  static void deleteFolder(Call c) throws SQLException
+  {
+    byte[] id = (byte[])OracleValues.toJdbc(c.get(0), c.oracleConnection);
+    if (c.count() == 3)
+    {
+      Object[] r = resolve(c.connection, id, (String)c.get(1));
+      if (((Number)r[2]).intValue() != 100)
+        throw new SQLException("ORA-20304: " + c.get(1) + " is not a folder", "72000", 20304);
+      id = (byte[])r[1];
+    }
+    if (Arrays.equals(id, ROOT))
+      throw new SQLException("ORA-20300: the root folder cannot be deleted", "72000", 20300);
+    List<byte[]> folders = new ArrayList<byte[]>(Collections.singletonList(id));
+    for (int i = 0; i < folders.size(); i++)
+      try (PreparedStatement ps = c.connection.prepareStatement("SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND USER_VISIBLE = 'Y'"))
+      {
+        ps.setBytes(1, folders.get(i));
+        ResultSet rs = ps.executeQuery();
+        while (rs.next())
+          if (rs.getInt(2) == 100)
+            folders.add(rs.getBytes(1));
+          else
+            remove(c.connection, rs.getBytes(1), true);
+      }
+    for (int i = folders.size() - 1; i >= 0; i--)
+      remove(c.connection, folders.get(i), true);
+  }
+}
