@@ -1,10 +1,11 @@
 // Stand-in for the OLAP server (a host that can't be had): CORBA servants, on the tree's own DSI
 // skeletons, for the server, session (connection and data provider), database (metadata
 // provider), definition manager and cursor manager interfaces. It serves one small cube (list
-// dimensions with members, measures with one value per member of one dimension) and computes each
+// dimensions with members, measures with one value per cell of their dimensions) and computes each
 // answer from it: dimension members, measure values at selected members, constant lists, value
 // selections, positions, ranges and the fundamental functions on one-column values. Cursors are
-// value cursors only; each block holds all rows.
+// value cursors and compound cursors whose outputs are independent selections (edges of a
+// query); each block holds all rows.
 package olaphost;
 
 import java.security.MessageDigest;
@@ -32,14 +33,14 @@ public class OlapServer
   private final String m_user;
   private final String m_password;
   private final Map m_dimensions = new LinkedHashMap(); // name -> String[] members
-  private final Map m_measures = new LinkedHashMap();   // name -> Object[] {dimension, double[]}
+  private final Map m_measures = new LinkedHashMap();   // name -> Object[] {String[] dimensions, double[]}
   private final Server m_server = new Server();
   private static final String MEASURE_DIMENSION = "MEASURE";
 
   /** Discriminators of DefinitionUnion. */
   interface K
   {
-    int HIDDEN = 1, CONSTANT_LIST = 3, RANGE = 4, ALIAS = 5, JOIN = 7, POSITION = 9, VALUE = 10;
+    int HIDDEN = 1, CONSTANT_LIST = 3, RANGE = 4, ALIAS = 5, DISTINCT = 6, JOIN = 7, EXTRACT = 8, POSITION = 9, VALUE = 10, DYNAMIC = 11;
   }
 
   public OlapServer(ORB orb, String user, String password)
@@ -58,8 +59,31 @@ public class OlapServer
 
   public OlapServer addMeasure(String name, String dimension, double[] values)
   {
-    m_measures.put(name, new Object[] {dimension, values});
+    return addMeasure(name, new String[] {dimension}, values);
+  }
+
+  /** The values run over the cells of the dimensions, the last dimension fastest. */
+  public OlapServer addMeasure(String name, String[] dimensions, double[] values)
+  {
+    m_measures.put(name, new Object[] {dimensions, values});
     return this;
+  }
+
+  /** The measure's value at the members the bindings give its dimensions; null when one is unbound. */
+  Double cell(String measure, Map bindings)
+  {
+    Object[] m = (Object[])m_measures.get(measure);
+    String[] dims = (String[])m[0];
+    int cell = 0;
+    for (int k = 0; k < dims.length; k++)
+    {
+      List members = Arrays.asList((String[])m_dimensions.get(dims[k]));
+      int i = members.indexOf(bindings.get(dims[k]));
+      if (i < 0)
+        return null;
+      cell = cell * members.size() + i;
+    }
+    return new Double(((double[])m[1])[cell]);
   }
 
   public org.omg.CORBA.Object getServer()
@@ -197,10 +221,9 @@ public class OlapServer
         Object[] measure = (Object[])m_measures.get(e.substring(0, open));
         if (measure != null)
         {
-          String[] members = (String[])m_dimensions.get(measure[0]);
-          int i = Arrays.asList(members).indexOf(e.substring(open + 1, e.length() - 1).replace("'", ""));
-          if (i >= 0)
-            return ((double[])measure[1])[i];
+          Double v = cell(e.substring(0, open), java.util.Collections.singletonMap(((String[])measure[0])[0], e.substring(open + 1, e.length() - 1).replace("'", "")));
+          if (v != null)
+            return v.doubleValue();
         }
       }
       try
@@ -302,7 +325,7 @@ public class OlapServer
         p.add(literal("Mdm.ShortDescription", id));
         p.add(literal("Mdm.Description", id));
         p.add(fundamental("Mdm.Type", "DataType!Double"));
-        p.add(objects("Mdm.Inputs", new String[] {(String)((Object[])m_measures.get(id))[0]}));
+        p.add(objects("Mdm.Inputs", (String[])((Object[])m_measures.get(id))[0]));
       }
       else
         return null;
@@ -340,6 +363,7 @@ public class OlapServer
     final List m_definitions;
     final short[] m_inputs;
     int m_root;
+    int m_version = 1;   // of the definitions and specifications; a client of another gets them anew
 
     DefinitionManager(List definitions, short[] inputs)
     {
@@ -352,52 +376,207 @@ public class OlapServer
     public void commit() { }
     public void rollback() { }
 
+    /** A prepared sequence (its indexes its own) takes the place of the one before. */
     public boolean prepare(DefinitionUnion[] definitions, short[] inputSources)
     {
+      if (definitions.length == 0)
+        return false;
+      m_definitions.clear();
       m_definitions.addAll(Arrays.asList(definitions));
-      if (definitions.length > 0)
-        m_root = m_definitions.size() - 1;
-      return definitions.length > 0;
+      m_root = m_definitions.size() - 1;
+      m_version++;
+      return true;
     }
 
     /**
      * Definitions come after the ones they refer to, so the root of a sequence without input
-     * sources is its last definition. Only value cursors (no outputs) are served.
+     * sources is its last definition. The specifiers describe the cursor tree in pre-order: a
+     * compound cursor, its outputs, then its value cursor.
      */
     public CursorManagerInterface createCursorManager(CursorSpecifierStruct[] specifiers) throws ExpressException
     {
       if (m_inputs.length != 0)
         throw error("input sources are not served");
-      CursorManager cm;
-      Evaluator evaluator = new Evaluator(m_definitions);
-      if (specifiers.length == 1 && specifiers[0].numOutputs == 0)
-        cm = new CursorManager(evaluator.values(m_root), null);
-      else if (specifiers.length == 3 && specifiers[0].numOutputs == 1)
-      {
-        List[] columns = evaluator.measureByDimension(m_root);
-        cm = new CursorManager(columns[1], columns[0]);
-      }
-      else
-        throw error("only value cursors and a measure by one dimension are served");
+      CursorManager cm = new CursorManager(this, specifiers);
       m_orb.connect(cm);
       return cm;
     }
   }
 
   /**
-   * Blocks hold all rows. A value cursor is cursor 0. A measure by a dimension is compound cursor 0
-   * with the dimension members as output cursor 1 and the measure values as its value cursor 2,
-   * one value in each partition that the member position (dependency group 0) selects.
+   * Blocks hold all rows. Cursor ids run in the specifiers' pre-order. A value cursor alone is one
+   * block of its values. In a compound cursor the value cursors that need no input (selections of
+   * members) are the drivers: each is one block of its values. A compound cursor runs over the
+   * combinations of the drivers below it (the first driver slowest), which its dependency group
+   * lists; every other value cursor holds one value for each combination of the drivers of its
+   * compound, computed with their values bound.
    */
   class CursorManager extends _CursorManagerInterfaceImplBase
   {
-    final List m_values;
-    final List m_outputs;
+    final DefinitionManager m_manager;
+    Evaluator m_evaluator;
+    CursorSpecifierStruct[] m_specifiers;
+    List m_valueBlocks, m_compoundBlocks, m_dataBlocks, m_starts, m_ends, m_groups;
+    Map m_groupIndexes;   // driver ids -> group
+    Map m_driverValues;   // cursor id -> List
+    Map m_driverDefs;     // cursor id -> definition
+    Map m_blockIndexes;   // cursor id -> value block index
+    int m_next;
 
-    CursorManager(List values, List outputs)
+    CursorManager(DefinitionManager manager, CursorSpecifierStruct[] specifiers) throws ExpressException
     {
-      m_values = values;
-      m_outputs = outputs;
+      m_manager = manager;
+      build(specifiers);
+    }
+
+    public void updateSpecification(CursorSpecifierStruct[] specifiers) throws ExpressException
+    {
+      build(specifiers);
+      m_manager.m_version++;
+    }
+
+    /** Computes the blocks of the manager's current root. */
+    void build(CursorSpecifierStruct[] specifiers) throws ExpressException
+    {
+      m_evaluator = new Evaluator(m_manager.m_definitions);
+      m_specifiers = specifiers;
+      m_valueBlocks = new ArrayList();
+      m_compoundBlocks = new ArrayList();
+      m_dataBlocks = new ArrayList();
+      m_starts = new ArrayList();
+      m_ends = new ArrayList();
+      m_groups = new ArrayList();
+      m_groupIndexes = new HashMap();
+      m_driverValues = new HashMap();
+      m_driverDefs = new HashMap();
+      m_blockIndexes = new HashMap();
+      m_next = 0;
+      if (specifiers[0].numOutputs == 0)
+        driver((short)0, m_manager.m_root);
+      else
+        compound(m_manager.m_root);
+    }
+
+    void driver(short id, int def) throws ExpressException
+    {
+      List values = m_evaluator.values(def);
+      int n = values.size();
+      m_blockIndexes.put(new Integer(id), new Integer(m_valueBlocks.size()));
+      m_valueBlocks.add(new ValueCursorBlockStruct(new IndexBlockStruct(id, new long[] {0}, new long[] {n}, (short)-1, new int[] {0, n}), new int[] {0}, (short)-1));
+      m_dataBlocks.add(data(id, values, (short)-1));
+      m_driverValues.put(new Integer(id), values);
+      m_driverDefs.put(new Integer(id), new Integer(def));
+    }
+
+    /** Builds the cursors of a compound definition; returns its drivers. */
+    List compound(int def) throws ExpressException
+    {
+      short id = (short)m_next++;
+      List outputs = m_evaluator.outputs(def);
+      List own = new ArrayList();
+      List dependents = new ArrayList();
+      List children = new ArrayList();
+      for (int k = 0; k < outputs.size(); k++)
+      {
+        int output = ((Integer)outputs.get(k)).intValue();
+        int cursor = m_next;
+        if (m_specifiers[cursor].numOutputs > 0)
+        {
+          List drivers = compound(output);
+          children.add(new Object[] {new Integer(cursor), new Integer(own.size()), drivers});
+          own.addAll(drivers);
+        }
+        else if (m_evaluator.needsInput(output))
+          dependents.add(new int[] {m_next++, output});
+        else
+        {
+          driver((short)m_next++, output);
+          own.add(new Integer(cursor));
+        }
+      }
+      dependents.add(new int[] {m_next++, def});
+      short group = group(own);
+      for (int k = 0; k < dependents.size(); k++)
+        dependent((short)((int[])dependents.get(k))[0], ((int[])dependents.get(k))[1], own, group);
+      m_compoundBlocks.add(new CompoundCursorBlockStruct(new IndexBlockStruct(id, new long[] {0}, new long[] {size(own)}, (short)-1, new int[] {0, size(own)}), group, (short)-1));
+      for (int k = 0; k < children.size(); k++)
+      {
+        // a child spans, in this compound, factor positions from index * factor + 1, where the
+        // index runs over the drivers up to the child's
+        Object[] child = (Object[])children.get(k);
+        short cursor = ((Integer)child[0]).shortValue();
+        if (!m_specifiers[cursor].parentStartIndex && !m_specifiers[cursor].parentEndIndex)
+          continue;
+        List prefix = own.subList(0, ((Integer)child[1]).intValue() + ((List)child[2]).size());
+        int factor = size(own.subList(prefix.size(), own.size()));
+        ParentStartEndBlockUnion start = new ParentStartEndBlockUnion();
+        start.multiplierBlock(new MultiplierBlockStruct(cursor, 1, factor, size(prefix), group(prefix)));
+        ParentStartEndBlockUnion end = new ParentStartEndBlockUnion();
+        end.multiplierBlock(new MultiplierBlockStruct(cursor, factor, factor, size(prefix), group(prefix)));
+        m_starts.add(start);
+        m_ends.add(end);
+      }
+      return own;
+    }
+
+    /** The number of combinations of the drivers' values. */
+    int size(List drivers)
+    {
+      int n = 1;
+      for (int k = 0; k < drivers.size(); k++)
+        n *= ((List)m_driverValues.get(drivers.get(k))).size();
+      return n;
+    }
+
+    /** The dependency group of the drivers (made once for each list). */
+    short group(List drivers)
+    {
+      if (drivers.isEmpty())
+        return -1;
+      Integer g = (Integer)m_groupIndexes.get(drivers);
+      if (g == null)
+      {
+        DependencyBlockUnion[] blocks = new DependencyBlockUnion[drivers.size()];
+        for (int k = 0; k < blocks.length; k++)
+        {
+          blocks[k] = new DependencyBlockUnion();
+          short index = ((Integer)m_blockIndexes.get(drivers.get(k))).shortValue();
+          blocks[k].includedDependencyBlock(new IncludedDependencyBlockStruct(new DependencyBlockStruct(index, (short)-1), new int[0]));
+        }
+        g = new Integer(m_groups.size());
+        m_groups.add(blocks);
+        m_groupIndexes.put(new ArrayList(drivers), g);
+      }
+      return g.shortValue();
+    }
+
+    /** One value for each combination of the drivers, the first driver slowest. */
+    void dependent(short id, int def, List drivers, short group) throws ExpressException
+    {
+      int n = size(drivers);
+      List values = new ArrayList();
+      long[] offsets = new long[n];
+      long[] extents = new long[n];
+      int[] starts = new int[n];
+      int[] physical = new int[n + 1];
+      for (int p = 0; p < n; p++)
+      {
+        Map bindings = new HashMap();
+        for (int k = drivers.size() - 1, rest = p; k >= 0; k--)
+        {
+          List v = (List)m_driverValues.get(drivers.get(k));
+          int driverDef = ((Integer)m_driverDefs.get(drivers.get(k))).intValue();
+          bindings.put(m_evaluator.type(driverDef), v.get(rest % v.size()));
+          rest /= v.size();
+        }
+        values.add(m_evaluator.valueAt(def, bindings));
+        extents[p] = 1;
+        starts[p] = p;
+        physical[p + 1] = p + 1;
+      }
+      m_blockIndexes.put(new Integer(id), new Integer(m_valueBlocks.size()));
+      m_valueBlocks.add(new ValueCursorBlockStruct(new IndexBlockStruct(id, offsets, extents, group, physical), starts, (short)-1));
+      m_dataBlocks.add(data(id, values, group));
     }
 
     DataBlockStruct data(short id, List rows, short group)
@@ -411,60 +590,34 @@ public class OlapServer
       return new DataBlockStruct(id, values, naMask, group);
     }
 
-    CursorBlockStruct block()
+    /** The blocks of the definitions as they are now (a prepared query changes them). */
+    CursorBlockStruct block() throws ExpressException
     {
-      int n = m_values.size();
-      if (m_outputs == null)
-      {
-        IndexBlockStruct index = new IndexBlockStruct((short)0, new long[] {0}, new long[] {n}, (short)-1, new int[] {0, n});
-        return new CursorBlockStruct(new ValueCursorBlockStruct[] {new ValueCursorBlockStruct(index, new int[] {0}, (short)-1)},
-                                     new CompoundCursorBlockStruct[0], new DataBlockStruct[] {data((short)0, m_values, (short)-1)},
-                                     new ParentStartEndBlockUnion[0], new ParentStartEndBlockUnion[0], new DependencyBlockUnion[0][]);
-      }
-      IndexBlockStruct members = new IndexBlockStruct((short)1, new long[] {0}, new long[] {n}, (short)-1, new int[] {0, n});
-      long[] offsets = new long[n];
-      long[] extents = new long[n];
-      int[] starts = new int[n];
-      int[] physical = new int[n + 1];
-      for (int i = 0; i < n; i++)
-      {
-        extents[i] = 1;
-        starts[i] = i;
-        physical[i + 1] = i + 1;
-      }
-      IndexBlockStruct cells = new IndexBlockStruct((short)2, offsets, extents, (short)0, physical);
-      IndexBlockStruct tuples = new IndexBlockStruct((short)0, new long[] {0}, new long[] {n}, (short)-1, new int[] {0, n});
-      DependencyBlockUnion dimension = new DependencyBlockUnion();
-      dimension.includedDependencyBlock(new IncludedDependencyBlockStruct(new DependencyBlockStruct((short)0, (short)-1), new int[0]));
-      return new CursorBlockStruct(
-        new ValueCursorBlockStruct[] {new ValueCursorBlockStruct(members, new int[] {0}, (short)-1),
-                                      new ValueCursorBlockStruct(cells, starts, (short)-1)},
-        new CompoundCursorBlockStruct[] {new CompoundCursorBlockStruct(tuples, (short)0, (short)-1)},
-        new DataBlockStruct[] {data((short)1, m_outputs, (short)-1), data((short)2, m_values, (short)0)},
-        new ParentStartEndBlockUnion[0], new ParentStartEndBlockUnion[0], new DependencyBlockUnion[][] {{dimension}});
+      build(m_specifiers);
+      return new CursorBlockStruct((ValueCursorBlockStruct[])m_valueBlocks.toArray(new ValueCursorBlockStruct[0]),
+                                   (CompoundCursorBlockStruct[])m_compoundBlocks.toArray(new CompoundCursorBlockStruct[0]),
+                                   (DataBlockStruct[])m_dataBlocks.toArray(new DataBlockStruct[0]),
+                                   (ParentStartEndBlockUnion[])m_starts.toArray(new ParentStartEndBlockUnion[0]),
+                                   (ParentStartEndBlockUnion[])m_ends.toArray(new ParentStartEndBlockUnion[0]),
+                                   (DependencyBlockUnion[][])m_groups.toArray(new DependencyBlockUnion[0][]));
     }
 
-    public CursorBlockStruct fetchInitialBlocks(CursorValueUnion[] inputs) { return block(); }
-    public CursorBlockStruct fetchBlocks(int[] fetchSizes, long[] starts, CursorValueUnion[] inputs) { return block(); }
-    public void updateSpecification(CursorSpecifierStruct[] specifiers) { }
+    public CursorBlockStruct fetchInitialBlocks(CursorValueUnion[] inputs) throws ExpressException { return block(); }
+    public CursorBlockStruct fetchBlocks(int[] fetchSizes, long[] starts, CursorValueUnion[] inputs) throws ExpressException { return block(); }
     public void close() { }
 
-    /** The specification has one version, 1; a client of another version gets it with the block. */
+    /** A client of another version gets the specification with the block. */
     public int fetchBlocksAndSpecifiers(int version, int[] fetchSizes, long[] starts, CursorValueUnion[] inputs,
-                                        CursorBlockStructHolder block, CursorSpecifierSequenceHolder specifiers)
+                                        CursorBlockStructHolder block, CursorSpecifierSequenceHolder specifiers) throws ExpressException
     {
       block.value = block();
-      if (m_outputs == null)
-        specifiers.value = new CursorSpecifierStruct[] {new CursorSpecifierStruct(100, true, false, false, 0)};
-      else
-        specifiers.value = new CursorSpecifierStruct[] {new CursorSpecifierStruct(100, true, false, false, 1),
-                                                        new CursorSpecifierStruct(-1, true, false, false, 0),
-                                                        new CursorSpecifierStruct(-1, true, false, false, 0)};
-      return 1;
+      specifiers.value = m_specifiers;
+      return m_manager.m_version;
     }
 
     public int synchronize(int version, CursorValueUnion[] parents, CursorBlockStructHolder block,
                            CursorSpecifierSequenceHolder specifiers, oracle.express.idl.ExpressOlapiModule.ShortSequenceHolder indexes)
+      throws ExpressException
     {
       indexes.value = new short[0];
       return fetchBlocksAndSpecifiers(version, new int[0], new long[0], parents, block, specifiers);
@@ -499,9 +652,12 @@ public class OlapServer
       {
         case K.HIDDEN:
         {
-          String[] members = (String[])m_dimensions.get(d.hiddenDefinition().persistentId);
+          String id = d.hiddenDefinition().persistentId;
+          String[] members = (String[])m_dimensions.get(id);
+          if (id.equals("DataType!Void"))
+            return new ArrayList(Arrays.asList(new Object[] {null}));
           if (members == null)
-            throw error("no values without inputs: " + d.hiddenDefinition().persistentId);
+            throw error("no values without inputs: " + id);
           return new ArrayList(Arrays.asList(members));
         }
         case K.CONSTANT_LIST:
@@ -509,16 +665,27 @@ public class OlapServer
           ConstantListValuesUnion v = d.constantListDefinition().values;
           if (v.discriminator() != 0)
           {
+            // a list of measures holds their ids; of other sources, their values
             List all = new ArrayList();
             short[] parts = v.sequenceIndices();
             for (int k = 0; k < parts.length; k++)
-              all.addAll(values(parts[k]));
+            {
+              String id = hiddenId(parts[k]);
+              if (id != null && m_measures.containsKey(id))
+                all.add(id);
+              else
+                all.addAll(values(parts[k]));
+            }
             return all;
           }
           return list(v.literals());
         }
         case K.VALUE:
           return values(d.valueDefinition().baseIndex);
+        case K.DYNAMIC:
+          return values(d.dynamicDefinition().currentIndex);
+        case K.DISTINCT:
+          return new ArrayList(new java.util.LinkedHashSet(values(d.distinctDefinition().baseIndex)));
         case K.ALIAS:
           return values(d.aliasDefinition().baseIndex);
         case K.POSITION:
@@ -550,22 +717,18 @@ public class OlapServer
       if (base != null && m_measures.containsKey(base))
       {
         // a measure with its dimension selected by the comparison values
-        Object[] measure = (Object[])m_measures.get(base);
-        List members = Arrays.asList((String[])m_dimensions.get(measure[0]));
         List result = new ArrayList();
         List selected = values(j.comparisonIndex);
         for (int k = 0; k < selected.size(); k++)
-        {
-          int m = members.indexOf(selected.get(k));
-          result.add(m < 0 ? null : new Double(((double[])measure[1])[m]));
-        }
+          result.add(cell(base, java.util.Collections.singletonMap(type(j.joineeIndex), selected.get(k))));
         return result;
       }
       Map bindings = new HashMap();
       String function = function(j, bindings);
       if (function != null)
         return Functions.apply(function, bindings);
-      // value selections: keep (SELECT) or drop (REMOVE) base values found among the comparison values
+      // selections: keep (SELECT) or drop (REMOVE) base values whose joined value (the value
+      // itself, its position ...) is among the comparison values
       List baseValues = values(j.baseIndex);
       List comparison = values(j.comparisonIndex);
       int rule = j.comparisonRule.value();
@@ -573,8 +736,11 @@ public class OlapServer
       if (rule == ComparisonRuleEnum._SELECT || rule == ComparisonRuleEnum._REMOVE)
       {
         for (int k = 0; k < baseValues.size(); k++)
-          if (comparison.contains(baseValues.get(k)) == (rule == ComparisonRuleEnum._SELECT))
+        {
+          Object joined = valueAt(j.joineeIndex, java.util.Collections.singletonMap(type(j.baseIndex), baseValues.get(k)));
+          if (comparison.contains(joined) == (rule == ComparisonRuleEnum._SELECT))
             result.add(baseValues.get(k));
+        }
         return result;
       }
       result.addAll(baseValues);
@@ -584,34 +750,96 @@ public class OlapServer
       return result;
     }
 
-    /**
-     * A measure joined, visibly, with its dimension: the dimension members the comparison keeps
-     * (all for the empty source) and the measure value at each.
-     */
-    List[] measureByDimension(int root) throws ExpressException
+    /** The definitions of the outputs, in the order of the client's cursors. */
+    List outputs(int i)
     {
-      DefinitionUnion d = def(root);
-      if (d.discriminator() != K.JOIN || !d.joinDefinition().visible)
-        throw error("not a measure by dimension");
-      JoinDefinitionStruct j = d.joinDefinition();
-      Object[] measure = (Object[])m_measures.get(hiddenId(j.baseIndex));
-      if (measure == null)
-        throw error("not a measure by dimension");
-      String comparisonId = hiddenId(j.comparisonIndex);
-      List comparison = comparisonId != null && comparisonId.startsWith("DataType!") ? new ArrayList() : values(j.comparisonIndex);
-      List members = new ArrayList();
-      List joined = values(j.joineeIndex);
-      for (int k = 0; k < joined.size(); k++)
-        if (comparison.contains(joined.get(k)) == (j.comparisonRule.value() == ComparisonRuleEnum._SELECT))
-          members.add(joined.get(k));
-      List all = Arrays.asList((String[])m_dimensions.get(measure[0]));
-      List cells = new ArrayList();
-      for (int k = 0; k < members.size(); k++)
+      DefinitionUnion d = def(i);
+      List outputs = new ArrayList();
+      switch (d.discriminator())
       {
-        int m = all.indexOf(members.get(k));
-        cells.add(m < 0 ? null : new Double(((double[])measure[1])[m]));
+        case K.JOIN:
+          // the joined source first, then the base's outputs
+          if (d.joinDefinition().visible)
+            outputs.add(new Integer(d.joinDefinition().joineeIndex));
+          else
+            outputs.addAll(outputs(d.joinDefinition().joineeIndex));
+          outputs.addAll(outputs(d.joinDefinition().baseIndex));
+          break;
+        case K.DYNAMIC: return outputs(d.dynamicDefinition().currentIndex);
+        case K.ALIAS: return outputs(d.aliasDefinition().baseIndex);
+        case K.DISTINCT: return outputs(d.distinctDefinition().baseIndex);
+        case K.EXTRACT: return outputs(d.extractDefinition().baseIndex);
+        case K.VALUE: return outputs(d.valueDefinition().baseIndex);
+        default: break;
       }
-      return new List[] {members, cells};
+      return outputs;
+    }
+
+    /** The key that binds a value of the definition: its dimension, list or data type. */
+    String type(int i)
+    {
+      DefinitionUnion d = def(i);
+      switch (d.discriminator())
+      {
+        case K.HIDDEN: return d.hiddenDefinition().persistentId;
+        case K.JOIN: return type(d.joinDefinition().baseIndex);
+        case K.DYNAMIC: return type(d.dynamicDefinition().currentIndex);
+        case K.ALIAS: return type(d.aliasDefinition().baseIndex);
+        case K.DISTINCT: return type(d.distinctDefinition().baseIndex);
+        case K.VALUE: return type(d.valueDefinition().baseIndex);
+        default: return "#" + i;
+      }
+    }
+
+    /** Whether the values need bound inputs (measures, values of a dimension, extractions). */
+    boolean needsInput(int i)
+    {
+      DefinitionUnion d = def(i);
+      switch (d.discriminator())
+      {
+        case K.HIDDEN: return m_measures.containsKey(d.hiddenDefinition().persistentId);
+        case K.JOIN: return needsInput(d.joinDefinition().baseIndex) || d.joinDefinition().visible && needsInput(d.joinDefinition().joineeIndex);
+        case K.DYNAMIC: return needsInput(d.dynamicDefinition().currentIndex);
+        case K.DISTINCT: return needsInput(d.distinctDefinition().baseIndex);
+        case K.ALIAS: return needsInput(d.aliasDefinition().baseIndex);
+        case K.VALUE: case K.EXTRACT: case K.POSITION: return true;
+        default: return false;
+      }
+    }
+
+    /** The one value of the definition with its inputs bound (null for none, void and empty). */
+    Object valueAt(int i, Map bindings) throws ExpressException
+    {
+      DefinitionUnion d = def(i);
+      switch (d.discriminator())
+      {
+        case K.HIDDEN:
+        {
+          String id = d.hiddenDefinition().persistentId;
+          return m_measures.containsKey(id) ? cell(id, bindings) : bindings.get(id);
+        }
+        case K.VALUE: return bindings.get(type(d.valueDefinition().inputIndex));
+        case K.JOIN: return valueAt(d.joinDefinition().baseIndex, bindings);
+        case K.DYNAMIC: return valueAt(d.dynamicDefinition().currentIndex, bindings);
+        case K.ALIAS: return valueAt(d.aliasDefinition().baseIndex, bindings);
+        case K.DISTINCT: return valueAt(d.distinctDefinition().baseIndex, bindings);
+        case K.EXTRACT:
+        {
+          // the value of the measure that the list's bound element names
+          Object id = bindings.get(type(d.extractDefinition().baseIndex));
+          return id != null && m_measures.containsKey(id) ? cell((String)id, bindings) : null;
+        }
+        case K.POSITION:
+        {
+          int base = d.positionDefinition().baseIndex;
+          return new Integer(values(base).indexOf(bindings.get(type(base))) + 1);
+        }
+        default:
+        {
+          List values = values(i);
+          return values.isEmpty() ? null : values.get(0);
+        }
+      }
     }
 
     /** Follows a chain of parameter bindings down to its function; null when it is not one. */
@@ -683,7 +911,7 @@ public class OlapServer
   /**
    * java olaphost.OlapServer cube-file user password: serves the cube of the file and prints the
    * IOR of the server object. File lines: "DIM name member,member,..." and
-   * "MEASURE name dimension value,value,...".
+   * "MEASURE name dimension[*dimension...] value,value,..." (the last dimension fastest).
    */
   public static void main(String[] args) throws Exception
   {
@@ -700,7 +928,7 @@ public class OlapServer
         double[] values = new double[v.length];
         for (int i = 0; i < v.length; i++)
           values[i] = Double.parseDouble(v[i]);
-        server.addMeasure(f[1].toUpperCase(), f[2].toUpperCase(), values);
+        server.addMeasure(f[1].toUpperCase(), f[2].toUpperCase().split("\\*"), values);
       }
     }
     System.out.println(orb.object_to_string(server.getServer()));

@@ -922,9 +922,10 @@ public class SelectedItemsPanel extends ItemsTreeShuttlePanel implements
 				if (mdOb != null && mdOb instanceof MDDimension
 						&& dmtn.getChildCount() == 0) {
 					try {
-						// Set the default hierarchy.
-						insertNode(new DefaultMutableTreeNode(
-								((MDDimension) mdOb).getDefaultHierarchy()));
+						// Set the default hierarchy, under the dimension.
+						MDObject hier = ((MDDimension) mdOb).getDefaultHierarchy();
+						if (hier != null)
+							dmtn.add(new DefaultMutableTreeNode(hier));
 					} catch (MetadataManagerException mdme) {
 						m_queryBuilder.getErrorHandler().error(mdme,
 								getClass().getName(), "verifyNodes");

@@ -2,7 +2,14 @@ package oracle.dss.dimensionList;
 
 import static org.junit.Assert.assertEquals;
 
+import olaphost.OlapServer;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataUtil.PropertyBag;
 import org.junit.Test;
+import org.omg.CORBA.ORB;
 
 /** The member picker's list moves its selection over the members of its model. */
 public class DimensionListTest
@@ -23,5 +30,39 @@ public class DimensionListTest
     assertEquals("PRODUCT!RADIO", ((DimListDataItem)list.getSelectedValue()).getValue());
     list.doGoTop();
     assertEquals(0, list.getSelectedIndex());
+  }
+
+  /** The member picker's model lists the members of a dimension that the OLAP server holds. */
+  @Test
+  public void modelListsMembersOfServer() throws Exception
+  {
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!SALES"});
+    query.setEvaluateCursor(true);
+    DataDirectorDimensionModel model = new DataDirectorDimensionModel(query, "MDM!PRODUCT");
+    assertEquals(3, model.getSize());
+    assertEquals("RADIO", ((DimListDataItem)model.elementAt(1)).getValue());
+    query.close();
+    mm.detach();
+    orb.shutdown(false);
   }
 }

@@ -144,7 +144,7 @@ public class QueryManager implements QueryManagerCommon, oracle.dss.appmodule.co
   }
 
   public ORB getORB() {
-    return null; // no ORB in one process
+    return m_proxy.getORB(); // in one process, the server side's (its connection's) ORB
   }
 
   public void addErrorHandler(ErrorHandler eh) {

@@ -17,7 +17,7 @@ public class PropertySupport implements Cloneable, java.io.Serializable
 {
   private String[] m_measures = null;
   private boolean m_autoUpdate = true;
-  private boolean m_evaluateCursor = false;
+  private boolean m_evaluateCursor = true;
   private boolean m_debugMode = false;
   private boolean m_hierarchicalDrilling = false;
   private boolean m_sharePage = false;

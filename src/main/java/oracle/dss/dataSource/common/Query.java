@@ -184,12 +184,25 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
    */
   public void _eventFromServer(QueryEvent e) {
     e.setSource(this);
-    fireEvent(e);
-    if (!(e instanceof CursorCarryingEvent) || !(((CursorCarryingEvent)e).getDataAccess() instanceof QueryDataAccess))
+    if (!(e instanceof CursorCarryingEvent) || !(((CursorCarryingEvent)e).getDataAccess() instanceof QueryDataAccess)) {
+      fireEvent(e);
       return;
+    }
     m_serverData = (QueryDataAccess)((CursorCarryingEvent)e).getDataAccess();
     CubeCursor cc = m_serverData.getCubeCursor();
+    // the client reads the server's cursor through its remote cursor manager (a requery keeps
+    // the one it has)
+    if (cc != null && cc.getProxy() == null && m_serverCursor != null && cc != m_serverCursor)
+      cc.m_cursorManager = m_serverCursor.m_cursorManager;
+    if (cc != null && (cc.getProxy() != null || cc.m_cursorManager != null))
+      try {
+        cc.setQuery(this);
+        cc.initialize(cc.getRemoteCursor(this, getORB(), cc.getProxy(), false));
+      } catch (QueryException x) {
+        getErrorHandler().error(x, getClass().getName(), "_eventFromServer");
+      }
     m_serverCursor = cc;
+    fireEvent(e);
     Enumeration dds = m_dataDirectorListeners.keys();
     while (dds.hasMoreElements()) {
       QueryDataDirector dd = (QueryDataDirector)dds.nextElement();

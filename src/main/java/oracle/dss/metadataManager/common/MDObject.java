@@ -103,8 +103,8 @@ public class MDObject extends PropertyBag
   public int setAttributeType(String value) { return setStrPropertyValue("Attribute Type", value, 0); }
   public String getOLAPIMetadataID() { return getStrPropertyValue("OLAPI Metadata ID"); }
   public int setOLAPIMetadataID(String value) { return setStrPropertyValue("OLAPI Metadata ID", value, 0); }
-  public String getOLAPIRuntimeID() { return getStrPropertyValue("OLAPI Runtime ID"); }
-  public int setOLAPIRuntimeID(String value) { return setStrPropertyValue("OLAPI Runtime ID", value, 0); }
+  public String getOLAPIRuntimeID() { return getStrPropertyValue("Olapi Runtime ID"); }
+  public int setOLAPIRuntimeID(String value) { return setStrPropertyValue("Olapi Runtime ID", value, 0); }
   public String getPersistenceRuntimeID() { return getStrPropertyValue("Persistence Runtime ID"); }
   public int setPersistenceRuntimeID(String value) { return setStrPropertyValue("Persistence Runtime ID", value, 0); }
 

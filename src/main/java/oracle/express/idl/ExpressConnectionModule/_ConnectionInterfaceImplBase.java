@@ -169,6 +169,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             // Helper, which knows the IDL layout.
             case 0:  // getConnectionStruct()
             {
+                r.params(_orb().create_list(0));
                 try {
                     oracle.express.idl.ExpressConnectionModule.ConnectionStruct retVal = this_object.getConnectionStruct();
                     org.omg.CORBA.Any result = _orb().create_any();
@@ -226,6 +227,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             }
             case 2:  // shareSession()
             {
+                r.params(_orb().create_list(0));
                 try {
                     int retVal = this_object.shareSession();
                     org.omg.CORBA.Any result = _orb().create_any();
@@ -246,6 +248,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             }
             case 3:  // hasBeenShared()
             {
+                r.params(_orb().create_list(0));
                 try {
                     boolean retVal = this_object.hasBeenShared();
                     org.omg.CORBA.Any result = _orb().create_any();
@@ -664,9 +667,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
                     org.omg.CORBA.Any _parameters = _orb().create_any();
                     // A sequence TypeCode with bound 0 means an unbounded sequence of
                     // PropertyStruct, so any number of properties is accepted, including none.
-                    _parameters.type(_orb().create_sequence_tc(
-                            0,
-                            PropertyStructHelper.type()));
+                    _parameters.type(PropertySequenceHelper.type());
                     _list.add_value("parameters", _parameters,
                             org.omg.CORBA.ARG_IN.value);
                     r.params(_list);
@@ -702,9 +703,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
                     _list.add_value("databaseName", _databaseName,
                             org.omg.CORBA.ARG_IN.value);
                     org.omg.CORBA.Any _parameters = _orb().create_any();
-                    _parameters.type(_orb().create_sequence_tc(
-                            0,
-                            PropertyStructHelper.type()));
+                    _parameters.type(PropertySequenceHelper.type());
                     _list.add_value("parameters", _parameters,
                             org.omg.CORBA.ARG_IN.value);
                     r.params(_list);
@@ -741,6 +740,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             }
             case 15:  // getDefaultDatabase()
             {
+                r.params(_orb().create_list(0));
                 try {
                     DatabaseInterface retVal = this_object.getDefaultDatabase();
                     org.omg.CORBA.Any result = _orb().create_any();
@@ -759,6 +759,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             }
             case 16:  // void close()
             {
+                r.params(_orb().create_list(0));
                 try {
                     // close declares only ExpressException, so that is the only exception mapped.
                     // No result is set because the operation is void.
@@ -802,6 +803,7 @@ public abstract class _ConnectionInterfaceImplBase extends org.omg.CORBA.Dynamic
             }
             case 18:  // void interrupt()
             {
+                r.params(_orb().create_list(0));
                 // interrupt takes no arguments, returns nothing and declares no exceptions, so
                 // there is no try block and nothing is decoded or encoded.
                 this_object.interrupt();

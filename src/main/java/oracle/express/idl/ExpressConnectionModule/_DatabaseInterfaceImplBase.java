@@ -66,6 +66,7 @@ public abstract class _DatabaseInterfaceImplBase extends org.omg.CORBA.DynamicIm
     switch (((java.lang.Integer) _method).intValue()) {
       case 0: // getSupportedMetadataModels
         {
+          _r.params(_orb().create_list(0));
           try {
             java.lang.String[] _result;
             _result = _self.getSupportedMetadataModels();
@@ -87,6 +88,7 @@ public abstract class _DatabaseInterfaceImplBase extends org.omg.CORBA.DynamicIm
       // Only ExpressException is declared for close, so only it is sent back as a user exception.
       case 1: // close
         {
+          _r.params(_orb().create_list(0));
           try {
             _self.close();
           } catch(oracle.express.idl.ExpressModule.ExpressException _ex) {

@@ -78,6 +78,7 @@ public abstract class _ServerInterfaceImplBase extends org.omg.CORBA.DynamicImpl
     switch (((java.lang.Integer) _method).intValue()) {
       case 0: // getVersionInfo
         {
+          _r.params(_orb().create_list(0));
           try {
             oracle.express.idl.ExpressConnectionModule.VersionInfoStruct _result;
             _result = _self.getVersionInfo();
@@ -93,6 +94,7 @@ public abstract class _ServerInterfaceImplBase extends org.omg.CORBA.DynamicImpl
         }
       case 1: // getServerStruct
         {
+          _r.params(_orb().create_list(0));
           try {
             oracle.express.idl.ExpressConnectionModule.ServerStruct _result;
             _result = _self.getServerStruct();
@@ -114,7 +116,7 @@ public abstract class _ServerInterfaceImplBase extends org.omg.CORBA.DynamicImpl
             org.omg.CORBA.NVList _list = _orb().create_list(0);
             org.omg.CORBA.Any _params = _orb().create_any();
             // A bound of 0 means an unbounded sequence of PropertyStruct.
-            _params.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressConnectionModule.PropertyStructHelper.type()));
+            _params.type(oracle.express.idl.ExpressConnectionModule.PropertySequenceHelper.type());
             _list.add_value("parameters", _params, org.omg.CORBA.ARG_IN.value);
             _r.params(_list);
             // The value can only be extracted after params has filled the Any.
@@ -150,7 +152,7 @@ public abstract class _ServerInterfaceImplBase extends org.omg.CORBA.DynamicImpl
             variant.type(_orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_string));
             _list.add_value("variant", variant, org.omg.CORBA.ARG_IN.value);
             org.omg.CORBA.Any parameters = _orb().create_any();
-            parameters.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressConnectionModule.PropertyStructHelper.type()));
+            parameters.type(oracle.express.idl.ExpressConnectionModule.PropertySequenceHelper.type());
             _list.add_value("parameters", parameters, org.omg.CORBA.ARG_IN.value);
             // challenge is the only out argument. Here its Any gets just a type; its value is set
             // after connect returns.

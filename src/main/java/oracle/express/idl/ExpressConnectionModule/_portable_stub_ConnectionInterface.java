@@ -332,7 +332,7 @@ public class _portable_stub_ConnectionInterface extends _portable_stub_Interrupt
     org.omg.CORBA.Request $req = (org.omg.CORBA.Request)_request("evaluateStringListExpression");
     // A bound of 0 declares an unbounded sequence of wide strings, so any number of elements,
     // including none, can be returned.
-    $req.set_return_type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)));
+    $req.set_return_type(oracle.express.idl.ExpressModule.WstringSequenceHelper.type());
     Any $any = $req.add_in_arg();
     $any.insert_wstring(expression);
     Any $out = $req.add_out_arg();
@@ -413,7 +413,7 @@ public class _portable_stub_ConnectionInterface extends _portable_stub_Interrupt
     org.omg.CORBA.Request $req = (org.omg.CORBA.Request)_request("getConnectionParameterInfo");
     // The reply is declared as an unbounded sequence (bound 0) of ConnectionParameterInfoStruct,
     // using that struct's helper TypeCode.
-    $req.set_return_type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressConnectionModule.ConnectionParameterInfoStructHelper.type()));
+    $req.set_return_type(oracle.express.idl.ExpressConnectionModule.ConnectionParameterInfoSequenceHelper.type());
     Any $any = $req.add_in_arg();
     $any.insert_wstring(connectionType);
     $any = $req.add_in_arg();

@@ -63,7 +63,7 @@ public class _portable_stub_DatabaseInterface extends org.omg.CORBA.portable.Obj
         _request = _request("getSupportedMetadataModels");
         // The return type must be set before invoke so the reply can be decoded; bound 0 makes
         // this an unbounded sequence of wide strings.
-        _request.set_return_type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_wstring)));
+        _request.set_return_type(oracle.express.idl.ExpressModule.WstringSequenceHelper.type());
         _request.exceptions().add(oracle.express.idl.ExpressModule.ExpressExceptionHelper.type());
         _request.exceptions().add(oracle.express.idl.ExpressModule.RemoteObjectClosedExceptionHelper.type());
         

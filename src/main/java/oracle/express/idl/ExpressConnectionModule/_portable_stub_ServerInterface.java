@@ -94,7 +94,7 @@ public class _portable_stub_ServerInterface extends org.omg.CORBA.portable.Objec
         
         _request = _request("getConnectionParameterInfo");
         // Bound 0 declares an unbounded sequence of ConnectionParameterInfoStruct.
-        _request.set_return_type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressConnectionModule.ConnectionParameterInfoStructHelper.type()));
+        _request.set_return_type(oracle.express.idl.ExpressConnectionModule.ConnectionParameterInfoSequenceHelper.type());
         oracle.express.idl.ExpressConnectionModule.PropertySequenceHelper.insert(_request.add_in_arg(), currentParameters);
         _request.exceptions().add(oracle.express.idl.ExpressModule.ExpressExceptionHelper.type());
         

@@ -68,7 +68,7 @@ public abstract class _MetadataProviderInterfaceImplBase
 					params = _orb().create_list(0);
 					org.omg.CORBA.Any idsValue;
 					idsValue = _orb().create_any();
-					idsValue.type(_orb().create_sequence_tc ( 0,  _orb().get_primitive_tc ( org.omg.CORBA.TCKind.tk_wstring )));
+					idsValue.type(oracle.express.idl.ExpressOlapiModule.WstringSequenceHelper.type());
 					params.add_value("ids", idsValue, org.omg.CORBA.ARG_IN.value);
 					r.params(params);
 					
@@ -97,6 +97,7 @@ public abstract class _MetadataProviderInterfaceImplBase
 				}
 				break;
 			case 1:
+				r.params(_orb().create_list(0));
 				try {
 					// invoke the implementation
 					String _rval = obj.getID();
@@ -117,6 +118,7 @@ public abstract class _MetadataProviderInterfaceImplBase
 				}
 				break;
 			case 2:
+				r.params(_orb().create_list(0));
 				// invalidate returns void, so no result is set on success.
 				try {
 					// invoke the implementation
@@ -137,6 +139,7 @@ public abstract class _MetadataProviderInterfaceImplBase
 				}
 				break;
 			case 3:
+				r.params(_orb().create_list(0));
 				try {
 					// invoke the implementation
 					String[] _rval = obj.getSupportedMetadataModels();
@@ -158,6 +161,7 @@ public abstract class _MetadataProviderInterfaceImplBase
 			// close declares only ExpressException, so that is the only user exception reported
 			// for it.
 			case 4:
+				r.params(_orb().create_list(0));
 				try {
 					// invoke the implementation
 					obj.close();

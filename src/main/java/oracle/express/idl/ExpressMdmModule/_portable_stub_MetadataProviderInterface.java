@@ -69,7 +69,7 @@ public class _portable_stub_MetadataProviderInterface
 	{
 		Request _req = _request("getMetadataPropertyBags");
 		// Bound 0 makes the returned sequence unbounded.
-		_req.set_return_type(_orb().create_sequence_tc(0, MetadataPropertyBagUnionHelper.type()));
+		_req.set_return_type(MetadataPropertyBagSequenceHelper.type());
 		// add_in_arg order must match the IDL parameter order. Here "ids" is the only argument.
 		WstringSequenceHelper.insert(_req.add_in_arg(), ids);
 		_req.exceptions().add(RemoteTaskInterruptedExceptionHelper.type());

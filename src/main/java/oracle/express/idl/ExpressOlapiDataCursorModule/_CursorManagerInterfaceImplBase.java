@@ -84,18 +84,15 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
                 org.omg.CORBA.NVList _list = _orb().create_list(0);
                 org.omg.CORBA.Any _fetchSizesAny = _orb().create_any();
                 // fetchSizes travels as 32-bit ints, and indexSpecifiers as 64-bit longs.
-                _fetchSizesAny.type(_orb().create_sequence_tc(0, 
-                                                    _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long)));
+                _fetchSizesAny.type(LongSequenceHelper.type());
                 _list.add_value("fetchSizes", _fetchSizesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _indexSpecifiersAny = _orb().create_any();
-                _indexSpecifiersAny.type(_orb().create_sequence_tc(0, 
-                                                    _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong)));
+                _indexSpecifiersAny.type(LongLongSequenceHelper.type());
                 _list.add_value("indexSpecifiers", _indexSpecifiersAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _cursorInputValuesAny = _orb().create_any();
-                _cursorInputValuesAny.type(_orb().create_sequence_tc(0, 
-                                                    CursorValueUnionHelper.type()));
+                _cursorInputValuesAny.type(CursorValueUnionSequenceHelper.type());
                 _list.add_value("cursorInputValues", _cursorInputValuesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 // Must run once, before any result or exception is set. After it returns, the IN
@@ -133,8 +130,7 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
                 // Same pattern as fetchBlocks, but with cursorInputValues as the only argument.
                 org.omg.CORBA.NVList _list = _orb().create_list(0);
                 org.omg.CORBA.Any _cursorInputValuesAny = _orb().create_any();
-                _cursorInputValuesAny.type(_orb().create_sequence_tc(0, 
-                                                    CursorValueUnionHelper.type()));
+                _cursorInputValuesAny.type(CursorValueUnionSequenceHelper.type());
                 _list.add_value("cursorInputValues", _cursorInputValuesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 request.params(_list);
@@ -167,8 +163,7 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
                 // RemoteSpecificationUpdateNeededException, so this case has no handler for it.
                 org.omg.CORBA.NVList _list = _orb().create_list(0);
                 org.omg.CORBA.Any _cursorSpecifiersAny = _orb().create_any();
-                _cursorSpecifiersAny.type(_orb().create_sequence_tc(0, 
-                                                    CursorSpecifierStructHelper.type()));
+                _cursorSpecifiersAny.type(CursorSpecifierSequenceHelper.type());
                 _list.add_value("cursorSpecifiers", _cursorSpecifiersAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 request.params(_list);
@@ -196,18 +191,15 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
                 _list.add_value("version", _versionAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _fetchSizesAny = _orb().create_any();
-                _fetchSizesAny.type(_orb().create_sequence_tc(0, 
-                                                    _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_long)));
+                _fetchSizesAny.type(LongSequenceHelper.type());
                 _list.add_value("fetchSizes", _fetchSizesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _indexSpecifiersAny = _orb().create_any();
-                _indexSpecifiersAny.type(_orb().create_sequence_tc(0, 
-                                                    _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_longlong)));
+                _indexSpecifiersAny.type(LongLongSequenceHelper.type());
                 _list.add_value("indexSpecifiers", _indexSpecifiersAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _cursorInputValuesAny = _orb().create_any();
-                _cursorInputValuesAny.type(_orb().create_sequence_tc(0, 
-                                                    CursorValueUnionHelper.type()));
+                _cursorInputValuesAny.type(CursorValueUnionSequenceHelper.type());
                 _list.add_value("cursorInputValues", _cursorInputValuesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 // OUT arguments are registered with a type code but no value. They are filled only
@@ -268,8 +260,7 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
                 _list.add_value("version", _versionAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _cursorInputValuesAny = _orb().create_any();
-                _cursorInputValuesAny.type(_orb().create_sequence_tc(0, 
-                                                    CursorValueUnionHelper.type()));
+                _cursorInputValuesAny.type(CursorValueUnionSequenceHelper.type());
                 _list.add_value("cursorInputValues", _cursorInputValuesAny, 
                                 org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any _cursorBlockAny = _orb().create_any();
@@ -328,6 +319,7 @@ abstract public class _CursorManagerInterfaceImplBase extends org.omg.CORBA.Dyna
             break;
         case 5:
             try {
+                request.params(_orb().create_list(0));
                 // close takes no arguments and returns nothing. Only ExpressException is reported
                 // back as a user exception.
                 _self.close();

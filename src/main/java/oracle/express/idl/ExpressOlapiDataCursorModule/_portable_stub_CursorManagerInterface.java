@@ -121,7 +121,7 @@ public class _portable_stub_CursorManagerInterface extends org.omg.CORBA.portabl
 
     Any specifiersAny= request.add_out_arg();
     // A bound of 0 makes this an unbounded sequence TypeCode.
-    specifiersAny.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierStructHelper.type()));
+    specifiersAny.type(CursorSpecifierSequenceHelper.type());
 
     request.exceptions().add(RemoteTaskInterruptedExceptionHelper.type());
     request.exceptions().add(RemoteSpecificationUpdateNeededExceptionHelper.type());
@@ -204,11 +204,11 @@ public class _portable_stub_CursorManagerInterface extends org.omg.CORBA.portabl
     blocksAny.type(CursorBlockStructHelper.type());
 
     Any specifiersAny= request.add_out_arg();
-    specifiersAny.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierStructHelper.type()));
+    specifiersAny.type(CursorSpecifierSequenceHelper.type());
 
     Any validSpecifiersAny= request.add_out_arg();
     // Unbounded sequence of IDL short, extracted below as a Java short[].
-    validSpecifiersAny.type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short)));
+    validSpecifiersAny.type(ShortSequenceHelper.type());
 
     request.exceptions().add(RemoteTaskInterruptedExceptionHelper.type());
     request.exceptions().add(RemoteSpecificationUpdateNeededExceptionHelper.type());

@@ -155,15 +155,15 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
                 org.omg.CORBA.Any definitionsAny = _orb().create_any();
                 // Bound 0 gives an unbounded sequence type, so any length, including an empty
                 // sequence, is accepted.
-                definitionsAny.type(_orb().create_sequence_tc(0, DefinitionUnionHelper.type()));
+                definitionsAny.type(DefinitionSequenceHelper.type());
                 arguments.add_value("definitions", definitionsAny, org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any inputSourcesAny = _orb().create_any();
                 // inputSources and inputSourceTypes both travel as sequences of 16-bit shorts.
                 // Nothing in this class checks that the two have the same length.
-                inputSourcesAny.type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_short)));
+                inputSourcesAny.type(ShortSequenceHelper.type());
                 arguments.add_value("inputSources", inputSourcesAny, org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any inputSourceTypesAny = _orb().create_any();
-                inputSourceTypesAny.type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(TCKind.tk_short)));
+                inputSourceTypesAny.type(ShortSequenceHelper.type());
                 arguments.add_value("inputSourceTypes", inputSourceTypesAny, org.omg.CORBA.ARG_IN.value);
 
                 // request.params must come before any extract call, because it fills the Anys from
@@ -209,6 +209,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 1: // getConnectionStruct
         {
+            request.params(_orb().create_list(0));
             try
             {
 
@@ -267,6 +268,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 3: // shareSession
         {
+            request.params(_orb().create_list(0));
             try
             {
 
@@ -295,6 +297,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 4: // hasBeenShared
         {
+            request.params(_orb().create_list(0));
             try
             {
 
@@ -752,7 +755,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
                 arguments.add_value("databaseName", databaseNameAny, org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any parametersAny = _orb().create_any();
                 // parameters may be an empty sequence, which arrives as a zero-length array.
-                parametersAny.type(_orb().create_sequence_tc(0, PropertyStructHelper.type()));
+                parametersAny.type(PropertySequenceHelper.type());
                 arguments.add_value("parameters", parametersAny, org.omg.CORBA.ARG_IN.value);
 
                 request.params(arguments);
@@ -788,7 +791,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
                 databaseNameAny.type(_orb().get_primitive_tc(TCKind.tk_wstring));
                 arguments.add_value("databaseName", databaseNameAny, org.omg.CORBA.ARG_IN.value);
                 org.omg.CORBA.Any parametersAny = _orb().create_any();
-                parametersAny.type(_orb().create_sequence_tc(0, PropertyStructHelper.type()));
+                parametersAny.type(PropertySequenceHelper.type());
                 arguments.add_value("parameters", parametersAny, org.omg.CORBA.ARG_IN.value);
 
                 request.params(arguments);
@@ -830,6 +833,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 16: // getDefaultDatabase
         {
+            request.params(_orb().create_list(0));
             try
             {
 
@@ -857,6 +861,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 17: // close
         {
+            request.params(_orb().create_list(0));
             try
             {
 
@@ -912,6 +917,7 @@ public abstract class _DataProviderInterfaceImplBase extends org.omg.CORBA.Dynam
         }
         case 19: // interrupt
         {
+             request.params(_orb().create_list(0));
              // interrupt takes no arguments and declares no user exceptions. Nothing is read from
              // the request, and nothing is caught.
              this.interrupt();

@@ -81,7 +81,7 @@ public abstract class _DefinitionManagerInterfaceImplBase extends org.omg.CORBA.
             org.omg.CORBA.Any $cursorSpecifiers = _orb().create_any();
             // A bound of 0 makes this an unbounded sequence, so any number of cursor specifiers,
             // including none, is accepted.
-            $cursorSpecifiers.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierStructHelper.type()));
+            $cursorSpecifiers.type(oracle.express.idl.ExpressOlapiDataCursorModule.CursorSpecifierSequenceHelper.type());
             $_params.add_value("cursorSpecifiers", $cursorSpecifiers, org.omg.CORBA.ARG_IN.value );
             request.params($_params);
 
@@ -135,11 +135,11 @@ public abstract class _DefinitionManagerInterfaceImplBase extends org.omg.CORBA.
             org.omg.CORBA.Any $definitions = _orb().create_any();
             // NVList order must match the order the client adds arguments: definitions first, then
             // inputSources.
-            $definitions.type(_orb().create_sequence_tc(0, oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionUnionHelper.type()));
+            $definitions.type(oracle.express.idl.ExpressOlapiDataSourceModule.DefinitionSequenceHelper.type());
             $_params.add_value("definitions", $definitions, org.omg.CORBA.ARG_IN.value );
             org.omg.CORBA.Any $inputSources = _orb().create_any();
             // inputSources is an unbounded sequence of CORBA short, read as a Java short[].
-            $inputSources.type(_orb().create_sequence_tc(0, _orb().get_primitive_tc(org.omg.CORBA.TCKind.tk_short)));
+            $inputSources.type(oracle.express.idl.ExpressOlapiModule.ShortSequenceHelper.type());
             $_params.add_value("inputSources", $inputSources, org.omg.CORBA.ARG_IN.value );
             request.params($_params);
 
@@ -186,6 +186,7 @@ public abstract class _DefinitionManagerInterfaceImplBase extends org.omg.CORBA.
       // returning without setting a result.
       case 2:  // ExpressOlapiDataSourceModule/DefinitionManagerInterface/commit
         {
+          request.params(_orb().create_list(0));
           try {
             me.commit ();
             return;
@@ -211,6 +212,7 @@ public abstract class _DefinitionManagerInterfaceImplBase extends org.omg.CORBA.
 
       case 3:  // ExpressOlapiDataSourceModule/DefinitionManagerInterface/rollback
         {
+          request.params(_orb().create_list(0));
           try {
             me.rollback ();
             return;
@@ -238,6 +240,7 @@ public abstract class _DefinitionManagerInterfaceImplBase extends org.omg.CORBA.
       // propagates out of invoke uncaught here.
       case 4:  // ExpressOlapiDataSourceModule/DefinitionManagerInterface/close
         {
+          request.params(_orb().create_list(0));
           try {
             me.close ();
             return;

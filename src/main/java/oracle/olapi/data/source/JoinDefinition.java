@@ -69,11 +69,13 @@ public final class JoinDefinition extends ImmutableDefinition
 
   final List _getOutputs(TransactionHolder th)
   {
-    ArrayList outputs = new ArrayList(_base._getOutputs(th));
+    // the joined source comes first, before the base's outputs
+    ArrayList outputs = new ArrayList();
     if (_visible)
       outputs.add(_joined);
     else
       outputs.addAll(_joined._getOutputs(th));
+    outputs.addAll(_base._getOutputs(th));
     return outputs;
   }
 

@@ -15,6 +15,13 @@ import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.FirstLastStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.util.CubeDataDirector;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataAvailableEvent;
+import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataDirectorListener;
+import oracle.dss.util.DataMap;
+import oracle.dss.util.WaitDataAvailableEvent;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -33,7 +40,9 @@ public class QueryClientTest
     serverOrb = ORB.init(new String[0], null);
     OlapServer server = new OlapServer(serverOrb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
-      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
+      .addDimension("REGION", new String[] {"EAST", "WEST"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250})
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5});
     // the connection binds the server by its IOR, through the server's ORB
     Connection c = new Connection();
     c.setDriverType("MDM");
@@ -59,8 +68,7 @@ public class QueryClientTest
 
   /**
    * The query lays out the measure and its dimension with their default selections, then takes a
-   * selection and a pivot. (The server stand-in serves no cursor of a whole cube, so the query is
-   * not evaluated.)
+   * selection and a pivot.
    */
   @Test
   public void queryOfMeasure() throws Exception
@@ -80,6 +88,43 @@ public class QueryClientTest
 
     query.layout(new String[][] {{"MDM!PRODUCT"}, {"MDM!MEASURE"}, {}});
     assertEquals("[[MDM!PRODUCT], [MDM!MEASURE], []]", Arrays.deepToString(query.getLayout()));
+    query.close();
+  }
+
+  /** An evaluated query of a measure by two dimensions shows the members and cells of the cube. */
+  @Test
+  public void evaluatedQueryShowsCells() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!UNITS"});
+    assertEquals("[[MDM!PRODUCT], [MDM!MEASURE], [MDM!REGION]]", Arrays.deepToString(query.getLayout()));
+    query.setEvaluateCursor(true);
+    CubeDataDirector dd = query.createCubeDataDirector();
+    dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
+    final DataAccess[] data = {null};
+    dd.addDataDirectorListener(new DataDirectorListener()
+    {
+      public void viewDataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+      public void viewDataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
+      public void waitDataAvailable(WaitDataAvailableEvent e) { }
+    });
+    assertEquals("TV", data[0].getMemberMetadata(0, 0, 0, "value"));
+    assertEquals("MDM!UNITS", data[0].getMemberMetadata(1, 0, 0, "value"));
+    assertEquals("EAST", data[0].getMemberMetadata(2, 0, 0, "value"));
+    assertEquals(10.0, ((Number)data[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+
+    Selection products = new Selection("MDM!PRODUCT");
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("RADIO", "PHONE"))));
+    query.applySelection(products);
+    Selection regions = new Selection("MDM!REGION");
+    regions.addStep(new MemberStep("MDM!REGION", new Vector(List.of("WEST"))));
+    query.applySelection(regions);
+    assertEquals(2, data[0].getEdgeExtent(0));
+    assertEquals("PHONE", data[0].getMemberMetadata(0, 0, 1, "value"));
+    assertEquals(2.0, ((Number)data[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    assertEquals(5.0, ((Number)data[0].getValue(0, 1, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
     query.close();
   }
 }

@@ -41,7 +41,8 @@ public class ExpressDataProviderTest
     OlapServer server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
       .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
-    org.omg.CORBA.Object ref = orb.string_to_object(orb.object_to_string(server.getServer()));
+    // the client calls the server through an ORB of its own
+    org.omg.CORBA.Object ref = ORB.init(new String[0], null).string_to_object(orb.object_to_string(server.getServer()));
     Properties p = new Properties();
     p.setProperty("UserID", "scott");
     p.setProperty("Password", "tiger");
