@@ -306,6 +306,13 @@ public final class JavaObjects
     }
   }
 
+  /** The bytes of an owner's class object (a/b/C), for the in-database class lookup; null when absent. */
+  public static byte[] classBytes(Connection c, String owner, String name) throws SQLException
+  {
+    tables(c);
+    return find(c, owner, name, "JAVA CLASS");
+  }
+
   /** Resolves a class or compiles a source; sets its status and errors. True when VALID. */
   static boolean check(Connection h2, String owner, String name, String type) throws SQLException
   {

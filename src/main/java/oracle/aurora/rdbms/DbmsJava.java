@@ -7,8 +7,33 @@ public class DbmsJava {
   public static native String shortName(String longName);
   public static native String longName(String shortName);
 
-  public static native Class classForNameAndSchema(String name, Schema schema)
-    throws ClassNotFoundException;
+  // The database VM's lookup, kept here in Java: a schema's classes are the class objects
+  // loadjava stored in the stand-in database, defined by one loader a schema over the system's.
+  private static final java.util.Hashtable loaders = new java.util.Hashtable();
+
+  public static Class classForNameAndSchema(String name, final Schema schema)
+    throws ClassNotFoundException
+  {
+    ClassLoader loader;
+    synchronized (loaders) {
+      loader = (ClassLoader)loaders.get(schema.toString());
+      if (loader == null) {
+        loader = new ClassLoader(DbmsJava.class.getClassLoader()) {
+          protected Class findClass(String n) throws ClassNotFoundException {
+            byte[] b = null;
+            try {
+              b = dbmsjava.JavaObjects.classBytes(new oracle.jdbc.driver.OracleDriver().defaultConnection(),
+                                                  schema.toString(), n.replace('.', '/'));
+            } catch (java.sql.SQLException e) { throw new ClassNotFoundException(n, e); }
+            if (b == null) throw new ClassNotFoundException(n);
+            return defineClass(n, b, 0, b.length);
+          }
+        };
+        loaders.put(schema.toString(), loader);
+      }
+    }
+    return loader.loadClass(name);
+  }
 
   public static Class classForNameAndSchema(String name, String schemaName)
     throws ClassNotFoundException

@@ -26,6 +26,9 @@ public class Schema implements UniqueIdUser, PassphraseAuth,
   protected static final int DYNAMIC_OWNER_NUMBER = -2;
   protected static final int LOGIN_OWNER_NUMBER = -3;
 
+  // The database's schema numbers, kept here: SYS is 0, PUBLIC 1, others numbered as met.
+  private static final java.util.Vector owners = new java.util.Vector(java.util.Arrays.asList(new String[] {"SYS", "PUBLIC"}));
+
   private static Hashtable table = new Hashtable();
   private static Schema key = new Schema();
 
@@ -344,17 +347,56 @@ public boolean authenticate(byte[] esk, byte[] response)
         return s;
     }
 
-    protected final static native CHAR lookupName (int ownerNumber,
+    // The database VM's dictionary lookups, kept here in Java over the stand-in database: the
+    // session's user is the current (login) schema; schemas are its users, none of them a role.
+    protected final static CHAR lookupName (int ownerNumber,
                                                    boolean allowRole,
                                                    boolean disallowPublic,
                                                    boolean disallowNonRole,
-                                                   boolean[] isRole);
+                                                   boolean[] isRole) {
+        if (isRole != null)
+            isRole[0] = false;
+        String n = ownerNumber == LOGIN_OWNER_NUMBER ? sessionUser()
+            : ownerNumber >= 0 && ownerNumber < owners.size() ? (String)owners.elementAt(ownerNumber) : null;
+        if (n == null || disallowNonRole || (disallowPublic && n.equals("PUBLIC")))
+            return null;
+        try {
+            return new CHAR(n, CharacterSet.make(-1));
+        } catch (SQLException ex) { return null; }
+    }
 
-    private final static native int lookupNumber (CHAR name,
+    private final static int lookupNumber (CHAR name,
                                                   boolean allowRole,
                                                   boolean disallowPublic,
                                                   boolean disallowNonRole,
-                                                  boolean[] isRole);
+                                                  boolean[] isRole) {
+        if (isRole != null)
+            isRole[0] = false;
+        String n = name == null ? sessionUser() : name.toString();
+        if (n == null || disallowNonRole || (disallowPublic && n.equals("PUBLIC")))
+            return NO_OWNER_NUMBER;
+        synchronized (owners) {
+            int i = owners.indexOf(n);
+            if (i < 0) {
+                try (java.sql.PreparedStatement ps = new oracle.jdbc.driver.OracleDriver().defaultConnection()
+                       .prepareStatement("SELECT COUNT(*) FROM INFORMATION_SCHEMA.SCHEMATA WHERE SCHEMA_NAME = ?")) {
+                    ps.setString(1, n);
+                    java.sql.ResultSet rs = ps.executeQuery();
+                    if (!rs.next() || rs.getInt(1) == 0)
+                        return NO_OWNER_NUMBER;
+                } catch (SQLException ex) { return NO_OWNER_NUMBER; }
+                i = owners.size();
+                owners.addElement(n);
+            }
+            return i;
+        }
+    }
+
+    private static String sessionUser() {
+        try {
+            return new oracle.jdbc.driver.OracleDriver().defaultConnection().getMetaData().getUserName();
+        } catch (SQLException ex) { return null; }
+    }
 
     public static String lookupOwnerName (int ownerNumber,
                                           boolean allowRole,
