@@ -75,6 +75,8 @@ public class OracleDriver implements Driver
         user = up.indexOf('/') < 0 ? up : up.substring(0, up.indexOf('/'));
       db = db.substring(at + 1);
     }
+    if (user == null && protocol.equals("kprb"))
+      user = System.getProperty("oracle.jdbc.user", "SYS");  // the server-side driver runs as the session's user
     return open(protocol, database(db), user);
   }
 
