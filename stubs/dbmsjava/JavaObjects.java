@@ -313,6 +313,13 @@ public final class JavaObjects
     return find(c, owner, name, "JAVA CLASS");
   }
 
+  /** The bytes of an owner's resource object (a/b/x.res); null when absent. */
+  public static byte[] resourceBytes(Connection c, String owner, String name) throws SQLException
+  {
+    tables(c);
+    return find(c, owner, name, "JAVA RESOURCE");
+  }
+
   /** Resolves a class or compiles a source; sets its status and errors. True when VALID. */
   static boolean check(Connection h2, String owner, String name, String type) throws SQLException
   {

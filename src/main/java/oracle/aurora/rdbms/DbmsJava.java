@@ -28,6 +28,17 @@ public class DbmsJava {
             if (b == null) throw new ClassNotFoundException(n);
             return defineClass(n, b, 0, b.length);
           }
+          // the schema's resource objects, after the system's
+          public java.io.InputStream getResourceAsStream(String n) {
+            java.io.InputStream is = super.getResourceAsStream(n);
+            byte[] b = null;
+            try {
+              if (is == null)
+                b = dbmsjava.JavaObjects.resourceBytes(new oracle.jdbc.driver.OracleDriver().defaultConnection(),
+                                                       schema.toString(), n);
+            } catch (java.sql.SQLException e) { }
+            return b == null ? is : new java.io.ByteArrayInputStream(b);
+          }
         };
         loaders.put(schema.toString(), loader);
       }

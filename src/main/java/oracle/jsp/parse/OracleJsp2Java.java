@@ -2,6 +2,7 @@ package oracle.jsp.parse;
 
 import java.io.BufferedReader;
 import java.io.IOException;
+import java.io.ObjectOutputStream;
 import java.io.OutputStream;
 import java.io.PrintWriter;
 import java.io.Reader;
@@ -39,16 +40,27 @@ public class OracleJsp2Java {
 
     StringWriter body = new StringWriter();
     JspEmitState es = new JspEmitState(parms, new PrintWriter(body), 3);
+    // With a resource stream (hotload, extres) the template text goes to the static table
+    boolean staticChars = parms.staticChars;
+    if (res != null) parms.staticChars = true;
     try {
       root.emitTagBody(es);
     } catch (JspEmitException e) {
       throw new JspParseException(ps, e.getMessage());
+    } finally {
+      parms.staticChars = staticChars;
     }
     es.out.flush();
 
     PrintWriter w = new PrintWriter(out);
-    emitClass(ps, es, body.toString(), w);
+    emitClass(ps, es, body.toString(), w, res != null);
     w.flush();
+    if (res != null) {
+      // the table, read back by __jsp_StaticText from <class>.res beside the class file
+      ObjectOutputStream o = new ObjectOutputStream(res);
+      o.writeObject(es.staticText.toArray(new String[0]));
+      o.flush();
+    }
     boolean sqlj = body.toString().indexOf("#sql") >= 0 || ps.declarations.toString().indexOf("#sql") >= 0;
     return sqlj ? 1 : 0;
   }
@@ -69,7 +81,7 @@ public class OracleJsp2Java {
     }
   }
 
-  void emitClass(JspParseState ps, JspEmitState es, String body, PrintWriter w) {
+  void emitClass(JspParseState ps, JspEmitState es, String body, PrintWriter w, boolean extres) {
     Jsp2JavaParms parms = ps.parms;
     String ct = ps.getDirectiveAttrValue("page", "contentType");
     if (ct == null) ct = "text/html;charset=" + (parms.encoding == null ? "ISO-8859-1" : parms.encoding);
@@ -136,13 +148,33 @@ public class OracleJsp2Java {
     w.println("      factory.releasePageContext(pageContext);");
     w.println("    }");
     w.println("  }");
+    if (parms.hotload) {
+      // called once on a new instance after loading (JspcWebApp): the static text is read now
+      w.println();
+      w.println("  public void __jsp_hotload_class() {");
+      if (es.staticText.size() > 0) w.println("    String[] text = __jsp_StaticText.text;");
+      w.println("  }");
+    }
     if (es.staticText.size() > 0) {
       w.println();
       w.println("  private static class __jsp_StaticText {");
-      w.println("    private static final String[] text = {");
-      for (int i = 0; i < es.staticText.size(); i++)
-        w.println("      \"" + JspParseTag.sanitizeQuotedString((String)es.staticText.elementAt(i)) + "\",");
-      w.println("    };");
+      if (extres) {
+        String res = JspParseTag.sanitizeQuotedString(parms.className + ".res");
+        w.println("    private static final String[] text = read();");
+        w.println("    static String[] read() {");
+        w.println("      try {");
+        w.println("        java.io.ObjectInputStream in = new java.io.ObjectInputStream(__jsp_StaticText.class.getResourceAsStream(\"" + res + "\"));");
+        w.println("        try { return (String[])in.readObject(); } finally { in.close(); }");
+        w.println("      } catch (Exception e) {");
+        w.println("        throw new RuntimeException(\"" + res + ": \" + e);");
+        w.println("      }");
+        w.println("    }");
+      } else {
+        w.println("    private static final String[] text = {");
+        for (int i = 0; i < es.staticText.size(); i++)
+          w.println("      \"" + JspParseTag.sanitizeQuotedString((String)es.staticText.elementAt(i)) + "\",");
+        w.println("    };");
+      }
       w.println("  }");
     }
     w.println("}");

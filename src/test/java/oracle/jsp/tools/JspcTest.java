@@ -3,6 +3,10 @@ package oracle.jsp.tools;
 import static org.junit.Assert.*;
 
 import java.io.File;
+import java.io.FileInputStream;
+import java.io.ObjectInputStream;
+import java.net.URL;
+import java.net.URLClassLoader;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -75,5 +79,21 @@ public class JspcTest {
     assertTrue(java, java.contains("request.getParameter(\"year\")"));
     assertTrue(java, java.contains("out.print( d.getTime());"));
     assertTrue(new File(out, "_when.class").isFile());
+  }
+
+  @Test
+  public void hotloadPageReadsItsTextFromTheResourceFile() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    File jsp = page(root, "hot.jsp", "<b>Hot</b><%= 6 * 7 %>");
+    File src = new File(root, "src"), out = new File(root, "out");
+    assertEquals(0, new Jspc().translate(new String[] { "-hotload", "-extres", "-appRoot", root.getPath(),
+      "-srcdir", src.getPath(), "-d", out.getPath(), "-addclasspath", System.getProperty("java.class.path"), jsp.getPath() }));
+    String java = new String(Files.readAllBytes(new File(src, "_hot.java").toPath()), "ISO-8859-1");
+    assertFalse(java, java.contains("<b>Hot</b>"));
+    try (ObjectInputStream in = new ObjectInputStream(new FileInputStream(new File(out, "_hot.res")))) {
+      assertArrayEquals(new String[] { "<b>Hot</b>" }, (String[])in.readObject());
+    }
+    Class page = new URLClassLoader(new URL[] { out.toURI().toURL() }, getClass().getClassLoader()).loadClass("_hot");
+    page.getMethod("__jsp_hotload_class").invoke(page.getConstructor().newInstance());
   }
 }
