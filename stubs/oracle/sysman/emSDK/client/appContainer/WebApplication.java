@@ -37,6 +37,9 @@ import oracle.help.library.helpbook.HelpBook;
 import oracle.help.library.helpbook.HelpBookException;
 import oracle.sysman.emSDK.client.appComponent.BaseAppComponent;
 import oracle.sysman.emSDK.client.appContainer.contextLibrary.MalformedPropertyException;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vxx.VxxTargetCredentials;
 
 /**
  * Application container of the console's tools. Run stand-alone,
@@ -145,7 +148,16 @@ public class WebApplication extends BufferedApplet implements ImageLoader
   public static WebApplication launch(String className, String[] args) throws Exception
   {
     Class c = Class.forName(className);
-    WebApplication app = (WebApplication)c.getDeclaredConstructor().newInstance();
+    WebApplication app;
+    try
+    {
+      app = (WebApplication)c.getDeclaredConstructor().newInstance();
+    }
+    catch (NoSuchMethodException e)
+    {
+      // a tool run on a target database gets the console's session to it
+      app = (WebApplication)c.getDeclaredConstructor(VdbIDLSession.class).newInstance(targetSession());
+    }
     app.m_args = args == null ? new String[0] : args;
     String lc = System.getProperty("emsdk.launchContext");
     if (lc != null)
@@ -153,6 +165,20 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     app.init();
     app.start();
     return app;
+  }
+
+  /**
+   * The console's session to the target its user logged in to (system property
+   * emsdk.target=user/password@service); null without one, the tool then asks for the login.
+   */
+  private static VdbIDLSession targetSession() throws Exception
+  {
+    String t = System.getProperty("emsdk.target");
+    int slash = t == null ? -1 : t.indexOf('/'), at = t == null ? -1 : t.lastIndexOf('@');
+    if (slash < 0 || at < slash)
+      return null;
+    return new VdbIDLSession(new VboDBServer().getSession(new VxxTargetCredentials(
+      t.substring(0, slash), t.substring(slash + 1, at), t.substring(at + 1), null, null)));
   }
 
   private static Object decodeLaunchContext(String s)

@@ -19,8 +19,13 @@ public class MapSupport implements Cloneable, java.io.Serializable
   private static final String DEFAULT_KEY = "*";
   private static final String EDGE_PREFIX = "#";
 
-  private DataMap m_dataMap = null;
+  private DataMap m_dataMap = new DataMap(new String[] {"dataUnformatted", "dataFormatted"});
   private Hashtable m_metadataMaps = new Hashtable();
+
+  /** A new map support holds the types a query supplies: both data layers, and value and names by default. */
+  public MapSupport() {
+    m_metadataMaps.put(DEFAULT_KEY, new MetadataMap(new String[] {"value", "longName", "shortName"}));
+  }
 
   private static String key(String name) { return name == null ? DEFAULT_KEY : name; }
   private static String key(int edge) { return EDGE_PREFIX + edge; }

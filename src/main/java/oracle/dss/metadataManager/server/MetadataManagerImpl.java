@@ -235,6 +235,9 @@ public class MetadataManagerImpl implements MetadataManagerObject
     {
       MDObject o = (MDObject)e.nextElement();
       Object v = "Unique ID".equals(propertyName) ? o.getUniqueID() : o.getObjPropertyValue(propertyName);
+      // an id without its driver type names the object of that id in any driver
+      if ("Unique ID".equals(propertyName) && value != null && value.indexOf(MMUtilities.SEPARATOR) < 0)
+        v = MMUtilities._extractID((String)v);
       if (value != null && value.equals(v) && (objectType == null || objectType.equals(o.getObjectType())))
         return o;
     }

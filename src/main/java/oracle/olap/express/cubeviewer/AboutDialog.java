@@ -20,6 +20,7 @@ import javax.swing.JPanel;
 import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.ewt.util.StringUtils;
 import oracle.olap.express.AdminCommon.Global;
+import oracle.sysman.emSDK.common.nls.MessageBundle;
 
 /**
  * Modal about box. One instance is shared through a static field, and each initialize call
@@ -47,7 +48,9 @@ public class AboutDialog extends JDialog {
 		String str = Global.getMessage(CubeViewerAppMsgID.DIALOG_CLOSE);
 		AbstractButton closeButton = new JButton(StringUtils.stripMnemonic(str));
 		// The mnemonic letter comes from the localized close label, where '&' marks it.
-		closeButton.setMnemonic(str.charAt(StringUtils.getMnemonicIndex(str)));
+		int mnemonic = StringUtils.getMnemonicIndex(str);
+		if (mnemonic >= 0)
+			closeButton.setMnemonic(StringUtils.stripMnemonic(str).charAt(mnemonic));
 		closeButton.addActionListener(new ActionListener() {
 			public void actionPerformed(ActionEvent actionEvent) {
 				// Hides the shared static instance, which initialize set to this dialog.
@@ -79,6 +82,9 @@ public class AboutDialog extends JDialog {
 
 	public static void main(String[] args) {
 		JFrame frame = new JFrame("");
+		MessageBundle bundle = new MessageBundle("CubeViewerApp");
+		bundle.setPackage("oracle.olap.express.cubeviewer");
+		Global.setMessageBundleCV(bundle);
 		ShowDialog(frame, "About", "Oracle Cube Viewer\nCopyright Oracle");
 		// Runs once the modal dialog returns, so the JVM ends instead of staying alive on the
 		// Swing event thread.
