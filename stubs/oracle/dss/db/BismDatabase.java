@@ -1,12 +1,12 @@
 // Stand-in for the database server's catalog packages BISM_CORE, BISM_UTILS and
 // BISM_ACCESS_CONTROL and the PL/SQL blocks of the catalog's storage manager, on the H2 database
 // of the driver stand-in: Java procedures and statement shapes registered with
-// oracle.jdbc.driver.OracleProcedures over the catalog tables, made in schema PUBLIC on first use
-// (when a session reads the subjects or starts). Object ids are RAW(16) guids; the root folder is
-// the id '1' (0x31), top-level aggregates hang under '0' (0x30). Privileges are not modelled:
-// every access check answers 'y' (set_privilege, add_entries, remove_entries, insert_object and
-// copy are not stood in). A name bound twice in a folder fails on the unique index
-// BISM_OBJECTS_UK1 with ORA-00001, as the server reports it.
+// oracle.jdbc.driver.OracleProcedures over the catalog tables the session sees (its schema, then
+// PUBLIC). Where they are absent when a session reads the subjects or starts, the install's scripts
+// bism_procs.sql and bism_populate.sql are run first. Object ids are RAW(16) guids; the root folder
+// is the id '1' (0x31), top-level aggregates hang under '0' (0x30). Privileges set are kept in
+// BISM_PERMISSIONS, but every access check answers 'y'. A name bound twice in a folder fails on
+// the unique index BISM_OBJECTS_UK1 with ORA-00001, as the server reports it.
 package oracle.dss.db;
 
 import java.sql.*;
@@ -64,8 +64,34 @@ public final class BismDatabase
     // move(from folder, to folder, name, user), committed as the server's procedure does
     OracleProcedures.register("bism_core.move", c -> {
       Object[] v = binds(c, 0, 3);
-      if (run(c.connection, "UPDATE PUBLIC.BISM_OBJECTS SET FOLDER_ID = ? WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", v[1], v[0], v[2]) == 0)
+      if (run(c.connection, "UPDATE BISM_OBJECTS SET FOLDER_ID = ? WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", v[1], v[0], v[2]) == 0)
         throw new SQLException("ORA-20200: object " + v[2] + " not found", "72000", 20200);
+      c.connection.commit();
+    });
+    // privileges: (object, user, subject name, privilege), committed; entries: (object, acl, user, recursive, 'Y')
+    OracleProcedures.register("bism_core.set_privilege", c -> {
+      Object[] v = binds(c, 0, 4);
+      Object[] s = row(c.connection, "SELECT SUBJECT_ID FROM BISM_SUBJECTS WHERE SUBJECT_NAME = ?", v[2]);
+      if (s == null)
+        throw new SQLException("ORA-20500: subject " + v[2] + " not found", "72000", 20500);
+      privilege(c.connection, (byte[])v[0], (byte[])s[0], ((Number)v[3]).intValue(), false);
+      c.connection.commit();
+    });
+    OracleProcedures.register("bism_core.add_entries", c -> entries(c, true));
+    OracleProcedures.register("bism_core.remove_entries", c -> entries(c, false));
+    // insert_object(bism_objects_obj_t) returns the object's id
+    OracleProcedures.register("bism_core.insert_object", c -> {
+      Object[] a = attributes(c.get(0));
+      run(c.connection, "INSERT INTO BISM_OBJECTS VALUES (?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?,?)", a);
+      c.setResult(a[5]);
+    });
+    // copy(from folder, to folder, name, new name, user, deep), committed
+    OracleProcedures.register("bism_core.copy", c -> {
+      Object[] v = binds(c, 0, 6);
+      Object[] r = row(c.connection, "SELECT OBJECT_ID FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", v[0], v[2]);
+      if (r == null)
+        throw new SQLException("ORA-20200: object " + v[2] + " not found", "72000", 20200);
+      copy(c.connection, (byte[])r[0], (byte[])v[1], (String)v[3], (byte[])v[4], null, ((Number)v[5]).intValue() == 1);
       c.connection.commit();
     });
     // blocks: an access check, then the given insert or update
@@ -81,34 +107,41 @@ public final class BismDatabase
     OracleProcedures.registerStatement("^(?!\\s*(?:begin|declare)\\b)(?=.*(?:\\bbism_(?:core|access_control)\\.|\\bbism_aggregates\\s+start\\s+with\\s)).*$", BismDatabase::query);
   }
 
+  static final String SCRIPTS = "/oracle/dss/persistence/storagemanager/bi/scripts/";
+
+  /** The catalog's tables and seed rows, from the install's scripts, when the session sees none. */
   static void tables(Connection h2) throws SQLException
   {
     try (Statement st = h2.createStatement())
     {
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_DATABASE (DATABASE_ID RAW(16))");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_OBJECT_TYPES (OBJECT_TYPE_ID NUMBER(5) PRIMARY KEY, OBJECT_TYPE_NAME VARCHAR2(32) NOT NULL)");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_SUBJECTS (SUBJECT_ID RAW(16) PRIMARY KEY, SUBJECT_NAME VARCHAR2(64) NOT NULL UNIQUE, SUBJECT_TYPE VARCHAR2(1) NOT NULL)");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_OBJECTS (USER_VISIBLE VARCHAR2(1), OBJECT_TYPE_ID NUMBER(5) NOT NULL, VERSION NUMBER(6) DEFAULT -1,"
-        + " TIME_DATE_CREATED DATE, TIME_DATE_MODIFIED DATE, OBJECT_ID RAW(16) PRIMARY KEY, CONTAINER_ID RAW(16), FOLDER_ID RAW(16) NOT NULL,"
-        + " CREATED_BY RAW(16) NOT NULL, LAST_MODIFIED_BY RAW(16) NOT NULL, OBJECT_NAME VARCHAR2(64) NOT NULL, TITLE VARCHAR2(128),"
-        + " APPLICATION VARCHAR2(256), DATABASE VARCHAR2(256), DESCRIPTION VARCHAR2(2000), KEYWORDS VARCHAR2(2000), XML CLOB DEFAULT NULL,"
-        + " APPLICATION_SUBTYPE1 VARCHAR2(32), COMP_SUBTYPE1 VARCHAR2(32), COMP_SUBTYPE2 VARCHAR2(256), COMP_SUBTYPE3 VARCHAR2(512))");
-      st.execute("CREATE UNIQUE INDEX IF NOT EXISTS PUBLIC.BISM_OBJECTS_UK1 ON PUBLIC.BISM_OBJECTS (FOLDER_ID, OBJECT_NAME, USER_VISIBLE)");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_AGGREGATES (CONTAINER_ID RAW(16) NOT NULL, CONTAINEE_ID RAW(16) NOT NULL,"
-        + " AGGREGATE_INFO NUMBER(16), PRIMARY KEY (CONTAINER_ID, CONTAINEE_ID))");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_PERMISSIONS (SUBJECT_ID RAW(16) NOT NULL, OBJECT_ID RAW(16) NOT NULL, PRIVILEGE NUMBER(2))");
-      st.execute("CREATE TABLE IF NOT EXISTS PUBLIC.BISM_GROUPS (USER_ID RAW(16), GROUP_ID RAW(16), PRIMARY KEY (USER_ID, GROUP_ID))");
-      // the seed object types: folders, then the types the views and the query client save
-      String[] types = { "Graph", "Crosstab", "Table", "Query", "Selection", "Calculation", "Measure", "MIME", "Connection",
-                         "Dimension", "Hierarchy", "Level", "Attribute", "MemberMetadata", "QueryManager", "ContentBag" };
-      run(h2, "MERGE INTO PUBLIC.BISM_OBJECT_TYPES KEY (OBJECT_TYPE_ID) VALUES (100, 'Folder')");
-      for (int i = 0; i < types.length; i++)
-        run(h2, "MERGE INTO PUBLIC.BISM_OBJECT_TYPES KEY (OBJECT_TYPE_ID) VALUES (?, ?)", i + 1, types[i]);
-      try (ResultSet rs = st.executeQuery("SELECT COUNT(*) FROM PUBLIC.BISM_DATABASE"))
+      try
       {
-        if (rs.next() && rs.getInt(1) == 0)
-          run(h2, "INSERT INTO PUBLIC.BISM_DATABASE VALUES (?)", guid());
+        st.executeQuery("SELECT 1 FROM BISM_OBJECTS WHERE 1 = 0").close();
+        return;
       }
+      catch (SQLException e)
+      {
+        if (e.getErrorCode() != org.h2.api.ErrorCode.TABLE_OR_VIEW_NOT_FOUND_1
+            && e.getErrorCode() != org.h2.api.ErrorCode.TABLE_OR_VIEW_NOT_FOUND_WITH_CANDIDATES_2)
+          throw e;
+      }
+      // statements end at a line holding only "/"; "--" lines are comments
+      for (String script : new String[] { "bism_procs.sql", "bism_populate.sql" })
+        try (java.util.Scanner in = new java.util.Scanner(BismDatabase.class.getResourceAsStream(SCRIPTS + script), "UTF-8"))
+        {
+          StringBuilder sb = new StringBuilder();
+          while (in.hasNextLine())
+          {
+            String line = in.nextLine().trim();
+            if (line.equals("/") && sb.length() > 0)
+            {
+              st.execute(sb.toString());
+              sb.setLength(0);
+            }
+            else if (!line.startsWith("--"))
+              sb.append(line).append('\n');
+          }
+        }
     }
     if (!h2.getAutoCommit())
       h2.commit();
@@ -209,7 +242,7 @@ public final class BismDatabase
     StringBuilder sb = new StringBuilder();
     for (int depth = 0; id != null && !Arrays.equals(id, ROOT) && depth < 1000; depth++)
     {
-      Object[] r = row(h2, "SELECT OBJECT_NAME, FOLDER_ID FROM PUBLIC.BISM_OBJECTS WHERE OBJECT_ID = ?", id);
+      Object[] r = row(h2, "SELECT OBJECT_NAME, FOLDER_ID FROM BISM_OBJECTS WHERE OBJECT_ID = ?", id);
       if (r == null)
         break;
       sb.insert(0, "/" + r[0]);
@@ -228,7 +261,7 @@ public final class BismDatabase
     if (h2.getMetaData().getURL().startsWith("jdbc:columnlist:"))
       return rs;
     Deque<Object[]> todo = new ArrayDeque<Object[]>();
-    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINEE_ID = ?"
+    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM BISM_AGGREGATES WHERE CONTAINEE_ID = ?"
                                                     + (top == null ? "" : " AND CONTAINER_ID = ?")))
     {
       ps.setBytes(1, start);
@@ -237,7 +270,7 @@ public final class BismDatabase
       add(ps.executeQuery(), todo);
     }
     Set<String> seen = new HashSet<String>();
-    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINER_ID = ?"))
+    try (PreparedStatement ps = h2.prepareStatement("SELECT CONTAINER_ID, CONTAINEE_ID, AGGREGATE_INFO FROM BISM_AGGREGATES WHERE CONTAINER_ID = ?"))
     {
       while (!todo.isEmpty())
       {
@@ -303,11 +336,11 @@ public final class BismDatabase
   {
     String name = (String)c.get(0);
     tables(c.connection);
-    Object[] r = row(c.connection, "SELECT SUBJECT_ID FROM PUBLIC.BISM_SUBJECTS WHERE SUBJECT_NAME = ?", name);
+    Object[] r = row(c.connection, "SELECT SUBJECT_ID FROM BISM_SUBJECTS WHERE SUBJECT_NAME = ?", name);
     byte[] id = r == null ? guid() : (byte[])r[0];
     if (r == null)
     {
-      run(c.connection, "INSERT INTO PUBLIC.BISM_SUBJECTS VALUES (?, ?, 'u')", id, name);
+      run(c.connection, "INSERT INTO BISM_SUBJECTS VALUES (?, ?, 'u')", id, name);
       if (!c.connection.getAutoCommit())
         c.connection.commit();
     }
@@ -331,7 +364,7 @@ public final class BismDatabase
     {
       if (p.length() == 0)
         continue;
-      Object[] r = row(h2, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", found[1], p);
+      Object[] r = row(h2, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'", found[1], p);
       if (r == null)
         throw new SQLException("ORA-20200: object " + p + " not found", "72000", 20200);
       found = new Object[] { p, r[0], r[1] };
@@ -351,7 +384,7 @@ public final class BismDatabase
   /** The visible object (id, type) named by a call's first two arguments, folder and name. */
   static Object[] named(Call c) throws SQLException
   {
-    return row(c.connection, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'",
+    return row(c.connection, "SELECT OBJECT_ID, OBJECT_TYPE_ID FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND OBJECT_NAME = ? AND USER_VISIBLE = 'Y'",
                OracleValues.toJdbc(c.get(0), c.oracleConnection), c.get(1));
   }
 
@@ -367,9 +400,9 @@ public final class BismDatabase
     }
     for (byte[] id : ids)
     {
-      run(h2, "DELETE FROM PUBLIC.BISM_AGGREGATES WHERE CONTAINER_ID = ? OR CONTAINEE_ID = ? AND (CONTAINEE_ID <> ? OR ?)", id, id, top, all);
-      run(h2, "DELETE FROM PUBLIC.BISM_PERMISSIONS WHERE OBJECT_ID = ? AND (OBJECT_ID <> ? OR ?)", id, top, all);
-      run(h2, "DELETE FROM PUBLIC.BISM_OBJECTS WHERE OBJECT_ID = ? AND (USER_VISIBLE = 'N' OR OBJECT_ID = ? AND ?)", id, top, all);
+      run(h2, "DELETE FROM BISM_AGGREGATES WHERE CONTAINER_ID = ? OR CONTAINEE_ID = ? AND (CONTAINEE_ID <> ? OR ?)", id, id, top, all);
+      run(h2, "DELETE FROM BISM_PERMISSIONS WHERE OBJECT_ID = ? AND (OBJECT_ID <> ? OR ?)", id, top, all);
+      run(h2, "DELETE FROM BISM_OBJECTS WHERE OBJECT_ID = ? AND (USER_VISIBLE = 'N' OR OBJECT_ID = ? AND ?)", id, top, all);
     }
   }
 
@@ -411,7 +444,7 @@ public final class BismDatabase
       throw new SQLException("ORA-20300: the root folder cannot be deleted", "72000", 20300);
     List<byte[]> folders = new ArrayList<byte[]>(Collections.singletonList(id));
     for (int i = 0; i < folders.size(); i++)
-      try (PreparedStatement ps = c.connection.prepareStatement("SELECT OBJECT_ID, OBJECT_TYPE_ID FROM PUBLIC.BISM_OBJECTS WHERE FOLDER_ID = ? AND USER_VISIBLE = 'Y'"))
+      try (PreparedStatement ps = c.connection.prepareStatement("SELECT OBJECT_ID, OBJECT_TYPE_ID FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND USER_VISIBLE = 'Y'"))
       {
         ps.setBytes(1, folders.get(i));
         ResultSet rs = ps.executeQuery();
@@ -423,5 +456,106 @@ public final class BismDatabase
       }
     for (int i = folders.size() - 1; i >= 0; i--)
       remove(c.connection, folders.get(i), true);
+  }
+
+  /** The subject's privilege on the object (and with recursive all below it); 0 takes it away. */
+  static void privilege(Connection h2, byte[] id, byte[] subject, int privilege, boolean recursive) throws SQLException
+  {
+    List<byte[]> ids = new ArrayList<byte[]>(Collections.singletonList(id));
+    for (int i = 0; recursive && i < ids.size(); i++)
+      try (ResultSet rs = children(h2, ids.get(i)))
+      {
+        while (rs.next())
+          ids.add(rs.getBytes(1));
+      }
+    for (byte[] o : ids)
+    {
+      run(h2, "DELETE FROM BISM_PERMISSIONS WHERE OBJECT_ID = ? AND SUBJECT_ID = ?", o, subject);
+      if (privilege > 0)
+        run(h2, "INSERT INTO BISM_PERMISSIONS VALUES (?, ?, ?)", subject, o, privilege);
+    }
+  }
+
+  /** The visible objects in a folder: id, type, name. */
+  static ResultSet children(Connection h2, byte[] folder) throws SQLException
+  {
+    PreparedStatement ps = h2.prepareStatement("SELECT OBJECT_ID, OBJECT_TYPE_ID, OBJECT_NAME FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND USER_VISIBLE = 'Y'");
+    ps.setBytes(1, folder);
+    ps.closeOnCompletion();
+    return ps.executeQuery();
+  }
+
+  /** A value of an object type (STRUCT) as its attributes. */
+  static Object[] attributes(Object o) throws SQLException
+  {
+    return o instanceof Struct ? ((Struct)o).getAttributes() : (Object[])o;
+  }
+
+  /**
+   * add_entries returns the entries set as (name, privilege, subject id); remove_entries the names
+   * it did not know. Subjects not in BISM_SUBJECTS are left out.
+   */
+  static void entries(Call c, boolean add) throws SQLException
+  {
+    byte[] id = (byte[])OracleValues.toJdbc(c.get(0), c.oracleConnection);
+    Object acl = c.get(1);
+    List<Object> out = new ArrayList<Object>();
+    for (Object e : acl instanceof Array ? (Object[])((Array)acl).getArray() : (Object[])acl)
+    {
+      Object[] a = attributes(e);
+      Object[] s = row(c.connection, "SELECT SUBJECT_ID FROM BISM_SUBJECTS WHERE SUBJECT_NAME = ?", a[0]);
+      if (s != null)
+        privilege(c.connection, id, (byte[])s[0], add ? ((Number)a[1]).intValue() : 0, "Y".equals(c.get(3)));
+      if (add && s != null)
+        out.add(new oracle.sql.STRUCT(null, c.oracleConnection, new Object[] { a[0], a[1], s[0] }));
+      else if (!add && s == null)
+        out.add(a[0]);
+    }
+    c.setResult(new Acl(c.oracleConnection, out.toArray()));
+  }
+
+  /** The entries' collection, which the storage manager reads with getObject as an ARRAY. */
+  static final class Acl extends oracle.sql.ARRAY
+  {
+    Acl(Connection c, Object[] elements) throws SQLException { super(null, c, elements); }
+    public Object toJdbc() { return this; }
+  }
+
+  /**
+   * A copy of the object id, named name in folder (a hidden part under container), made by user:
+   * its hidden parts are copied, its links to visible objects kept; with deep, a folder's contents.
+   */
+  static byte[] copy(Connection h2, byte[] id, byte[] folder, String name, byte[] user, byte[] container, boolean deep) throws SQLException
+  {
+    Object[] r = row(h2, "SELECT USER_VISIBLE, OBJECT_TYPE_ID FROM BISM_OBJECTS WHERE OBJECT_ID = ?", id);
+    List<Object[]> contents = new ArrayList<Object[]>();
+    if (deep && ((Number)r[1]).intValue() == 100)
+      try (ResultSet rs = children(h2, id))
+      {
+        while (rs.next())
+          contents.add(new Object[] { rs.getBytes(1), rs.getString(3) });
+      }
+    byte[] to = guid();
+    StringBuilder hex = new StringBuilder("SYS-");
+    for (byte b : to)
+      hex.append(String.format("%02X", b));
+    run(h2, "INSERT INTO BISM_OBJECTS SELECT USER_VISIBLE, OBJECT_TYPE_ID, VERSION, CURRENT_TIMESTAMP, CURRENT_TIMESTAMP, ?, COALESCE(?, CONTAINER_ID), ?, ?, ?, ?,"
+        + " TITLE, APPLICATION, DATABASE, DESCRIPTION, KEYWORDS, XML, APPLICATION_SUBTYPE1, COMP_SUBTYPE1, COMP_SUBTYPE2, COMP_SUBTYPE3 FROM BISM_OBJECTS WHERE OBJECT_ID = ?",
+        to, container, folder, user, user, "N".equals(r[0]) ? hex.toString() : name, id);
+    // a top-level object hangs under '0'
+    run(h2, "INSERT INTO BISM_AGGREGATES SELECT CONTAINER_ID, ?, AGGREGATE_INFO FROM BISM_AGGREGATES WHERE CONTAINEE_ID = ? AND CONTAINER_ID = ?", to, id, new byte[] { '0' });
+    List<Object[]> links = new ArrayList<Object[]>();
+    try (PreparedStatement ps = h2.prepareStatement("SELECT A.CONTAINEE_ID, A.AGGREGATE_INFO, O.USER_VISIBLE FROM BISM_AGGREGATES A, BISM_OBJECTS O WHERE A.CONTAINER_ID = ? AND O.OBJECT_ID = A.CONTAINEE_ID"))
+    {
+      ps.setBytes(1, id);
+      ResultSet rs = ps.executeQuery();
+      while (rs.next())
+        links.add(new Object[] { rs.getBytes(1), rs.getBigDecimal(2), rs.getString(3) });
+    }
+    for (Object[] l : links)
+      run(h2, "INSERT INTO BISM_AGGREGATES VALUES (?, ?, ?)", to, "N".equals(l[2]) ? copy(h2, (byte[])l[0], folder, null, user, to, deep) : l[0], l[1]);
+    for (Object[] o : contents)
+      copy(h2, (byte[])o[0], to, (String)o[1], user, null, deep);
+    return to;
   }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.fail;
 
 import java.util.Hashtable;
+import java.util.Vector;
 
 import javax.naming.Context;
 import javax.naming.NameAlreadyBoundException;
@@ -14,6 +15,12 @@ import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
 
+import oracle.dss.bicontext.BIContext;
+import oracle.dss.bicontext.Privilege;
+import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
+import oracle.dss.persistence.security.common.AclEntry;
+import oracle.dss.persistence.security.common.AclEntryImpl;
+import oracle.dss.persistence.security.common.UserImpl;
 import oracle.dss.persistence.util.MIMEPersistable;
 import oracle.dss.security.BIUser;
 import oracle.dss.security.SecurityDriverManagerImpl;
@@ -34,19 +41,24 @@ public class CatalogDatabaseTest
     return note;
   }
 
-  @Test
-  public void storeListLookupRemove() throws Exception
+  static DirContext connect(String service, String user) throws Exception
   {
     Hashtable env = new Hashtable();
     env.put(Context.INITIAL_CONTEXT_FACTORY, "oracle.dss.persistence.persistencemanager.server.InitPersistenceManagerFactory");
     env.put("user_name", "scott");
     env.put("password", "tiger");
-    env.put("service", "BISMTEST");
+    env.put("service", service);
     env.put("sm_driver", BIStorageManagerImpl.class.getName());
-    env.put(Context.SECURITY_PRINCIPAL, "scott");
-    env.put("user", new BIUser("scott"));
+    env.put(Context.SECURITY_PRINCIPAL, user);
+    env.put("user", new BIUser(user));
     env.put("securityDriverManager", new SecurityDriverManagerImpl(env, null, null));
-    DirContext root = new InitialDirContext(env);
+    return new InitialDirContext(env);
+  }
+
+  @Test
+  public void storeListLookupRemove() throws Exception
+  {
+    DirContext root = connect("BISMTEST", "scott");
 
     DirContext folder = (DirContext)root.createSubcontext("Reports", new BasicAttributes());
     folder.bind("Note", note("hello catalog"));
@@ -72,5 +84,33 @@ public class CatalogDatabaseTest
     assertFalse(root.list("Reports").hasMore());
     root.destroySubcontext("Reports");
     assertFalse(root.list("").hasMore());
+  }
+
+  /** SessionUtil's cp -d and setacl -s/-d: a deep copy of a folder, entries stored and read back. */
+  @Test
+  public void copyAndSetAcl() throws Exception
+  {
+    connect("BISMACL", "adams"); // a second user for the entries
+    DirContext root = connect("BISMACL", "scott");
+    DirContext a = (DirContext)root.createSubcontext("A", new BasicAttributes());
+    a.bind("Note", note("copied"));
+    root.createSubcontext("B", new BasicAttributes());
+    PersistenceManager top = (PersistenceManager)root.lookup("");
+    top.copy(root.getNameParser("").parse("A"), (PersistenceManager)root.lookup("B"), null, 1);
+    assertEquals("copied", ((MIMEPersistable)root.lookup("B/A/Note")).getContent("text", "plain"));
+    root.unbind("A/Note");
+    assertEquals("copied", ((MIMEPersistable)root.lookup("B/A/Note")).getContent("text", "plain"));
+
+    BIContext folder = (BIContext)root.lookup("A");
+    Vector entries = new Vector();
+    entries.addElement(new AclEntryImpl(new UserImpl("adams"), Privilege.WRITE));
+    folder.getAcl().addEntries(entries, false);
+    Vector read = folder.getAcl().entries();
+    assertEquals(1, read.size());
+    assertEquals("adams", ((AclEntry)read.elementAt(0)).getUser().getName());
+    assertEquals(Privilege.WRITE, ((AclEntry)read.elementAt(0)).getPrivilege());
+    assertEquals(0, ((BIContext)root.lookup("B")).getAcl().entries().size());
+    folder.getAcl().removeEntries(entries, false);
+    assertEquals(0, folder.getAcl().entries().size());
   }
 }
