@@ -209,13 +209,13 @@ public class AllA extends _RCImplBase implements ClientConsts
   {
     if (suc_ind == 0)
       m_errt.push(new Integer(tranid));
-    if (tranid != m_last_transaction)
-      return;
     try
     {
       // the pushed transactions leave the queue; REPAPI$ keeps the last one pushed
       if (m_errt.empty())
         m_local.m_repQ_tab.purgeUptoXaction(tranid);
+      if (tranid != m_last_transaction)
+        return;
       ResultSet row = ResultSetFactory.createSingleRow(new short[] { 1 },
           new Object[] { m_repapi.m_master_name }, m_repapi.m_diffchset);
       ResultSet rep = m_local.m_repapi_tab.fetch(new short[] { 1, 2, 3, 4 }, row, null, new RSTracker());

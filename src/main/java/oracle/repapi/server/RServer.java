@@ -309,9 +309,70 @@ public class RServer extends _RSImplBase implements ActivatableObject, ClientCon
 
   public void kkzjrc1w(RC rc,GroupResultSet rowdata, int requestNumber)
   {
-    // the snapshots served here are read-only: pushed changes are refused
-    rc.error(new ErrorResult(new String[] {"S", "group " + rowdata.groupid + " has no updatable snapshots"},
-                             rowdata.groupid, 0, 0, (short)0, (byte)8));
+    // the pushed changes of a client transaction, applied on the master's tables;
+    // its last message commits them and is acknowledged
+    oracle.repapi.joint.ResultSet rs = null;
+    Connection conn = null;
+    boolean auto = true;
+    try
+    {
+      conn = master();
+      auto = conn.getAutoCommit();
+      conn.setAutoCommit(false);
+      String group = null;
+      String[] groups = groups(conn);
+      for (int g = 0; g < groups.length; g++)
+        if (groupId(groups[g]) == rowdata.groupid)
+          group = groups[g];
+      if (group == null)
+        throw new SQLException("refresh group " + rowdata.groupid + " does not exist");
+      String[] tables = groupTables(conn, group);
+      for (int i = 0; i < rowdata.rsltsets.length; i++)
+      {
+        rs = rowdata.rsltsets[i];
+        if (rs.numrows == 0)
+          continue;
+        int[] len = ResultSetFactory.decodeLengths(rs, rs.cold.pos.length);
+        int per = rs.cold.pos.length / rs.numrows;
+        for (int r = 0, p = 0, off = 0; r < rs.numrows; r++, p += per)
+        {
+          // snapshot id, change type, changed columns, then the values at their positions
+          int snapid = ResultSetFactory.getIntegerColumn(rs.buf, off);
+          byte dml = rs.buf[off + len[p]];
+          off += len[p] + len[p + 1];
+          byte[] ccv = new byte[len[p + 2]];
+          System.arraycopy(rs.buf, off, ccv, 0, ccv.length);
+          off += ccv.length;
+          RefreshGroup.Snapshot snap = snapshot(conn, group, tables[snapid - 1], snapid);
+          Object[] vals = new Object[per - 3];
+          for (int c = 0; c < vals.length; c++)
+          {
+            vals[c] = value(rs.buf, off, len[p + 3 + c], snap.snapcols[rs.cold.pos[p + 3 + c] - 1].dty);
+            off += len[p + 3 + c];
+          }
+          apply(conn, group, snap, dml, ccv, rs.cold.pos, p + 3, vals);
+        }
+      }
+      if (rs != null && (rs.flags & LAST_IN_MSG) != 0)
+      {
+        conn.commit();
+        conn.setAutoCommit(auto);
+        rc.ack(rs.tranid, 1);
+      }
+    }
+    catch (Exception e)
+    {
+      if (traceLevel > 0) e.printStackTrace();
+      try
+      {
+        conn.rollback();
+        conn.setAutoCommit(auto);
+      }
+      catch (Exception e2)
+      {
+      }
+      rc.error(new ErrorResult(new String[] {"S", e.toString()}, rowdata.groupid, 0, 0, (short)0, (byte)8));
+    }
   }
   public void push_req(GroupResultSet rowdata, int requestNumber)
   {
@@ -355,7 +416,7 @@ public class RServer extends _RSImplBase implements ActivatableObject, ClientCon
 
   public void kkzjlobrcv(RC rc,byte[] big_buf, int requestNumber)
   {
-    // LOBs come only with pushed changes, which are refused
+    // the local store queues no LOB columns
   }
   public void send_lob_req(byte[] big_buf, int requestNumber)
   {
@@ -488,7 +549,7 @@ public class RServer extends _RSImplBase implements ActivatableObject, ClientCon
     return (String[])names.toArray(new String[names.size()]);
   }
 
-  // a table of the group as a read-only snapshot, its columns in master types
+  // a table of the group as a snapshot, its columns in master types
   RefreshGroup.Snapshot snapshot(Connection conn, String group, String table, int snapid)
     throws SQLException, java.io.IOException
   {
@@ -522,13 +583,86 @@ public class RServer extends _RSImplBase implements ActivatableObject, ClientCon
     rs.close();
     RefreshGroup.Snapshot s = new RefreshGroup.Snapshot();
     s.snapname = table;
-    s.flag = 1;
+    // a keyed table the master marks (table comment) UPDATABLE is an updatable snapshot
+    rs = conn.getMetaData().getTables(null, group, table, new String[] {"TABLE"});
+    s.flag = rs.next() && pk.size() > 0 && String.valueOf(rs.getString(5)).indexOf("UPDATABLE") >= 0
+             ? UPDATABLE : READ_ONLY;
+    rs.close();
     s.snapid = snapid;
     s.numcols = (short)cols.size();
     s.snapcols = (ColumnDescriptor[])cols.toArray(new ColumnDescriptor[cols.size()]);
     s.snapcgrp = new RefreshGroup.ColumnGroup[0];
     s.hididx = new RefreshGroup.Index[0];
     return s;
+  }
+
+  // a pushed change on the master's table: an insert carries the row, a delete the
+  // key, an update the old key then the new row and the positions it changed (ccv)
+  void apply(Connection conn, String group, RefreshGroup.Snapshot snap, byte dml, byte[] ccv,
+             short[] pos, int p, Object[] vals) throws Exception
+  {
+    int k = 0;
+    for (int c = 0; dml != 'I' && c < snap.numcols; c++)
+      if ((snap.snapcols[c].flg & 1) != 0)
+        k++;
+    String t = "\"" + group + "\".\"" + snap.snapname + "\"";
+    StringBuffer sql = new StringBuffer(), cols = new StringBuffer(), where = new StringBuffer();
+    Vector binds = new Vector();
+    for (int c = k; c < vals.length; c++)
+    {
+      int at = pos[p + c];
+      if (dml == 'U' && new String(ccv, "ISO-8859-1").indexOf((char)at) < 0)
+        continue;
+      cols.append(cols.length() == 0 ? "\"" : ", \"").append(name(snap.snapcols[at - 1].cnm))
+          .append(dml == 'I' ? "\"" : "\" = ?");
+      binds.addElement(vals[c]);
+    }
+    for (int c = 0; c < k; c++)
+    {
+      where.append(c == 0 ? " WHERE \"" : " AND \"").append(name(snap.snapcols[pos[p + c] - 1].cnm)).append("\" = ?");
+      binds.addElement(vals[c]);
+    }
+    if (dml == 'I')
+    {
+      sql.append("INSERT INTO ").append(t).append(" (").append(cols).append(") VALUES (?");
+      for (int c = 1; c < binds.size(); c++)
+        sql.append(", ?");
+      sql.append(")");
+    }
+    else if (dml == 'D')
+      sql.append("DELETE FROM ").append(t).append(where);
+    else if (cols.length() > 0)
+      sql.append("UPDATE ").append(t).append(" SET ").append(cols).append(where);
+    else
+      return;
+    java.sql.PreparedStatement ps = conn.prepareStatement(sql.toString());
+    for (int b = 0; b < binds.size(); b++)
+      ps.setObject(b + 1, binds.elementAt(b));
+    ps.executeUpdate();
+    ps.close();
+  }
+
+  String name(byte[] cnm) throws java.io.IOException
+  {
+    return utf ? FDSObject.utfBarray2String(cnm) : new String(cnm);
+  }
+
+  // a column value of a message, in the type of its master column
+  static Object value(byte[] buf, int off, int len, byte dty)
+  {
+    if (len == 0)
+      return null;
+    byte[] b = new byte[len];
+    System.arraycopy(buf, off, b, 0, len);
+    if (dty == 3)
+      return new Integer(ResultSetFactory.getIntegerColumn(b, 0));
+    if (dty == 2)
+      return NUMBER.toBigDecimal(b);
+    if (dty == 12)
+      return DATE.toTimestamp(b);
+    if (dty == 23)
+      return b;
+    return new String(b, java.nio.charset.StandardCharsets.ISO_8859_1);
   }
 
   // a complete refresh: all rows of every snapshot in one message

@@ -44,6 +44,7 @@ public class RepAPIServerTest
     master.execute("CREATE SCHEMA IF NOT EXISTS REPFIELD");
     master.execute("CREATE TABLE REPFIELD.EMP (EMPNO INTEGER PRIMARY KEY, ENAME VARCHAR(20), SAL NUMBER(7,2))");
     master.execute("INSERT INTO REPFIELD.EMP VALUES (7369, 'SMITH', 800), (7499, 'ALLEN', 1600.5)");
+    master.execute("COMMENT ON TABLE REPFIELD.EMP IS 'UPDATABLE'");
     m.commit();
     ServerSocket s = new ServerSocket(0);
     int port = s.getLocalPort();
@@ -106,6 +107,38 @@ public class RepAPIServerTest
     finally
     {
       api.close();
+    }
+  }
+
+  @Test
+  public void pushLocalChanges() throws Exception
+  {
+    master.execute("INSERT INTO REPFIELD.EMP VALUES (7934, 'MILLER', 1300)");
+    File db = new File(dir.getRoot(), "push");
+    RepAPI api = new RepAPI(new FDSAccess[] { new PolAccess() }, db.getPath(), "SYSTEM", "manager",
+                            "SCOTT", "tiger", "MASTER", url, false);
+    try
+    {
+      api.createRefreshGroup("REPFIELD");
+      Connection l = DriverManager.getConnection("jdbc:h2:" + db.getAbsolutePath(), "SYSTEM", "manager");
+      l.createStatement().execute("UPDATE SYSTEM.EMP SET SAL = 1500 WHERE EMPNO = 7934");
+      l.createStatement().execute("INSERT INTO SYSTEM.EMP VALUES (7902, 'FORD', 3000)");
+      l.createStatement().execute("DELETE FROM SYSTEM.EMP WHERE EMPNO = 7902");
+      l.createStatement().execute("INSERT INTO SYSTEM.EMP VALUES (7900, 'JAMES', 950)");
+      l.close();
+      api.getRefreshGroup("REPFIELD").synchronize();
+      ResultSet rs = master.executeQuery("SELECT ENAME, SAL FROM REPFIELD.EMP WHERE EMPNO > 7800 ORDER BY 1");
+      String s = "";
+      while (rs.next())
+        s += rs.getString(1) + "=" + rs.getBigDecimal(2) + " ";
+      assertEquals("JAMES=950.00 MILLER=1500.00 ", s);
+      assertTrue(java.util.Arrays.asList(sal(db)).contains("JAMES=950.00"));
+      api.dropRefreshGroup("REPFIELD");
+    }
+    finally
+    {
+      api.close();
+      master.execute("DELETE FROM REPFIELD.EMP WHERE EMPNO > 7800");
     }
   }
 
