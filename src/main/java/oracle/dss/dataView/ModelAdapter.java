@@ -36,17 +36,51 @@ public abstract class ModelAdapter implements Model
 
   public void removeDataListener(DataListener l) { listenerList.remove(DataListener.class, l); }
 
-  public boolean pivotGestureHappened(Object dataObject, int axis, int position, int oldIndex, int newIndex, int newPosition) { return false; }
+  // The gestures go to the data director: (from edge, to edge, from layer, to layer, pivot type),
+  // (edge, layer, position, option; canDrill's last is the drill state, which the director reads
+  // itself), the page edge's slice or hierarchical position.
+  public boolean pivotGestureHappened(Object dataObject, int axis, int position, int oldIndex, int newIndex, int newPosition)
+  {
+    try { return m_dataDirector != null && m_dataDirector.pivot(axis, position, oldIndex, newIndex, newPosition); }
+    catch (Exception e) { return failed(e, "pivotGestureHappened"); }
+  }
 
-  public boolean canPivot(Object dataObject, int row, int column, int axis1, int axis2, int axis3) { return false; }
+  public boolean canPivot(Object dataObject, int row, int column, int axis1, int axis2, int axis3)
+  {
+    try { return m_dataDirector != null && m_dataDirector.pivotOK(row, column, axis1, axis2, axis3); }
+    catch (Exception e) { return false; }
+  }
 
-  public boolean drillGestureHappened(Object dataObject, int axis, int position, int i, int j) { return false; }
+  public boolean drillGestureHappened(Object dataObject, int axis, int position, int i, int j)
+  {
+    try { return m_drillingEnabled && m_dataDirector != null && m_dataDirector.drill(axis, position, i, j); }
+    catch (Exception e) { return failed(e, "drillGestureHappened"); }
+  }
 
-  public boolean canDrill(Object dataObject, int row, int column, int axis, int position) { return m_drillingEnabled; }
+  public boolean canDrill(Object dataObject, int row, int column, int axis, int position)
+  {
+    try { return m_drillingEnabled && m_dataDirector != null && m_dataDirector.drillOK(row, column, axis, 0); }
+    catch (Exception e) { return false; }
+  }
 
-  public boolean pageChangeHappened(Object dataObject, int index) { return false; }
+  public boolean pageChangeHappened(Object dataObject, int index)
+  {
+    try { return m_dataDirector != null && m_dataDirector.changeEdgeCurrentSlice(DataAccess.PAGE_EDGE, index); }
+    catch (Exception e) { return failed(e, "pageChangeHappened"); }
+  }
 
-  public boolean pageChangeHappened(Object dataObject, int[] index, int newIndex) { return false; }
+  public boolean pageChangeHappened(Object dataObject, int[] index, int newIndex)
+  {
+    try { return m_dataDirector != null && m_dataDirector.changeEdgeCurrentHPos(DataAccess.PAGE_EDGE, index, newIndex); }
+    catch (Exception e) { return failed(e, "pageChangeHappened"); }
+  }
+
+  private boolean failed(Exception e, String method)
+  {
+    if (m_errorHandler != null)
+      m_errorHandler.error(e, getClass().getName(), method);
+    return false;
+  }
 
   /** Takes the new data source; its director is made by the subclass through setDataDirector. */
   public void setDataSource(DataSource dataSource)

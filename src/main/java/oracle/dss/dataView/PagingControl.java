@@ -94,10 +94,17 @@ public class PagingControl extends JPanel
       {
         Object[] members = new Object[extent];
         for (int s = 0; s < extent; s++)
-          members[s] = da.getMemberMetadata(DataAccess.PAGE_EDGE, layer, s, "label");
-        DataviewPageItem item = new DataviewPageItem(members, layer);
+          // a source without labels (a query) gives the member's value
+          if ((members[s] = da.getMemberMetadata(DataAccess.PAGE_EDGE, layer, s, "label")) == null)
+            members[s] = da.getMemberMetadata(DataAccess.PAGE_EDGE, layer, s, "value");
+        final DataviewPageItem item = new DataviewPageItem(members, layer);
         if (current >= 0 && current < extent)
           item.setSelectedIndex(current);
+        // the member the user picks becomes the current page
+        item.addActionListener(e -> {
+          try { model.getControllerActions().pageChangeHappened(m_view, item.getSelectedIndex()); }
+          catch (oracle.dss.util.DataException ex) { }
+        });
         m_pagingComponent.addItem(item);
       }
     }

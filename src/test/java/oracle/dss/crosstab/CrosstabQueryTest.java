@@ -1,0 +1,106 @@
+package oracle.dss.crosstab;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import java.awt.GraphicsEnvironment;
+import java.util.Arrays;
+import java.util.Vector;
+
+import olaphost.OlapServer;
+import oracle.bali.ewt.pivot.PivotEvent;
+import oracle.dss.connection.client.Connection;
+import oracle.dss.dataSource.client.QueryManager;
+import oracle.dss.dataSource.common.Query;
+import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataMap;
+import org.junit.Assume;
+import org.junit.Test;
+import org.omg.CORBA.ORB;
+
+/** A crosstab over a query of the OLAP server stand-in, paged and pivoted by its user. */
+public class CrosstabQueryTest
+{
+  @Test
+  public void pageAndPivotOverCube() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
+      .addDimension("REGION", new String[] {"EAST", "WEST"})
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5});
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setConnectionString("olapserver");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    try
+    {
+      QueryManager qm = new QueryManager();
+      qm.setMetadataManager(mm);
+      Query query = qm.createQuery();
+      query.initQuery(null, new String[] {"MDM!UNITS"});
+      select(query, "MDM!PRODUCT", "TV", "RADIO", "PHONE");
+      select(query, "MDM!REGION", "EAST", "WEST");
+      query.setEvaluateCursor(true);
+      Crosstab ct = new Crosstab();
+      ct.setDataSource(query);
+      javax.swing.JFrame frame = new javax.swing.JFrame();
+      frame.add(ct);
+      CrosstabModel model = ct.getCrosstabModel();
+      // products across, the measure down, EAST on the page
+      assertEquals(10.0, cell(model, 0, 0), 0);
+      assertEquals(25.0, cell(model, 0, 2), 0);
+
+      // the user picks WEST in the page item
+      ct.getPagingControl().getPagingComponent().getItem(0).setSelectedIndex(1);
+      assertEquals(1, model.getDataAccess().getEdgeCurrentSlice(DataAccess.PAGE_EDGE));
+      assertEquals(1.0, cell(model, 0, 0), 0);
+      assertEquals(5.0, cell(model, 0, 2), 0);
+
+      // the user swaps the column header's dimension with the row header's
+      ((CrosstabControllerAdapter)ct.getCrosstabController()).swap(
+        new PivotEvent(ct.getCrosstabColumnHeader(), PivotEvent.SWAP, ct.getCrosstabRowHeader(), 0, 0));
+      assertEquals("[[MDM!MEASURE], [MDM!PRODUCT], [MDM!REGION]]", Arrays.deepToString(query.getLayout()));
+      assertEquals("RADIO", model.getDataAccess().getMemberMetadata(1, 0, 1, "value"));
+      // pages are not shared: the new layout starts on the first page
+      assertEquals(4.0, cell(model, 1, 0), 0);
+
+      // the cube's dimensions are flat lists: no member can be drilled
+      assertFalse(model.getControllerActions().canDrill(ct, 1, 0, 0, 0));
+      query.close();
+      frame.dispose();
+    }
+    finally
+    {
+      mm.detach();
+      orb.shutdown(false);
+    }
+  }
+
+  private static void select(Query query, String dim, String... members) throws Exception
+  {
+    Selection s = new Selection(dim);
+    s.addStep(new MemberStep(dim, new Vector(Arrays.asList(members))));
+    query.applySelection(s);
+  }
+
+  private static double cell(CrosstabModel model, int row, int col) throws Exception
+  {
+    return ((Number)model.getDataAccess().getValue(row, col, DataMap.DATA_UNFORMATTED)).doubleValue();
+  }
+}
