@@ -1,7 +1,8 @@
 // Stand-in for the OLAP server (a host that can't be had): CORBA servants, on the tree's own DSI
 // skeletons, for the server, session (connection and data provider), database (metadata
 // provider), definition manager and cursor manager interfaces. It serves one small cube (list
-// dimensions with members, measures with one value per cell of their dimensions) and computes each
+// dimensions with members, one of them may have a parent-child hierarchy, measures with one value
+// per cell of their dimensions) and computes each
 // answer from it: dimension members, measure values at selected members, constant lists, value
 // selections, positions, ranges and the fundamental functions on one-column values. Cursors are
 // value cursors and compound cursors whose outputs are independent selections (edges of a
@@ -34,13 +35,14 @@ public class OlapServer
   private final String m_password;
   private final Map m_dimensions = new LinkedHashMap(); // name -> String[] members
   private final Map m_measures = new LinkedHashMap();   // name -> Object[] {String[] dimensions, double[]}
+  private final Map m_parents = new HashMap();          // dimension -> Map child -> parent (its one hierarchy)
   private final Server m_server = new Server();
   private static final String MEASURE_DIMENSION = "MEASURE";
 
   /** Discriminators of DefinitionUnion. */
   interface K
   {
-    int HIDDEN = 1, CONSTANT_LIST = 3, RANGE = 4, ALIAS = 5, DISTINCT = 6, JOIN = 7, EXTRACT = 8, POSITION = 9, VALUE = 10, DYNAMIC = 11;
+    int HIDDEN = 1, PROPERTY = 2, CONSTANT_LIST = 3, RANGE = 4, ALIAS = 5, DISTINCT = 6, JOIN = 7, EXTRACT = 8, POSITION = 9, VALUE = 10, DYNAMIC = 11;
   }
 
   public OlapServer(ORB orb, String user, String password)
@@ -60,6 +62,33 @@ public class OlapServer
   public OlapServer addMeasure(String name, String dimension, double[] values)
   {
     return addMeasure(name, new String[] {dimension}, values);
+  }
+
+  /** Gives the dimension one parent-child hierarchy "DIM.H"; the pairs are "child=parent". */
+  public OlapServer addParents(String dimension, String[] pairs)
+  {
+    Map parents = new HashMap();
+    for (int i = 0; i < pairs.length; i++)
+      parents.put(pairs[i].split("=")[0], pairs[i].split("=")[1]);
+    m_parents.put(dimension, parents);
+    return this;
+  }
+
+  /** The dimension of a hierarchy id "DIM.H" or of its objects "DIM.H.*"; null for others. */
+  String hierarchyDimension(String id)
+  {
+    int dot = id.indexOf(".H");
+    return dot > 0 && m_parents.containsKey(id.substring(0, dot)) ? id.substring(0, dot) : null;
+  }
+
+  /** The member's depth in its dimension's hierarchy, 0 for a root. */
+  int depth(String dimension, Object member)
+  {
+    Map parents = (Map)m_parents.get(dimension);
+    int d = 0;
+    for (Object m = parents.get(member); m != null; m = parents.get(m))
+      d++;
+    return d;
   }
 
   /** The values run over the cells of the dimensions, the last dimension fastest. */
@@ -317,7 +346,14 @@ public class OlapServer
         p.add(fundamental("Mdm.Type", "DataType!String"));
         p.add(objects("Mdm.Inputs", new String[0]));
         p.add(objects("Mdm.Attributes", new String[0]));
+        if (m_parents.containsKey(id))
+        {
+          p.add(objects("Mdm.Hierarchies", new String[] {id + ".H"}));
+          p.add(objects("Mdm.DefaultHierarchy", new String[] {id + ".H"}));
+        }
       }
+      else if (hierarchyDimension(id) != null)
+        return hierarchyBag(id, hierarchyDimension(id));
       else if (m_measures.containsKey(id))
       {
         p.add(literal("Mdm.Class", "Measure"));
@@ -329,6 +365,50 @@ public class OlapServer
       }
       else
         return null;
+      return p;
+    }
+
+    /**
+     * The hierarchy "DIM.H" has the levels "DIM.H.L<depth>", and the attributes "DIM.H.PARENT"
+     * (parent member), "DIM.H.DEPTH" (value level depth) and "DIM.H.LEVEL" (level of the member).
+     */
+    private List hierarchyBag(String id, String dim)
+    {
+      List p = new ArrayList();
+      String h = dim + ".H";
+      int depth = 0;
+      for (Object member : (String[])m_dimensions.get(dim))
+        depth = Math.max(depth, depth(dim, member));
+      String[] levels = new String[depth + 1];
+      for (int k = 0; k <= depth; k++)
+        levels[k] = h + ".L" + k;
+      String kind = id.equals(h) ? "Hierarchy" : id.startsWith(h + ".L") ? "Level" : "Attribute";
+      if (kind.equals("Level") && !Arrays.asList(levels).contains(id)
+          || kind.equals("Attribute") && !Arrays.asList(h + ".PARENT", h + ".DEPTH", h + ".LEVEL").contains(id))
+        return null;
+      p.add(literal("Mdm.Class", kind));
+      p.add(literal("Mdm.Name", id));
+      p.add(literal("Mdm.ShortDescription", id));
+      p.add(literal("Mdm.Description", id));
+      p.add(fundamental("Mdm.Type", id.endsWith(".DEPTH") ? "DataType!Integer" : "DataType!String"));
+      if (kind.equals("Attribute"))
+      {
+        p.add(objects("Mdm.Inputs", new String[] {h}));
+        return p;
+      }
+      p.add(literal("Mdm.PluralDescription", id));
+      p.add(literal("Mdm.ShortPluralDescription", id));
+      p.add(literal("Mdm.ValueFormat", ""));
+      p.add(objects("Mdm.Inputs", new String[0]));
+      p.add(objects("Mdm.Attributes", new String[0]));
+      p.add(objects("Mdm.Dimension", new String[] {kind.equals("Level") ? h : dim}));
+      if (kind.equals("Hierarchy"))
+      {
+        p.add(objects("Mdm.Levels", levels));
+        p.add(objects("Mdm.LevelRelation", new String[] {h + ".LEVEL"}));
+        p.add(objects("Mdm.ValueLevelDepth", new String[] {h + ".DEPTH"}));
+        p.add(objects("Mdm.ParentRelation", new String[] {h + ".PARENT"}));
+      }
       return p;
     }
 
@@ -656,6 +736,19 @@ public class OlapServer
           String[] members = (String[])m_dimensions.get(id);
           if (id.equals("DataType!Void"))
             return new ArrayList(Arrays.asList(new Object[] {null}));
+          String dim = hierarchyDimension(id);
+          if (dim != null && (id.equals(dim + ".H") || id.startsWith(dim + ".H.L")))
+          {
+            // the hierarchy holds the dimension's members; a level those of its depth
+            List all = new ArrayList(Arrays.asList((String[])m_dimensions.get(dim)));
+            if (id.equals(dim + ".H"))
+              return all;
+            List level = new ArrayList();
+            for (int k = 0; k < all.size(); k++)
+              if (id.equals(dim + ".H.L" + depth(dim, all.get(k))))
+                level.add(all.get(k));
+            return level;
+          }
           if (members == null)
             throw error("no values without inputs: " + id);
           return new ArrayList(Arrays.asList(members));
@@ -714,13 +807,13 @@ public class OlapServer
     List join(JoinDefinitionStruct j) throws ExpressException
     {
       String base = hiddenId(j.baseIndex);
-      if (base != null && m_measures.containsKey(base))
+      if (base != null && m_measures.containsKey(base) || relation(j.baseIndex) != null)
       {
-        // a measure with its dimension selected by the comparison values
+        // a measure or hierarchy attribute with its dimension selected by the comparison values
         List result = new ArrayList();
         List selected = values(j.comparisonIndex);
         for (int k = 0; k < selected.size(); k++)
-          result.add(cell(base, java.util.Collections.singletonMap(type(j.joineeIndex), selected.get(k))));
+          result.add(valueAt(j.baseIndex, java.util.Collections.singletonMap(type(j.joineeIndex), selected.get(k))));
         return result;
       }
       Map bindings = new HashMap();
@@ -807,6 +900,29 @@ public class OlapServer
       }
     }
 
+    /** The hierarchy attribute (parent, depth, level) that the definition's values are of; null for others. */
+    String relation(int i)
+    {
+      DefinitionUnion d = def(i);
+      if (d.discriminator() == K.VALUE)
+        return relation(d.valueDefinition().baseIndex);
+      String id = d.discriminator() == K.PROPERTY ? d.metadataPropertyDefinition().persistentId : null;
+      String dim = id == null ? null : hierarchyDimension(id);
+      return dim != null && id.matches(".*\\.H\\.(PARENT|DEPTH|LEVEL)") ? id : null;
+    }
+
+    /** The attribute's value for the member bound to its hierarchy or dimension. */
+    Object relationValue(String id, Map bindings)
+    {
+      String dim = hierarchyDimension(id);
+      Object member = bindings.containsKey(dim + ".H") ? bindings.get(dim + ".H") : bindings.get(dim);
+      if (member == null)
+        return null;
+      if (id.endsWith(".PARENT"))
+        return ((Map)m_parents.get(dim)).get(member);
+      return id.endsWith(".DEPTH") ? (Object)new Integer(depth(dim, member)) : dim + ".H.L" + depth(dim, member);
+    }
+
     /** The one value of the definition with its inputs bound (null for none, void and empty). */
     Object valueAt(int i, Map bindings) throws ExpressException
     {
@@ -818,7 +934,8 @@ public class OlapServer
           String id = d.hiddenDefinition().persistentId;
           return m_measures.containsKey(id) ? cell(id, bindings) : bindings.get(id);
         }
-        case K.VALUE: return bindings.get(type(d.valueDefinition().inputIndex));
+        case K.VALUE:
+          return relation(i) != null ? relationValue(relation(i), bindings) : bindings.get(type(d.valueDefinition().inputIndex));
         case K.JOIN: return valueAt(d.joinDefinition().baseIndex, bindings);
         case K.DYNAMIC: return valueAt(d.dynamicDefinition().currentIndex, bindings);
         case K.ALIAS: return valueAt(d.aliasDefinition().baseIndex, bindings);
@@ -911,7 +1028,8 @@ public class OlapServer
   /**
    * java olaphost.OlapServer cube-file user password: serves the cube of the file and prints the
    * IOR of the server object. File lines: "DIM name member,member,..." and
-   * "MEASURE name dimension[*dimension...] value,value,..." (the last dimension fastest).
+   * "MEASURE name dimension[*dimension...] value,value,..." (the last dimension fastest) and
+   * "PARENT dimension child=parent,..." (the dimension's one hierarchy; members without one are roots).
    */
   public static void main(String[] args) throws Exception
   {
@@ -930,6 +1048,8 @@ public class OlapServer
           values[i] = Double.parseDouble(v[i]);
         server.addMeasure(f[1].toUpperCase(), f[2].toUpperCase().split("\\*"), values);
       }
+      else if (f[0].equalsIgnoreCase("PARENT"))
+        server.addParents(f[1].toUpperCase(), f[2].split(","));
     }
     System.out.println(orb.object_to_string(server.getServer()));
     orb.run();

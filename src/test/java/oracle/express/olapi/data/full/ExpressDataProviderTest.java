@@ -10,9 +10,12 @@ import olaphost.OlapServer;
 import oracle.express.connection.Connection;
 import oracle.express.connection.ConnectionManager;
 import oracle.express.mdm.MdmDimension;
+import oracle.express.mdm.MdmHierarchy;
+import oracle.express.mdm.MdmLevel;
 import oracle.express.mdm.MdmMeasure;
 import oracle.express.mdm.MdmMetadataProvider;
 import oracle.express.mdm.MdmSchema;
+import oracle.express.mdm.MdmUnionDimensionDefinition;
 import oracle.express.olapi.transaction.ExpressTransactionProvider;
 import oracle.express.spl.SPLExecutor;
 import oracle.express.olapi.data.receiveOnly.ReceiveOnlyCursorManager;
@@ -40,6 +43,7 @@ public class ExpressDataProviderTest
     orb = ORB.init(new String[0], null);
     OlapServer server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
+      .addParents("PRODUCT", new String[] {"RADIO=TV", "PHONE=TV"})
       .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
     // the client calls the server through an ORB of its own
     org.omg.CORBA.Object ref = ORB.init(new String[0], null).string_to_object(orb.object_to_string(server.getServer()));
@@ -99,6 +103,22 @@ public class ExpressDataProviderTest
     ValueCursor shared = (ValueCursor)new ReceiveOnlyCursorManager(((ExpressSpecifiedCursorManager)cm).getRemoteStub()).createCursor();
     shared.setPosition(3);
     assertEquals("PHONE", shared.getCurrentString());
+  }
+
+  /** A member drills down to its children through its hierarchy's parent relation, and back up. */
+  @Test
+  public void drillThroughParentRelation()
+  {
+    MdmMetadataProvider mp = new MdmMetadataProvider(connection.getDefaultDatabase(), dp);
+    MdmDimension product = (MdmDimension)mp.getRootSchema().getDimensions().get(0);
+    MdmHierarchy h = (MdmHierarchy)((MdmUnionDimensionDefinition)product.getDefinition()).getRegions().get(0);
+    Source members = h.getSource();
+    Source parent = h.getParentRelation().getSource();
+    assertEquals(List.of("RADIO", "PHONE"), values(members.join(parent, dp.createConstantSource("TV"))));
+    assertEquals(List.of("TV"), values(parent.join(members, dp.createConstantSource("PHONE"))));
+    MdmUnionDimensionDefinition levels = (MdmUnionDimensionDefinition)h.getDefinition();
+    assertEquals(List.of("RADIO", "PHONE"), values(((MdmLevel)levels.getRegions().get(1)).getSource()));
+    assertEquals(List.of(Integer.valueOf(1)), values(levels.getRegionNumberAttribute().getSource().join(members, dp.createConstantSource("RADIO"))));
   }
 
   @Test
