@@ -103,17 +103,6 @@ public abstract class ModelAdapter implements Model
     {
       // What the director supports is known before its data comes.
       setSupportedDataLayerFlags();
-      try
-      {
-        // a director not yet asked for data is asked for the layers it supplies
-        if (dataDirector.getDataMap() == null)
-          dataDirector.setDataMap(dataDirector.getSupportedDataMap(), 0, 0);
-      }
-      catch (oracle.dss.util.DataDirectorException e)
-      {
-        if (m_errorHandler != null)
-          m_errorHandler.error(e, getClass().getName(), "setDataDirector");
-      }
       dataDirector.addDataDirectorListener(m_directorListener);
     }
   }
