@@ -33,6 +33,7 @@ import org.w3c.dom.Node;
 final class DomSupport
 {
   private static final XPathFactory XPF = XPathFactory.newInstance();
+  private static final Pattern XMLNS = Pattern.compile("\\s(xmlns(?::[^=\\s]+)?)=\"[^\"]*\"");
 
   private DomSupport() {}
 
@@ -124,7 +125,7 @@ final class DomSupport
     int end = s.indexOf('>');
     if (end < 0)
       return s;
-    Matcher m = Pattern.compile("\\s(xmlns(?::[^=\\s]+)?)=\"[^\"]*\"").matcher(s.substring(0, end));
+    Matcher m = XMLNS.matcher(s.substring(0, end));
     StringBuffer b = new StringBuffer();
     while (m.find())
       m.appendReplacement(b, e.hasAttribute(m.group(1)) ? "$0" : "");
