@@ -341,11 +341,12 @@ public class Agent implements AgentConstants, Runnable {
 	DataOutputStream out = asyncOutputStream;
 	switch (cmd) {
 	case CMD_RUN: {
-	    Class clazz = load(in.readUTF());
+	    String name = in.readUTF();
 	    String[] argv = new String[in.readInt()];
 	    for (int i = 0; i < argv.length; i++) {
 		argv[i] = in.readUTF();
 	    }
+	    Class clazz = load(name);
 	    MainThread t = new MainThread(this, debuggee, clazz, argv);
 	    out.write(cmd);
 	    writeObject(t, out);
@@ -362,8 +363,9 @@ public class Agent implements AgentConstants, Runnable {
 	}
 	case CMD_SET_BKPT:
 	case CMD_CLEAR_BKPT: {
-	    Class clazz = load(in.readUTF());
+	    String name = in.readUTF();
 	    int pc = in.readInt();
+	    Class clazz = load(name);
 	    if (cmd == CMD_SET_BKPT) {
 		bkptHandler.addBreakpoint(clazz, pc, 1, null);
 	    } else {
@@ -373,8 +375,9 @@ public class Agent implements AgentConstants, Runnable {
 	    break;
 	}
 	case CMD_STEP: {
-	    Thread t = thread(in.readInt());
-	    stepHandler.stepThread(t, in.readBoolean());
+	    int id = in.readInt();
+	    boolean into = in.readBoolean();
+	    stepHandler.stepThread(thread(id), into);
 	    out.write(cmd);
 	    break;
 	}

@@ -4,6 +4,7 @@ package oracle.aurora.util;
 public class ConsLexThunk {
   public boolean isIdent(char c) {
     return (c >= 'a' && c <= 'z') || (c >= 'A' && c <= 'Z') || (c >= '0' && c <= '9') || c == '_'
-      || c == '-' || c == '.' || c == '/' || c == '$' || c == ':';
+      || c == '-' || c == '.' || c == '/' || c == '$' || c == ':'
+      || c == '*' || c == '+' || c == '<' || c == '=' || c == '>' || c == '!' || c == '?';
   }
 }

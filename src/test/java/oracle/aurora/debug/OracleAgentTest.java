@@ -42,6 +42,14 @@ public class OracleAgentTest {
 	assertEquals(AgentConstants.REPLY_ERROR, in.read());
 	in.readUTF();
 
+	out.write(AgentConstants.CMD_RUN);
+	out.writeUTF("no.Such");
+	out.writeInt(1);
+	out.writeUTF("x");
+	out.flush();
+	assertEquals(AgentConstants.REPLY_ERROR, in.read());
+	in.readUTF();
+
 	out.write(AgentConstants.CMD_QUIT);
 	out.flush();
 	assertEquals(AgentConstants.CMD_QUIT, in.read());

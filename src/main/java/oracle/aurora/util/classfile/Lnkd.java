@@ -126,7 +126,7 @@ public class Lnkd implements Raw.JavaConstants, Raw.Fmt {
     public
     Lnkd find(String name) {
 	if (name == null) return null;
-	return finder.find(name);
+	return finder.find(name.replace('.', '/'));
     }
 
     /** Get clazz, the linked view of this class, digesting it first if needed. */
