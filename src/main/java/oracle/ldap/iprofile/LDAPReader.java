@@ -474,7 +474,7 @@ public class LDAPReader implements DISReadInterface {
         mControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
 
          try {
-           results =  mContext.search(" ", filter, mControls);
+           results =  mContext.search("", filter, mControls);
            result = (SearchResult) results.next();
            Attributes attrs = result.getAttributes();
            mapEntryStr =  (String)attrs.get(mSyncKey).get();

@@ -21,6 +21,21 @@ public class SyncTest
   @Test
   public void exportsChangesAndMarksThemApplied() throws Exception
   {
+    String ldif = sync("LDIF");
+    assertTrue(ldif, ldif.contains("dn: cn=john,dc=example,dc=com"));
+    assertTrue(ldif, ldif.contains("email: john@example.com"));
+    assertFalse("entries outside the domain are skipped", ldif.contains("ann@"));
+  }
+
+  @Test
+  public void taggedChangesAreKeyedByTheEntrysSyncKey() throws Exception
+  {
+    String tagged = sync("TAGGED");
+    assertTrue(tagged, tagged.contains("changetype: modify\nuid: jdoe\nmodify: email\nemail: john@example.com"));
+  }
+
+  private String sync(String fileType) throws Exception
+  {
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig(
         "cn=changes", "cn=oracle internet directory", "dc=example,dc=com");
     cfg.setSchema(null);
@@ -30,10 +45,12 @@ public class SyncTest
     {
       public void processSearchRequest(InMemoryInterceptedSearchRequest r) throws LDAPException
       {
-        if (r.getRequest().getBaseDN().equalsIgnoreCase("cn=changelog"))
+        // and searches from the root (an entry's sync key by its guid) don't see it
+        String base = r.getRequest().getBaseDN();
+        if (base.equalsIgnoreCase("cn=changelog") || base.isEmpty())
         {
           SearchRequest s = r.getRequest().duplicate();
-          s.setBaseDN("cn=changes");
+          s.setBaseDN(base.isEmpty() ? "dc=example,dc=com" : "cn=changes");
           r.setRequest(s);
         }
       }
@@ -47,6 +64,8 @@ public class SyncTest
     ds.add("dn: changenumber=3,cn=changes", "objectClass: changelogentry", "changenumber: 3",
            "server: localhost", "targetdn: cn=Ann,o=elsewhere", "changetype: modify",
            "orclguid: G2", "changes: Replace:mail^\nmail:ann@example.com\n-\n");
+    ds.add("dn: dc=example,dc=com", "objectClass: top", "dc: example");
+    ds.add("dn: cn=John,dc=example,dc=com", "objectClass: top", "cn: John", "uid: jdoe", "orclguid: G1");
     ds.add("dn: cn=oracle internet directory", "objectClass: top", "cn: oracle internet directory");
     ds.add("dn: cn=changelog subscriber,cn=oracle internet directory", "objectClass: top", "cn: changelog subscriber");
     ds.add("dn: cn=subscriber profile,cn=changelog subscriber,cn=oracle internet directory", "objectClass: top",
@@ -62,7 +81,7 @@ public class SyncTest
       File out = new File(base, "out.ldif"), map = new File(base, "agent1.map"), inf = new File(base, "ldap/odi/conf/agent1.inf");
       Files.writeString(map.toPath(), "# person mapping\nperson:mail:string:person:email\n");
       Files.writeString(inf.toPath(), "Host=localhost\nPort=" + ds.getListenPort() + "\nBindDN=cn=orcladmin\nBindPwd=welcome\n"
-          + "Domain=dc=example,dc=com\nIDRule=uid\nMinChgNum=1\nMaxChgNum=3\nMapFilter=null\nFileType=LDIF\n"
+          + "Domain=dc=example,dc=com\nIDRule=uid\nMinChgNum=1\nMaxChgNum=3\nMapFilter=null\nFileType=" + fileType + "\n"
           + "OutFile=" + out + "\nMapFile=" + map + "\nTraceFile=" + new File(base, "trace.log") + "\n");
 
       Sync sync = new Sync();
@@ -74,12 +93,9 @@ public class SyncTest
       sync.map();
       sync.end();
 
-      String ldif = Files.readString(out.toPath());
-      assertTrue(ldif, ldif.contains("dn: cn=john,dc=example,dc=com"));
-      assertTrue(ldif, ldif.contains("email: john@example.com"));
-      assertFalse("entries outside the domain are skipped", ldif.contains("ann@"));
       assertEquals("3", ds.getEntry("orclODIPAgentName=agent1,cn=subscriber profile,cn=changelog subscriber,"
           + "cn=oracle internet directory").getAttributeValue("orcllastappliedchangenumber"));
+      return Files.readString(out.toPath());
     }
     finally
     {
