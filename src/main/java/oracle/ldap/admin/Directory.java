@@ -82,6 +82,8 @@ public class Directory extends AdminDirectory
             return LDAPLang.getStrSearch();
         case 1638408:
             return "images/msdir.gif";
+        case 3080204: // shown as the criteria view, not as the list's table
+            return new Integer((((Integer)super.getProp(id)).intValue() & ~0x40) | 0x8);
         case 1061120:
             return m_basedn;
         case 1061129:

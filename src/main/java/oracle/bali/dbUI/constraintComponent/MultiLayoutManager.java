@@ -38,7 +38,9 @@ class MultiLayoutManager implements LayoutManager
   {
     Insets in = parent.getInsets();
     int h = parent.getHeight() - in.top - in.bottom;
-    int w = (_item == null) ? 0 : _item.getPreferredSize().width;
+    // the condition editor keeps its preferred width; the choice takes the rest, up to its own
+    int rest = parent.getWidth() - in.left - in.right - _GAP - ((_component == null) ? 0 : _component.getPreferredSize().width);
+    int w = (_item == null) ? 0 : Math.max(0, Math.min(_item.getPreferredSize().width, rest));
     if (_item != null) _item.setBounds(in.left, in.top, w, h);
     if (_component != null)
       _component.setBounds(in.left + w + _GAP, in.top, parent.getWidth() - in.left - in.right - w - _GAP, h);

@@ -8,6 +8,8 @@ import java.util.Locale;
 import javax.swing.JComboBox;
 import javax.swing.JPanel;
 import javax.swing.JTextField;
+import javax.swing.event.DocumentEvent;
+import javax.swing.event.DocumentListener;
 
 import oracle.bali.dbUI.constraint.DCCollectionExpression;
 import oracle.bali.dbUI.constraint.DCComparisonExpression;
@@ -33,7 +35,12 @@ public class StringConstraintComp extends JPanel implements ConstraintComponent
     add(_value);
     _fillChoice();
     _choice.addActionListener(e -> _changed());
-    _value.addActionListener(e -> _changed());
+    _value.getDocument().addDocumentListener(new DocumentListener()
+    {
+      public void insertUpdate(DocumentEvent e) { _changed(); }
+      public void removeUpdate(DocumentEvent e) { _changed(); }
+      public void changedUpdate(DocumentEvent e) { _changed(); }
+    });
   }
 
   public Component getComponent() { return this; }

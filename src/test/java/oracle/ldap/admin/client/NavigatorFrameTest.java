@@ -60,6 +60,7 @@ public class NavigatorFrameTest
     cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
     InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
     ds.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
+    ds.add("dn: uid=jdoe,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: jdoe", "cn: John", "sn: Doe");
     ds.startListening();
     File home = Files.createTempDirectory("ldg").toFile();
     FileWriter w = new FileWriter(new File(home, "osdadmin.ini"));
@@ -130,6 +131,21 @@ public class NavigatorFrameTest
       DTreeItem dirServer = root.getItem(2).getItem(0);
       assertEquals("Directory Server", dirServer.getLabel());
       assertTrue(java.util.Arrays.asList(nf.getTree().getVisibleItems()).contains(dirServer));
+      // the Search folder shows its criteria; a value typed and applied finds the entry
+      final DTreeItem search = root.getItem(1);
+      EventQueue.invokeAndWait(() -> nf.getTree().getSelection().selectItem(search));
+      final List shown = new ArrayList();
+      collect(nf, shown);
+      EventQueue.invokeAndWait(() -> {
+        for (Object c : shown)
+          if (c instanceof JTextField && ((JTextField)c).isShowing())
+            ((JTextField)c).setText("Jo");
+        for (Object c : shown)
+          if (c instanceof JButton && "Apply".equals(((JButton)c).getText()))
+            ((JButton)c).doClick();
+      });
+      for (int i = 0; i < 100 && search.getItemCount() == 0; i++) Thread.sleep(100);
+      assertEquals("uid=jdoe", search.getItem(0).getLabel());
       nf.dispose();
     }
     finally
