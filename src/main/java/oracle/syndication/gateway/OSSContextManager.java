@@ -229,8 +229,8 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		// Calendar.getInstance() starts at the current moment in the default time zone, and
 		// set(year, month, day) leaves hour, minute, second and millisecond untouched, so the
 		// result carries the current time of day. Calendar counts months from zero (0 is January),
-		// and getMonth() is passed to it as it is.
-		utilCalendar.set(isoDatetime.getYears(), isoDatetime.getMonth(),
+		// so the month of ISODate, counted from one, is passed less one.
+		utilCalendar.set(isoDatetime.getYears(), isoDatetime.getMonth() - 1,
 				isoDatetime.getDays());
 		long millisec = utilCalendar.getTime().getTime();
 		Date sqlDate = new Date(millisec);

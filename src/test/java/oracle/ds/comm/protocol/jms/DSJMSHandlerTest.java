@@ -15,7 +15,7 @@ import oracle.ds.registry.DirDServicePkg;
 import oracle.ds.utils.admin.DSAdminMonHandler;
 import org.junit.Test;
 
-/** The daemons: the JMS handler answers a JMS client's request until stopped; the event monitor starts and stops. */
+/** The daemons: the JMS handler, configured as the README shows, answers a JMS client's requests until stopped; the event monitor starts and stops. */
 public class DSJMSHandlerTest
 {
   static final String DB = "jdbc:oracle:thin:@localhost:1521:DSJMS";
@@ -25,14 +25,21 @@ public class DSJMSHandlerTest
   {
     DSConnection admin = new DSDirectDriver(DB);
     admin.connect("DSSYS", "dssys");
-    DirDServicePkg p = new DirDServicePkg();
-    p.init(new File(getClass().getResource("/oracle/ds/pkg/MANIFEST").toURI()).getParent(),
-      ((DSAdministrator)admin).getConnectionContext().getDebugger());
-    ((DSAdministrator)admin).getServiceRegistry().register(p);
+    File pkg = new File(getClass().getResource("/oracle/ds/pkg/MANIFEST").toURI()).getParentFile(),
+      pens = Files.createTempDirectory("pens").toFile();
+    for (File f : pkg.listFiles())
+      Files.write(new File(pens, f.getName()).toPath(), new String(Files.readAllBytes(f.toPath()), "UTF-8")
+        .replace("urn:shop:items</ds:ID>", "urn:shop:pens</ds:ID>").replace("'pencil'", "'pen'").getBytes("UTF-8"));
+    for (File d : new File[] { pkg, pens })
+    {
+      DirDServicePkg p = new DirDServicePkg();
+      p.init(d.getPath(), ((DSAdministrator)admin).getConnectionContext().getDebugger());
+      ((DSAdministrator)admin).getServiceRegistry().register(p);
+    }
     admin.close();
     File dir = Files.createTempDirectory("jmsd").toFile(), cfg = new File(dir, "cfg.xml"), log = new File(dir, "jmsd.log");
     Files.write(cfg.toPath(), ("<DS_ADMIN_CONFIG><DS_CONNECTION_DESCRIPTORS><DS_CONNECTION_DESCRIPTOR name=\"jms\">"
-      + "<DS_DRIVER>oracle.ds.driver.DSDirectDriver</DS_DRIVER><DS_URL>" + DB + "</DS_URL><JMSD_NUM_THREADS>1</JMSD_NUM_THREADS>"
+      + "<DS_DRIVER>oracle.ds.driver.DSDirectDriver</DS_DRIVER><DS_URL>" + DB + "</DS_URL><JMSD_NUM_THREADS>2</JMSD_NUM_THREADS>"
       + "<JMSD_LOG_FILE>" + log + "</JMSD_LOG_FILE></DS_CONNECTION_DESCRIPTOR></DS_CONNECTION_DESCRIPTORS></DS_ADMIN_CONFIG>").getBytes("UTF-8"));
     String[] args = { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "start" };
 
@@ -41,11 +48,14 @@ public class DSJMSHandlerTest
       Thread.sleep(100);
     DSConnection conn = new DSJMSDriver(DB);
     conn.connect("DSSYS", "dssys");
-    StringWriter w = new StringWriter();
-    conn.executeSynch(conn.createDSRequest("urn:shop:items", new StringReader("<ITEMS xmlns=\"urn:shop:items:in\"/>")))
-      .writeResponse(w);
+    // two executions, each with its own answer
+    for (String[] svc : new String[][] { { "urn:shop:items", "pencil" }, { "urn:shop:pens", "pen" } })
+    {
+      StringWriter w = new StringWriter();
+      conn.executeSynch(conn.createDSRequest(svc[0], new StringReader("<ITEMS xmlns=\"urn:shop:items:in\"/>"))).writeResponse(w);
+      assertTrue(w.toString(), w.toString().contains("<ITEM>" + svc[1] + "</ITEM>"));
+    }
     conn.close();
-    assertTrue(w.toString(), w.toString().contains("<ITEM>pencil</ITEM>"));
     args[5] = "stop";
     DSJMSHandler.main(args);
     DSAdminMonHandler.main(new String[] { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "start" });

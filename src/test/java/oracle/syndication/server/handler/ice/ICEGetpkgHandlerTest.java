@@ -67,7 +67,7 @@ public class ICEGetpkgHandlerTest
       + "</ice-header><ice-request request-id=\"r1\">" + request + "</ice-request></ice-payload>";
   }
 
-  // job: ICESubscribeHandler and java ICEGetpkgHandler request.xml
+  // job: ICESubscribeHandler, ICEGetStatusHandler and java ICEGetpkgHandler request.xml
   @Test
   public void subscribesAndGetsAPackageThroughTheGatewayContext() throws Exception
   {
@@ -105,6 +105,12 @@ public class ICEGetpkgHandlerTest
       .execute(subscribe.getPayloadHeader().getSender(), (Ice_request)subscribe.getICERequests().iterator().next());
     String sid = ((XMLElement)r.getResponse()).getAttribute("subscription-id");
     assertEquals("sub1$news@item1", sid);
+    // get-status gives the stored expiry date of the offer
+    Ice_payload status = new ICEMessageManager().parsePayload(new StringReader(payload("<ice-get-status subscription-id=\"" + sid + "\"/>")));
+    r = new ICEGetStatusHandler(new OSSSubscriptionManagerImpl(), new OSSAffiliateManagerImpl())
+      .execute(status.getPayloadHeader().getSender(), (Ice_request)status.getICERequests().iterator().next());
+    assertEquals("2030-01-01", ((XMLElement)((XMLElement)r.getResponse()).getElementsByTagName("ice-subscription").item(0))
+      .getAttribute("expiration-date"));
 
     File f = File.createTempFile("getpkg", ".xml");
     Files.write(f.toPath(), payload("<ice-get-package subscription-id=\"" + sid + "\" current-state=\"ICE-INITIAL\"/>").getBytes("UTF-8"));
