@@ -76,6 +76,23 @@ public class PageRenderingTest
   }
 
   @Test
+  public void tabBarIsDrawnWithAMapAreaLinkingEachTab() throws Exception
+  {
+    oracle.cabo.ui.beans.nav.TabBarBean bar = new oracle.cabo.ui.beans.nav.TabBarBean();
+    bar.addIndexedChild(new LinkBean("Home", "/home"));
+    bar.addIndexedChild(new LinkBean("Orders", "/orders"));
+    bar.setSelectedIndex(1);
+    File webRoot = Files.createTempDirectory("cabo").toFile();
+    String html = _render(bar, webRoot);
+
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("cabo/images/cache/(tabBar-[0-9a-f]+\\.gif)").matcher(html);
+    assertTrue(html, m.find());
+    java.awt.image.BufferedImage image = javax.imageio.ImageIO.read(new File(webRoot, "cabo/images/cache/" + m.group(1)));
+    assertTrue(html, image.getWidth() > 40 && image.getHeight() > 10);
+    assertTrue(html, html.matches("(?s).*<area [^>]*coords=\"0,0,[0-9]+,[0-9]+\"[^>]*href=\"/home\".*<area [^>]*href=\"/orders\".*"));
+  }
+
+  @Test
   public void childDataRendersTheChildrenOncePerDataObject() throws Exception
   {
     DictionaryData ann = new DictionaryData();
