@@ -798,22 +798,30 @@ public class OlapServer
           return range;
         }
         case K.JOIN:
-          return join(d.joinDefinition());
+          return join(d.joinDefinition(), new HashMap());
         default:
           throw error("definition not served");
       }
     }
 
-    List join(JoinDefinitionStruct j) throws ExpressException
+    /** The bindings are those of the joins above (and of the drivers), carried down to the measure. */
+    List join(JoinDefinitionStruct j, Map bound) throws ExpressException
     {
-      String base = hiddenId(j.baseIndex);
-      if (base != null && m_measures.containsKey(base) || relation(j.baseIndex) != null)
+      if (measure(j.baseIndex) || relation(j.baseIndex) != null)
       {
         // a measure or hierarchy attribute with its dimension selected by the comparison values
         List result = new ArrayList();
         List selected = values(j.comparisonIndex);
+        DefinitionUnion base = def(j.baseIndex);
         for (int k = 0; k < selected.size(); k++)
-          result.add(valueAt(j.baseIndex, java.util.Collections.singletonMap(type(j.joineeIndex), selected.get(k))));
+        {
+          Map b = new HashMap(bound);
+          b.put(type(j.joineeIndex), selected.get(k));
+          if (base.discriminator() == K.JOIN && !base.joinDefinition().visible)
+            result.addAll(join(base.joinDefinition(), b));
+          else
+            result.add(valueAt(j.baseIndex, b));
+        }
         return result;
       }
       Map bindings = new HashMap();
@@ -900,6 +908,14 @@ public class OlapServer
       }
     }
 
+    /** Whether the values are a measure's, directly or through joins of its dimensions. */
+    boolean measure(int i)
+    {
+      DefinitionUnion d = def(i);
+      String id = hiddenId(i);
+      return id != null ? m_measures.containsKey(id) : d.discriminator() == K.JOIN && measure(d.joinDefinition().baseIndex);
+    }
+
     /** The hierarchy attribute (parent, depth, level) that the definition's values are of; null for others. */
     String relation(int i)
     {
@@ -936,7 +952,16 @@ public class OlapServer
         }
         case K.VALUE:
           return relation(i) != null ? relationValue(relation(i), bindings) : bindings.get(type(d.valueDefinition().inputIndex));
-        case K.JOIN: return valueAt(d.joinDefinition().baseIndex, bindings);
+        case K.JOIN:
+        {
+          // a hidden join over a measure fixes its joinee to the comparison value
+          if (!d.joinDefinition().visible && measure(d.joinDefinition().baseIndex))
+          {
+            List values = join(d.joinDefinition(), bindings);
+            return values.isEmpty() ? null : values.get(0);
+          }
+          return valueAt(d.joinDefinition().baseIndex, bindings);
+        }
         case K.DYNAMIC: return valueAt(d.dynamicDefinition().currentIndex, bindings);
         case K.ALIAS: return valueAt(d.aliasDefinition().baseIndex, bindings);
         case K.DISTINCT: return valueAt(d.distinctDefinition().baseIndex, bindings);

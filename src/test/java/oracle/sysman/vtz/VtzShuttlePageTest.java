@@ -46,8 +46,9 @@ public class VtzShuttlePageTest
     VdbIDLSession repos = VtozPagesTest.repository("VTZSREP");
     repos.executeDMLWithBinds("insert into vbz$change_plans values (1, 'P1', 'ADMIN', 0, 1, 304, 'VTZSSRC')", null);
     Statement s = new VdbSession(new VxxTargetCredentials("SYS", "x", "VTZSSRC", "", "en")).getConnection().createStatement();
-    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30))");
-    s.execute("insert into sys.dba_objects values ('SEQUENCE', 'APP', 'S1')");
+    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30), "
+              + "created date, last_ddl_time date)");
+    s.execute("insert into sys.dba_objects(object_type, owner, object_name) values ('SEQUENCE', 'APP', 'S1')");
     String[][] global = { { "dba_data_files", "file_name" }, { "dba_profiles", "profile" }, { "dba_roles", "role" },
                           { "dba_rollback_segs", "segment_name" }, { "dba_tablespaces", "tablespace_name" },
                           { "dba_users", "username" } };

@@ -88,6 +88,19 @@ public final class Global
     return bundle == null ? id : bundle.getMessage(id, false, args);
   }
 
+  /** With withId the text starts with the facility and message number. */
+  public static String getMessage(String id, boolean withId)
+  {
+    MessageBundle bundle = m_bundle != null ? m_bundle : m_bundleCV;
+    return bundle == null ? id : bundle.getMessage(id, withId);
+  }
+
+  public static String getMessage(String id, boolean withId, Object param)
+  {
+    MessageBundle bundle = m_bundle != null ? m_bundle : m_bundleCV;
+    return bundle == null ? id : bundle.getMessage(id, withId, new Object[] {param});
+  }
+
   public static String getMessage2(String id)
   {
     return message(m_bundle2, id);

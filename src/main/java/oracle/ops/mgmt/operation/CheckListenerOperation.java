@@ -5,7 +5,7 @@ import java.io.Serializable;
 import oracle.ops.mgmt.database.ParallelServer;
 
 /**
- * Asks lsnrctl for the status of each listener of the node and tells whether all, some or none
+ * Asks lsnrctl for the status of each listener of the instance and tells whether all, some or none
  * of them run.
  */
 public class CheckListenerOperation extends ProgramOperation implements Serializable
@@ -21,7 +21,7 @@ public class CheckListenerOperation extends ProgramOperation implements Serializ
 
    public OperationResult run()
    {
-      String[] listeners = GetListenerOperation.listenerNames(m_oracleHome);
+      String[] listeners = GetListenerOperation.listenerNames(m_oracleHome, m_instName);
       int running = 0;
       StringBuffer errors = new StringBuffer();
       for (int i = 0; i < listeners.length; i++)

@@ -4,14 +4,17 @@ import java.io.BufferedReader;
 import java.io.File;
 import java.io.FileReader;
 import java.io.Serializable;
+import java.util.Hashtable;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 import oracle.ops.mgmt.trace.Trace;
 
 /**
- * Lists the listeners of the node from $ORACLE_HOME/network/admin/listener.ora: the top-level
- * entries that are not a parameter of another one (SID_LIST_LISTENER, TRACE_LEVEL_LISTENER...).
- * Without the file the node has the default listener LISTENER.
+ * Lists the listeners of the instance from $ORACLE_HOME/network/admin/listener.ora: the top-level
+ * entries that are not a parameter of another one (SID_LIST_LISTENER, TRACE_LEVEL_LISTENER...)
+ * and whose SID_LIST names the instance (SID_NAME), or that have no SID_LIST. Without the file the
+ * node has the default listener LISTENER.
  */
 public class GetListenerOperation extends ProgramOperation implements Serializable
 {
@@ -23,11 +26,12 @@ public class GetListenerOperation extends ProgramOperation implements Serializab
       m_oracleHome = oracleHome;
    }
 
-   public static String[] listenerNames(String oracleHome)
+   public static String[] listenerNames(String oracleHome, String instName)
    {
       File ora = new File(oracleHome, "network" + File.separator + "admin" + File.separator
                           + "listener.ora");
       Vector names = new Vector();
+      Hashtable texts = new Hashtable();   // entry -> its text
       if (!ora.exists())
       {
          names.addElement("LISTENER");
@@ -38,11 +42,18 @@ public class GetListenerOperation extends ProgramOperation implements Serializab
          {
             BufferedReader r = new BufferedReader(new FileReader(ora));
             String line;
+            String entry = null;
             while ((line = r.readLine()) != null)
             {
                int eq = line.indexOf('=');
                if (eq > 0 && Character.isLetter(line.charAt(0)))
-                  names.addElement(line.substring(0, eq).trim().toUpperCase());
+               {
+                  entry = line.substring(0, eq).trim().toUpperCase();
+                  names.addElement(entry);
+                  texts.put(entry, "");
+               }
+               if (entry != null)
+                  texts.put(entry, texts.get(entry) + line + "\n");
             }
             r.close();
          }
@@ -58,7 +69,10 @@ public class GetListenerOperation extends ProgramOperation implements Serializab
          boolean param = false;
          for (int j = 0; j < names.size() && !param; j++)
             param = j != i && n.endsWith("_" + names.elementAt(j));
-         if (!param)
+         String sids = (String) texts.get("SID_LIST_" + n);
+         Pattern sid = Pattern.compile("\\(\\s*SID_NAME\\s*=\\s*" + Pattern.quote(instName) + "\\s*\\)",
+                                       Pattern.CASE_INSENSITIVE);
+         if (!param && (sids == null || sid.matcher(sids).find()))
             listeners.addElement(n);
       }
       String[] result = new String[listeners.size()];
@@ -68,6 +82,6 @@ public class GetListenerOperation extends ProgramOperation implements Serializab
 
    public OperationResult run()
    {
-      return new GetListenerResult(0, listenerNames(m_oracleHome));
+      return new GetListenerResult(0, listenerNames(m_oracleHome, m_instName));
    }
 }

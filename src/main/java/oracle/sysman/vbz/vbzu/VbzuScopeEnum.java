@@ -67,12 +67,13 @@ public class VbzuScopeEnum
     if (in.length() > 0)
     {
       boolean one = schema != null && schema.length() > 0;
-      String[][] rows = query(session, "select object_type, owner, object_name from sys.dba_objects where object_type in ("
+      String[][] rows = query(session, "select object_type, owner, object_name, created, last_ddl_time from sys.dba_objects where object_type in ("
         + in + ")" + (one ? " and owner = ?" : "")
         + getNamesAndSchemasPredicateWhere(spec, false, "object_name", "owner", "AND", false)
         + " order by owner, object_name", one ? new String[] { schema } : null);
       for (int r = 0; r < rows.length; r++)
-        m_ids.addElement(new VbzuDBObjectId(VxxTypeConstants.typeNameToIndex(rows[r][0]), rows[r][1], rows[r][2]));
+        m_ids.addElement(new VbzuDBObjectIdWithDates(VxxTypeConstants.typeNameToIndex(rows[r][0]), rows[r][1], rows[r][2],
+                                                     rows[r][3], rows[r][4]));
     }
     java.util.Collections.sort(m_ids);
     if (maxRows > 0)
@@ -120,7 +121,7 @@ public class VbzuScopeEnum
     return (VbzuDBObjectId)m_ids.elementAt(m_pos);
   }
 
-  /** The current object with its dates; the enumeration reads no dates, so they are empty. */
+  /** The current object with its dates; objects outside schemas have none (empty). */
   public VbzuDBObjectIdWithDates objIdWithDates()
   {
     VbzuDBObjectId id = objId();

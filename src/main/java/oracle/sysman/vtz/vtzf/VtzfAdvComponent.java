@@ -34,7 +34,7 @@ public class VtzfAdvComponent implements ItemListener, VtzfComponent
     this(app, frame, client, true);
   }
 
-  /** With typesFlag all types start selected. */
+  /** All types start selected, as in the default scope; the flag is kept for getTypesFlag. */
   public VtzfAdvComponent(VtzfApp app, Frame frame, VtzfCompClient client, boolean typesFlag)
   {
     m_app = app;
@@ -46,8 +46,7 @@ public class VtzfAdvComponent implements ItemListener, VtzfComponent
       {
         m_codes.addElement(Integer.valueOf(t));
         m_types.add(VxxTypeConstants.typeIndextoName(t));
-        if (typesFlag)
-          m_types.select(m_types.getItemCount() - 1);
+        m_types.select(m_types.getItemCount() - 1);
       }
     m_types.addItemListener(this);
     EwtContainer south = new EwtContainer(new GridLayout(1, 2));

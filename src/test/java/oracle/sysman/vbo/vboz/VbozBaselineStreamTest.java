@@ -94,8 +94,9 @@ public class VbozBaselineStreamTest
   {
     VdbSession sess = new VdbSession(new VxxTargetCredentials("SYS", "x", "SEQTEST", "", "en"));
     Statement s = sess.getConnection().createStatement();
-    s.execute("create table sys.dba_objects(owner varchar(30), object_name varchar(30), object_type varchar(30))");
-    s.execute("insert into sys.dba_objects values('APP', 'EMP_SEQ', 'SEQUENCE'), ('APP', 'EMP', 'TABLE'), "
+    s.execute("create table sys.dba_objects(owner varchar(30), object_name varchar(30), object_type varchar(30), "
+              + "created date, last_ddl_time date)");
+    s.execute("insert into sys.dba_objects(owner, object_name, object_type) values('APP', 'EMP_SEQ', 'SEQUENCE'), ('APP', 'EMP', 'TABLE'), "
               + "('APP', 'DEPT_SEQ', 'SEQUENCE')");
     s.execute("create table sys.dba_sequences(sequence_owner varchar(30), sequence_name varchar(30), min_value int, "
               + "max_value int, increment_by int, cycle_flag varchar(1), order_flag varchar(1), cache_size int)");

@@ -36,16 +36,22 @@ public class VtzfAppTest
     return null;
   }
 
-  // job: started as its main starts it, the search finds the tables of database VTZF with the
-  // user's preferred credentials; Close ends it
+  // job: started as its main starts it, the search finds the tables and views of database VTZF
+  // with the user's preferred credentials, with their dates; Close ends it
   @Test
   public void findsTheTablesOfTheDatabase() throws Exception
   {
     Assume.assumeFalse(GraphicsEnvironment.isHeadless());
     System.setProperty("vtz.exit", "false");
     Statement s = new VdbSession(new VxxTargetCredentials("SYS", "x", "VTZF", "", "en")).getConnection().createStatement();
-    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30))");
-    s.execute("insert into sys.dba_objects values ('TABLE', 'APP', 'EMP'), ('TABLE', 'APP', 'DEPT'), ('VIEW', 'APP', 'V1')");
+    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30), "
+              + "created date, last_ddl_time date)");
+    s.execute("insert into sys.dba_objects values ('TABLE', 'APP', 'EMP', date '2001-03-04', date '2001-05-06'), "
+              + "('TABLE', 'APP', 'DEPT', null, null), ('VIEW', 'APP', 'EMP_V', null, null), ('TABLE', 'APP', 'BONUS', null, null)");
+    String[] global = { "dba_data_files(file_name", "dba_profiles(profile", "dba_roles(role", "dba_rollback_segs(segment_name",
+                        "dba_tablespaces(tablespace_name", "dba_users(username" };
+    for (int i = 0; i < global.length; i++)
+      s.execute("create table sys." + global[i] + " varchar(30))");
     s.execute("create table session_roles(role varchar(30))");
     s.execute("insert into session_roles values ('SELECT_CATALOG_ROLE')");
     Client client = (Client)VtzApp.getEMClient();
@@ -55,19 +61,21 @@ public class VtzfAppTest
 
     VtzfApp.main(new String[0]);
     VtzfApp app = (VtzfApp)VtzApp.getMainApp().getAppComponent();
-    boolean[] types = new boolean[148];
-    types[13] = true;
-    app.getAdvComp().initTypesList(types);
+    // the Advanced page starts with every type chosen: the General page's name finds tables and views
     choice(app.getGenComp().getComponent()).select("VTZF");
+    app.getGenComp().setTextfield("*E*");
     app.actionPerformed(new ActionEvent(app.getFindButton(), ActionEvent.ACTION_PERFORMED, ""));
     String find = VtzfBase.getMessageBundle().getMessage("9702", false);
     for (int i = 0; i < 100 && !app.getFindButton().getLabel().equals(find); i++)
       Thread.sleep(100);
     assertEquals(find, app.getFindButton().getLabel());
     String[][] rows = ((DataSource)app.m_vtzfResultsComponent.getMCW().getDataSource()).getRows();
-    assertEquals(2, rows.length);
+    assertEquals(3, rows.length);
     assertEquals("TABLE", rows[0][0]);
     assertEquals("DEPT", rows[0][2]);
+    assertEquals("EMP", rows[1][2]);
+    assertTrue(rows[1][3] + " " + rows[1][4], rows[1][3].startsWith("2001-03-04") && rows[1][4].startsWith("2001-05-06"));
+    assertEquals("EMP_V", rows[2][2]);
     assertTrue(app.getApplicationFrame().isShowing());
     app.exitApplication();
   }

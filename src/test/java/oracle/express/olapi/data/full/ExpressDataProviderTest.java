@@ -1,12 +1,14 @@
 package oracle.express.olapi.data.full;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.fail;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
 import olaphost.OlapServer;
+import oracle.express.connection.AuthenticationException;
 import oracle.express.connection.Connection;
 import oracle.express.connection.ConnectionManager;
 import oracle.express.mdm.MdmDimension;
@@ -33,6 +35,7 @@ import org.omg.CORBA.ORB;
 public class ExpressDataProviderTest
 {
   private static ORB orb;
+  private static OlapServer server;
   private static Connection connection;
   private static ExpressDataProvider dp;
 
@@ -41,10 +44,12 @@ public class ExpressDataProviderTest
   {
     System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
     orb = ORB.init(new String[0], null);
-    OlapServer server = new OlapServer(orb, "scott", "tiger")
+    server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
       .addParents("PRODUCT", new String[] {"RADIO=TV", "PHONE=TV"})
-      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250});
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250})
+      .addDimension("REGION", new String[] {"EAST", "WEST"})
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {1, 2, 3, 4, 5, 6});
     // the client calls the server through an ORB of its own
     org.omg.CORBA.Object ref = ORB.init(new String[0], null).string_to_object(orb.object_to_string(server.getServer()));
     Properties p = new Properties();
@@ -119,6 +124,45 @@ public class ExpressDataProviderTest
     MdmUnionDimensionDefinition levels = (MdmUnionDimensionDefinition)h.getDefinition();
     assertEquals(List.of("RADIO", "PHONE"), values(((MdmLevel)levels.getRegions().get(1)).getSource()));
     assertEquals(List.of(Integer.valueOf(1)), values(levels.getRegionNumberAttribute().getSource().join(members, dp.createConstantSource("RADIO"))));
+  }
+
+  /** A measure of two dimensions with one fixed to a member: by the other, at a cell, totalled. */
+  @Test
+  public void fixedMember()
+  {
+    MdmSchema root = new MdmMetadataProvider(connection.getDefaultDatabase(), dp).getRootSchema();
+    Source products = ((MdmDimension)root.getDimensions().get(0)).getSource();
+    Source regions = ((MdmDimension)root.getDimensions().get(1)).getSource();
+    Source units = ((MdmMeasure)root.getMeasures().get(1)).getSource();
+    CompoundCursor east = (CompoundCursor)dp.createCursorManager(
+      dp.createCursorManagerSpecification(units.join(regions, "EAST").join(products))).createCursor();
+    List cells = new ArrayList();
+    for (long i = 1; i <= east.getExtent(); i++)
+    {
+      east.setPosition(i);
+      cells.add(east.getValueCursor().getCurrentValue());
+    }
+    assertEquals(List.of(1.0, 3.0, 5.0), cells);
+    assertEquals(List.of(6.0), values(units.join(products, "PHONE").join(regions, "WEST")));
+    assertEquals(List.of(7.0), values(((NumberSource)units.join(products, "RADIO").join(regions, regions)).total()));
+  }
+
+  /** A wrong password is refused as such. */
+  @Test
+  public void wrongPassword() throws Exception
+  {
+    Properties p = new Properties();
+    p.setProperty("UserID", "scott");
+    p.setProperty("Password", "lion");
+    try
+    {
+      ConnectionManager.init().connect(ORB.init(new String[0], null).string_to_object(orb.object_to_string(server.getServer())), p);
+      fail();
+    }
+    catch (AuthenticationException e)
+    {
+      assertEquals("RemoteAuthenticationException", e.getMessage());
+    }
   }
 
   @Test
