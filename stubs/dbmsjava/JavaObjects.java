@@ -7,7 +7,8 @@
 //   JAVA$ERR (OWNER, NAME, TYPE, SEQ, TEXT)                          compile/resolve errors
 //   JAVA$SYN (NAME, OWNER, TARGET)   JAVA$OPT (OWNER, WHAT, OPT, VAL)   JAVA$GRANT (OWNER, NAME, GRANTEE)
 // Resolving a class checks that every class it names is a JDK class or a class object of the
-// owner or a public synonym; compiling a source runs javax.tools over it and stores its classes.
+// owner or a public synonym; compiling a source runs javax.tools over it, with the owner's classes
+// and other sources to resolve against, and stores its classes.
 package dbmsjava;
 
 import java.io.*;
@@ -374,7 +375,7 @@ public final class JavaObjects
     }
   }
 
-  /** Compiles a source with the owner's classes on the class path; stores the classes it makes. */
+  /** Compiles a source with the owner's classes on the class path and its other sources on the source path; stores the classes it makes. */
   static void compile(Connection h2, String owner, String name, String text, List<String> errors) throws SQLException
   {
     javax.tools.JavaCompiler javac = javax.tools.ToolProvider.getSystemJavaCompiler();
@@ -387,7 +388,7 @@ public final class JavaObjects
     try
     {
       dir = java.nio.file.Files.createTempDirectory("javaobj").toFile();
-      File src = new File(dir, "src/" + name + ".java"), out = new File(dir, "out"), cp = new File(dir, "cp");
+      File src = new File(dir, "src/" + name + ".java"), out = new File(dir, "out"), cp = new File(dir, "cp"), sp = new File(dir, "sp");
       src.getParentFile().mkdirs();
       out.mkdirs();
       try (Writer w = new OutputStreamWriter(new FileOutputStream(src), "UTF8"))
@@ -405,10 +406,22 @@ public final class JavaObjects
           java.nio.file.Files.write(f.toPath(), rs.getBytes(2));
         }
       }
+      try (PreparedStatement ps = h2.prepareStatement("SELECT NAME, DATA FROM PUBLIC.JAVA$OBJ WHERE OWNER = ? AND TYPE = 'JAVA SOURCE' AND NAME <> ?"))
+      {
+        ps.setString(1, owner);
+        ps.setString(2, name);
+        ResultSet rs = ps.executeQuery();
+        while (rs.next())
+        {
+          File f = new File(sp, rs.getString(1) + ".java");
+          f.getParentFile().mkdirs();
+          java.nio.file.Files.write(f.toPath(), rs.getBytes(2));
+        }
+      }
       StringWriter msgs = new StringWriter();
       int rc = javac.run(null, null, new PrintStream(new OutputStream() {
           public void write(int b) { msgs.write(b); }
-        }), "-nowarn", "-encoding", "UTF8", "-classpath", cp.getPath(), "-d", out.getPath(), src.getPath());
+        }), "-nowarn", "-encoding", "UTF8", "-classpath", cp.getPath(), "-sourcepath", sp.getPath(), "-implicit:none", "-d", out.getPath(), src.getPath());
       if (rc != 0)
       {
         for (String line : msgs.toString().split("\\R"))

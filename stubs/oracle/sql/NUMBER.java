@@ -32,7 +32,7 @@ public class NUMBER extends Datum
   public long longValue() { return bigDecimalValue().longValue(); }
   public double doubleValue() { return bigDecimalValue().doubleValue(); }
   public float floatValue() { return bigDecimalValue().floatValue(); }
-  public String stringValue() { return bigDecimalValue().toString(); }
+  public String stringValue() { return bigDecimalValue().stripTrailingZeros().toPlainString(); }
   public Object toJdbc() { return bigDecimalValue(); }
   public String toString() { return stringValue(); }
 }

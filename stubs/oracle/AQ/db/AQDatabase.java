@@ -7,8 +7,9 @@
 // install() registers them once; the tables are made on first use. Object payloads are kept as
 // their attribute tree (type names and values) and given back as STRUCTs of the same types.
 // Simplifications: visibility IMMEDIATE commits the caller's connection; sort order is priority
-// then enqueue time; rules, transformations and signatures are not evaluated. The enqueue and
-// dequeue calls answer executeQuery with an empty result set, as the callers expect.
+// then enqueue time; a subscriber's rule sees the message's priority, corrid, msgid, enq_time and
+// a JMS message's user properties by name; transformations and signatures are not evaluated. The
+// enqueue and dequeue calls answer executeQuery with an empty result set, as the callers expect.
 package oracle.AQ.db;
 
 import java.io.*;
@@ -387,6 +388,11 @@ public final class AQDatabase
         obj = c.get(p, 999);
     if ("RAW".equals(info[1]) ? raw == null : obj == null)
       throw error(25215, "user_data type and queue type do not match");
+    byte[] msgid = new byte[16];
+    random.nextBytes(msgid);
+    Datum payload = oracle.jdbc.driver.OracleValues.toDatum(obj, c.connection);
+    Object priority = num(c.get("priority", 7), 1), corrid = str(c.get("correlation", 5));
+    Timestamp now = new Timestamp(System.currentTimeMillis());
     List<String> consumers = new ArrayList<String>();
     consumers.add(null);
     if ("MULTIPLE".equals(info[2]))
@@ -397,27 +403,25 @@ public final class AQDatabase
         for (Datum a : ((ARRAY)rcpts).getOracleArray())
           consumers.add((String)agent(a)[0]);
       else
-        try (PreparedStatement ps = c.connection.prepareStatement("SELECT NAME FROM PUBLIC.AQ$_SUBSCRIBERS WHERE OWNER=? AND QUEUE=?"))
+        try (PreparedStatement ps = c.connection.prepareStatement("SELECT NAME, RULE FROM PUBLIC.AQ$_SUBSCRIBERS WHERE OWNER=? AND QUEUE=?"))
         {
           ps.setString(1, q[0]);
           ps.setString(2, q[1]);
           ResultSet rs = ps.executeQuery();
           while (rs.next())
-            consumers.add(rs.getString(1));
+            if (rs.getString(2) == null || rule(c, rs.getString(2), payload, priority, corrid, msgid, now))
+              consumers.add(rs.getString(1));
         }
       if (consumers.isEmpty())
         throw error(24033, "no recipients for message");
     }
-    byte[] msgid = new byte[16];
-    random.nextBytes(msgid);
-    byte[] frozen = obj == null ? null : freeze(oracle.jdbc.driver.OracleValues.toDatum(obj, c.connection));
+    byte[] frozen = obj == null ? null : freeze(payload);
     int delay = num(c.get("delay", 8), 0);
-    Timestamp now = new Timestamp(System.currentTimeMillis());
     for (String consumer : consumers)
       update(c, "INSERT INTO PUBLIC.AQ$_MESSAGES (MSGID, OWNER, QUEUE, CONSUMER, CORRID, PRIORITY, STATE, DELAY,"
              + " EXPIRATION, ENQ_TIME, ATTEMPTS, EXCEPTION_QUEUE, SENDER_NAME, SENDER_ADDRESS, SENDER_PROTOCOL,"
              + " ORIG_MSGID, RAW_DATA, OBJ_DATA) VALUES (?,?,?,?,?,?,?,?,?,?,0,?,?,?,?,?,?,?)",
-             msgid, q[0], q[1], consumer, str(c.get("correlation", 5)), num(c.get("priority", 7), 1),
+             msgid, q[0], q[1], consumer, corrid, priority,
              delay > 0 ? 1 : 0, delay, (long)num(c.get("expiration", 9), 999), now,
              str(c.get("exception_queue", 12)), str(c.get("sender_name", 1)), str(c.get("sender_addr", 2)),
              num(c.get("sender_protocol", 3), 0), toBytes(c.get("original_msgid", 4)), raw, frozen);
@@ -425,6 +429,24 @@ public final class AQDatabase
     c.setResult(new org.h2.tools.SimpleResultSet());
     if (num(c.get("visibility", 6), 2) == 1 && !c.connection.getAutoCommit())
       c.connection.commit();
+  }
+
+  /** Whether a subscriber's rule holds for the message (user properties from a JMS message's header). */
+  static boolean rule(Call c, String rule, Datum payload, Object priority, Object corrid, byte[] msgid, Timestamp now) throws SQLException
+  {
+    StringBuilder cols = new StringBuilder("CAST(? AS INT) PRIORITY, CAST(? AS VARCHAR) CORRID, CAST(? AS VARBINARY) MSGID, CAST(? AS TIMESTAMP) ENQ_TIME");
+    List<Object> binds = new ArrayList<Object>(java.util.Arrays.asList(priority, corrid, msgid, now));
+    Datum[] a = payload instanceof STRUCT ? ((STRUCT)payload).getOracleAttributes() : new Datum[0];
+    Datum[] header = a.length > 0 && a[0] instanceof STRUCT ? ((STRUCT)a[0]).getOracleAttributes() : new Datum[0];
+    if (header.length > 6 && header[6] instanceof ARRAY)
+      for (Datum d : ((ARRAY)header[6]).getOracleArray())
+      {
+        // name, type, str_value, num_value, java_type
+        Datum[] p = ((STRUCT)d).getOracleAttributes();
+        cols.append(p[3] != null ? ", CAST(? AS DECFLOAT) \"" : ", CAST(? AS VARCHAR) \"").append(p[0].stringValue().toUpperCase().replace("\"", "")).append('"');
+        binds.add(p[3] != null ? p[3].bigDecimalValue() : p[2] == null ? null : p[2].stringValue());
+      }
+    return update(c, "SELECT 1 FROM (SELECT " + cols + ") TAB WHERE " + rule, binds.toArray()) > 0;
   }
 
   static Object toBytes(Object v) throws SQLException
@@ -479,6 +501,8 @@ public final class AQDatabase
       if (corr != null) { sql.append(" AND CORRID LIKE ?"); binds.add(corr); }
       if (after >= 0) { sql.append(" AND SEQ > ?"); binds.add(after); }
       sql.append(" ORDER BY ").append(order).append(" FETCH FIRST 1 ROWS ONLY");
+      if (mode != BROWSE)
+        sql.append(" FOR UPDATE SKIP LOCKED");  // a message another session is taking is not offered
       try (PreparedStatement ps = c.connection.prepareStatement(sql.toString()))
       {
         for (int i = 0; i < binds.size(); i++)
@@ -491,8 +515,8 @@ public final class AQDatabase
             cursors.put(key, seq);
           else if (mode == LOCKED)
             update(c, "UPDATE PUBLIC.AQ$_MESSAGES SET ATTEMPTS = ATTEMPTS + 1 WHERE SEQ=?", seq);
-          else
-            update(c, "DELETE FROM PUBLIC.AQ$_MESSAGES WHERE SEQ=?", seq);
+          else if (update(c, "DELETE FROM PUBLIC.AQ$_MESSAGES WHERE SEQ=?", seq) == 0)
+            continue;  // another session dequeued it first
           c.set(8, rs.getTimestamp(2));
           c.set(9, 0);
           c.set(10, rs.getBytes(4));

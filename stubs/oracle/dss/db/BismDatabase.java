@@ -303,12 +303,14 @@ public final class BismDatabase
     Matcher m = TREE.matcher(c.sql.replaceAll("(?i)\\bbism_(core|access_control)\\.(\\w+)\\s*\\(", "BISM_$1_$2("));
     StringBuffer sb = new StringBuffer();
     while (m.find())
-      m.appendReplacement(sb, "FROM BISM_AGGREGATE_TREE(?, " + (m.group(2) == null ? "NULL" : "X'" + m.group(2) + "'") + ")");
+      // the start id compared with containee_id, so that a hex string bound there is read as the RAW
+      m.appendReplacement(sb, "FROM BISM_AGGREGATE_TREE((SELECT MAX(CONTAINEE_ID) FROM BISM_AGGREGATES WHERE CONTAINEE_ID = ?), "
+                          + (m.group(2) == null ? "NULL" : "X'" + m.group(2) + "'") + ")");
     m.appendTail(sb);
     PreparedStatement ps = c.connection.prepareStatement(sb.toString());
     Object[] v = binds(c, 0, c.count());
     for (int i = 0; i < v.length; i++)
-      ps.setObject(i + 1, v[i]);
+      ps.setObject(i + 1, OracleValues.toParameter(ps, i + 1, v[i]));
     ps.closeOnCompletion();
     c.setResult(ps.execute() ? ps.getResultSet() : (Object)ps.getUpdateCount());
   }
@@ -372,13 +374,14 @@ public final class BismDatabase
     return found;
   }
 
-  /** delete_object(folder, name, user): the object, its hidden parts and their links. */
+  /** delete_object(folder, name, user): the object, its hidden parts and their links, committed. */
   static void deleteObject(Call c) throws SQLException
   {
     Object[] r = named(c);
     if (r == null)
       throw new SQLException("ORA-20200: object " + c.get(1) + " not found", "72000", 20200);
     remove(c.connection, (byte[])r[0], true);
+    c.connection.commit();
   }
 
   /** The visible object (id, type) named by a call's first two arguments, folder and name. */

@@ -76,9 +76,12 @@ final class ConnectionHandler extends Wrapper
     statements.clear();
   }
 
+  /** Work not yet committed is committed, as the database does when a session ends. */
   public void close() throws SQLException
   {
     close_statements();
+    if (!h2.isClosed() && !h2.getAutoCommit())
+      h2.commit();
     h2.close();
   }
 

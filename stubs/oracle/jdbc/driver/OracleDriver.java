@@ -11,8 +11,10 @@
 //   oracle.jdbc.procedures  comma-separated classes that register the database's packages with
 //                         OracleProcedures when loaded (default: the stand-ins named below)
 // Each user logs in as an H2 user of its name (USER gives it) with an H2 schema of its name as its
-// default schema; passwords are not checked. The dictionary views ALL_TABLES and ALL_SEQUENCES
-// show H2's tables and sequences.
+// default schema. A user's first login (or CREATE USER ... IDENTIFIED BY) sets its password, kept as
+// a digest in the H2 user's remarks; a login with another one is refused with ORA-01017. Passwords
+// are case-insensitive, as in this release; server-side (kprb) sessions give none. The dictionary
+// views ALL_TABLES and ALL_SEQUENCES show H2's tables and sequences.
 package oracle.jdbc.driver;
 
 import java.sql.*;
@@ -66,18 +68,22 @@ public class OracleDriver implements Driver
       protocol = "oci8";
     String db = colon < 0 ? "" : rest.substring(colon + 1);
     String user = info == null ? null : info.getProperty("user");
+    String password = info == null ? null : info.getProperty("password");
     int at = db.indexOf('@');
     if (at >= 0)
     {
       // user/password@db in the URL
       String up = db.substring(0, at);
       if (up.length() > 0)
+      {
         user = up.indexOf('/') < 0 ? up : up.substring(0, up.indexOf('/'));
+        password = up.indexOf('/') < 0 ? null : up.substring(up.indexOf('/') + 1);
+      }
       db = db.substring(at + 1);
     }
     if (user == null && protocol.equals("kprb"))
       user = System.getProperty("oracle.jdbc.user", "SYS");  // the server-side driver runs as the session's user
-    return open(protocol, database(db), user);
+    return open(protocol, database(db), user, protocol.equals("kprb") ? null : password);
   }
 
   /** The database name in what follows the @ of a URL. */
@@ -98,7 +104,7 @@ public class OracleDriver implements Driver
     return db.toUpperCase();
   }
 
-  static OracleConnection open(String protocol, String db, String user) throws SQLException
+  static OracleConnection open(String protocol, String db, String user, String password) throws SQLException
   {
     String dir = System.getProperty("oracle.jdbc.database");
     String url = dir == null ? "jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1"
@@ -126,6 +132,8 @@ public class OracleDriver implements Driver
         // the session logs in as the user (USER gives its name), an administrator like every user here
         String name = user.toUpperCase().replace("\"", ""), schema = "\"" + name + "\"";
         st.execute("CREATE USER IF NOT EXISTS " + schema + " PASSWORD '' ADMIN");
+        if (password != null)
+          logon(h2, name, password);
         Properties login = new Properties();
         login.setProperty("user", name);
         login.setProperty("password", "");
@@ -148,11 +156,43 @@ public class OracleDriver implements Driver
     return ConnectionHandler.wrap(h2, protocol, user == null ? null : user.toUpperCase());
   }
 
+  /** The user's password checked against the one it has, or, for a user without one, set. */
+  static void logon(Connection h2, String name, String password) throws SQLException
+  {
+    try (PreparedStatement ps = h2.prepareStatement("SELECT REMARKS FROM INFORMATION_SCHEMA.USERS WHERE USER_NAME = ?"))
+    {
+      ps.setString(1, name);
+      ResultSet rs = ps.executeQuery();
+      String known = rs.next() ? rs.getString(1) : null;
+      if (known != null && known.length() > 0 && !known.equals(digest(name, password)))
+        throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
+      if (known == null || known.length() == 0)
+        try (PreparedStatement set = h2.prepareStatement("COMMENT ON USER \"" + name + "\" IS ?"))
+        {
+          set.setString(1, digest(name, password));
+          set.execute();
+        }
+    }
+  }
+
+  static String digest(String name, String password)
+  {
+    try
+    {
+      return java.util.HexFormat.of().formatHex(java.security.MessageDigest.getInstance("SHA-256")
+        .digest((name + "/" + password.toUpperCase()).getBytes(java.nio.charset.StandardCharsets.UTF_8)));
+    }
+    catch (java.security.NoSuchAlgorithmException e)
+    {
+      throw new IllegalStateException(e);
+    }
+  }
+
   /** The session's own connection of code running inside the server: one per process. */
   public synchronized Connection defaultConnection() throws SQLException
   {
     if (defaultConn == null || defaultConn.isClosed())
-      defaultConn = open("kprb", database(""), System.getProperty("oracle.jdbc.user", "SYS"));
+      defaultConn = open("kprb", database(""), System.getProperty("oracle.jdbc.user", "SYS"), null);
     return defaultConn;
   }
 

@@ -30,6 +30,24 @@ public final class OracleValues
     return v;
   }
 
+  /** v as bound to parameter i of an H2 statement: a string to a RAW parameter is hex, as the database converts it. */
+  public static Object toParameter(PreparedStatement ps, int i, Object v) throws SQLException
+  {
+    if (!(v instanceof String))
+      return v;
+    int t = ps.getParameterMetaData().getParameterType(i);
+    if (t != Types.VARBINARY && t != Types.BINARY && t != Types.LONGVARBINARY)
+      return v;
+    try
+    {
+      return java.util.HexFormat.of().parseHex((String)v);
+    }
+    catch (IllegalArgumentException e)
+    {
+      throw new SQLException("ORA-01465: invalid hex number", "22000", 1465);
+    }
+  }
+
   /** v as an oracle.sql value. */
   public static Datum toDatum(Object v, Connection c) throws SQLException
   {

@@ -57,6 +57,14 @@ final class ResultSetHandler extends Wrapper
     LOB(String table, String column, Object rowid) { this.table = table; this.column = column; this.rowid = rowid; }
   }
 
+  /** A number as the database gives it: plain digits, no exponent, no trailing zeros. */
+  public String getString(int i) throws SQLException
+  {
+    Object o = raw(i);
+    return o instanceof java.math.BigDecimal ? new NUMBER(o).stringValue() : rs.getString(i);
+  }
+  public String getString(String c) throws SQLException { return getString(rs.findColumn(c)); }
+
   public Object getObject(int i) throws SQLException
   {
     Object o = raw(i);

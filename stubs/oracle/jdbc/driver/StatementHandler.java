@@ -53,10 +53,16 @@ final class StatementHandler extends Wrapper
       }
       catch (SQLException e)
       {
-        if (!p.rowid)
+        String raw = hexToRaw(e, p.h2sql);
+        if (raw != null)
+          p.h2sql = raw;
+        else if (p.rowid)
+        {
+          p.rowid = false;
+          p.h2sql = Translator.dialect(p.sql);
+        }
+        else
           throw e;
-        p.rowid = false;
-        p.h2sql = Translator.dialect(p.sql);
         target = call ? c.h2.prepareCall(p.h2sql, type, concurrency) : c.h2.prepareStatement(p.h2sql, type, concurrency);
       }
     }
@@ -97,7 +103,10 @@ final class StatementHandler extends Wrapper
         return null;
       }
       params.put((Integer)args[0], v);
-      if (target != null)
+      Object raw = target == null ? v : OracleValues.toParameter((PreparedStatement)target, (Integer)args[0], v);
+      if (raw != v)
+        ((PreparedStatement)target).setBytes((Integer)args[0], (byte[])raw);
+      else if (target != null)
         m.invoke(target, args);
       return null;
     }
@@ -119,6 +128,13 @@ final class StatementHandler extends Wrapper
     if (byIndex && args.length == 1 && n.startsWith("get") && d == CallableStatement.class && handler(m) == null && plan.kind != Translator.H2)
       return Get.as(out((Integer)args[0]), m.getReturnType(), conn.self());
     return super.invoke(proxy, m, args);
+  }
+
+  /** sql with its quoted hex strings read as RAW values, as the database does, when e is H2 refusing to compare them with a RAW column; else null. */
+  static String hexToRaw(SQLException e, String sql)
+  {
+    String raw = Translator.hexToRaw(sql);
+    return e.getErrorCode() == 90110 && !raw.equals(sql) ? raw : null;
   }
 
   private Object out(int i) throws SQLException
@@ -286,6 +302,8 @@ final class StatementHandler extends Wrapper
     }
     catch (SQLException e)
     {
+      if (hexToRaw(e, p.h2sql) != null)
+        return ((Statement)target).execute(hexToRaw(e, p.h2sql));
       if (!p.rowid)
         throw e;
       rowid = false;
@@ -301,7 +319,16 @@ final class StatementHandler extends Wrapper
       return Math.max(updateCount, 0);
     }
     OracleLog.print(sql);
-    return ((Statement)target).executeUpdate(p.h2sql);
+    try
+    {
+      return ((Statement)target).executeUpdate(p.h2sql);
+    }
+    catch (SQLException e)
+    {
+      if (hexToRaw(e, p.h2sql) == null)
+        throw e;
+      return ((Statement)target).executeUpdate(hexToRaw(e, p.h2sql));
+    }
   }
   public ResultSet executeQuery(String sql) throws SQLException
   {
@@ -319,10 +346,15 @@ final class StatementHandler extends Wrapper
     }
     catch (SQLException e)
     {
-      if (!p.rowid)
+      if (hexToRaw(e, p.h2sql) != null)
+        rs = ((Statement)target).executeQuery(hexToRaw(e, p.h2sql));
+      else if (!p.rowid)
         throw e;
-      p.rowid = false;
-      rs = ((Statement)target).executeQuery(Translator.dialect(p.sql));
+      else
+      {
+        p.rowid = false;
+        rs = ((Statement)target).executeQuery(Translator.dialect(p.sql));
+      }
     }
     rowid = p.rowid;
     return ResultSetHandler.wrap(rs, rowid, conn, self);

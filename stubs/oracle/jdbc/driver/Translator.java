@@ -40,7 +40,7 @@ final class Translator
   private static final Pattern LONG = Pattern.compile("(?i)\\blong\\b(?!\\s+raw\\b)");
   private static final Pattern DDL = Pattern.compile("(?is)^\\s*(create|alter)\\s+(global\\s+temporary\\s+)?table\\b.*");
 
-  private static final Pattern CREATE_USER = Pattern.compile("(?is)^\\s*create\\s+user\\s+(\"[^\"]+\"|[\\w$#]+)\\s+identified\\b.*");
+  private static final Pattern CREATE_USER = Pattern.compile("(?is)^\\s*create\\s+user\\s+(\"[^\"]+\"|[\\w$#]+)\\s+identified\\b(?:\\s+by\\s+(\"[^\"]*\"|[^\\s;]+))?.*");
   private static final Pattern TABLESPACE = Pattern.compile("(?i)\\s+tablespace\\s+(\"[^\"]*\"|[\\w$#]+)");
   private static final Pattern STORED = Pattern.compile("(?is)^\\s*(create|alter)\\s+(unique\\s+)?(table|index)\\b.*");
   private static final Pattern NO_OP = Pattern.compile("(?is)^\\s*(create\\s+tablespace|grant)\\b.*");
@@ -48,7 +48,7 @@ final class Translator
   /**
    * Words of the maker's dialect H2 lacks, outside quotes: ROWID, and LONG as a column type.
    * TABLESPACE clauses of tables and indexes go (H2 has one store);
-   * CREATE USER makes a user (an administrator, no password, as every user here) and its schema;
+   * CREATE USER makes a user (an administrator, as every user here) with its password and its schema;
    * tablespaces and grants have no counterpart: they only commit, as the server's DDL does.
    */
   static String dialect(String sql)
@@ -56,8 +56,9 @@ final class Translator
     Matcher u = CREATE_USER.matcher(sql);
     if (u.matches())
     {
-      String name = "\"" + (u.group(1).startsWith("\"") ? u.group(1).replace("\"", "") : u.group(1).toUpperCase()) + "\"";
-      return "CREATE USER IF NOT EXISTS " + name + " PASSWORD '' ADMIN; CREATE SCHEMA IF NOT EXISTS " + name + " AUTHORIZATION " + name;
+      String bare = u.group(1).startsWith("\"") ? u.group(1).replace("\"", "") : u.group(1).toUpperCase(), name = "\"" + bare + "\"";
+      return "CREATE USER IF NOT EXISTS " + name + " PASSWORD '' ADMIN; CREATE SCHEMA IF NOT EXISTS " + name + " AUTHORIZATION " + name
+        + (u.group(2) == null ? "" : "; COMMENT ON USER " + name + " IS '" + OracleDriver.digest(bare, u.group(2).replace("\"", "")) + "'");
     }
     if (NO_OP.matcher(sql).matches())
       return "COMMIT";
@@ -78,6 +79,14 @@ final class Translator
       sb.append(i > 0 ? "'" : "").append(t);
     }
     return sb.toString();
+  }
+
+  private static final Pattern HEX = Pattern.compile("(?<!')'((?:[0-9A-Fa-f]{2})+)'(?!')");
+
+  /** Quoted hex strings as RAW values. */
+  static String hexToRaw(String sql)
+  {
+    return HEX.matcher(sql).replaceAll("HEXTORAW('$1')");
   }
 
   private static final Pattern MARKER = Pattern.compile("(?<![\\w:]):\\w+");

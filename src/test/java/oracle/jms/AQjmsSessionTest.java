@@ -87,6 +87,79 @@ public class AQjmsSessionTest
   }
 
   @Test
+  public void topicSubscriberSelectorFiltersMessages() throws Exception
+  {
+    TopicConnection conn = AQjmsFactory.getTopicConnectionFactory("jdbc:oracle:thin:@localhost:1521:JMSJOB2S", user())
+      .createTopicConnection();
+    TopicSession sess = conn.createTopicSession(true, Session.CLIENT_ACKNOWLEDGE);
+    AQjmsSession s = (AQjmsSession) sess;
+    AQQueueTableProperty prop = new AQQueueTableProperty("SYS.AQ$_JMS_TEXT_MESSAGE");
+    prop.setMultiConsumer(true);
+    Topic topic = s.createTopic(s.createQueueTable("JMSTEST", "WEATHER_QT", prop), "WEATHER", new AQjmsDestinationProperty());
+    ((AQjmsDestination) topic).start(sess, true, true);
+    conn.start();
+
+    TopicSubscriber wet = sess.createDurableSubscriber(topic, "WET", "kind = 'wet'", false);
+    TopicSubscriber all = sess.createDurableSubscriber(topic, "ALL");
+    for (String kind : new String[] { "dry", "wet" })
+    {
+      TextMessage m = sess.createTextMessage(kind + " day");
+      m.setStringProperty("kind", kind);
+      sess.createPublisher(topic).publish(m);
+    }
+    sess.commit();
+    assertEquals("wet day", ((TextMessage) wet.receive(2000)).getText());
+    assertNull(wet.receiveNoWait());
+    assertEquals("dry day", ((TextMessage) all.receive(2000)).getText());
+    conn.close();
+  }
+
+  /** Receivers of one queue in several sessions: each message reaches exactly one of them. */
+  @Test
+  public void eachMessageReachesOneReceiver() throws Exception
+  {
+    QueueConnection conn = AQjmsFactory.getQueueConnectionFactory("jdbc:oracle:thin:@localhost:1521:JMSJOB2R", user())
+      .createQueueConnection();
+    QueueSession sess = conn.createQueueSession(true, Session.CLIENT_ACKNOWLEDGE);
+    AQjmsSession s = (AQjmsSession) sess;
+    final Queue queue = s.createQueue(s.createQueueTable("JMSTEST", "WORK_QT",
+        new AQQueueTableProperty("SYS.AQ$_JMS_TEXT_MESSAGE")), "WORK_Q", new AQjmsDestinationProperty());
+    ((AQjmsDestination) queue).start(sess, true, true);
+    sess.commit();
+    final java.util.List<String> got = java.util.Collections.synchronizedList(new java.util.ArrayList<String>());
+    Thread[] workers = new Thread[4];
+    for (int i = 0; i < workers.length; i++)
+    {
+      final QueueConnection c = AQjmsFactory.getQueueConnectionFactory("jdbc:oracle:thin:@localhost:1521:JMSJOB2R", user())
+        .createQueueConnection();
+      c.start();
+      workers[i] = new Thread(() -> {
+        try
+        {
+          QueueSession ws = c.createQueueSession(true, Session.CLIENT_ACKNOWLEDGE);
+          QueueReceiver r = ws.createReceiver(queue);
+          for (Message m; (m = r.receive(3000)) != null; ws.commit())
+            got.add(((TextMessage) m).getText());
+          c.close();
+        }
+        catch (JMSException e)
+        {
+          throw new RuntimeException(e);
+        }
+      });
+      workers[i].start();
+    }
+    for (int i = 0; i < 12; i++)
+      sess.createSender(queue).send(sess.createTextMessage("job " + i));
+    sess.commit();
+    for (Thread t : workers)
+      t.join(30000);
+    assertEquals(12, got.size());
+    assertEquals(12, new java.util.HashSet<String>(got).size());
+    conn.close();
+  }
+
+  @Test
   public void mapAndBytesMessagesKeepTheirBodies() throws Exception
   {
     QueueConnection conn = AQjmsFactory.getQueueConnectionFactory("jdbc:oracle:thin:@localhost:1521:JMSJOB2M", user())

@@ -147,6 +147,37 @@ public class OracleTest
     return b.toByteArray();
   }
 
+  /** Closing the default context commits its work; a wrong password is refused. */
+  @Test
+  public void closeCommitsAndWrongPasswordIsRefused() throws Exception
+  {
+    String url = "jdbc:oracle:thin:@localhost:1521:SQLJCLOSE";
+    DefaultContext ctx = Oracle.connect(url, "scott", "tiger");
+    ctx.getConnection().createStatement().execute("CREATE TABLE SQLJ_C (N NUMBER)");
+    ctx.getConnection().createStatement().executeUpdate("INSERT INTO SQLJ_C VALUES (1)");
+    Oracle.close();
+    ctx = Oracle.connect(url, "scott", "tiger");
+    try
+    {
+      java.sql.ResultSet rs = ctx.getConnection().createStatement().executeQuery("SELECT COUNT(*) FROM SQLJ_C");
+      rs.next();
+      assertEquals(1, rs.getInt(1));
+    }
+    finally
+    {
+      Oracle.close();
+    }
+    try
+    {
+      Oracle.connect(url, "scott", "wrong");
+      fail();
+    }
+    catch (SQLException e)
+    {
+      assertEquals(1017, e.getErrorCode());
+    }
+  }
+
   @Test
   public void connectPropertiesNeedUrlKey() throws Exception
   {

@@ -15,8 +15,10 @@ import javax.naming.directory.BasicAttributes;
 import oracle.dss.persistence.persistencemanager.common.PersistenceNameParserImpl;
 import oracle.dss.persistence.storagemanager.StorageManager;
 import oracle.dss.persistence.storagemanager.bi.BIFileStorageManagerImpl;
+import oracle.dss.persistence.storagemanager.bi.BIStorageManagerImpl;
 import oracle.dss.persistence.storagemanager.reference.DirectoryAdapter;
 import oracle.dss.security.BIUser;
+import oracle.dss.security.SecurityDriverManagerImpl;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -67,6 +69,26 @@ public class CatalogToolsTest
     new Cleanup().cleanup(sm, new BasicAttributes());
     assertEquals(0, sm.list(PersistenceNameParserImpl.parseName("")).size());
     assertFalse(new File(catalog, "Reports").exists());
+  }
+
+  /** Import then Export on the catalog in the database (object ids are RAW, bound as hex text). */
+  @Test
+  public void importExportOnDatabase() throws Exception
+  {
+    Import.main(new String[] {"-u", "scott", "-p", "tiger", "-s", "CATTOOLS",
+                              "-c", BIStorageManagerImpl.class.getName(), pxif().getPath()});
+    Hashtable env = new Hashtable();
+    env.put("user_name", "scott");
+    env.put("password", "tiger");
+    env.put("service", "CATTOOLS");
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put("user", new BIUser("scott"));
+    env.put("securityDriverManager", new SecurityDriverManagerImpl(env, null, null));
+    BIStorageManagerImpl sm = new BIStorageManagerImpl();
+    sm.init(env);
+    StringWriter out = new StringWriter();
+    new Export().Export(sm, new BasicAttributes(), out);
+    assertTrue(out.toString(), out.toString().contains("description=\"Sales by region\" id=\"ID2\">\n<![CDATA[<MIME/>]]>"));
   }
 
   @Test

@@ -44,6 +44,20 @@ public class LoadJavaMainTest {
     assertNull(status("ljtest/messages.properties", "JAVA RESOURCE"));
   }
 
+  /** Sources loaded in one call resolve against each other, the user before the used. */
+  @Test
+  public void sourcesResolveAgainstEachOther() throws Exception {
+    File dir = Files.createTempDirectory("loadjava").toFile();
+    File hello = new File(dir, "Hello.java"), util = new File(dir, "Util.java");
+    Files.write(hello.toPath(), "package ljtest; public class Hello { String hi() { return Util.word(); } }".getBytes());
+    Files.write(util.toPath(), "package ljtest; public class Util { static String word() { return \"hi\"; } }".getBytes());
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, LOGIN, "-resolve", hello.getPath(), util.getPath() });
+    assertTrue(load.success());
+    assertEquals("VALID", status("ljtest/Hello", "JAVA CLASS"));
+    assertEquals("VALID", status("ljtest/Util", "JAVA CLASS"));
+  }
+
   @Test
   public void sourceThatDoesNotCompileFails() throws Exception {
     File src = new File(Files.createTempDirectory("loadjava").toFile(), "Broken.java");

@@ -14,6 +14,7 @@ import javax.naming.NamingEnumeration;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.SearchResult;
 
 import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.Privilege;
@@ -84,6 +85,26 @@ public class CatalogDatabaseTest
     assertFalse(root.list("Reports").hasMore());
     root.destroySubcontext("Reports");
     assertFalse(root.list("").hasMore());
+  }
+
+  /** The explorer opens a folder it found by searching the root. */
+  @Test
+  public void searchResultOpensItsFolder() throws Exception
+  {
+    DirContext root = connect("BISMSRCH", "scott");
+    ((DirContext)root.createSubcontext("Reports", new BasicAttributes())).bind("Note", note("found"));
+    SearchResult r = (SearchResult)root.search("", new BasicAttributes()).next();
+    assertEquals("Note", ((NameClassPair)((DirContext)r.getObject()).list("").next()).getName());
+  }
+
+  /** An object removed stays removed for the next session. */
+  @Test
+  public void removalIsCommitted() throws Exception
+  {
+    DirContext root = connect("BISMRM", "scott");
+    root.bind("Note", note("gone"));
+    root.unbind("Note");
+    assertFalse(connect("BISMRM", "scott").list("").hasMore());
   }
 
   /** SessionUtil's cp -d and setacl -s/-d: a deep copy of a folder, entries stored and read back. */

@@ -4998,10 +4998,11 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 		  if(rsMetaData.getColumnType(retValCnt+1) == Types.VARBINARY)//binary
 		  {
         	      columnName = rsMetaData.getColumnName(retValCnt+1);		      
-		      hexValueId = (byte[])searchVector.getBytes(retValCnt+1);
+		      byte[] bytes = (byte[])searchVector.getBytes(retValCnt+1);
 		      
 		      if(  (columnName.equalsIgnoreCase("object_id")) )                
 		      {
+			  hexValueId = bytes;
 			  strValueId = toString(hexValueId);
 			  
 			  // The combined "type:id" value is stored by whichever column comes second. Here
@@ -5012,7 +5013,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 			      
 			} 
 			else {			   
-			    Object key = toString(hexValueId);
+			    Object key = toString(bytes);
 			    // Subject ids are mapped to names through m_subjectIdToNameCache. An id missing
 			    // from the cache yields an attribute with a null value. Every binary column other
 			    // than object_id and LAST_MODIFIED_BY is reported as created_by.
