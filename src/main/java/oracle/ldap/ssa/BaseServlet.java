@@ -134,7 +134,10 @@ public class BaseServlet extends HttpServlet
     // attribute map are skipped and the next servlet's init tries again.
     if(m_filePath!=null) return;
 
-    m_filePath = conf.getInitParameter(SSA_FILE_PATH_PARAM);
+    // The system property oracle.ldap.ssa.conf_file_loc, when set, names the folder in place of
+    // the init parameter.
+    m_filePath = System.getProperty("oracle.ldap.ssa." + SSA_FILE_PATH_PARAM,
+                                    conf.getInitParameter(SSA_FILE_PATH_PARAM));
     System.err.println("m_filePath = "+m_filePath);
 
     try

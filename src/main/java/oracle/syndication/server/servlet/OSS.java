@@ -2,6 +2,8 @@ package oracle.syndication.server.servlet;
 
 import java.io.IOException;
 import java.io.PrintWriter;
+import java.util.Enumeration;
+import java.util.Properties;
 
 import javax.servlet.ServletConfig;
 import javax.servlet.ServletException;
@@ -11,6 +13,8 @@ import javax.servlet.http.HttpServletRequest;
 import javax.servlet.http.HttpServletResponse;
 import javax.servlet.http.HttpUtils;
 
+import oracle.ds.gateway.DSGatewayException;
+import oracle.syndication.gateway.OSSContextManager;
 import oracle.syndication.server.manager.OSSRequestManager;
 import oracle.syndication.server.transport.http.HttpTransProtocolManager;
 import oracle.syndication.OSSException;
@@ -21,7 +25,10 @@ import oracle.syndication.OSSException;
  * comes from the subscription scheduler and pushes that offer's package to
  * the subscriber. A GET shows that the server is up.
  * Init parameter OSS_URL: the servlet's own URL, given to the scheduler
- * (default: the URL of the first request).
+ * (default: the URL of the first request). The other init parameters make
+ * the gateway's context manager: GWCTX_DBURL, GWCTX_USERNAME, GWCTX_PASSWORD
+ * and GWCTX_DBPOOLSIZE name the gateway's database; OSS_PUSH_GWCTX_ID names
+ * the gateway context that pushes packages.
  */
 public class OSS extends HttpServlet
 {
@@ -34,6 +41,20 @@ public class OSS extends HttpServlet
     super.init(oCfg);
     if (oCfg.getInitParameter("OSS_URL") != null)
       ms_szOSSUrl = oCfg.getInitParameter("OSS_URL");
+    Properties oProps = new Properties();
+    for (Enumeration e = oCfg.getInitParameterNames(); e.hasMoreElements(); )
+    {
+      String szName = (String) e.nextElement();
+      oProps.setProperty(szName, oCfg.getInitParameter(szName));
+    }
+    try
+    {
+      OSSContextManager.createOSSContextManager(oProps);
+    }
+    catch (DSGatewayException e)
+    {
+      throw new ServletException(e.getMessage(), e);
+    }
     m_oReqMgr = new OSSRequestManager(oCfg);
   }
 
