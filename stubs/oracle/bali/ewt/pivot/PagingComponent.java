@@ -3,9 +3,12 @@
 package oracle.bali.ewt.pivot;
 
 import java.awt.FlowLayout;
+import java.awt.Rectangle;
+import java.util.Dictionary;
 import java.util.Vector;
 
 import oracle.bali.ewt.LWComponent;
+import oracle.bali.ewt.painter.PaintContext;
 
 public class PagingComponent extends LWComponent
 {
@@ -47,6 +50,16 @@ public class PagingComponent extends LWComponent
     for (int i = 0; i < ls.length; i++)
       if (id == PagingPivotEvent.SWAP) ((PagingPivotListener)ls[i]).swap(e);
       else ((PagingPivotListener)ls[i]).pivot(e);
+  }
+
+  /**
+   * Printed at (x, y) on a page of width by height, the control takes its preferred height across
+   * the page: that is both the advance and the extent.
+   */
+  public Rectangle getPageBounds(PaintContext pc, Dictionary settings, int x, int y, int width, int height)
+  {
+    int h = Math.min(getPreferredSize().height, height);
+    return new Rectangle(width, h, width, h);
   }
 
   private PageItem _selected;

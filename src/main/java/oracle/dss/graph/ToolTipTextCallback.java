@@ -1,6 +1,7 @@
 package oracle.dss.graph;
 
 import oracle.dss.util.DataAccess;
+import oracle.dss.util.MetadataMap;
 
 import tdg.draw.IdentObj;
 
@@ -53,7 +54,7 @@ public class ToolTipTextCallback implements tdg.ToolTipCallBack {
 
     private String label(int edge, int slice, int type) {
         try {
-            String name = String.valueOf(m_dataAccess.getSliceLabel(edge, slice, "longLabel"));
+            String name = String.valueOf(m_dataAccess.getSliceLabel(edge, slice, MetadataMap.METADATA_LONGLABEL));
             return type == 2 ? String.valueOf(slice + 1) : type == 0 ? name + " (" + (slice + 1) + ")" : name;
         } catch (Exception e) {
             return null;

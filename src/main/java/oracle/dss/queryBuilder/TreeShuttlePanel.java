@@ -1,11 +1,16 @@
 package oracle.dss.queryBuilder;
 
 import java.awt.BorderLayout;
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Enumeration;
 import java.util.Vector;
 
 import javax.swing.JScrollPane;
 import javax.swing.JTree;
+import javax.swing.event.TreeSelectionEvent;
+import javax.swing.event.TreeSelectionListener;
 import javax.swing.tree.DefaultMutableTreeNode;
 import javax.swing.tree.DefaultTreeModel;
 import javax.swing.tree.TreeModel;
@@ -53,6 +58,15 @@ public class TreeShuttlePanel extends ShuttlePanel
 		m_tree.setRootVisible(false);
 		m_tree.setShowsRootHandles(true);
 		add(new JScrollPane(m_tree), BorderLayout.CENTER);
+		// the shuttle hears a new selection as this side taking the focus, and the clicks on the tree
+		m_tree.addTreeSelectionListener(new TreeSelectionListener()
+		{
+			public void valueChanged(TreeSelectionEvent e) { fireFocusEvent(new FocusEvent(TreeShuttlePanel.this, FocusEvent.FOCUS_GAINED)); }
+		});
+		m_tree.addMouseListener(new MouseAdapter()
+		{
+			public void mouseClicked(MouseEvent e) { fireMouseEvent(e); }
+		});
 	}
 
 	public DefaultMutableTreeNode generateRootNode()
@@ -104,17 +118,20 @@ public class TreeShuttlePanel extends ShuttlePanel
 		return v.toArray();
 	}
 
+	/** Adds a node for each item: on its metadata object where it has one (a catalog node's). */
 	public void insertItems(Object[] items)
 	{
 		for (int i = 0; items != null && i < items.length; i++)
-			insertNode(items[i] instanceof DefaultMutableTreeNode
+			insertNode(Utils.getMDObject(items[i]) != null ? new DefaultMutableTreeNode(Utils.getMDObject(items[i]))
+			           : items[i] instanceof DefaultMutableTreeNode
 			           ? new DefaultMutableTreeNode(((DefaultMutableTreeNode)items[i]).getUserObject())
 			           : new DefaultMutableTreeNode(items[i]));
 	}
 
-	/** Adds the node under the root, once, and shows it. */
-	protected void insertNode(DefaultMutableTreeNode node)
+	/** Adds the node (a DefaultMutableTreeNode) under the root, once, and shows it. */
+	protected void insertNode(Object item)
 	{
+		DefaultMutableTreeNode node = (DefaultMutableTreeNode)item;
 		Object o = node.getUserObject();
 		for (Enumeration e = m_dmtnRoot.children(); e.hasMoreElements(); )
 			if (o != null && o.equals(((DefaultMutableTreeNode)e.nextElement()).getUserObject()))

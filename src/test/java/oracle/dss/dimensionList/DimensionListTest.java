@@ -32,7 +32,7 @@ public class DimensionListTest
     assertEquals(0, list.getSelectedIndex());
   }
 
-  /** The member picker's model lists the members of a dimension that the OLAP server holds. */
+  /** The member picker's model and dialog list the members of a dimension that the OLAP server holds. */
   @Test
   public void modelListsMembersOfServer() throws Exception
   {
@@ -61,6 +61,17 @@ public class DimensionListTest
     DataDirectorDimensionModel model = new DataDirectorDimensionModel(query, "MDM!PRODUCT");
     assertEquals(3, model.getSize());
     assertEquals("RADIO", ((DimListDataItem)model.elementAt(1)).getValue());
+    // the member picker dialog (made before its panel gets the locale) lists them and selects one
+    if (!java.awt.GraphicsEnvironment.isHeadless())
+    {
+      oracle.dss.dimensionList.dialog.DimensionListDialog dialog =
+        new oracle.dss.dimensionList.dialog.DimensionListDialog(mm, query, null, "MDM!PRODUCT");
+      DimensionList list = dialog.getDimensionListPanel().getDimensionList();
+      assertEquals(3, list.getCount());
+      list.setSelectedIndex(1);
+      assertEquals("RADIO", dialog.getSelectedMember());
+      dialog.dispose();
+    }
     query.close();
     mm.detach();
     orb.shutdown(false);

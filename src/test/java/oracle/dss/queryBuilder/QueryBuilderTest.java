@@ -21,7 +21,7 @@ import oracle.dss.metadataUtil.PropertyBag;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
 
-/** The query builder's wizard over a query of the OLAP server stand-in. */
+/** The query builder's wizard over a query of the OLAP server stand-in adds the items chosen to the query. */
 public class QueryBuilderTest
 {
   private static JButton button(java.awt.Container c, String text)
@@ -38,14 +38,16 @@ public class QueryBuilderTest
   }
 
   @Test
-  public void wizardOpensOnQueryAndCancels() throws Exception
+  public void wizardAddsChosenItems() throws Exception
   {
     assumeFalse(GraphicsEnvironment.isHeadless());
     System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
     ORB orb = ORB.init(new String[0], null);
     OlapServer server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
-      .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40})
+      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25})
+      .addMeasure("UNITS", "PRODUCT", new double[] {10, 4});
     Connection c = new Connection();
     c.setDriverType("MDM");
     c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
@@ -73,14 +75,15 @@ public class QueryBuilderTest
       public void run() { result[0] = builder.run(); }
     };
     t.start();
-    QueryBuilderDialog dialog = null;
-    for (int i = 0; i < 100 && dialog == null; i++)
+    QueryBuilderDialog found = null;
+    for (int i = 0; i < 100 && found == null; i++)
     {
       Thread.sleep(100);
       for (Window w : Window.getWindows())
         if (w instanceof QueryBuilderDialog && w.isShowing())
-          dialog = (QueryBuilderDialog)w;
+          found = (QueryBuilderDialog)w;
     }
+    final QueryBuilderDialog dialog = found;
     assertNotNull(dialog);
     assertEquals("welcomePanel", dialog.getPanelId(0));
     assertEquals("itemsPanel", dialog.getPanelId(1));
@@ -99,15 +102,31 @@ public class QueryBuilderTest
           rows.append(tree.getPathForRow(r).getLastPathComponent()).append(' ');
       }
     });
-    assertTrue(rows.toString(), rows.toString().startsWith("ROOT SALES "));
+    assertTrue(rows.toString(), rows.toString().startsWith("ROOT COSTS SALES UNITS "));
     assertTrue(rows.toString(), rows.toString().contains(" PRODUCT "));
-    final JButton cancel = button(dialog, "Cancel");
+    // ">" follows the available tree's selection and moves COSTS; a double click moves UNITS
+    final JButton add = button(dialog, ">");
+    final boolean[] enabled = new boolean[2];
     SwingUtilities.invokeAndWait(new Runnable()
     {
-      public void run() { cancel.doClick(); }
+      public void run()
+      {
+        javax.swing.JTree tree = items.m_availableItems.m_tree;
+        enabled[0] = add.isEnabled();
+        tree.setSelectionRow(1);
+        enabled[1] = add.isEnabled();
+        add.doClick();
+        tree.setSelectionRow(3);
+        java.awt.Rectangle r = tree.getRowBounds(3);
+        tree.dispatchEvent(new java.awt.event.MouseEvent(tree, java.awt.event.MouseEvent.MOUSE_CLICKED, 0, 0, r.x + 5, r.y + 5, 2, false));
+        button(dialog, "Finish").doClick();
+      }
     });
+    assertFalse(enabled[0]);
+    assertTrue(enabled[1]);
     t.join(5000);
-    assertFalse(result[0]);
+    assertTrue(result[0]);
+    assertEquals("[MDM!SALES, MDM!COSTS, MDM!UNITS]", java.util.Arrays.toString(query.getMeasures()));
     orb.shutdown(false);
   }
 }

@@ -17,6 +17,15 @@ public class DirTree extends JTree
     ToolTipManager.sharedInstance().registerComponent(this);
   }
 
+  /**
+   * Only a selected row is edited, so a click on another row selects it before the cell editor,
+   * which reads the selection, is asked.
+   */
+  public boolean isPathEditable(javax.swing.tree.TreePath path)
+  {
+    return super.isPathEditable(path) && isPathSelected(path);
+  }
+
   public void disableToolTip()
   {
     ToolTipManager.sharedInstance().unregisterComponent(this);

@@ -207,7 +207,7 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
     while (dds.hasMoreElements()) {
       QueryDataDirector dd = (QueryDataDirector)dds.nextElement();
       dd.setCubeCursor(cc);
-      QueryDataAccess da = new QueryDataAccess(cc, dd);
+      QueryDataAccess da = createDataAccess(cc, dd);
       Vector v = (Vector)m_dataDirectorListeners.get(dd);
       for (int i = 0; v != null && i < v.size(); i++)
         if (e instanceof DataAvailableEvent)
@@ -291,9 +291,16 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
   protected void createDefaultAndNotify(DataDirectorListener listener, QueryDataDirector dataDirector) throws MetadataManagerException {
     if (dataDirector.m_cc == null && m_serverCursor != null)
       dataDirector.setCubeCursor(m_serverCursor);
-    QueryDataAccess da = dataDirector.m_cc != null ? new QueryDataAccess(dataDirector.m_cc, dataDirector) : null;
+    QueryDataAccess da = dataDirector.m_cc != null ? createDataAccess(dataDirector.m_cc, dataDirector) : null;
     if (da != null)
       listener.viewDataAvailable(new oracle.dss.util.DataAvailableEvent(dataDirector, true, da));
+  }
+
+  /** The data access a data director's listeners get: a cube data director's is a cube data access. */
+  private static QueryDataAccess createDataAccess(CubeCursor cc, QueryDataDirector dd) {
+    if (dd instanceof CubeQueryDataDirector)
+      return new CubeQueryDataAccess(cc, (CubeQueryDataDirector)dd);
+    return new QueryDataAccess(cc, dd);
   }
 
   /**

@@ -25,7 +25,7 @@ import oracle.dss.datautil.gui.panel.event.PanelEventListener;
  * The dialog of a builder: its context's panels as the pages of a wizard
  * ("wizard" mode) or as tabs with OK and Cancel ("tabbed" mode). A panel
  * builds its UI when first shown and writes its contents back when left or
- * on Finish (OK), after validating them.
+ * on Next and Finish (OK), where it validates what it wrote.
  */
 public class DefaultBuilderDialog extends JDialog implements BuilderDialog, PanelEventListener
 {
@@ -210,7 +210,7 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
       {
         protected boolean validatePage()
         {
-          return p.validateContents(getValidateContentsHint(p.getId()));
+          return p.updateData(false) && p.validateContents(getValidateContentsHint(p.getId()));
         }
       };
       Vector pages = new Vector();
@@ -331,12 +331,12 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
     }
   }
 
-  /** Validates the panel shown and stores its contents (the others did when left), then closes. */
+  /** Stores the contents of the panel shown (the others did when left) and validates them, then closes. */
   protected void finish()
   {
-    if (m_active != null && !m_active.validateContents(getValidateContentsHint(m_active.getId())))
-      return;
     if (m_active != null && !m_active.setActive(false))
+      return;
+    if (m_active != null && !m_active.validateContents(getValidateContentsHint(m_active.getId())))
       return;
     m_active = null;
     m_bOK = true;

@@ -1,12 +1,16 @@
 package oracle.dss.datautil.gui;
 
 import java.awt.BorderLayout;
+import java.awt.GridBagLayout;
 import java.awt.GridLayout;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.FocusAdapter;
+import java.awt.event.FocusEvent;
+import java.awt.event.MouseAdapter;
+import java.awt.event.MouseEvent;
 import java.util.Vector;
 
-import javax.swing.BoxLayout;
 import javax.swing.JButton;
 import javax.swing.JPanel;
 
@@ -38,8 +42,7 @@ public class Shuttle extends JPanel
     buttons.add(m_addAll);
     buttons.add(m_remove);
     buttons.add(m_removeAll);
-    JPanel middle = new JPanel();
-    middle.setLayout(new BoxLayout(middle, BoxLayout.Y_AXIS));
+    JPanel middle = new JPanel(new GridBagLayout());
     middle.add(buttons);
     add(m_available, BorderLayout.WEST);
     add(middle, BorderLayout.CENTER);
@@ -65,6 +68,27 @@ public class Shuttle extends JPanel
     m_addAll.addActionListener(l);
     m_remove.addActionListener(l);
     m_removeAll.addActionListener(l);
+    // the buttons follow the selection on the sides; a double click moves an available item
+    FocusAdapter f = new FocusAdapter()
+    {
+      public void focusGained(FocusEvent e) { updateEnabled(); }
+    };
+    MouseAdapter m = new MouseAdapter()
+    {
+      public void mouseClicked(MouseEvent e)
+      {
+        if (e.getClickCount() == 2 && e.getSource() == side(m_available))
+          m_add.doClick();
+      }
+    };
+    Vector pages = new Vector(available != null ? available : new Vector());
+    pages.addAll(selected != null ? selected : new Vector());
+    for (int i = 0; i < pages.size(); i++)
+      if (pages.elementAt(i) instanceof ShuttleComponent)
+      {
+        ((ShuttleComponent)pages.elementAt(i)).registerFocusListener(f);
+        ((ShuttleComponent)pages.elementAt(i)).registerMouseListener(m);
+      }
     updateEnabled();
   }
 
@@ -104,11 +128,12 @@ public class Shuttle extends JPanel
     return m_selected;
   }
 
-  /** Enables each button when its side has something to move. */
+  /** Enables each button when its side has something to move: ">" when items are chosen. */
   public void updateEnabled()
   {
     ShuttleComponent a = side(m_available), s = side(m_selected);
-    m_add.setEnabled(a != null && s != null && a.isSelectableItemPresent());
+    Object[] chosen = a != null ? a.getSelectedItems() : null;
+    m_add.setEnabled(s != null && chosen != null && chosen.length > 0);
     m_addAll.setEnabled(a != null && s != null);
     m_remove.setEnabled(s != null && s.isSelectableItemPresent());
     m_removeAll.setEnabled(s != null);

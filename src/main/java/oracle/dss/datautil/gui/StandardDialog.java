@@ -1,18 +1,23 @@
 package oracle.dss.datautil.gui;
 
+import java.awt.AWTEvent;
 import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
 import java.awt.FlowLayout;
 import java.awt.Frame;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
 
 import javax.swing.JButton;
+import javax.swing.JComponent;
 import javax.swing.JDialog;
 import javax.swing.JPanel;
+import javax.swing.JRootPane;
+import javax.swing.UIManager;
 
 import oracle.bali.ewt.util.StringUtils;
 
@@ -70,6 +75,26 @@ public class StandardDialog extends JDialog
       setPanel(panel);
   }
 
+  /**
+   * JDialog's init, run by its constructor, with the default locale set on the dialog itself:
+   * JDialog's own init calls setLocale, which would reach a subclass's setLocale (the member
+   * picker hands the locale to its panel) before the subclass has made its parts.
+   */
+  protected void dialogInit()
+  {
+    enableEvents(AWTEvent.KEY_EVENT_MASK | AWTEvent.WINDOW_EVENT_MASK);
+    super.setLocale(JComponent.getDefaultLocale());
+    setRootPane(createRootPane());
+    setBackground(UIManager.getColor("control"));
+    setRootPaneCheckingEnabled(true);
+    if (isDefaultLookAndFeelDecorated() && UIManager.getLookAndFeel().getSupportsWindowDecorations())
+    {
+      setUndecorated(true);
+      getRootPane().setWindowDecorationStyle(JRootPane.PLAIN_DIALOG);
+    }
+    setFocusTraversalPolicy(KeyboardFocusManager.getCurrentKeyboardFocusManager().getDefaultFocusTraversalPolicy());
+  }
+
   private JButton button(String key, JPanel bar, ActionListener l)
   {
     String text = DefaultBuilderContext.getIntlString(key);
@@ -91,13 +116,13 @@ public class StandardDialog extends JDialog
 
   public Component getPanel() { return m_panel; }
 
-  /** Packs the dialog to at least the width of preset 0 (small) to 2 (large). */
+  /** Packs the dialog to at least the size (4:3) of preset 0 (small) to 2 (large). */
   public void setSize(int preset)
   {
     pack();
     int w = WIDTHS[Math.max(0, Math.min(preset, WIDTHS.length - 1))];
     Dimension d = getSize();
-    setSize(new Dimension(Math.max(w, d.width), d.height));
+    setSize(new Dimension(Math.max(w, d.width), Math.max(w * 3 / 4, d.height)));
   }
 
   public void setOKEnabled(boolean enabled) { m_okButton.setEnabled(enabled); }

@@ -54,9 +54,12 @@ public class TabbedPanel extends JPanel
       m_tabbedPane.setSelectedIndex(index);
   }
 
+  /** The page shown; a single page, shown without its tab, is page 0. */
   public int getSelectedIndex()
   {
-    return m_tabbedPane.getTabCount() == 0 ? -1 : m_tabbedPane.getSelectedIndex();
+    if (m_tabbedPane.getTabCount() == 0)
+      return m_pages.size() == 1 ? 0 : -1;
+    return m_tabbedPane.getSelectedIndex();
   }
 
   /** The builder panel shown, or null. */

@@ -160,6 +160,9 @@ public class Utils
   {
     if (node instanceof DefaultMutableTreeNode)
       node = ((DefaultMutableTreeNode)node).getUserObject();
+    // a catalog tree's node holds the search result the object is bound in
+    if (node instanceof javax.naming.Binding)
+      node = ((javax.naming.Binding)node).getObject();
     return (node instanceof MDObject) ? (MDObject)node : null;
   }
 

@@ -20,6 +20,7 @@ import oracle.bali.ewt.painter.JPaintContext;
 import oracle.bali.ewt.util.WindowUtils;
 import oracle.dss.crosstab.Crosstab;
 import oracle.dss.crosstab.CrosstabPrinter;
+import oracle.dss.dataView.LocalDataSource;
 import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.graph.Graph;
 import oracle.dss.graph.GraphPrinter;
@@ -88,6 +89,8 @@ public class MultiViewPrintApplet extends JApplet
     splitPane.setRightComponent(m_graph); 
 
     m_crosstab = new Crosstab();
+    // the crosstab starts with no data source; it shows the sample data the graph has
+    m_crosstab.setDataSource(new LocalDataSource());
     m_crosstab.setPagingControlVisible(true);
     splitPane.setLeftComponent(m_crosstab);
 

@@ -10,6 +10,8 @@ import java.util.Vector;
 import olaphost.OlapServer;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.common.Query;
+import oracle.dss.export.TextExport;
+import oracle.dss.graph.Graph;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.FirstLastStep;
@@ -125,6 +127,46 @@ public class QueryClientTest
     assertEquals("PHONE", data[0].getMemberMetadata(0, 0, 1, "value"));
     assertEquals(2.0, ((Number)data[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
     assertEquals(5.0, ((Number)data[0].getValue(0, 1, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    query.close();
+  }
+
+  /** A cube data director hands its listeners a cube data access, which TextExport writes as CSV. */
+  @Test
+  public void textExportOfQuery() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!UNITS"});
+    query.setEvaluateCursor(true);
+    CubeDataDirector dd = query.createCubeDataDirector();
+    dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
+    final DataAccess[] data = {null};
+    dd.addDataDirectorListener(new DataDirectorListener()
+    {
+      public void viewDataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+      public void viewDataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
+      public void waitDataAvailable(WaitDataAvailableEvent e) { }
+    });
+    java.io.StringWriter out = new java.io.StringWriter();
+    new TextExport(data[0], dd, new java.io.PrintWriter(out), TextExport.EXPORT_FORMAT_CSV, TextExport.EXPORT_PAGEDIM_CURRENT).export();
+    assertEquals("\"REGION\",\"EAST\",\" \"\n\"\",\"TV\"\n\"UNITS\",\"10.0\"\n", out.toString().replace("\r\n", "\n"));
+    query.close();
+  }
+
+  /** The image map of a graph over the query names series and group in its tooltips. */
+  @Test
+  public void graphTooltipsOfQuery() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!SALES"});
+    query.setEvaluateCursor(true);
+    Graph graph = new Graph(query);
+    java.io.StringWriter map = new java.io.StringWriter();
+    graph.writeImagemapXML(new java.io.PrintWriter(map), Graph.MAP_DATA);
+    assertTrue(map.toString(), map.toString().contains("<Line>TV</Line>\n<Line>SALES</Line>\n<Line>100.00</Line>"));
     query.close();
   }
 }

@@ -17,7 +17,7 @@ import javax.swing.SwingUtilities;
 import oracle.dss.datautil.gui.panel.DefaultStandardPanel;
 import org.junit.Test;
 
-/** A tabbed builder dialog keeps its OK refused while the panel shown is not valid. */
+/** A tabbed builder dialog's OK stores the panel shown, then keeps it open while it is not valid. */
 public class DefaultBuilderDialogTest
 {
   private static JButton button(Container c, String text)
@@ -53,11 +53,15 @@ public class DefaultBuilderDialogTest
       Page(String id) { m_id = id; }
       public String getId() { return m_id; }
       public String getTitle() { return m_id; }
-      public boolean validateContents(Object hint) { return valid[0]; }
+      public boolean validateContents(Object hint)
+      {
+        stored.add("validate " + m_id);
+        return valid[0];
+      }
       public boolean updateData(boolean toPanel)
       {
         if (!toPanel)
-          stored.add(m_id);
+          stored.add("store " + m_id);
         return true;
       }
     }
@@ -80,11 +84,12 @@ public class DefaultBuilderDialogTest
     JButton ok = button(dialog, DefaultBuilderContext.getIntlString("OK"));
     click(ok);
     assertTrue(dialog.isShowing());
-    assertEquals(List.of(), stored);
+    // the panel validates what it has stored
+    assertEquals(List.of("store first", "validate first"), stored);
     valid[0] = true;
     click(ok);
     t.join(5000);
     assertTrue(result[0]);
-    assertEquals(List.of("first"), stored);
+    assertEquals(List.of("store first", "validate first", "store first", "validate first"), stored);
   }
 }

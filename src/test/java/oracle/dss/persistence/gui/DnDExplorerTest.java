@@ -47,7 +47,12 @@ public class DnDExplorerTest
         explorer.setVisible(true);
         for (int row = 0; row < explorer.m_dirTree.getRowCount(); row++)
           if ("ExplorerTest".equals(String.valueOf(explorer.m_dirTree.getPathForRow(row).getLastPathComponent())))
-            explorer.m_dirTree.setSelectionRow(row);
+          {
+            // the first click, with nothing selected yet, selects the folder
+            java.awt.Rectangle r = explorer.m_dirTree.getRowBounds(row);
+            explorer.m_dirTree.dispatchEvent(new java.awt.event.MouseEvent(explorer.m_dirTree, java.awt.event.MouseEvent.MOUSE_PRESSED,
+              0, java.awt.event.InputEvent.BUTTON1_DOWN_MASK, r.x + r.width / 2, r.y + r.height / 2, 1, false, java.awt.event.MouseEvent.BUTTON1));
+          }
       });
       assertEquals(1, explorer.m_tableModel.getRowCount());
       assertEquals("Note", explorer.m_tableModel.getValueAt(0, 0).toString());

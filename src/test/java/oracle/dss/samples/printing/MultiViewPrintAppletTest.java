@@ -8,6 +8,7 @@ import java.awt.image.BufferedImage;
 
 import javax.swing.JFrame;
 
+import oracle.dss.crosstab.CrosstabPrinter;
 import oracle.dss.dataView.ViewPrinter;
 import oracle.dss.graph.GraphPrinter;
 
@@ -40,6 +41,13 @@ public class MultiViewPrintAppletTest
       assertTrue(printer.isFirstPhysicalPage() && !printer.hasNextPage());
       printer.endPrint();
       assertTrue(page.getRGB(306, 200) != 0xff000000);
+      // the crosstab, its paging control above the grid, prints onto one page that is the last
+      printer = new CrosstabPrinter(applet.m_crosstab);
+      assertTrue(printer.startPrint());
+      assertTrue(printer.prepareFirstPage(page.getGraphics()));
+      assertTrue(printer.renderPage(page.getGraphics()));
+      assertTrue(printer.isLastPhysicalPage() && !printer.hasNextPage());
+      printer.endPrint();
     }
     finally
     {

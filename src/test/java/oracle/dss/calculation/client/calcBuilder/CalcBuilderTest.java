@@ -36,6 +36,19 @@ public class CalcBuilderTest
     return null;
   }
 
+  private static <T> T find(java.awt.Container c, Class<T> type)
+  {
+    for (java.awt.Component child : c.getComponents())
+    {
+      if (type.isInstance(child))
+        return type.cast(child);
+      T t = child instanceof java.awt.Container ? find((java.awt.Container)child, type) : null;
+      if (t != null)
+        return t;
+    }
+    return null;
+  }
+
   @Test
   public void wizardPagesAndCancel() throws Exception
   {
@@ -89,6 +102,20 @@ public class CalcBuilderTest
       public void run() { next.doClick(); }
     });
     assertTrue(((java.awt.Component)builder.getPanel(CalcBuilder.CALCBUILDER_NAMEANDTYPE)).isShowing());
+    // a name and a type: Next stores the page, which then validates, and shows the type's template
+    final java.awt.Container nameType = (java.awt.Container)builder.getPanel(CalcBuilder.CALCBUILDER_NAMEANDTYPE);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        find(nameType, javax.swing.JTextField.class).setText("Margin");
+        javax.swing.JTree types = find(nameType, javax.swing.JTree.class);
+        types.expandRow(0);
+        types.setSelectionRow(1);
+        next.doClick();
+      }
+    });
+    assertTrue(((java.awt.Component)builder.getPanel(CalcBuilder.CALCBUILDER_TEMPLATE)).isShowing());
     final javax.swing.JButton cancel = button(dialog, "Cancel");
     SwingUtilities.invokeAndWait(new Runnable()
     {
