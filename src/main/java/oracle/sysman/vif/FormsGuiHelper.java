@@ -3,14 +3,15 @@ package oracle.sysman.vif;
 import java.awt.Component;
 import java.awt.Container;
 import java.awt.GridBagConstraints;
+import java.awt.GridBagLayout;
 import java.awt.Insets;
 
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 
 /**
- * Lays out rows of prompt and input on a GridBagLayout container: the prompt in column 0, the
- * input in column 1 stretched across the rest of the row.
+ * Lays out rows of prompt and input on a container, which gets a GridBagLayout: the prompt in
+ * column 0, the input in column 1 stretched across the rest of the row.
  */
 public class FormsGuiHelper
 {
@@ -39,6 +40,8 @@ public class FormsGuiHelper
   public static void createPromptInputs(Container panel, int startRow, int count, String[] prompts,
                                         Component[] inputs, int[] types, Insets insets)
   {
+    if (!(panel.getLayout() instanceof GridBagLayout))
+      panel.setLayout(new GridBagLayout());
     GridBagConstraints gbc = new GridBagConstraints();
     gbc.insets = insets != null ? insets : new Insets(2, 4, 2, 4);
     for (int i = 0; i < count; i++)

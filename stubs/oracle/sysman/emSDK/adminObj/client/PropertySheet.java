@@ -283,16 +283,21 @@ public class PropertySheet extends LWContainer implements ActionListener, TabPan
   }
 
   /**
-   * Shows the object's pages in a modal dialog over the frame.
+   * Shows the object's pages in a modal dialog over the frame; the buttons come before the
+   * pages.
    */
   public void createModal(GuiObject object, Frame owner)
   {
+    if (!m_buttonsAdded)
+      addButtons();
     object.fillPropertySheet(this);
     launch(owner, object.getDisplayName(), true);
   }
 
   public void createModeless(GuiObject object, Frame owner)
   {
+    if (!m_buttonsAdded)
+      addButtons();
     object.fillPropertySheet(this);
     launch(owner, object.getDisplayName(), false);
   }

@@ -44,8 +44,9 @@ import oracle.sysman.vxx.VxxTargetCredentials;
 /**
  * Application container of the console's tools. Run stand-alone,
  * <code>main(className, args...)</code> creates the tool's application class, gives it a frame
- * with a menu bar (File, Help), a tool bar area, the tool's components and a status line, and
- * calls init() and start(), which shows the frame. Closing the frame or exit() ends it.
+ * with a menu bar (Help, and File when the tool asks for it), a tool bar area, the tool's
+ * components and a status line, and calls init() and start(), which shows the frame. Closing
+ * the frame or exit() ends it.
  */
 public class WebApplication extends BufferedApplet implements ImageLoader
 {
@@ -79,7 +80,8 @@ public class WebApplication extends BufferedApplet implements ImageLoader
   /**
    * Starts the application class named by the system property emsdk.application or by the
    * first argument (the other arguments are its command line). Without either, a tool's main
-   * class XxxMain starts XxxApp, else XxxMgr, of its package.
+   * class XxxMain starts XxxApp, else XxxMgr, of its package; a run with plug-ins
+   * (emsdk.plugins) starts the console that hosts them.
    */
   public static void main(String[] args)
   {
@@ -94,6 +96,8 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     }
     if (className == null)
       className = applicationOfCaller();
+    if (className == null && System.getProperty("emsdk.plugins") != null)
+      className = ConsoleApplication.class.getName();
     if (className == null)
     {
       System.err.println("usage: WebApplication <application class> [args...]");
@@ -168,6 +172,15 @@ public class WebApplication extends BufferedApplet implements ImageLoader
   }
 
   /**
+   * Runs init() and start() of a tool the console made with its session.
+   */
+  public void launch()
+  {
+    init();
+    start();
+  }
+
+  /**
    * The console's session to the target its user logged in to (system property
    * emsdk.target=user/password@service); null without one, the tool then asks for the login.
    */
@@ -208,7 +221,6 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     m_menuBar = new LWMenuBar();
     m_fileMenu = new LWMenu("File");
     m_helpMenu = new LWMenu("Help");
-    m_menuBar.add(m_fileMenu);
     m_menuBar.add(m_helpMenu);
     m_toolBarArea = new Panel(new FlowLayout(FlowLayout.LEFT, 0, 0));
     Panel north = new Panel(new BorderLayout());
@@ -284,8 +296,13 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     return m_menuBar;
   }
 
+  /**
+   * The File menu goes first into the menu bar when a tool asks for it.
+   */
   public LWMenu getFileMenu()
   {
+    if (m_fileMenu != null && m_fileMenu.getParent() == null)
+      m_menuBar.add(m_fileMenu, 0);
     return m_fileMenu;
   }
 
@@ -304,7 +321,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     for (int i = 0; i < menus.length; i++)
     {
       int at = -1;
-      Component[] c = m_menuBar.getComponents();
+      Component[] c = m_menuBar.getContent().getComponents();
       for (int j = 0; j < c.length; j++)
         if (c[j] == m_helpMenu)
           at = j;

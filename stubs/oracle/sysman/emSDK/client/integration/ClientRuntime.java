@@ -6,9 +6,11 @@ import java.util.Vector;
 
 import oracle.sysman.emSDK.client.consoleIntegration.TestsDataSource;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.SystemCommandAdapter;
+import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactory;
 import oracle.sysman.emSDK.client.guiComponent.menu.MenuFactoryAdapter;
 import oracle.sysman.emSDK.client.guiComponent.selection.EMSelectionManager;
 import oracle.sysman.emSDK.client.omsClient.Client;
+import oracle.sysman.emSDK.common.target.TargetNLSDriver;
 
 /**
  * The console's resources by id: EMSDK_JOB_MGR_RSC, EMSDK_TGT_MGR_RSC, EMSDK_SEL_MGR_RSC,
@@ -21,6 +23,8 @@ public class ClientRuntime
 
   private Hashtable m_resources = new Hashtable();
   private Vector    m_providers = new Vector();
+  private Vector    m_plugins = new Vector();
+  private Hashtable m_folders = new Hashtable();
 
   public ClientRuntime()
   {
@@ -33,8 +37,7 @@ public class ClientRuntime
 
   /**
    * The console's runtime; on first use it loads the plug-in classes named in the system
-   * property emsdk.plugins (comma separated): integration components are initialized and the
-   * tasks of tests data sources registered.
+   * property emsdk.plugins (comma separated), each as loadPlugin says.
    */
   public static synchronized ClientRuntime getDefault()
   {
@@ -49,20 +52,62 @@ public class ClientRuntime
     return s_default;
   }
 
+  /**
+   * Loads a plug-in class: integration components are initialized, tests data sources
+   * registered, menu factories added to the menu factory adapter, display and NLS drivers given
+   * the runtime. "TYPE=CLASS" names the data source (or tree proxy) of the navigator folder of
+   * that type.
+   */
   public void loadPlugin(String className)
   {
+    String type = null;
+    int eq = className.indexOf('=');
+    if (eq > 0)
+    {
+      type = className.substring(0, eq).trim();
+      className = className.substring(eq + 1).trim();
+    }
     try
     {
       Object o = Class.forName(className).getDeclaredConstructor().newInstance();
+      m_plugins.addElement(o);
+      if (type != null)
+        m_folders.put(o, type);
       if (o instanceof IntegrationComponent)
         ((IntegrationComponent)o).initialize(this);
       if (o instanceof TestsDataSource)
         Client.getInstance(this).registerTests((TestsDataSource)o);
+      if (o instanceof MenuFactory)
+        ((MenuFactoryAdapter)getResource("EMSDK_MNU_FCT_ADP_RSC")).addMenuFactory(o);
+      if (o instanceof DisplayDriver)
+        ((DisplayDriver)o).setClientRuntime(this);
+      if (o instanceof TargetNLSDriver)
+        ((TargetNLSDriver)o).setClientRuntime(this);
     }
     catch (Exception e)
     {
       System.err.println("plug-in " + className + ": " + e);
     }
+  }
+
+  /**
+   * The loaded plug-in objects of the kind (a class or interface).
+   */
+  public Vector getPlugins(Class kind)
+  {
+    Vector v = new Vector();
+    for (int i = 0; i < m_plugins.size(); i++)
+      if (kind.isInstance(m_plugins.elementAt(i)))
+        v.addElement(m_plugins.elementAt(i));
+    return v;
+  }
+
+  /**
+   * The navigator folder type a plug-in was loaded for; null for other plug-ins.
+   */
+  public String getFolderType(Object plugin)
+  {
+    return (String)m_folders.get(plugin);
   }
 
   public Object getResource(String id)

@@ -24,6 +24,7 @@ public class Client
   private Vector             m_listeners = new Vector();
   private Vector             m_notifications = new Vector();
   private Hashtable          m_definitions = new Hashtable();
+  private Vector             m_tasks = new Vector();
 
   protected Client()
   {
@@ -52,10 +53,30 @@ public class Client
   {
     TaskDefinition[] t = source.getRegisteredTasks();
     for (int i = 0; t != null && i < t.length; i++)
-      m_definitions.put(t[i].name, t[i].targetTypes);
+    {
+      if (m_definitions.put(t[i].name, t[i].targetTypes) == null)
+        m_tasks.addElement(t[i]);
+    }
     TestDefinition[] e = source.getRegisteredTests();
     for (int i = 0; e != null && i < e.length; i++)
       m_definitions.put(e[i].name, e[i].targetTypes);
+  }
+
+  /**
+   * The registered tasks that run on the target type, in the order registered.
+   */
+  public synchronized TaskDefinition[] getTasks(String targetType)
+  {
+    Vector v = new Vector();
+    for (int i = 0; i < m_tasks.size(); i++)
+    {
+      TaskDefinition t = (TaskDefinition)m_tasks.elementAt(i);
+      if (t.targetTypes != null && java.util.Arrays.asList(t.targetTypes).contains(targetType))
+        v.addElement(t);
+    }
+    TaskDefinition[] r = new TaskDefinition[v.size()];
+    v.copyInto(r);
+    return r;
   }
 
   /**

@@ -31,6 +31,13 @@ public abstract class VtkBaseTaskDisplay
   }
 
   /**
+   * Called by the job editor before it shows the display.
+   */
+  public void init()
+  {
+  }
+
+  /**
    * The task's own check; a problem it reports is returned against the display.
    */
   public ValidationObject doValidation()

@@ -33,7 +33,12 @@ public class OSIMMgr extends BaseMgr
   {
     super.init();
     setApplicationName("OSIMMgr");
-    addApplicationComponent(new XpInsMgrComponent(this, launchAsOEM(), true));
+    XpInsMgrComponent component = new XpInsMgrComponent(this, launchAsOEM(), true);
+    // started from the console: its session logs in to the database
+    if (m_session != null)
+      component.setDatabaseInfo(m_session.getUsername(), m_session.getPassword(), m_session.getRole(),
+                                m_session.getConnectString(), m_session.getService());
+    addApplicationComponent(component);
   }
 
   public boolean hasInitFailed()

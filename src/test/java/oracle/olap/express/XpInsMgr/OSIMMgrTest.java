@@ -1,6 +1,7 @@
 package oracle.olap.express.XpInsMgr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Container;
@@ -25,6 +26,9 @@ import oracle.olap.express.Instance.DatabaseAuthDialog;
 import oracle.olap.express.Instance.HostInstance;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
 import oracle.sysman.emSDK.common.nls.MessageBundle;
+import oracle.sysman.vbo.VboDBServer;
+import oracle.sysman.vdb.VdbIDLSession;
+import oracle.sysman.vxx.VxxTargetCredentials;
 import org.junit.Assume;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
@@ -83,11 +87,11 @@ public class OSIMMgrTest
             item.setExpanded(true);
       });
       assertTrue(service.isLogged());
-      // the service's logs, users and sessions; the agent's log paged as the log page reads it
+      // the service by its name with its logs, users and sessions; the agent's log paged as the log page reads it
       java.util.List labels = new java.util.ArrayList();
       for (DTreeItem item : tree.getVisibleItems())
         labels.add(String.valueOf(item));
-      assertTrue(labels.toString(), labels.containsAll(java.util.Arrays.asList("LegacyLogPagerObjects", "LegacyUserManagerObject", "Sessions")));
+      assertTrue(labels.toString(), labels.containsAll(java.util.Arrays.asList(service.getName(), "Logs", "Users", "Sessions")));
       ManageObjectCollection logs = new ManageObjectCollection();
       new AdminManage().log_populate(logs, ((adminFactory)service.m_clientSpecificInstanceAdminObject)
                                      .getExistingAdminObject(RootDataSourceD.NODE_TYPE_LOGS), service);
@@ -97,6 +101,17 @@ public class OSIMMgrTest
       assertTrue(log.GetLastPage().endsWith("GetLastPage EXPRESSAGENTLOG"));
       Global.setMessageBundle(new MessageBundle("XpInsMgr", Locale.ENGLISH));
       assertEquals("The value of Cache must be between 1 and 9.", Global.getMessage("10507", "Cache", "1", "9"));
+
+      // launched from the console with its session, it logs in to the database without asking
+      OSIMMgr oem = new OSIMMgr(new VdbIDLSession(new VboDBServer().getSession(
+        new VxxTargetCredentials("olapsys", "manager", "localhost:1521:OSIMTEST", null, null))));
+      Thread launcher = new Thread(() -> oem.launch());
+      launcher.start();
+      launcher.join(20000);
+      assertFalse("asked for the login", launcher.isAlive());
+      XpInsMgrComponent oemComp = (XpInsMgrComponent)oem.getApplicationComponents().elementAt(0);
+      assertEquals(service.getName(), oemComp.m_expressCorbaObjects.getHostInstanceVector().getHostInstance(0).getName());
+      oem.exit();
     }
     finally
     {

@@ -134,11 +134,17 @@ public class DataDrivenTree extends DTree
   /**
    * Makes the data source give the children of an unlabelled root, which gets the focus.
    */
-  public void setTreeRoot(TreeDataSource source)
+  public void setTreeRoot(final TreeDataSource source)
   {
     m_rootSource = source;
     source.setTree(this);
-    setRoot(new DTreeDeferringRoot(source));
+    setRoot(new DTreeDeferringRoot(source)
+    {
+      public DTreeItem getItem(int index)
+      {
+        return TreeParentNode.labelled(super.getItem(index), source.getData(index));
+      }
+    });
     // the new root has the focus
     getSelection().selectItem(getRoot());
   }

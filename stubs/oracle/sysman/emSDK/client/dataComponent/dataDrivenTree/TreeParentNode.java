@@ -40,16 +40,27 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
     }
   }
 
-  /** A leaf the data source made without a label takes the label and id of its data. */
+  /** Each node shows the label of the data item at its index. */
   public oracle.ewt.dTree.DTreeItem getItem(int index)
   {
-    oracle.ewt.dTree.DTreeItem item = super.getItem(index);
-    if (item instanceof TreeChildNode && ((TreeChildNode)item).getLabel() == null
-        && m_source != null && m_source.getData(index) instanceof TreeItemData)
+    return labelled(super.getItem(index), m_source == null ? null : m_source.getData(index));
+  }
+
+  /**
+   * Gives the node the label of its data item; a leaf made without a label also takes the
+   * data's id.
+   */
+  static oracle.ewt.dTree.DTreeItem labelled(oracle.ewt.dTree.DTreeItem item, Object data)
+  {
+    if (data instanceof TreeItemData)
     {
-      TreeItemData d = (TreeItemData)m_source.getData(index);
-      ((TreeChildNode)item).setLabel(d.label);
-      ((TreeChildNode)item).setID(d.id);
+      TreeItemData d = (TreeItemData)data;
+      if (item instanceof TreeChildNode && ((TreeChildNode)item).getLabel() == null)
+        ((TreeChildNode)item).setID(d.id);
+      if (item instanceof TreeChildNode)
+        ((TreeChildNode)item).setLabel(d.label);
+      else if (item instanceof TreeParentNode)
+        ((TreeParentNode)item).setLabel(d.label);
     }
     return item;
   }

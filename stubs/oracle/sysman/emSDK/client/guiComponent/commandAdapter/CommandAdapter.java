@@ -7,7 +7,6 @@ import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
 import java.util.Vector;
 
-import oracle.ewt.lwAWT.lwMenu.BaseMIContainer;
 import oracle.ewt.lwAWT.lwMenu.LWMenu;
 import oracle.ewt.toolBar.ToolBar;
 import oracle.ewt.toolBar.ToolBarActionListener;
@@ -80,8 +79,6 @@ public class CommandAdapter implements ActionListener, ToolBarActionListener
       ((CheckboxMenuCommandItem)c).addActionListener(this);
     if (c instanceof LWMenu && ((LWMenu)c).getSubMenu() != null)
       listen(((LWMenu)c).getSubMenu());
-    if (c instanceof BaseMIContainer && ((BaseMIContainer)c).getContent() != null)
-      listen(((BaseMIContainer)c).getContent());
     if (c instanceof Container)
     {
       Component[] cs = ((Container)c).getComponents();
