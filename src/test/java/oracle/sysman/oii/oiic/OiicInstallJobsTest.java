@@ -108,9 +108,51 @@ public class OiicInstallJobsTest
         }
     }
 
-    /** Started in its own JVM: runs the installer and presses its Next button until it exits. */
+    /**
+     * Started in its own JVM: runs the installer and presses its Next button until it exits; on a
+     * publishing server's available products page it first checks the component shown by its name.
+     */
     public static class NextPresser
     {
+        static void checkPublished(java.awt.Component c) throws Exception
+        {
+            if (c instanceof oracle.sysman.oii.oiif.oiifm.OiifmPubInvTree && c.isShowing())
+            {
+                final oracle.ewt.dTree.DTree tree = (oracle.ewt.dTree.DTree) c;
+                java.awt.EventQueue.invokeAndWait(new Runnable()
+                {
+                    public void run()
+                    {
+                        checkItem(tree, tree.getRoot());
+                    }
+                });
+            }
+            else if (c instanceof java.awt.Container)
+            {
+                java.awt.Component[] kids = ((java.awt.Container) c).getComponents();
+                for (int i = 0; i < kids.length; i++)
+                    checkPublished(kids[i]);
+            }
+        }
+
+        // expands the sets; a typed space checks the component
+        static void checkItem(java.awt.Component tree, oracle.ewt.dTree.DTreeItem it)
+        {
+            for (int i = 0; i < it.getItemCount(); i++)
+            {
+                oracle.ewt.dTree.DTreeItem k = it.getItem(i);
+                if (k.isExpandable() && !k.isExpanded())
+                    k.setExpanded(true);
+                if (k instanceof oracle.sysman.oii.oiif.oiifm.OiifmPubInvCompNode
+                    && !((oracle.sysman.oii.oiif.oiifm.OiifmPubInvCompNode) k).isChecked()
+                    && ((oracle.sysman.oii.oiif.oiifm.OiifmPubInvCompNode) k).getLabel().startsWith(OiicTestStage.COMP_NAME + " "))
+                    ((oracle.sysman.oii.oiif.oiifm.OiifmPubInvCompNode) k).processKeyEvent(
+                        new java.awt.event.KeyEvent(tree, java.awt.event.KeyEvent.KEY_TYPED, 0, 0,
+                                                    java.awt.event.KeyEvent.VK_UNDEFINED, ' '));
+                checkItem(tree, k);
+            }
+        }
+
         static java.awt.Component find(java.awt.Component c, String label)
         {
             if (c instanceof oracle.ewt.lwAWT.AbstractButton && c.isShowing() && c.isEnabled()
@@ -148,6 +190,8 @@ public class OiicInstallJobsTest
                 // confirmation once the end page is reached
                 String[] labels = { "Next", "Install", "Yes", "Exit" };
                 java.awt.Window[] windows = java.awt.Window.getWindows();
+                for (int w = 0; w < windows.length; w++)
+                    checkPublished(windows[w]);
                 java.awt.Component button = null;
                 for (int l = 0; l < labels.length && button == null; l++)
                     for (int w = 0; w < windows.length && button == null; w++)
@@ -177,6 +221,29 @@ public class OiicInstallJobsTest
         assertEquals(0, p.waitFor());
         assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
         assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
+    }
+
+    // job: an interactive install from a publishing server: the user logs on anonymously, checks
+    // the component on the available products page, where it shows by its name, and presses Next
+    @Test
+    public void interactiveInstallFromPublishingServer() throws Exception
+    {
+        File root = tmp.getRoot();
+        OiicTestStage.build(new File(root, "stage"));
+        ospub.OspubServer server = new ospub.OspubServer(new File(root, "stage"));
+        try
+        {
+            File home = new File(root, "home");
+            Process p = installer(root, new String[] { "-sourceLoc", server.getURL(), "-ORACLE_HOME", home.getPath(),
+                                                       "-norepeat", "-nowelcome" }, NextPresser.class.getName());
+            assertEquals(0, p.waitFor());
+            assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
+            assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
+        }
+        finally
+        {
+            server.stop();
+        }
     }
 
     // job: an interactive stage session into the -targetStg directory, the user pressing Next
@@ -219,7 +286,7 @@ public class OiicInstallJobsTest
                 if (k.isExpandable() && !k.isExpanded())
                     k.setExpanded(true);
                 if (k instanceof oracle.sysman.oii.oiif.oiifm.OiifmCheckTreeItem
-                    && String.valueOf(k).startsWith(OiicTestStage.COMP + " "))
+                    && String.valueOf(k).startsWith(OiicTestStage.COMP_NAME + " "))
                     return (oracle.sysman.oii.oiif.oiifm.OiifmCheckTreeItem) k;
                 if (findItem(k) != null)
                     return findItem(k);
@@ -292,7 +359,7 @@ public class OiicInstallJobsTest
         assertEquals(0, installer(root, new String[] { "-responseFile", root + "/r.rsp" }).waitFor());
         installer(root, new String[] { "-norepeat" }, DeinstallPresser.class.getName()).waitFor();
         String log = new String(java.nio.file.Files.readAllBytes(new File(root, "oraInventory/logs/installActions.log").toPath()));
-        assertTrue(log, log.contains("Deinstalling  " + OiicTestStage.COMP + " " + OiicTestStage.VERSION));
-        assertTrue(log, log.contains("Deinstalling  " + OiicTestStage.LIB + " " + OiicTestStage.VERSION));
+        assertTrue(log, log.contains("Deinstalling  " + OiicTestStage.COMP_NAME + " " + OiicTestStage.VERSION));
+        assertTrue(log, log.contains("Deinstalling  " + OiicTestStage.LIB_NAME + " " + OiicTestStage.VERSION));
     }
 }

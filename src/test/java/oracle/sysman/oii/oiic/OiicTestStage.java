@@ -24,16 +24,19 @@ import oracle.sysman.oii.oiis.OiisDeps;
 import oracle.sysman.oii.oiis.OiisFileMap;
 
 /**
- * Builds a stage (products.jar with the serialized stage inventory, and
+ * Builds a stage (products.jar with the serialized stage inventory and each
+ * component's names, resources/CompID.properties under its location, and
  * each component's compIns.jar) for Linux: the top level component
- * oracle.demo 1.0.0.0.0, which requires oracle.demo.lib 1.0.0.0.0. The
- * components' classes are the nested ones below.
+ * oracle.demo 1.0.0.0.0 ("Demo Product"), which requires oracle.demo.lib
+ * 1.0.0.0.0 ("Demo Library"). The components' classes are the nested ones below.
  */
 public class OiicTestStage
 {
     public static final String COMP = "oracle.demo";
     public static final String LIB = "oracle.demo.lib";
     public static final String VERSION = "1.0.0.0.0";
+    public static final String COMP_NAME = "Demo Product";
+    public static final String LIB_NAME = "Demo Library";
     static final String LOC = "Components/" + COMP + "/" + VERSION + "/1";
 
     public static class Context extends OiisCompContext
@@ -104,18 +107,29 @@ public class OiicTestStage
     public static void build(File stage) throws Exception
     {
         OiiiStageInventory inv = new OiiiStageInventory();
-        OiiiCompInstallID lib = addComp(inv, stage, LIB, false, new Vector());
+        Vector names = new Vector();
+        Vector data = new Vector();
+        names.addElement("stageInventory.ser");
+        OiiiCompInstallID lib = addComp(inv, stage, LIB, LIB_NAME, false, new Vector(), names, data);
         Vector required = new Vector();
         required.addElement(lib);
         Vector rules = new Vector();
         rules.addElement(new OiisDepRule("Required", 3, "Required", required));
-        addComp(inv, stage, COMP, true, rules);
-        jar(new File(stage, "products.jar"), new String[] { "stageInventory.ser" }, new byte[][] { ser(inv) });
+        addComp(inv, stage, COMP, COMP_NAME, true, rules, names, data);
+        data.insertElementAt(ser(inv), 0);
+        jar(new File(stage, "products.jar"), (String[]) names.toArray(new String[0]), (byte[][]) data.toArray(new byte[0][]));
     }
 
-    // a component with its compIns.jar and one file, DataFiles/demo.txt
-    private static OiiiCompInstallID addComp(OiiiStageInventory inv, File stage, String name, boolean topLevel,
-                                             Vector depRules) throws Exception
+    /**
+     * A component with its compIns.jar and one file, DataFiles/demo.txt. The
+     * stage's entries carry no installer versions (a stage before 2.0), so the
+     * installer reads a component's names from products.jar at its location
+     * (a folder name ending in "/") + resources/CompID.properties: they are
+     * added to the names and data of products.jar.
+     */
+    private static OiiiCompInstallID addComp(OiiiStageInventory inv, File stage, String name, String displayName,
+                                             boolean topLevel, Vector depRules, Vector jarNames, Vector jarData)
+                                             throws Exception
     {
         Vector plats = new Vector();
         plats.addElement(Integer.valueOf(46));
@@ -123,9 +137,9 @@ public class OiicTestStage
         langs.addElement(Locale.ENGLISH);
         OiiiCompInstallID cid = new OiiiCompInstallID(name, new OiiiVersion(VERSION), plats,
                                                       new OiiiVersion("0.0.0.0.0"), 1, true);
-        String loc = "Components/" + name + "/" + VERSION + "/1";
-        OiiiStageCompInvEntry e = new OiiiStageCompInvEntry(cid, loc, loc + "/DataFiles", langs, plats,
-                                                            loc + "/DataFiles", loc, null);
+        String loc = "Components/" + name + "/" + VERSION + "/1/";
+        OiiiStageCompInvEntry e = new OiiiStageCompInvEntry(cid, loc, loc + "DataFiles", langs, plats,
+                                                            loc, loc, null);
         OiisDeps deps = new OiisDeps(depRules, new Vector());
         e.setTopLevel(topLevel);
         e.setDeps(deps);
@@ -148,7 +162,9 @@ public class OiicTestStage
         ci.setProperty("resourceClass", "resources/CompID");
         ByteArrayOutputStream ciBytes = new ByteArrayOutputStream();
         ci.store(ciBytes, null);
-        byte[] names = ("Name=" + name + "\nDescription=Component of the test stage\n").getBytes("ISO-8859-1");
+        byte[] names = ("Name=" + displayName + "\nDescription=Component of the test stage\n").getBytes("ISO-8859-1");
+        jarNames.addElement(loc + "resources/CompID.properties");
+        jarData.addElement(names);
         File compDir = new File(stage, loc);
         new File(compDir, "DataFiles").mkdirs();
         FileOutputStream demo = new FileOutputStream(new File(compDir, "DataFiles/demo.txt"));

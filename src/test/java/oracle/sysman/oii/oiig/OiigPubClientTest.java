@@ -1,10 +1,8 @@
 package oracle.sysman.oii.oiig;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import java.io.File;
-import java.io.FileWriter;
 import java.util.Vector;
 
 import org.junit.After;
@@ -13,6 +11,7 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
+import oracle.sysman.oii.oiic.OiicTestStage;
 import oracle.sysman.oii.oiio.oiiof.OiiofFileLoaderFactory;
 import ospub.OspubServer;
 
@@ -26,8 +25,9 @@ public class OiigPubClientTest
     @Before
     public void start() throws Exception
     {
-        System.setProperty("org.xml.sax.parser", "com.sun.org.apache.xerces.internal.parsers.SAXParser");
-        server = new OspubServer(tmp.newFolder("published"));
+        File stage = tmp.newFolder("stage");
+        OiicTestStage.build(stage);
+        server = new OspubServer(stage);
     }
 
     @After
@@ -37,48 +37,40 @@ public class OiigPubClientTest
     }
 
     // job: an install from a publishing server: authentication categories, logon, available
-    // software, the published stage's location, then files pulled with the HTTP file loader
+    // software (the stage's top level component by name), the published stage's location, then
+    // files pulled with the HTTP file loader
     @Test
     public void publisherSession() throws Exception
     {
-        server.setReply(OiigRequest.RQS_HANDSHAKE, 0,
-                        "<Category Id=\"1\" Name=\"OTN\" Description=\"OTN users\" JarName=\"otn.jar\"/>");
-        server.setReply(OiigRequest.RQS_LOGON, 0, "<RESULT Value=\"" + server.getURL() + "?session=7\"/>");
-        server.setReply(OiigRequest.RQS_GET_INIT_AVAILABLE_SW, 0,
-                        "<AvailSoft><Set SetName=\"Base\" Index=\"1\" TopLevel=\"true\" Mandatory=\"false\">"
-                        + "<CComps> 7 8 </CComps></Set>"
-                        + "<Comp InternalName=\"oracle.a\" DisplayName=\"A\" Version=\"1.0\" Index=\"7\"/>"
-                        + "<Comp InternalName=\"oracle.b\" DisplayName=\"B\" Version=\"2.0\" Index=\"8\"/></AvailSoft>");
-        server.setReply(OiigRequest.RQS_GET_PUBLISH_AREA_LOCATION, 0, "<RESULT Value=\"" + server.getFilesURL() + "\"/>");
-
         Vector cats = OiigPubClient.getPubURLAuthCats(server.getURL());
         assertEquals(1, cats.size());
 
         OiigPubClient client = new OiigPubClient(server.getURL());
-        client.logon("scott", "tiger", "OTN");
+        client.logon("scott", "tiger", ((OiigAuthCategory) cats.elementAt(0)).getName());
         OiigAvailSoftware soft = client.getAvailSoftware();
-        assertEquals(2, soft.getAllCompIDs().length);
-        assertEquals("oracle.b", soft.getComp(8).getInternalName());
-        assertEquals(2, soft.getSet(1).getChildCompIDs().length);
+        assertEquals(1, soft.getAllCompIDs().length);
+        OiigCompInfo comp = soft.getComp(soft.getAllCompIDs()[0]);
+        assertEquals(OiicTestStage.COMP, comp.getInternalName());
+        assertEquals(OiicTestStage.COMP_NAME, comp.getDisplayName());
+        OiigSetInfo set = (OiigSetInfo) soft.getTopLevelSets().elementAt(0);
+        assertEquals(comp.getIndex(), set.getChildCompIDs()[0]);
         String stage = client.getSubsetStgURL();
-        assertEquals(server.getFilesURL(), stage);
+        assertEquals(server.getFilesURL() + "/products.jar", stage);
         client.logoff();
-        assertTrue(server.getRequests().elementAt(1).toString().contains("scott"));
 
-        FileWriter w = new FileWriter(new File(tmp.getRoot(), "published/products.jar"));
-        w.write("stage");
-        w.close();
         File local = new File(tmp.getRoot(), "local.jar");
-        OiiofFileLoaderFactory.createFileLoader(stage, tmp.newFolder("scratch").getPath())
+        OiiofFileLoaderFactory.createFileLoader(stage.substring(0, stage.lastIndexOf('/')), tmp.newFolder("scratch").getPath())
             .getLocalCopyToDest("products.jar", local.getPath());
-        assertEquals(5, local.length());
+        assertEquals(new File(tmp.getRoot(), "stage/products.jar").length(), local.length());
     }
 
-    // a non-success return code is a remote error
+    // a non-success return code is a remote error: here a request of a session that has logged off
     @Test(expected = OiigRemoteException.class)
     public void remoteError() throws Exception
     {
-        server.setReply(OiigRequest.RQS_GET_PUBLISH_AREA_LOCATION, 51, "");
-        new OiigPubClient(server.getURL()).getSubsetStgURL();
+        OiigPubClient client = new OiigPubClient(server.getURL());
+        client.logon("", "", OspubServer.CATEGORY);
+        client.logoff();
+        client.getSubsetStgURL();
     }
 }

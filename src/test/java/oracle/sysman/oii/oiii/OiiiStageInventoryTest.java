@@ -33,6 +33,20 @@ public class OiiiStageInventoryTest
                      ((OiiiStageCompInvEntry) comps.elementAt(1)).getJarContentsLoc());
     }
 
+    // a stage's components are named by the resources/CompID.properties under their location in
+    // products.jar (a stage before installer 2.0, as the tests' stage builder makes)
+    @Test
+    public void componentNamesFromStage() throws Exception
+    {
+        File stage = tmp.newFolder("stage");
+        oracle.sysman.oii.oiic.OiicTestStage.build(stage);
+        OiiiSourceAccess access = new OiiiSourceAccess(new File(stage, "products.jar").getPath(), tmp.getRoot().getPath());
+        Vector comps = access.getStageInventory().getAllCompsVect(0);
+        assertEquals(oracle.sysman.oii.oiic.OiicTestStage.LIB_NAME, ((OiiiStageCompInvEntry) comps.elementAt(0)).getName());
+        assertEquals(oracle.sysman.oii.oiic.OiicTestStage.COMP_NAME, ((OiiiStageCompInvEntry) comps.elementAt(1)).getName());
+        access.dispose();
+    }
+
     // install IDs are pooled: equal IDs give the same object, a patch set ID keeps its type
     @Test
     public void poolAndPatchSetIDs()

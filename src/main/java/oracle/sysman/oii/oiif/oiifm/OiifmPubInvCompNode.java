@@ -1,5 +1,8 @@
 package oracle.sysman.oii.oiif.oiifm;
 
+import java.awt.event.KeyEvent;
+import java.awt.event.MouseEvent;
+
 import oracle.sysman.oii.oiif.oiift.OiiftTreeChildNode;
 import oracle.sysman.oii.oiig.OiigCompInfo;
 
@@ -33,6 +36,28 @@ public class OiifmPubInvCompNode extends OiiftTreeChildNode
   public void setChecked(boolean checked)
   {
     m_comp.setSelected(checked);
+  }
+
+  // a press on the component, or a typed space, checks or unchecks it
+  public void mousePressed(MouseEvent e)
+  {
+    super.mousePressed(e);
+    toggle();
+  }
+
+  public void processKeyEvent(KeyEvent e)
+  {
+    if (e.getID() == KeyEvent.KEY_TYPED && e.getKeyChar() == ' ')
+      toggle();
+    super.processKeyEvent(e);
+  }
+
+  private void toggle()
+  {
+    setChecked(!isChecked());
+    if (getTree() instanceof OiifmPubInvTree)
+      ((OiifmPubInvTree) getTree()).updateSelCompIDs(getCompID());
+    getTree().repaint();
   }
 
   public String getToolTipText()

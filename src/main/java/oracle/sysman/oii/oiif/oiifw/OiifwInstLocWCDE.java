@@ -256,8 +256,8 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
 
     public boolean onNext() throws OiifbCancelException
     {
-        // Both the base checks and the home checks must pass before the source configurations are
-        // updated.
+        // Both the base checks and the home checks must pass before the source is checked for a
+        // publisher and the source configurations are updated.
         if (super.onNext())
         {
             // Check destination directory / name
@@ -273,6 +273,8 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
                 }
                 return false;
             }
+
+            checkNeedForPublisherLogin();
 
             ((OiicPullSession) m_vo.getSession()).updateSourceConfigs();
 
