@@ -8,7 +8,7 @@ import java.beans.PropertyChangeEvent;
 import java.beans.PropertyChangeListener;
 
 import oracle.ewt.lwAWT.LWComponent;
-import oracle.ewt.painter.FixedBorderPainter;
+import oracle.ewt.painter.SeparatorBorderPainter;
 
 public class ProgressBar extends LWComponent implements Meter
 {
@@ -19,7 +19,7 @@ public class ProgressBar extends LWComponent implements Meter
 
   public ProgressBar(BoundedRangeModel model)
   {
-    setBorderPainter(new FixedBorderPainter(1, 1, 1, 1));
+    setBorderPainter(new SeparatorBorderPainter(null, 1, false, 15));
     setModel(model);
   }
 

@@ -79,6 +79,8 @@ public class MultiLineLabel extends LWComponent
   /** While locked the text keeps its current wrapping (the preferred size stays). */
   public void setWrappingLocked(boolean locked)
   {
+    if (locked == _locked)
+      return;
     _locked = locked;
     if (locked)
       _lockedSize = getPreferredSize();

@@ -1,8 +1,6 @@
-// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): a plain line border of fixed widths per side.
+// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): a border of fixed widths per side that paints nothing (a margin)
+// around its inner painter.
 package oracle.ewt.painter;
-
-import java.awt.Color;
-import java.awt.Graphics;
 
 import oracle.ewt.util.ImmInsets;
 
@@ -24,16 +22,5 @@ public class FixedBorderPainter extends AbstractBorderPainter
   protected ImmInsets getOwnInsets(PaintContext context)
   {
     return _insets;
-  }
-
-  protected void paintBorder(PaintContext context, Graphics g, int x, int y, int w, int h)
-  {
-    Color c = (context != null) ? context.getPaintForeground() : null;
-    g.setColor(c != null ? c.darker() : Color.gray);
-    ImmInsets i = _insets;
-    g.fillRect(x, y, w, i.top);
-    g.fillRect(x, y + h - i.bottom, w, i.bottom);
-    g.fillRect(x, y, i.left, h);
-    g.fillRect(x + w - i.right, y, i.right, h);
   }
 }

@@ -2,14 +2,14 @@
 package oracle.ewt.plaf;
 
 import oracle.ewt.comboBox.ComboBox;
-import oracle.ewt.painter.FixedBorderPainter;
+import oracle.ewt.painter.SeparatorBorderPainter;
 import oracle.ewt.painter.Painter;
 
 public class ComboBoxUI extends ComponentUI
 {
   public void installUI(ComboBox c)
   {
-    c.setBorderPainter(new FixedBorderPainter(1, 1, 1, 1));
+    c.setBorderPainter(new SeparatorBorderPainter(null, 1, false, 15));
   }
 
   public Painter getFieldBorderPainter(ComboBox c)

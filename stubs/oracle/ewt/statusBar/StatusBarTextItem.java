@@ -4,7 +4,7 @@ package oracle.ewt.statusBar;
 import java.awt.Dimension;
 
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.painter.FixedBorderPainter;
+import oracle.ewt.painter.SeparatorBorderPainter;
 
 public class StatusBarTextItem extends LWLabel
 {
@@ -19,7 +19,7 @@ public class StatusBarTextItem extends LWLabel
     super(text);
     _size = size;
     _fill = fill;
-    setBorderPainter(new FixedBorderPainter(1, 1, 1, 1));
+    setBorderPainter(new SeparatorBorderPainter(null, 1, false, 15));
   }
 
   public boolean isFill()

@@ -14,7 +14,7 @@ import java.util.Vector;
 import oracle.ewt.event.ListenerManager;
 import oracle.ewt.lwAWT.LWContainer;
 import oracle.ewt.lwAWT.LWLabel;
-import oracle.ewt.painter.FixedBorderPainter;
+import oracle.ewt.painter.SeparatorBorderPainter;
 import oracle.ewt.tabBar.TabBarEvent;
 
 public class TabPanel extends LWContainer
@@ -24,7 +24,7 @@ public class TabPanel extends LWContainer
     super(new BorderLayout());
     add(_tabs, BorderLayout.NORTH);
     add(_cards, BorderLayout.CENTER);
-    _cards.setBorderPainter(new FixedBorderPainter(1, 1, 1, 1));
+    _cards.setBorderPainter(new SeparatorBorderPainter(null, 1, false, 15));
   }
 
   public TabPanelPage addPage(String label, Component content)
@@ -94,6 +94,10 @@ public class TabPanel extends LWContainer
     tabsChanged();
     _fire(TabPanelEvent.SELECTION_CHANGED, page);
     tabBarSelectionChanged(new TabBarEvent(this, TabBarEvent.SELECTION_CHANGED, page));
+    // the window is laid out again from the top, or the native fields of the page shown stay cut away
+    java.awt.Window w = javax.swing.SwingUtilities.getWindowAncestor(this);
+    if (w != null)
+      w.validate();
   }
 
   /** Called after the tab bar selected an item; subclasses may follow it. */
@@ -134,7 +138,7 @@ public class TabPanel extends LWContainer
       LWLabel tab = new LWLabel(p.getLabel());
       tab.setImage(p.getIcon());
       tab.setEnabled(p.isEnabled());
-      tab.setBorderPainter(new FixedBorderPainter(1, 1, p == _selected ? 0 : 1, 1));
+      tab.setBorderPainter(new SeparatorBorderPainter(null, 1, false, p == _selected ? 11 : 15));
       if (p == _selected)
         tab.setBackground(Color.white);
       tab.addMouseListener(new MouseAdapter()

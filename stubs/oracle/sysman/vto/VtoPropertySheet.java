@@ -39,10 +39,12 @@ public class VtoPropertySheet extends LWContainer implements TabPanelListener
     return m_obj;
   }
 
-  /** Takes the object's pages and puts the sheet in the container. */
+  /** Takes the object's pages and puts the sheet in the container, which it fills. */
   public void createEmbedded(VtoObject obj, Container into)
   {
     m_obj = obj;
+    if (into.getLayout() == null)
+      into.setLayout(new BorderLayout());
     for (int i = 0; ; i++)
     {
       VtoPropertyPage p = obj.getPageAt(i);

@@ -13,8 +13,6 @@ import java.awt.event.MouseListener;
 import java.util.EventListener;
 import java.util.Vector;
 
-import javax.swing.SwingUtilities;
-
 class InputGrab implements AWTEventListener
 {
   InputGrab(long mask)
@@ -44,7 +42,7 @@ class InputGrab implements AWTEventListener
   public void eventDispatched(AWTEvent e)
   {
     Object src = e.getSource();
-    if (!(src instanceof Component) || _c == null || (src != _c && !SwingUtilities.isDescendingFrom((Component)src, _c)))
+    if (!(src instanceof Component) || _c == null || !_inWindow((Component)src))
       return;
     Vector v;
     synchronized (this)
@@ -77,6 +75,15 @@ class InputGrab implements AWTEventListener
     }
     if (e instanceof java.awt.event.InputEvent)
       ((java.awt.event.InputEvent)e).consume();
+  }
+
+  /** c is the grabbing component or inside it, in its own window (a window it owns has its own input). */
+  private boolean _inWindow(Component c)
+  {
+    for (; c != null; c = (c instanceof java.awt.Window) ? null : c.getParent())
+      if (c == _c)
+        return true;
+    return false;
   }
 
   private long _mask;

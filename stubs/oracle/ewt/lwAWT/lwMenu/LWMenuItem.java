@@ -1,4 +1,6 @@
 // Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): a menu item: a label that fires an action event when chosen.
+// A '&' in the label marks the mnemonic: it is not shown, the letter after it is underlined and chooses the item (with Alt
+// in a menu bar).
 package oracle.ewt.lwAWT.lwMenu;
 
 import java.awt.Color;
@@ -6,12 +8,18 @@ import java.awt.Container;
 import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
+import java.awt.event.KeyEvent;
 import java.awt.event.MouseAdapter;
 import java.awt.event.MouseEvent;
 
+import javax.swing.SwingUtilities;
+
 import oracle.ewt.lwAWT.LWComponent;
+import oracle.ewt.util.StringUtils;
 
 public class LWMenuItem extends LWComponent
 {
@@ -95,8 +103,36 @@ public class LWMenuItem extends LWComponent
   public Dimension getPreferredSize()
   {
     FontMetrics fm = getFontMetrics(getPaintContext().getPaintFont());
-    return new Dimension(fm.stringWidth(getDisplayPrefix() + _label) + 24, fm.getHeight() + 6);
+    return new Dimension(fm.stringWidth(getDisplayPrefix() + StringUtils.stripMnemonic(_label)) + 24, fm.getHeight() + 6);
   }
+
+  public void addNotify()
+  {
+    super.addNotify();
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(_mnemonicKey);
+  }
+
+  public void removeNotify()
+  {
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(_mnemonicKey);
+    super.removeNotify();
+  }
+
+  private KeyEventDispatcher _mnemonicKey = new KeyEventDispatcher()
+  {
+    public boolean dispatchKeyEvent(KeyEvent e)
+    {
+      String text = StringUtils.stripMnemonic(_label);
+      int m = StringUtils.getMnemonicIndex(_label);
+      boolean inBar = getParent() != null && getParent().getParent() instanceof LWMenuBar;
+      if (e.getID() != KeyEvent.KEY_PRESSED || m < 0 || !isShowing() || !isEnabled() || e.isAltDown() != inBar
+          || Character.toUpperCase(text.charAt(m)) != e.getKeyCode()
+          || inBar && KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() != SwingUtilities.getWindowAncestor(LWMenuItem.this))
+        return false;
+      choose();
+      return true;
+    }
+  };
 
   protected void paintInterior(Graphics g, int x, int y, int w, int h)
   {
@@ -108,7 +144,15 @@ public class LWMenuItem extends LWComponent
     g.setFont(getPaintContext().getPaintFont());
     g.setColor(!isEnabled() ? Color.gray : _armed ? Color.white : Color.black);
     FontMetrics fm = g.getFontMetrics();
-    g.drawString(getDisplayPrefix() + _label, x + 8, y + (h - fm.getHeight()) / 2 + fm.getAscent());
+    String text = getDisplayPrefix() + StringUtils.stripMnemonic(_label);
+    int ty = y + (h - fm.getHeight()) / 2 + fm.getAscent();
+    g.drawString(text, x + 8, ty);
+    int m = StringUtils.getMnemonicIndex(_label);
+    if (m >= 0)
+    {
+      int mx = x + 8 + fm.stringWidth(text.substring(0, getDisplayPrefix().length() + m));
+      g.drawLine(mx, ty + 1, mx + fm.charWidth(text.charAt(getDisplayPrefix().length() + m)) - 1, ty + 1);
+    }
   }
 
   private String _label, _command;

@@ -1,4 +1,5 @@
-// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): one-line text field; Enter fires action events.
+// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): one-line text field; Enter fires action events. Without a column
+// count it is at least DEFAULT_COLUMNS wide.
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.event.ActionEvent;
@@ -85,6 +86,20 @@ public class LWTextField extends LWTextComponent
     ((JTextField)getPeer()).setColumns(columns);
     revalidate();
   }
+
+  public java.awt.Dimension getPreferredSize()
+  {
+    java.awt.Dimension d = super.getPreferredSize();
+    if (!isPreferredSizeSet() && getColumns() == 0)
+    {
+      JTextField f = (JTextField)getPeer();
+      java.awt.Insets i = f.getInsets();
+      d.width = Math.max(d.width, DEFAULT_COLUMNS * f.getFontMetrics(f.getFont()).charWidth('m') + i.left + i.right);
+    }
+    return d;
+  }
+
+  static final int DEFAULT_COLUMNS = 15;
 
   private javax.swing.event.EventListenerList _actionListeners = new javax.swing.event.EventListenerList();
 }

@@ -8,15 +8,19 @@ import java.awt.event.ItemListener;
 
 import javax.swing.ImageIcon;
 
+import oracle.ewt.util.StringUtils;
+
 /**
  * Base of the toolkit's buttons: one Swing button inside, whose actions and item changes are
- * passed on with this component as the source.
+ * passed on with this component as the source. A '&' in the label marks the mnemonic: the
+ * button shows the label without it and takes the letter after it as its mnemonic.
  */
 public abstract class AbstractButton extends LWComponent
 {
   protected AbstractButton(javax.swing.AbstractButton peer)
   {
     _peer = peer;
+    _showLabel(peer.getText());
     setLayout(new BorderLayout());
     add(peer, BorderLayout.CENTER);
     peer.addActionListener(new ActionListener()
@@ -62,12 +66,21 @@ public abstract class AbstractButton extends LWComponent
 
   public String getLabel()
   {
-    return _peer.getText();
+    return _label;
   }
 
   public void setLabel(String label)
   {
-    _peer.setText(label);
+    _showLabel(label);
+  }
+
+  private void _showLabel(String label)
+  {
+    _label = label;
+    _peer.setText(StringUtils.stripMnemonic(label));
+    int m = StringUtils.getMnemonicIndex(label);
+    if (m >= 0)
+      setMnemonicIndex(m);
   }
 
   public void setImage(Image image)
@@ -88,7 +101,7 @@ public abstract class AbstractButton extends LWComponent
   public void setMnemonicIndex(int index)
   {
     super.setMnemonicIndex(index);
-    String s = getLabel();
+    String s = _peer.getText();
     if (s != null && index >= 0 && index < s.length())
     {
       _peer.setMnemonic(Character.toUpperCase(s.charAt(index)));
@@ -116,7 +129,7 @@ public abstract class AbstractButton extends LWComponent
   /** Underlines the first c in the label (any case) as the mnemonic. */
   public void setMnemonicChar(char c)
   {
-    String s = getLabel();
+    String s = _peer.getText();
     if (s != null)
       setMnemonicIndex(s.toUpperCase().indexOf(Character.toUpperCase(c)));
   }
@@ -130,5 +143,5 @@ public abstract class AbstractButton extends LWComponent
 
   private javax.swing.event.EventListenerList _listeners = new javax.swing.event.EventListenerList();
   private javax.swing.AbstractButton _peer;
-  private String _command;
+  private String _label, _command;
 }

@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import java.awt.ContainerOrderFocusTraversalPolicy;
 import java.awt.Dialog;
 import java.awt.Frame;
 import java.awt.Graphics;
@@ -36,16 +37,20 @@ public class BufferedDialog extends Dialog
   public BufferedDialog(Frame parent, String title, boolean modal)
   {
     super(parent, title, modal);
+    // Tab goes through the components in container order, the toolkit's Swing-based fields among them
+    setFocusTraversalPolicy(new ContainerOrderFocusTraversalPolicy());
   }
 
   public BufferedDialog(Dialog parent, String title, boolean modal)
   {
     super(parent, title, modal);
+    setFocusTraversalPolicy(new ContainerOrderFocusTraversalPolicy());
   }
 
   public BufferedDialog(Window parent, String title, boolean modal)
   {
     super(parent, title, modal ? Dialog.ModalityType.APPLICATION_MODAL : Dialog.ModalityType.MODELESS);
+    setFocusTraversalPolicy(new ContainerOrderFocusTraversalPolicy());
   }
 
   public void setFill(Painter fill)
@@ -63,6 +68,11 @@ public class BufferedDialog extends Dialog
   {
     if (_fill != null)
       _fill.paint(new LWComponent.ComponentPaintContext(this, null), g, 0, 0, getWidth(), getHeight());
+    else
+    {
+      g.setColor(getBackground());
+      g.fillRect(0, 0, getWidth(), getHeight());
+    }
     super.paint(g);
   }
 

@@ -1,5 +1,6 @@
 package oracle.ewt.lwAWT;
 
+import java.awt.ContainerOrderFocusTraversalPolicy;
 import java.awt.Frame;
 import java.awt.Graphics;
 
@@ -19,6 +20,8 @@ public class BufferedFrame extends Frame
   public BufferedFrame(String title)
   {
     super(title);
+    // Tab goes through the components in container order, the toolkit's Swing-based fields among them
+    setFocusTraversalPolicy(new ContainerOrderFocusTraversalPolicy());
   }
 
   public void setFill(Painter fill)
@@ -36,6 +39,11 @@ public class BufferedFrame extends Frame
   {
     if (_fill != null)
       _fill.paint(new LWComponent.ComponentPaintContext(this, null), g, 0, 0, getWidth(), getHeight());
+    else
+    {
+      g.setColor(getBackground());
+      g.fillRect(0, 0, getWidth(), getHeight());
+    }
     super.paint(g);
   }
 

@@ -5,12 +5,20 @@ import java.awt.Dimension;
 import java.awt.FontMetrics;
 import java.awt.Graphics;
 import java.awt.Image;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
+
+import javax.swing.SwingUtilities;
 
 import oracle.ewt.painter.TextPainter;
+import oracle.ewt.util.StringUtils;
 
 /**
  * Lightweight label: an optional image and one line of text, aligned by getAlignment();
  * the mnemonic character is underlined. setLabelFor names the component it labels.
+ * A '&' in the text marks the mnemonic: it is not shown, and the letter after it is the
+ * mnemonic unless one is set.
  */
 public class LWLabel extends LWComponent
 {
@@ -72,7 +80,19 @@ public class LWLabel extends LWComponent
 
   protected Object getPaintData(Object key)
   {
-    return _text;
+    return StringUtils.stripMnemonic(_text);
+  }
+
+  public void addNotify()
+  {
+    super.addNotify();
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(_mnemonicKey);
+  }
+
+  public void removeNotify()
+  {
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(_mnemonicKey);
+    super.removeNotify();
   }
 
   public Dimension getPreferredSize()
@@ -80,7 +100,8 @@ public class LWLabel extends LWComponent
     if (isPreferredSizeSet())
       return super.getPreferredSize();
     FontMetrics fm = getFontMetrics(getPaintContext().getPaintFont());
-    int w = (_text == null || _text.length() == 0) ? 0 : fm.stringWidth(_text) + 4;
+    String text = StringUtils.stripMnemonic(_text);
+    int w = (text == null || text.length() == 0) ? 0 : fm.stringWidth(text) + 4;
     int h = fm.getHeight() + 2;
     if (_image != null)
     {
@@ -102,24 +123,48 @@ public class LWLabel extends LWComponent
     }
     if (_text == null)
       return;
+    String text = StringUtils.stripMnemonic(_text);
     g.setFont(getPaintContext().getPaintFont());
     g.setColor(getPaintContext().getPaintForeground());
     FontMetrics fm = g.getFontMetrics();
-    int sw = fm.stringWidth(_text);
+    int sw = fm.stringWidth(text);
     int tx = x + 2;
     if (getAlignment() == TextPainter.ALIGN_CENTER)
       tx = x + (w - sw) / 2;
     else if (getAlignment() == TextPainter.ALIGN_END)
       tx = x + w - sw - 2;
     int ty = y + (h - fm.getHeight()) / 2 + fm.getAscent();
-    g.drawString(_text, tx, ty);
-    int m = getMnemonicIndex();
-    if (m >= 0 && m < _text.length())
+    g.drawString(text, tx, ty);
+    int m = _mnemonic();
+    if (m >= 0 && m < text.length())
     {
-      int mx = tx + fm.stringWidth(_text.substring(0, m));
-      g.drawLine(mx, ty + 1, mx + fm.charWidth(_text.charAt(m)) - 1, ty + 1);
+      int mx = tx + fm.stringWidth(text.substring(0, m));
+      g.drawLine(mx, ty + 1, mx + fm.charWidth(text.charAt(m)) - 1, ty + 1);
     }
   }
+
+  /** The mnemonic set, else the one the text marks with '&'. */
+  private int _mnemonic()
+  {
+    int m = getMnemonicIndex();
+    return (m >= 0) ? m : StringUtils.getMnemonicIndex(_text);
+  }
+
+  /** Alt and the mnemonic letter, pressed in the label's window, move the focus to the labelled component. */
+  private KeyEventDispatcher _mnemonicKey = new KeyEventDispatcher()
+  {
+    public boolean dispatchKeyEvent(KeyEvent e)
+    {
+      String text = StringUtils.stripMnemonic(_text);
+      int m = _mnemonic();
+      if (e.getID() != KeyEvent.KEY_PRESSED || !e.isAltDown() || _labelFor == null || text == null || !isShowing()
+          || m < 0 || m >= text.length() || Character.toUpperCase(text.charAt(m)) != e.getKeyCode()
+          || KeyboardFocusManager.getCurrentKeyboardFocusManager().getFocusedWindow() != SwingUtilities.getWindowAncestor(LWLabel.this))
+        return false;
+      _labelFor.requestFocus();
+      return true;
+    }
+  };
 
   private String _text;
   private Image _image;

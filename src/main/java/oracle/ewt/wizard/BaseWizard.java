@@ -87,6 +87,10 @@ public class BaseWizard extends LWContainer
       _layout.show(_cards, String.valueOf(System.identityHashCode(page)));
     enableButtons();
     _fire(WizardEvent.WIZARD_SELECTION_CHANGED, page);
+    // the window is laid out again from the top, so the page shown and what listeners put on it get their sizes
+    java.awt.Window w = javax.swing.SwingUtilities.getWindowAncestor(this);
+    if (w != null)
+      w.validate();
   }
 
   public void selectPage(WizardPage page)
