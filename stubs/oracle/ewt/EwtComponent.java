@@ -33,7 +33,7 @@ public class EwtComponent extends LWComponent
 
   public void invalidateCanvas()
   {
-    invalidate();
+    revalidate();
     repaint();
   }
 

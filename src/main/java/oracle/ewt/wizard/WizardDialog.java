@@ -1,6 +1,8 @@
 package oracle.ewt.wizard;
 
 import java.awt.BorderLayout;
+import java.awt.Component;
+import java.awt.Dimension;
 import java.awt.Frame;
 import java.awt.event.WindowAdapter;
 import java.awt.event.WindowEvent;
@@ -23,6 +25,13 @@ public class WizardDialog extends BufferedDialog
     {
       public void wizardSelectionChanged(WizardEvent e)
       {
+        // a page filled as it is reached (a plug-in's database list) may need more room
+        Dimension need = getPreferredSize();
+        if (isShowing() && (need.width > getWidth() || need.height > getHeight()))
+        {
+          pack();
+          WindowUtils.centerWindow(WizardDialog.this, getOwner());
+        }
       }
 
       public void wizardApplyState(WizardEvent e)
@@ -48,6 +57,12 @@ public class WizardDialog extends BufferedDialog
         _wizard.cancel();
       }
     });
+  }
+
+  /** A component added besides the wizard (a plug-in's status bar) goes below it. */
+  protected void addImpl(Component comp, Object constraints, int index)
+  {
+    super.addImpl(comp, (constraints == null && comp != _wizard) ? BorderLayout.SOUTH : constraints, index);
   }
 
   public Wizard getWizard()

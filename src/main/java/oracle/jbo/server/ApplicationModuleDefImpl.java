@@ -49,6 +49,8 @@ public class ApplicationModuleDefImpl extends oracle.jbo.server.DefObject {
 
     //--------------------------------------------
 
+    private static ApplicationModuleDefImpl sDefaultDef;
+
     protected ApplicationModuleDefImpl() {
     }
 
@@ -59,6 +61,18 @@ public class ApplicationModuleDefImpl extends oracle.jbo.server.DefObject {
     }
 
     public static ApplicationModuleDefImpl findDefObject(String appModuleDefName) {
+        // The default definition has no XML: an empty module, in which a client creates the
+        // modules it names (createApplicationModule).
+        if (oracle.jbo.ApplicationModule.DEFAULT_DEF_FULL_NAME.equals(appModuleDefName)) {
+            synchronized (ApplicationModuleDefImpl.class) {
+                if (sDefaultDef == null) {
+                    sDefaultDef = new ApplicationModuleDefImpl();
+                    sDefaultDef.setName(appModuleDefName);
+                    sDefaultDef.setFullName(appModuleDefName);
+                }
+                return sDefaultDef;
+            }
+        }
         return (ApplicationModuleDefImpl)MetaObjectManager.findMetaObject(appModuleDefName, 101, ApplicationModuleDefImpl.class, true);
     }
 

@@ -131,7 +131,11 @@ public class LoadTableData implements Runnable
       try
       {
         if (dest != null)
+        {
+          // the connection goes back to the repository's pool: it commits again on its own
           dest.rollback();
+          dest.setAutoCommit(true);
+        }
       }
       catch (SQLException e2)
       {

@@ -75,7 +75,8 @@ public class MigrationWizard implements ResConsts
     buttons.add(finish);
     buttons.add(cancel);
     dlg.add(buttons, BorderLayout.SOUTH);
-    dlg.setSize(460, 260);
+    dlg.pack();
+    oracle.ewt.util.WindowUtils.centerWindow(dlg, dlg.getOwner());
     dlg.setVisible(true);
     dlg.dispose();
     if (m_ok)

@@ -63,6 +63,29 @@ public class ApplicationModuleTest {
         am.remove();
     }
 
+    /** A row removed through the view object (entity cache keyed weakly) is gone after commit. */
+    @Test
+    public void removeRowCommit() throws Exception {
+        System.setProperty("jbo.debugoutput", "silent");
+        System.setProperty("jbo.SQLBuilder", "SQL92");
+        Connection c = DriverManager.getConnection("jdbc:h2:mem:jboremove;DB_CLOSE_DELAY=-1", "sa", "");
+        c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+        c.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING'), (20, 'RESEARCH')");
+        Hashtable env = new Hashtable();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
+        ApplicationModule am = ((ApplicationModuleHome) new InitialContext(env).lookup("jbotest.AppModule")).create();
+        am.getTransaction().connect("jdbc:h2:mem:jboremove", "sa", "");
+        ViewObject vo = am.findViewObject("DeptView");
+        vo.executeQuery();
+        vo.first().remove();
+        am.getTransaction().commit();
+        ResultSet rs = c.createStatement().executeQuery("SELECT DEPTNO FROM DEPT");
+        rs.next();
+        assertEquals(20, rs.getInt(1));
+        assertFalse(rs.next());
+        am.remove();
+    }
+
     /** The range rule declared on Dept (Deptno 10..99) rejects a new row at commit; nothing is posted. */
     @Test
     public void rangeRuleRejectsRow() throws Exception {

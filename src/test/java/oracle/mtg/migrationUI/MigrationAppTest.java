@@ -111,6 +111,32 @@ public class MigrationAppTest {
         }
     }
 
+    /** A capture wizard (MySQL, MS Access, Informix) adds its hidden status bar to the dialog: the pages keep their room. */
+    @Test
+    public void wizardWithStatusBarOpensAtPageSize() throws Exception {
+        Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        oracle.ewt.wizard.Wizard wizard = new oracle.ewt.wizard.Wizard();
+        wizard.addPage(new oracle.ewt.wizard.ImageWizardPage(new WizardPageText("Enter the user name, password, host name and port."), null));
+        WizardDialog d = new WizardDialog(wizard, new java.awt.Frame(), false);
+        oracle.ewt.statusBar.StatusBar bar = new oracle.ewt.statusBar.StatusBar();
+        bar.setVisible(false);
+        d.add(bar);
+        oracle.ewt.wizard.ImageWizardPage later = new oracle.ewt.wizard.ImageWizardPage();
+        wizard.addPage(later);
+        EventQueue.invokeAndWait(d::runDialog);
+        try {
+            assertSame(d, wizard.getParent());
+            assertTrue(d.getSize().toString(), d.getWidth() > 100 && d.getHeight() > 50);
+            // a page filled when it is reached (the MySQL database lists) gets its room
+            java.awt.Component lists = new oracle.ewt.lwAWT.LWLabel("x");
+            lists.setPreferredSize(new java.awt.Dimension(d.getWidth() + 150, 40));
+            EventQueue.invokeAndWait(() -> { later.setInteractiveArea(lists); wizard.selectPage(later, false); });
+            assertTrue(d.getSize().toString(), d.getWidth() >= lists.getPreferredSize().width);
+        } finally {
+            d.dispose();
+        }
+    }
+
     @Test(timeout = 180000)
     public void logsInAndShowsMainWindow() throws Exception {
         Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
@@ -160,6 +186,8 @@ public class MigrationAppTest {
                 Thread.sleep(100);
             }
             assertNotNull("capture wizard", capture);
+            // the (Sybase) wizard's pages wrap their text: it opens on the screen
+            assertTrue(capture.getSize().toString(), capture.getWidth() < 800 && capture.getHeight() > 100);
             final WizardDialog c = capture;
             EventQueue.invokeAndWait(() -> c.getWizard().cancel());
             // capture and map an MS Access export (as MSAccessMigrationTest): the Oracle model tab lists its objects

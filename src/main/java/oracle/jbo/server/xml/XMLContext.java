@@ -18,7 +18,8 @@ import javax.naming.OperationNotSupportedException;
 /**
  * Naming context the meta object manager reads definitions through. lookup gives an input
  * stream of a definition: a path starting with '/' is a resource as it is, a dotted name
- * "pkg.Name" is the resource /pkg/Name.xml; null when there is none. bind records name
+ * "pkg.Name" is the resource /pkg/Name.xml, a project "pkg.Name.jpx" is /pkg/Name.jpx; null when
+ * there is none. bind records name
  * substitutions, which listBindings gives back.
  */
 public abstract class XMLContext implements oracle.jbo.mom.xml.XMLContext {
@@ -35,7 +36,9 @@ public abstract class XMLContext implements oracle.jbo.mom.xml.XMLContext {
     public Object lookup(String name) throws NamingException {
         Object bound = mBindings.get(name);
         if (bound != null) return bound;
-        String path = name.startsWith("/") ? name : "/" + name.replace('.', '/') + ".xml"; //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+        String path = name.startsWith("/") ? name //$NON-NLS-1$
+            : name.endsWith(".jpx") ? "/" + name.substring(0, name.length() - 4).replace('.', '/') + ".jpx" //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+            : "/" + name.replace('.', '/') + ".xml"; //$NON-NLS-1$ //$NON-NLS-2$
         return openResource(path);
     }
 

@@ -596,7 +596,7 @@ public final class MySQLSourceModelMap implements ResConsts
 		        	nAutoIncr = rs.getInt(5);
 					boolean autoIncNullFlag = (nAutoIncr == 1);
 					int iAllowNullValues = rs.getInt(15);
-					boolean notNullFlag = (iAllowNullValues == 1);
+					boolean notNullFlag = (iAllowNullValues == 0);
 					
 					// 128: auto increment, 1: not null
 					if(autoIncNullFlag)

@@ -315,12 +315,13 @@ public class OracleModelImpl implements OracleModel
                  connectionContext, projectId);
   }
 
-  /** A table whose tablespace is named by the source (Informix dbspace). */
+  /** A table in the T_ tablespace of the source's dbspace (Informix). */
   public void insertTable(Vector columns, int srcTableId, int srcDbId, String srcTableName,
                           String fullName, String dbspace, int dbspaceId, String owner,
                           String connectionContext, int projectId) throws MigrationSQLException
   {
-    _insertTable(columns, srcTableId, srcDbId, srcTableName, fullName, dbspace, owner,
+    _insertTable(columns, srcTableId, srcDbId, srcTableName, fullName,
+                 dbspace == null ? null : "T_" + dbspace, owner,
                  connectionContext, projectId);
   }
 
@@ -529,8 +530,11 @@ public class OracleModelImpl implements OracleModel
                                       new Object[] {Integer.valueOf(tableId)});
       int indexId = getOracleUID();
       String name = _oracleName(conn, index.getSourceIndexName(), indexId, "IDXNAM", projectId);
-      if (tablespace == null && index.getTablespaceName() != null)
-        tablespace = "I_" + index.getTablespaceName();
+      // the source names the database or dbspace; its indexes go to its I_ tablespace
+      if (tablespace == null)
+        tablespace = index.getTablespaceName();
+      if (tablespace != null)
+        tablespace = "I_" + tablespace;
       _insertObject(conn, indexId, name, INDEX, _validName(owner), index.getSourceIndexName(),
                     index.getSourceIndexId(), index.getSourceDatabaseId(), projectId);
       _update(conn, "INSERT INTO om_index_info (index_id, table_name, table_id, src_indno,"
@@ -559,7 +563,7 @@ public class OracleModelImpl implements OracleModel
     }
   }
 
-  /** An index placed in the tablespace named by the source (Informix dbspace). */
+  /** An index in the I_ tablespace of the source's dbspace (Informix). */
   public void insertIndex(IndexInfo index, Vector keyColumns, String owner, String indexType,
                           String tablespace, int tablespaceId, int projectId)
     throws MigrationSQLException

@@ -155,10 +155,15 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
     m_dbsToMigrate = new LWList(8, true);
     m_dbsPage = new ImageWizardPage(_form(new String[] {oracle.mtg.plugin.ui.ResConsts.DATABASES},
                                           new java.awt.Component[] {m_dbsToMigrate}), null);
-    m_performMap = new LWCheckbox(res.getString(oracle.mtg.plugin.ui.ResConsts.PERFORM_MAP), true);
+    // the question wrapped above its Yes box, as the other plug-ins' wizards ask it
+    m_performMap = new LWCheckbox(res.getString(oracle.mtg.plugin.ui.ResConsts.YES), true);
+    EwtContainer mapPage = new EwtContainer(new java.awt.BorderLayout());
+    mapPage.add(new oracle.mtg.migrationUI.WizardPageText(res.getString(oracle.mtg.plugin.ui.ResConsts.PERFORM_MAP)),
+                java.awt.BorderLayout.NORTH);
+    mapPage.add(m_performMap, java.awt.BorderLayout.CENTER);
     wizard.addPage(m_sourcePage);
     wizard.addPage(m_dbsPage);
-    wizard.addPage(new ImageWizardPage(m_performMap, null));
+    wizard.addPage(new ImageWizardPage(mapPage, null));
     wizard.addWizardListener(this);
     wd.setTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.CAPTURE_WIZARD));
     if (!wd.runDialog())

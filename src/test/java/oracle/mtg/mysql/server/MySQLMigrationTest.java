@@ -100,16 +100,24 @@ public class MySQLMigrationTest {
         load.loadSourceModel();
         service.setDatabasesToMigrate(chosen.id, chosen.value);
 
-        assertEquals("titles", service.getTables(chosen.id)[0].name);
-        int tableId = service.getTables(chosen.id)[0].id;
+        // other tables of the database (left by earlier runs or a user) may come first
+        int tableId = -1;
+        for (Table t : service.getTables(chosen.id))
+            if (t.name.equals("titles"))
+                tableId = t.id;
+        assertTrue(tableId >= 0);
         assertEquals(4, service.getTableColumns(chosen.id, tableId).length);
         assertEquals("PK_titles", service.getPrimaryKeyForTable(chosen.id, tableId, "titles").name);
-        assertEquals("PRIMARY;idx_title;", query("SELECT indname FROM mysql_index WHERE dbid = " + chosen.id + " ORDER BY indid"));
-        assertEquals("'book','film';", query("SELECT constrmembers FROM mysql_datatype_constraint WHERE dbid = " + chosen.id));
+        String ofTitles = " WHERE dbid = " + chosen.id + " AND tblid = " + tableId;
+        assertEquals("PRIMARY;idx_title;", query("SELECT indname FROM mysql_index" + ofTitles + " ORDER BY indid"));
+        assertEquals("'book','film';", query("SELECT constrmembers FROM mysql_datatype_constraint" + ofTitles));
 
         new MySQLSourceModelMap(server).mapSourceModel(projectId);
-        assertEquals("titles;", query("SELECT o.obj_name FROM om_obj_info o, om_tbl_info t WHERE t.table_id = o.obj_id"));
-        assertEquals("NUMBER;VARCHAR2;VARCHAR2;NUMBER;",
-                     query("SELECT user_datatype FROM om_tbl_col_info ORDER BY src_order"));
+        String titles = " FROM om_obj_info o, om_tbl_col_info c WHERE c.table_id = o.obj_id AND o.obj_name = 'titles'";
+        assertEquals("4;", query("SELECT COUNT(*)" + titles));
+        assertEquals("NUMBER;VARCHAR2;VARCHAR2;NUMBER;", query("SELECT c.user_datatype" + titles + " ORDER BY c.src_order"));
+        // NOT NULL columns (id, title) stay not null; the index goes to the database's index tablespace
+        assertEquals("1;1;0;0;", query("SELECT c.null_flag" + titles + " ORDER BY c.src_order"));
+        assertEquals("I_" + db + ";", query("SELECT tablesp_name FROM om_index_info WHERE src_indnm = 'idx_title'"));
     }
 }

@@ -28,7 +28,8 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     }
     catch (org.omg.CORBA.portable.RemarshalException re)
     {
-      throw new org.omg.CORBA.TRANSIENT("remarshal");
+      // the ORB moved the reference (location forward): the caller issues the request again
+      return null;
     }
   }
 
@@ -36,6 +37,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetPackageNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetPackageNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -45,6 +47,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, amDefinitionName);
     RemoteStreams.writeString(out, configName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateApplicationModule(amDefinitionName, configName);
     return RemoteApplicationModuleHelper.read(in);
   }
 
@@ -53,6 +56,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riFindApplicationModule", true);
     RemoteStreams.writeString(out, name);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindApplicationModule(name);
     return RemoteApplicationModuleHelper.read(in);
   }
 
@@ -62,6 +66,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, objectName);
     out.write_boolean(create);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindLocalApplicationModule(objectName, create);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -69,6 +74,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetClientProxyClassName", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetClientProxyClassName();
     return RemoteStreams.readString(in);
   }
 
@@ -76,6 +82,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetApplicationModuleInfo", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetApplicationModuleInfo();
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -83,6 +90,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetApplicationModuleNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetApplicationModuleNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -91,6 +99,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetApplicationModuleDefNames", true);
     RemoteStreams.writeString(out, regexp);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetApplicationModuleDefNames(regexp);
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -98,6 +107,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetAllApplicationModuleDefNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAllApplicationModuleDefNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -106,12 +116,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riSetLockingMode", true);
     out.write_long(newMode);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetLockingMode(newMode); return; }
   }
 
   public int riGetLockingMode() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetLockingMode", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetLockingMode();
     return in.read_long();
   }
 
@@ -120,12 +132,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riSetClearCacheOnCommit", true);
     out.write_boolean(clearCache);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetClearCacheOnCommit(clearCache); return; }
   }
 
   public boolean riIsClearCacheOnCommit() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riIsClearCacheOnCommit", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riIsClearCacheOnCommit();
     return in.read_boolean();
   }
 
@@ -134,12 +148,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riSetClearCacheOnRollback", true);
     out.write_boolean(clearCache);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetClearCacheOnRollback(clearCache); return; }
   }
 
   public boolean riIsClearCacheOnRollback() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riIsClearCacheOnRollback", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riIsClearCacheOnRollback();
     return in.read_boolean();
   }
 
@@ -148,12 +164,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riSetLocale", true);
     RemoteStreams.writeBytes(out, jLocale);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetLocale(jLocale); return; }
   }
 
   public String riGetVersion() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetVersion", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetVersion();
     return RemoteStreams.readString(in);
   }
 
@@ -161,6 +179,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetLocale", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetLocale();
     return RemoteStreams.readBytes(in);
   }
 
@@ -169,12 +188,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("setStoreForPassiveState", true);
     out.write_octet(options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { setStoreForPassiveState(options); return; }
   }
 
   public int riReservePassivationId() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riReservePassivationId", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riReservePassivationId();
     return in.read_long();
   }
 
@@ -185,6 +206,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeValue(out, stateManager);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riPassivateStateWithId(passivationId, stateManager, options);
     return in.read_long();
   }
 
@@ -194,6 +216,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeValue(out, stateManager);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riPassivateState(stateManager, options);
     return in.read_long();
   }
 
@@ -204,6 +227,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(remove);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riActivateState(stateId, remove, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -212,6 +236,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riRemoveState", true);
     out.write_long(stateId);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riRemoveState(stateId); return; }
   }
 
   public byte[] riApplyChangeSet(int stateId, byte[] changeSetData) throws RemoteJboException
@@ -220,6 +245,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(stateId);
     RemoteStreams.writeBytes(out, changeSetData);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riApplyChangeSet(stateId, changeSetData);
     return RemoteStreams.readBytes(in);
   }
 
@@ -229,6 +255,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(stateId);
     RemoteStreams.writeBytes(out, changeSetData);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riRemoveChangeSet(stateId, changeSetData); return; }
   }
 
   public void riSetStyles(String clientPlatform, byte[] styleProps) throws RemoteJboException
@@ -237,6 +264,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, clientPlatform);
     RemoteStreams.writeBytes(out, styleProps);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetStyles(clientPlatform, styleProps); return; }
   }
 
   public byte[] riGetStyles(String clientPlatform) throws RemoteJboException
@@ -244,6 +272,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetStyles", true);
     RemoteStreams.writeString(out, clientPlatform);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetStyles(clientPlatform);
     return RemoteStreams.readBytes(in);
   }
 
@@ -253,6 +282,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(validateAll);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riValidate(validateAll, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -262,6 +292,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(postAll);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riPostChanges(postAll, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -271,6 +302,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(rowSetIterIndex);
     out.write_long(operation);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riTransPostRowOp(rowSetIterIndex, operation); return; }
   }
 
   public byte[] riTransPostGetAttr(int rowSetIndex, int rowIndex, int attrIndex, String attrName) throws RemoteJboException
@@ -281,6 +313,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(attrIndex);
     RemoteStreams.writeString(out, attrName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riTransPostGetAttr(rowSetIndex, rowIndex, attrIndex, attrName);
     return RemoteStreams.readBytes(in);
   }
 
@@ -293,6 +326,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, attrName);
     RemoteStreams.writeBytes(out, attrValue);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riTransPostSetAttr(rowSetIndex, rowIndex, attrIndex, attrName, attrValue); return; }
   }
 
   public PiggybackInt riIsTransactionDirty(boolean includeChildAMs, byte[] piggybackData) throws RemoteJboException
@@ -301,6 +335,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(includeChildAMs);
     RemoteStreams.writeBytes(out, piggybackData);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riIsTransactionDirty(includeChildAMs, piggybackData);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -310,6 +345,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(includeAll);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCommit(includeAll, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -319,6 +355,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(includeAll);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCommitAndSaveChangeSet(includeAll, options);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -328,6 +365,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(includeAll);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRollback(includeAll, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -335,6 +373,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetViewObjectNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetViewObjectNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -343,6 +382,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetViewDefNames", true);
     RemoteStreams.writeString(out, packageName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetViewDefNames(packageName);
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -350,6 +390,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetAllViewDefNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAllViewDefNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -358,6 +399,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetEntityDefNames", true);
     RemoteStreams.writeString(out, packageName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetEntityDefNames(packageName);
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -365,6 +407,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetAllEntityDefNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAllEntityDefNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -373,6 +416,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetQueryInfo", true);
     out.write_long(rowSetIterIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetQueryInfo(rowSetIterIndex);
     return (rAttributeDescription[])RemoteStreams.readValue(in);
   }
 
@@ -383,6 +427,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, viewName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewObject(definitionName, viewName, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -393,6 +438,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, attrName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateComponentObject(definitionName, attrName, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -407,6 +453,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, orderByClause);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewObjectFromQueryClauses(definitionName, viewName, selectClause, fromClause, whereClause, orderByClause, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -417,6 +464,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, queryStatement);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewObjectFromQueryStmt(definitionName, queryStatement, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -425,6 +473,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riExecuteCommand", true);
     RemoteStreams.writeString(out, statement);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riExecuteCommand(statement);
     return in.read_long();
   }
 
@@ -435,6 +484,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, formatStr);
     RemoteStreams.writeValue(out, fetchedRecords);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riDumpQueryResult(statement, formatStr, fetchedRecords);
     return RemoteStreams.readString(in);
   }
 
@@ -445,6 +495,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(voIndex);
     out.write_long(rsType);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetRowCount(rowSetIterIndex, voIndex, rsType);
     return in.read_longlong();
   }
 
@@ -453,6 +504,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetEntityAssociationDefNames", true);
     RemoteStreams.writeString(out, packageName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetEntityAssociationDefNames(packageName);
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -460,6 +512,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetAllEntityAssociationDefNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAllEntityAssociationDefNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -468,6 +521,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetViewLinkDefNames", true);
     RemoteStreams.writeString(out, packageName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetViewLinkDefNames(packageName);
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -475,6 +529,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetAllViewLinkDefNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAllViewLinkDefNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -482,6 +537,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetViewLinkNames", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetViewLinkNames();
     return (String[])RemoteStreams.readValue(in);
   }
 
@@ -491,6 +547,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, linkName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindViewLink(linkName, returnDesc);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -503,6 +560,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(dest);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewLink(definitionName, linkName, source, dest, returnDesc);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -515,6 +573,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(dest);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewLinkFromEntityAssocName(definitionName, linkName, source, dest, returnDesc);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -530,6 +589,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, cardinality);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateViewLinkBetweenViewObjects(definitionName, linkName, source, srcAttrs, dest, destAttrs, cardinality, returnDesc);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -539,6 +599,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, viewName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindViewObject(viewName, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -548,6 +609,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, viewName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindComponentObject(viewName, returnDesc);
     return (ObjectHandle)RemoteStreams.readValue(in);
   }
 
@@ -558,6 +620,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(size);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetViewRowSetIteratorSize(rowSetIndex, size, returnDesc);
     return RemoteStreams.readBytes(in);
   }
 
@@ -566,6 +629,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetDefaultRowSet", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetDefaultRowSet(viewObjectIndex);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -574,6 +638,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetDefaultRowSetIterator", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetDefaultRowSetIterator(viewObjectIndex);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -585,6 +650,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateRowSet(viewObjectIndex, rowSetName, returnDesc, options);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -593,6 +659,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetRowSets", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetRowSets(viewObjectIndex);
     return (CompoundHandle[])RemoteStreams.readValue(in);
   }
 
@@ -604,6 +671,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindRowSet(viewObjectIndex, rowSetName, returnDesc, options);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -612,6 +680,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetRowSetIterators", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetRowSetIterators(viewObjectIndex);
     return (CompoundHandle[])RemoteStreams.readValue(in);
   }
 
@@ -623,6 +692,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindRowSetIterator(viewObjectIndex, rsiName, returnDesc, options);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -634,6 +704,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateRowSetIterator(viewObjectIndex, rsiName, returnDesc, options);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -644,6 +715,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, entityName);
     RemoteStreams.writeString(out, attrName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetAttrIndicesForEntityAttr(viewObjectIndex, entityName, attrName);
     return (int[])RemoteStreams.readValue(in);
   }
 
@@ -652,6 +724,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetWhereClause", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetWhereClause(viewObjectIndex);
     return RemoteStreams.readString(in);
   }
 
@@ -663,6 +736,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetWhereClause(viewObjectIndex, whereClause, returnDesc, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -671,6 +745,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetWhereClauseParams", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetWhereClauseParams(viewObjectIndex);
     return RemoteStreams.readBytes(in);
   }
 
@@ -683,6 +758,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetWhereClauseParam(viewObjectIndex, paramIndex, paramValue, returnDesc, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -694,6 +770,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetWhereClauseParams(viewObjectIndex, params, returnDesc, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -702,6 +779,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetOrderByClause", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetOrderByClause(viewObjectIndex);
     return RemoteStreams.readString(in);
   }
 
@@ -713,6 +791,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(returnDesc);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetOrderByClause(viewObjectIndex, orderByClause, returnDesc, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -721,6 +800,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetQuery", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetQuery(viewObjectIndex);
     return RemoteStreams.readString(in);
   }
 
@@ -731,6 +811,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(explainPlan);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riExecuteQuery(viewObjectIndex, explainPlan, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -739,6 +820,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetViewLinks", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetViewLinks(viewObjectIndex);
     return (CompoundHandle[])RemoteStreams.readValue(in);
   }
 
@@ -750,6 +832,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(explainPlan);
     RemoteStreams.writeBytes(out, options);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riApplyViewCriteria(viewObjectIndex, viewCriteriaDefinitionNames, explainPlan, options);
     return RemoteStreams.readBytes(in);
   }
 
@@ -760,6 +843,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, attributeName);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riAddDynamicAttribute(viewObjectIndex, attributeName, returnDesc);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -769,6 +853,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(rowSetIndex);
     out.write_boolean(includeDetails);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetCurrentRowIndex(rowSetIndex, includeDetails);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -782,6 +867,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(needData);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSyncIterator(rowSetIterIndex, windowSize, selectionType, needDetails, needData, attrNames);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -793,6 +879,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(needDetails);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riViewIteratorHasMore(rowSetIterIndex, isReverseDirection, needDetails, attrNames);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -804,6 +891,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(needData);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riViewIteratorRangeAt(rowSetIterIndex, needDetails, needData, attrNames);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -813,6 +901,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(rowSetIterIndex);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetRow(rowSetIterIndex, attrNames);
     return RemoteStreams.readBytes(in);
   }
 
@@ -823,6 +912,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeBytes(out, key);
     out.write_long(fetchSize);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindByKey(rowSetIterIndex, key, fetchSize);
     return RemoteStreams.readBytes(in);
   }
 
@@ -832,6 +922,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeValue(out, attrIndices);
     out.write_long(entityNameIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindRSIForEntity(attrIndices, entityNameIndex);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -842,6 +933,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(entityIndex);
     out.write_long(fetchSize);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindByEntity(rowSetIterIndex, entityIndex, fetchSize);
     return RemoteStreams.readBytes(in);
   }
 
@@ -852,6 +944,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(details);
     RemoteStreams.writeBytes(out, attrValPairs);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateRow(vcIndex, details, attrValPairs);
     return RemoteStreams.readBytes(in);
   }
 
@@ -862,6 +955,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(getAttrs);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRowOperation(row, getAttrs, attrNames);
     return RemoteStreams.readBytes(in);
   }
 
@@ -873,6 +967,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(refresh);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetKeyForRow(rowSetIterIndex, rowIndex, refresh, attrNames);
     return (PiggybackReturn)RemoteStreams.readValue(in);
   }
 
@@ -885,6 +980,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(userOnly);
     RemoteStreams.writeBytes(out, flags);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riIsAttributeUpdateable(rowSetIterIndex, rowIndex, attrIndex, userOnly, flags);
     return (PiggybackBoolean)RemoteStreams.readValue(in);
   }
 
@@ -897,6 +993,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_boolean(needRange);
     RemoteStreams.writeBytes(out, attrNames);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riScroll(rowSetIterIndex, rowIndex, fetchRows, needRange, attrNames);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -905,6 +1002,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riSync", true);
     RemoteStreams.writeBytes(out, indexes);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSync(indexes);
     return RemoteStreams.readBytes(in);
   }
 
@@ -914,6 +1012,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(vcIndex);
     out.write_boolean(accurate);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetRowCountInRange(vcIndex, accurate);
     return (PiggybackInt)RemoteStreams.readValue(in);
   }
 
@@ -921,6 +1020,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
   {
     org.omg.CORBA.portable.OutputStream out = _request("riGetProperties", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetProperties();
     return RemoteStreams.readBytes(in);
   }
 
@@ -930,6 +1030,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, propName);
     RemoteStreams.writeValue(out, propValue);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetProperty(propName, propValue); return; }
   }
 
   public Object riRefreshProperty(String propName) throws RemoteJboException
@@ -937,6 +1038,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riRefreshProperty", true);
     RemoteStreams.writeString(out, propName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRefreshProperty(propName);
     return (Object)RemoteStreams.readValue(in);
   }
 
@@ -945,6 +1047,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetPropertiesForVO", true);
     out.write_long(vcIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetPropertiesForVO(vcIndex);
     return RemoteStreams.readBytes(in);
   }
 
@@ -955,6 +1058,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, propName);
     RemoteStreams.writeValue(out, propValue);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetPropertyForVO(vcIndex, propName, propValue); return; }
   }
 
   public Object riRefreshPropertyForVO(int vcIndex, String propName) throws RemoteJboException
@@ -963,6 +1067,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(vcIndex);
     RemoteStreams.writeString(out, propName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRefreshPropertyForVO(vcIndex, propName);
     return (Object)RemoteStreams.readValue(in);
   }
 
@@ -972,6 +1077,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(vcIndex);
     out.write_long(attrIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetPropertiesForVOAttr(vcIndex, attrIndex);
     return RemoteStreams.readBytes(in);
   }
 
@@ -980,6 +1086,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riConnectUsingURL", true);
     RemoteStreams.writeString(out, url);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riConnectUsingURL(url); return; }
   }
 
   public void riConnectUsingInfo(String url, byte[] props) throws RemoteJboException
@@ -988,6 +1095,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, url);
     RemoteStreams.writeBytes(out, props);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riConnectUsingInfo(url, props); return; }
   }
 
   public void riConnectUsingUserPassword(String name, String user, String password) throws RemoteJboException
@@ -997,6 +1105,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, user);
     RemoteStreams.writeString(out, password);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riConnectUsingUserPassword(name, user, password); return; }
   }
 
   public void riConnectToDS(String np, String dsName, String user, String pw) throws RemoteJboException
@@ -1007,6 +1116,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, user);
     RemoteStreams.writeString(out, pw);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riConnectToDS(np, dsName, user, pw); return; }
   }
 
   public void riConnectToDSUsingUserPasswd(String np, String dsName, String user, String pw, String key, String connectHandleStr) throws RemoteJboException
@@ -1019,12 +1129,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, key);
     RemoteStreams.writeString(out, connectHandleStr);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riConnectToDSUsingUserPasswd(np, dsName, user, pw, key, connectHandleStr); return; }
   }
 
   public void riDisconnect() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riDisconnect", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riDisconnect(); return; }
   }
 
   public void riDisconnectWithRetainState(boolean retainState) throws RemoteJboException
@@ -1032,12 +1144,14 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riDisconnectWithRetainState", true);
     out.write_boolean(retainState);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riDisconnectWithRetainState(retainState); return; }
   }
 
   public void riReconnectWithoutForce() throws RemoteJboException
   {
     org.omg.CORBA.portable.OutputStream out = _request("riReconnectWithoutForce", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riReconnectWithoutForce(); return; }
   }
 
   public void riReconnect(boolean cloneConnection) throws RemoteJboException
@@ -1045,6 +1159,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riReconnect", true);
     out.write_boolean(cloneConnection);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riReconnect(cloneConnection); return; }
   }
 
   public boolean riIsConnected()
@@ -1052,6 +1167,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riIsConnected", true);
     org.omg.CORBA.portable.InputStream in;
     try { in = call(out); } catch (Exception e) { throw new org.omg.CORBA.UNKNOWN(e.toString()); }
+    if (in == null) return riIsConnected();
     return in.read_boolean();
   }
 
@@ -1062,6 +1178,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(masterIndex);
     out.write_boolean(includeDetails);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riSetMasterRowSetIterator(rowSetIndex, masterIndex, includeDetails);
     return RemoteStreams.readBytes(in);
   }
 
@@ -1072,6 +1189,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(masterIndex);
     out.write_boolean(includeDetails);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRemoveMasterRowSetIterator(rowSetIndex, masterIndex, includeDetails);
     return RemoteStreams.readBytes(in);
   }
 
@@ -1080,6 +1198,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetMasterRowSetIterators", true);
     out.write_long(rowSetIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetMasterRowSetIterators(rowSetIndex);
     return (CompoundHandle[])RemoteStreams.readValue(in);
   }
 
@@ -1088,6 +1207,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riLoadPackage", true);
     RemoteStreams.writeString(out, packageName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riLoadPackage(packageName); return; }
   }
 
   public CompoundHandle riCreateDetailRowSet(int masterIndex, String viewAcessorName, String rsName, boolean includeDetails) throws RemoteJboException
@@ -1098,6 +1218,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, rsName);
     out.write_boolean(includeDetails);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riCreateDetailRowSet(masterIndex, viewAcessorName, rsName, includeDetails);
     return (CompoundHandle)RemoteStreams.readValue(in);
   }
 
@@ -1106,6 +1227,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetDetailRowSets", true);
     out.write_long(rowSetIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetDetailRowSets(rowSetIndex);
     return (CompoundHandle[])RemoteStreams.readValue(in);
   }
 
@@ -1115,6 +1237,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(compIndex);
     out.write_boolean(returnDesc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riRemoveComponent(compIndex, returnDesc);
     return RemoteStreams.readBytes(in);
   }
 
@@ -1123,6 +1246,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riClearEntityCache", true);
     RemoteStreams.writeString(out, entityName);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riClearEntityCache(entityName);
     return (int[])RemoteStreams.readValue(in);
   }
 
@@ -1132,6 +1256,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, vcName);
     out.write_boolean(returnSize);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riClearVOCaches(vcName, returnSize);
     return (int[])RemoteStreams.readValue(in);
   }
 
@@ -1140,6 +1265,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riClearVOCache", true);
     out.write_long(vcIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riClearVOCache(vcIndex); return; }
   }
 
   public void riRemove()
@@ -1147,6 +1273,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riRemove", true);
     org.omg.CORBA.portable.InputStream in;
     try { in = call(out); } catch (Exception e) { throw new org.omg.CORBA.UNKNOWN(e.toString()); }
+    if (in == null) { riRemove(); return; }
   }
 
   public void riSetForwardOnly(int viewObjectIndex, boolean forwardOnly) throws RemoteJboException
@@ -1155,6 +1282,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(viewObjectIndex);
     out.write_boolean(forwardOnly);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetForwardOnly(viewObjectIndex, forwardOnly); return; }
   }
 
   public void riSetAssociationConsistent(int viewObjectIndex, boolean associationConsistent) throws RemoteJboException
@@ -1163,6 +1291,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(viewObjectIndex);
     out.write_boolean(associationConsistent);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetAssociationConsistent(viewObjectIndex, associationConsistent); return; }
   }
 
   public int riFindViewLinkAccessor(int viewObjectIndex, int viewLinkIndex) throws RemoteJboException
@@ -1171,6 +1300,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(viewObjectIndex);
     out.write_long(viewLinkIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riFindViewLinkAccessor(viewObjectIndex, viewLinkIndex);
     return in.read_long();
   }
 
@@ -1181,6 +1311,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeValue(out, eNames);
     RemoteStreams.writeValue(out, eValues);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetDomainValue(domainName, eNames, eValues);
     return (Object)RemoteStreams.readValue(in);
   }
 
@@ -1196,6 +1327,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeValue(out, eValues);
     RemoteStreams.writeBytes(out, jssd);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riInvokeDomainMethod(viewObjectIndex, rowIndex, domainName, getReturnValue, methodName, eNames, eValues, jssd);
     return (Object)RemoteStreams.readValue(in);
   }
 
@@ -1208,6 +1340,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(offset);
     out.write_long(size);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riReadLob(rowSetIndex, rowIndex, attrName, offset, size);
     return (Object)RemoteStreams.readValue(in);
   }
 
@@ -1219,6 +1352,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeString(out, attrName);
     RemoteStreams.writeBytes(out, LOBObject);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riWriteLob(rowSetIndex, rowIndex, attrName, LOBObject); return; }
   }
 
   public byte[] riWriteRowSetXML(int rowSetIndex, int flags, long doc) throws RemoteJboException
@@ -1228,6 +1362,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(flags);
     out.write_longlong(doc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riWriteRowSetXML(rowSetIndex, flags, doc);
     return RemoteStreams.readBytes(in);
   }
 
@@ -1238,6 +1373,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeBytes(out, xml);
     out.write_long(flags);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riReadRowSetXML(rowSetIndex, xml, flags); return; }
   }
 
   public byte[] riWriteRowXML(int rowSetIndex, int rowIndex, int flags, long doc) throws RemoteJboException
@@ -1248,6 +1384,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(flags);
     out.write_longlong(doc);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riWriteRowXML(rowSetIndex, rowIndex, flags, doc);
     return RemoteStreams.readBytes(in);
   }
 
@@ -1259,6 +1396,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     RemoteStreams.writeBytes(out, xml);
     out.write_long(flags);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riReadRowXML(rowSetIndex, rowIndex, xml, flags); return; }
   }
 
   public boolean riIsExecuted(int viewObjectIndex) throws RemoteJboException
@@ -1266,6 +1404,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riIsExecuted", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riIsExecuted(viewObjectIndex);
     return in.read_boolean();
   }
 
@@ -1274,6 +1413,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetMaxFetchSize", true);
     out.write_long(viewObjectIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetMaxFetchSize(viewObjectIndex);
     return in.read_long();
   }
 
@@ -1283,6 +1423,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(viewObjectIndex);
     out.write_long(maxFetchSize);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetMaxFetchSize(viewObjectIndex, maxFetchSize); return; }
   }
 
   public String riGetQueryOptimizerHint(int rowSetIterIndex) throws RemoteJboException
@@ -1290,6 +1431,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     org.omg.CORBA.portable.OutputStream out = _request("riGetQueryOptimizerHint", true);
     out.write_long(rowSetIterIndex);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return riGetQueryOptimizerHint(rowSetIterIndex);
     return RemoteStreams.readString(in);
   }
 
@@ -1299,6 +1441,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(rowSetIterIndex);
     RemoteStreams.writeString(out, optHint);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetQueryOptimizerHint(rowSetIterIndex, optHint); return; }
   }
 
   public void riSetRowValidation(int rowIndex, boolean enabled) throws RemoteJboException
@@ -1307,6 +1450,7 @@ public class _st_RemoteApplicationModule extends org.omg.CORBA.portable.ObjectIm
     out.write_long(rowIndex);
     out.write_boolean(enabled);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { riSetRowValidation(rowIndex, enabled); return; }
   }
 
 }

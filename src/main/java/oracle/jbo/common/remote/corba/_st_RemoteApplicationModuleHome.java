@@ -29,7 +29,8 @@ public class _st_RemoteApplicationModuleHome extends org.omg.CORBA.portable.Obje
     }
     catch (org.omg.CORBA.portable.RemarshalException re)
     {
-      throw new org.omg.CORBA.TRANSIENT("remarshal");
+      // the ORB moved the reference (location forward): the caller issues the request again
+      return null;
     }
   }
 
@@ -38,6 +39,7 @@ public class _st_RemoteApplicationModuleHome extends org.omg.CORBA.portable.Obje
     org.omg.CORBA.portable.OutputStream out = _request("create", true);
     RemoteStreams.writeValue(out, sess1);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) return create(sess1);
     return RemoteApplicationModuleHelper.read(in);
   }
 

@@ -27,7 +27,8 @@ public class _st_RemoteApplicationModuleMgr extends org.omg.CORBA.portable.Objec
     }
     catch (org.omg.CORBA.portable.RemarshalException re)
     {
-      throw new org.omg.CORBA.TRANSIENT("remarshal");
+      // the ORB moved the reference (location forward): the caller issues the request again
+      return null;
     }
   }
 
@@ -35,6 +36,7 @@ public class _st_RemoteApplicationModuleMgr extends org.omg.CORBA.portable.Objec
   {
     org.omg.CORBA.portable.OutputStream out = _request("exitServer", true);
     org.omg.CORBA.portable.InputStream in = call(out);
+    if (in == null) { exitServer(); return; }
   }
 
 }

@@ -40,9 +40,9 @@ public class JboStyledTextTag extends StyledTextTag {
         if (dataitem != null)
         {
             if (datasource == null)
-                this.bean.setTextBinding(new DataBoundValue(dataitem));
+                this.bean.setTextBinding(dataitem);
             else
-                this.bean.setTextBinding(new DataBoundValue("bc4j:", datasource, dataitem));
+                this.bean.setTextBinding("bc4j:", datasource, dataitem);
         }
     }
 }

@@ -22,10 +22,17 @@ public abstract class MutableUINodeTag extends BodyTagSupport
 
 
 /**
- * Children were already added by their own end tags, so rendering here emits the whole subtree.
+ * Children were already added by their own end tags. Inside another container the subtree is
+ * added to it, as UINodeTag does; the outermost container renders the whole tree.
  */
 public int doEndTag() throws JspException 
 {
+  MutableUINodeTag mutree = (MutableUINodeTag) findAncestorWithClass(this, MutableUINodeTag.class);
+  if (mutree != null)
+  {
+    mutree.getContainer().addIndexedChild(getContainer());
+  }
+  else
   try 
   {
     ServletRenderingContext prc = BlafUtil.getCaboRenderingContext(this.pageContext);

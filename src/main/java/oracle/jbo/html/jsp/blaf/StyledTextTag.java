@@ -15,7 +15,7 @@ public class StyledTextTag extends UINodeTag
   public String getTextbinding() { return bean.getText();}
   public void setTextbinding(String s) 
   { 
-    bean.setTextBinding(new DataBoundValue(s)); 
+    bean.setTextBinding(s); 
     textbinding = s;
   }
 

@@ -20,6 +20,53 @@ import org.mortbay.jetty.servlet.ServletHolder;
  * styled text renders as an HTML page holding the text.
  */
 public class BlafTagsTest {
+  /** Serves page.jsp written to a new folder and returns what GET page.jsp?query gives. */
+  private static String serve(String page, String query) throws Exception {
+    File root = Files.createTempDirectory("blafapp").toFile();
+    Files.write(new File(root, "page.jsp").toPath(), page.getBytes());
+    Server server = new Server(0);
+    Context ctx = new Context(server, "/", Context.SESSIONS);
+    ctx.setResourceBase(root.getPath());
+    ctx.setAttribute("javax.servlet.context.tempdir", new File(root, "tmp"));
+    ctx.addServlet(new ServletHolder(new JspServlet()), "*.jsp");
+    server.start();
+    try (InputStream in = new URL("http://localhost:" + server.getConnectors()[0].getLocalPort() + "/page.jsp?" + query).openStream()) {
+      return new String(in.readAllBytes(), "UTF-8");
+    } finally {
+      server.stop();
+    }
+  }
+
+  /**
+   * A table bound to the rows of a view object (a DataSource in the request), in a form in a
+   * document: the nested containers render as one page and each cell shows its row's attribute.
+   */
+  @Test
+  public void tableListsViewObjectRows() throws Exception {
+    System.setProperty("jbo.debugoutput", "silent");
+    System.setProperty("jbo.SQLBuilder", "SQL92");
+    java.sql.Connection c = java.sql.DriverManager.getConnection("jdbc:h2:mem:jbojsp;DB_CLOSE_DELAY=-1", "sa", "");
+    c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+    c.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING'), (20, 'RESEARCH')");
+    String out = serve(
+        "<%@ page import=\"oracle.jbo.*, oracle.jbo.html.DataSource, oracle.jbo.html.jsp.blaf.*, javax.naming.*\" %>"
+      + "<% java.util.Hashtable env = new java.util.Hashtable();"
+      + " env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);"
+      + " ApplicationModule am = ((ApplicationModuleHome) new InitialContext(env).lookup(\"jbotest.AppModule\")).create();"
+      + " am.getTransaction().connect(\"jdbc:h2:mem:jbojsp\", \"sa\", \"\");"
+      + " ViewObject vo = am.findViewObject(\"DeptView\"); vo.setRangeSize(-1); vo.executeQuery();"
+      + " request.setAttribute(\"dept\", new DataSource(vo));"
+      + " DocumentTag doc = new DocumentTag(); doc.setPageContext(pageContext); doc.setParent(null); doc.doStartTag();"
+      + " FormTag form = new FormTag(); form.setPageContext(pageContext); form.setParent(doc); form.setName(\"f\"); form.doStartTag();"
+      + " JboTableTag table = new JboTableTag(); table.setPageContext(pageContext); table.setParent(form);"
+      + " table.setDatasource(\"dept\"); table.doStartTag();"
+      + " JboStyledTextTag t = new JboStyledTextTag(); t.setPageContext(pageContext); t.setParent(table);"
+      + " t.setDataitem(\"Dname\"); t.doStartTag(); t.doEndTag();"
+      + " table.doEndTag(); form.doEndTag(); doc.doEndTag(); am.remove(); %>", "");
+    assertTrue(out, out.indexOf("<html") < out.indexOf("<form") && out.indexOf("<form") < out.indexOf("ACCOUNTING"));
+    assertTrue(out, out.contains("<span>RESEARCH</span>"));
+  }
+
   @Test
   public void documentWithStyledText() throws Exception {
     File root = Files.createTempDirectory("blafapp").toFile();

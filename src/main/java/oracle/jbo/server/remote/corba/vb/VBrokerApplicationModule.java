@@ -220,6 +220,7 @@ public class VBrokerApplicationModule extends RemoteApplicationModuleImpl
   protected void loadProject(String projName) {
       // No project is loaded when none was given.
       if (projName != null) {
+          MetaObjectManager.init();
           MetaObjectManager.loadProject(mProjectName);
       }
   }

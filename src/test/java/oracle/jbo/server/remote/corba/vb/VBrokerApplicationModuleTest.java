@@ -24,6 +24,7 @@ import org.junit.Test;
 
 public class VBrokerApplicationModuleTest {
     private static Connection db;
+    private static int port;
 
     /**
      * The remote application module server exports jbotest.AppModule on the ORB (impl_is_ready
@@ -33,6 +34,10 @@ public class VBrokerApplicationModuleTest {
     public static void startServer() throws Exception {
         System.setProperty("jbo.debugoutput", "silent");
         System.setProperty("jbo.SQLBuilder", "SQL92");
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { port = s.getLocalPort(); }
+        // a client's name for the module of a server in another process
+        System.setProperty("org.omg.CORBA.ORBInitRef.shop.ShopModule",
+                           "corbaloc:iiop:127.0.0.1:" + port + "/$DefaultAppModule");
         db = DriverManager.getConnection("jdbc:h2:mem:jbovb;DB_CLOSE_DELAY=-1", "sa", "");
         db.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
         db.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING'), (20, 'RESEARCH')");
@@ -85,6 +90,49 @@ public class VBrokerApplicationModuleTest {
         while (rs.next()) sb.append(rs.getInt(1)).append(' ').append(rs.getString(2)).append(';');
         assertEquals("10 ACCT;20 RESEARCH;30 SALES;", sb.toString());
         am.remove();
+    }
+
+    /**
+     * The server's main with -load in another process exports $DefaultAppModule; a client reaches
+     * it through an initial reference (the first create follows the ORB's forward) and creates
+     * the module it names inside it.
+     */
+    @Test
+    public void serverProcessLoadProject() throws Exception {
+        java.io.File dir = java.nio.file.Files.createTempDirectory("jbovbp").toFile();
+        String url = "jdbc:h2:" + dir + "/db;AUTO_SERVER=TRUE";
+        try (Connection c = DriverManager.getConnection(url, "sa", "")) {
+            c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+        }
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+            "-cp", System.getProperty("java.class.path"), "-Djbo.SQLBuilder=SQL92",
+            "-Dcom.sun.corba.ee.ORBServerPort=" + port, VBrokerApplicationModule.class.getName(),
+            "-load", "jbotest.JboTest").redirectErrorStream(true)
+            .redirectOutput(new java.io.File(dir, "server.log")).start();
+        try {
+            for (int i = 0; ; i++) {
+                try (java.net.Socket s = new java.net.Socket("127.0.0.1", port)) { break; }
+                catch (java.io.IOException e) { if (i == 100 || !p.isAlive()) throw e; Thread.sleep(200); }
+            }
+            Hashtable env = new Hashtable();
+            env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
+            env.put(JboContext.DEPLOY_PLATFORM, JboContext.PLATFORM_VB);
+            env.put(JboContext.CONNECTION_MODE, "4");
+            ApplicationModule root =
+                ((ApplicationModuleHome) new InitialContext(env).lookup("shop.ShopModule")).create();
+            ApplicationModule am = root.createApplicationModule("Shop", "jbotest.AppModule");
+            root.getTransaction().connect(url, "sa", "");
+            ViewObject vo = am.findViewObject("DeptView");
+            Row n = vo.createRow();
+            n.setAttribute("Deptno", Integer.valueOf(40));
+            vo.insertRow(n);
+            root.getTransaction().commit();
+            vo.executeQuery();
+            assertEquals(40, ((Number) vo.first().getAttribute("Deptno")).intValue());
+            root.remove();
+        } finally {
+            p.destroy();
+        }
     }
 
     /** A server-side validation error comes back through the piggyback as the same exception. */
