@@ -54,10 +54,12 @@ public class FormsConsoleTest
     Class.forName("oracle.jdbc.driver.OracleDriver");
     Connection c = DriverManager.getConnection("jdbc:oracle:thin:@VIFREPO", "vif_developer", "x");
     Statement s = c.createStatement();
+    boolean created = false;
     try
     {
       s.execute("create table smp_forms_instances (instance_id number, name varchar2(64), node varchar2(64), "
                 + "parameters varchar2(512), type number, pid number, version varchar2(16))");
+      created = true;
     }
     catch (SQLException exists)
     {
@@ -78,6 +80,7 @@ public class FormsConsoleTest
     for (String p : plugins)
       rt.loadPlugin(p);
     TargetManager.getInstance(rt).addTarget(new Target("lsnr9{/oh9}", "oracle_forms_listener"), "node9", "3", null);
+    List before = java.util.Arrays.asList(Window.getWindows());
     final ConsoleApplication app = (ConsoleApplication)WebApplication.launch(ConsoleApplication.class.getName(), new String[0]);
     try
     {
@@ -122,8 +125,9 @@ public class FormsConsoleTest
     {
       app.exit();
       for (Window win : Window.getWindows())
-        win.dispose();
-      s.execute("delete from smp_forms_instances where instance_id = 901");
+        if (!before.contains(win))
+          win.dispose();
+      s.execute(created ? "drop table smp_forms_instances" : "delete from smp_forms_instances where instance_id = 901");
       c.close();
     }
   }
