@@ -4,7 +4,8 @@
 // dimensions with members, one of them may have a parent-child hierarchy, measures with one value
 // per cell of their dimensions) and computes each
 // answer from it: dimension members, measure values at selected members, constant lists, value
-// selections, positions, ranges and the fundamental functions on one-column values. Cursors are
+// selections, positions, ranges and the fundamental functions on one-column values, or of
+// measures (a calculated measure in a list of measures) cell by cell. Cursors are
 // value cursors and compound cursors whose outputs are independent selections (edges of a
 // query); each block holds all rows.
 package olaphost;
@@ -708,6 +709,7 @@ public class OlapServer
   class Evaluator
   {
     final List m_definitions;
+    final Map m_computed = new HashMap(); // id of a list's function of measures -> its index
 
     Evaluator(List definitions)
     {
@@ -766,6 +768,14 @@ public class OlapServer
               String id = hiddenId(parts[k]);
               if (id != null && m_measures.containsKey(id))
                 all.add(id);
+              else if (calculated(parts[k]))
+              {
+                // a function of measures (a calculated measure) is listed by its id, like a measure
+                DefinitionUnion c = def(parts[k]);
+                String calc = c.discriminator() == K.DYNAMIC ? c.dynamicDefinition().id : c.joinDefinition().id;
+                all.add(calc);
+                m_computed.put(calc, new Integer(parts[k]));
+              }
               else
                 all.addAll(values(parts[k]));
             }
@@ -825,7 +835,7 @@ public class OlapServer
         return result;
       }
       Map bindings = new HashMap();
-      String function = function(j, bindings);
+      String function = function(j, bindings, null);
       if (function != null)
         return Functions.apply(function, bindings);
       // selections: keep (SELECT) or drop (REMOVE) base values whose joined value (the value
@@ -916,6 +926,21 @@ public class OlapServer
       return id != null ? m_measures.containsKey(id) : d.discriminator() == K.JOIN && measure(d.joinDefinition().baseIndex);
     }
 
+    /** Whether the values are a function of measures' values (a calculated measure). */
+    boolean calculated(int i)
+    {
+      DefinitionUnion d = def(i);
+      if (d.discriminator() == K.DYNAMIC)
+        return calculated(d.dynamicDefinition().currentIndex);
+      String parameter = d.discriminator() == K.JOIN ? hiddenId(d.joinDefinition().comparisonIndex) : null;
+      if (parameter == null || !parameter.startsWith("Parameter!"))
+        return false;
+      int joinee = d.joinDefinition().joineeIndex;
+      while (def(joinee).discriminator() == K.DYNAMIC)
+        joinee = def(joinee).dynamicDefinition().currentIndex;
+      return measure(joinee) || calculated(joinee) || calculated(d.joinDefinition().baseIndex);
+    }
+
     /** The hierarchy attribute (parent, depth, level) that the definition's values are of; null for others. */
     String relation(int i)
     {
@@ -960,6 +985,14 @@ public class OlapServer
             List values = join(d.joinDefinition(), bindings);
             return values.isEmpty() ? null : values.get(0);
           }
+          // a function of measures at the bound cell
+          Map arguments = new HashMap();
+          String function = function(d.joinDefinition(), arguments, bindings);
+          if (function != null)
+          {
+            List values = Functions.apply(function, arguments);
+            return values.isEmpty() ? null : values.get(0);
+          }
           return valueAt(d.joinDefinition().baseIndex, bindings);
         }
         case K.DYNAMIC: return valueAt(d.dynamicDefinition().currentIndex, bindings);
@@ -969,6 +1002,8 @@ public class OlapServer
         {
           // the value of the measure that the list's bound element names
           Object id = bindings.get(type(d.extractDefinition().baseIndex));
+          if (m_computed.containsKey(id))
+            return valueAt(((Integer)m_computed.get(id)).intValue(), bindings);
           return id != null && m_measures.containsKey(id) ? cell((String)id, bindings) : null;
         }
         case K.POSITION:
@@ -984,16 +1019,19 @@ public class OlapServer
       }
     }
 
-    /** Follows a chain of parameter bindings down to its function; null when it is not one. */
-    String function(JoinDefinitionStruct j, Map bindings) throws ExpressException
+    /**
+     * Follows a chain of parameter bindings down to its function; null when it is not one. The
+     * arguments are the joinees' values, or with a cell's bindings their one value there.
+     */
+    String function(JoinDefinitionStruct j, Map bindings, Map cell) throws ExpressException
     {
       String parameter = hiddenId(j.comparisonIndex);
       if (parameter == null || !parameter.startsWith("Parameter!"))
         return null;
-      bindings.put(parameter.substring("Parameter!".length()), values(j.joineeIndex));
+      bindings.put(parameter.substring("Parameter!".length()), cell == null ? values(j.joineeIndex) : java.util.Collections.singletonList(valueAt(j.joineeIndex, cell)));
       DefinitionUnion base = def(j.baseIndex);
       if (base.discriminator() == K.JOIN)
-        return function(base.joinDefinition(), bindings);
+        return function(base.joinDefinition(), bindings, cell);
       String id = hiddenId(j.baseIndex);
       return id != null && id.startsWith("Function!") ? id.substring("Function!".length()) : null;
     }

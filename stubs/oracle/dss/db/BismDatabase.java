@@ -103,6 +103,11 @@ public final class BismDatabase
       c.set(c.count() - 1, n == 0 ? 3 : 0); // 3: object not found
       c.setResult(n);
     });
+    // the sub-tree search: its query (the folder tree walked in Java) and the objects' row constructor
+    OracleProcedures.registerStatement("^declare\\s+type\\s+uv_var_t\\s.*?\\bbegin\\s+(select\\s.*?)\\s+bulk\\s+collect\\s+into\\s+(.*?)\\s+from\\s+(bism_objects\\s.*?)"
+      + "\\s+and\\s+folder_id\\s+in\\s*\\(\\s*select\\s+object_id\\s+from\\s+bism_objects\\s+where\\s+object_type_id\\s*=\\s*100\\s+start\\s+with\\s+object_id\\s*=\\s*topfolderid"
+      + "\\s+connect\\s+by\\s+folder_id\\s*=\\s*prior\\s+object_id\\s*\\)\\s*(order\\s+by\\s+folder_id)\\s*;.*?:=\\s*bism_objects_obj_t\\s*\\((.*?)\\)\\s*;\\s*end\\s+if\\s*;.*$",
+      BismDatabase::searchSubTree);
     // queries calling the packages' functions (as H2 aliases BISM_pkg_fn) or walking bism_aggregates
     OracleProcedures.registerStatement("^(?!\\s*(?:begin|declare)\\b)(?=.*(?:\\bbism_(?:core|access_control)\\.|\\bbism_aggregates\\s+start\\s+with\\s)).*$", BismDatabase::query);
   }
@@ -313,6 +318,73 @@ public final class BismDatabase
       ps.setObject(i + 1, OracleValues.toParameter(ps, i + 1, v[i]));
     ps.closeOnCompletion();
     c.setResult(ps.execute() ? ps.getResultSet() : (Object)ps.getUpdateCount());
+  }
+
+  /**
+   * The sub-tree search block: binds 1-2 the top folder and the user, then the query's, last the
+   * out collection. The query's rows in the folders at and below the top (every access check
+   * answers 'y'), each made a bism_objects_obj_t by the block's constructor: a column variable
+   * (var(i)) gives the row's value, objfullname the object's path below the top, a/b/c.
+   */
+  static void searchSubTree(Call c) throws SQLException
+  {
+    byte[] top = (byte[])binds(c, 0, 1)[0];
+    Set<String> folders = new HashSet<String>(Collections.singleton(Arrays.toString(top)));
+    List<byte[]> walk = new ArrayList<byte[]>(Collections.singletonList(top));
+    for (int i = 0; i < walk.size(); i++)
+      try (ResultSet rs = children(c.connection, walk.get(i)))
+      {
+        while (rs.next())
+          if (rs.getInt(2) == 100 && folders.add(Arrays.toString(rs.getBytes(1))))
+            walk.add(rs.getBytes(1));
+      }
+    List<String> into = Arrays.asList(c.match.group(2).trim().toLowerCase().split("\\s*,\\s*"));
+    List<Object> objects = new ArrayList<Object>();
+    try (PreparedStatement ps = c.connection.prepareStatement(c.match.group(1) + " from " + c.match.group(3) + " " + c.match.group(4)))
+    {
+      Object[] v = binds(c, 2, c.count() - 3);
+      for (int i = 0; i < v.length; i++)
+        ps.setObject(i + 1, OracleValues.toParameter(ps, i + 1, v[i]));
+      ResultSet rs = ps.executeQuery();
+      while (rs.next())
+      {
+        if (!folders.contains(Arrays.toString(rs.getBytes(into.indexOf("fid_var") + 1))))
+          continue;
+        List<Object> values = new ArrayList<Object>();
+        for (String a : c.match.group(5).split(","))
+        {
+          String arg = a.replaceAll("\\s", "").toLowerCase();
+          if (arg.endsWith("(i)"))
+          {
+            int column = into.indexOf(arg.substring(0, arg.length() - 3)) + 1;
+            int type = rs.getMetaData().getColumnType(column);
+            values.add(type == Types.DATE || type == Types.TIMESTAMP ? rs.getTimestamp(column) : rs.getObject(column));
+          }
+          else if (arg.equals("objfullname"))
+            values.add(path(c.connection, rs.getBytes(into.indexOf("oid_var") + 1), top));
+          else
+            values.add(arg.equals("empty_clob()") ? oracle.sql.CLOB.empty_lob() : null);
+        }
+        objects.add(new oracle.sql.STRUCT(null, c.oracleConnection, values.toArray()));
+      }
+    }
+    c.set(c.count() - 1, new oracle.sql.ARRAY(null, c.oracleConnection, objects.toArray()));
+  }
+
+  /** The names from below top down to the object, a/b/c; past 2000 characters cut with "...". */
+  static String path(Connection h2, byte[] id, byte[] top) throws SQLException
+  {
+    List<String> names = new ArrayList<String>();
+    for (Object[] r; id != null && !Arrays.equals(id, top) && (r = row(h2, "SELECT OBJECT_NAME, FOLDER_ID FROM BISM_OBJECTS WHERE OBJECT_ID = ?", id)) != null; id = (byte[])r[1])
+      names.add(0, (String)r[0]);
+    StringBuilder sb = new StringBuilder();
+    for (String n : names)
+    {
+      if (n.length() + Math.max(sb.length(), 1) > 2000)
+        return sb.append("...").toString();
+      sb.append(sb.length() == 0 ? "" : "/").append(n);
+    }
+    return sb.toString();
   }
 
   /** The folder block: binds 1-2 the access check, 3-16 the row, 17-19 out id, name and folder. */

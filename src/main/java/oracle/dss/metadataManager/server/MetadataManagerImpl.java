@@ -238,19 +238,25 @@ public class MetadataManagerImpl implements MetadataManagerObject
       // an id without its driver type names the object of that id in any driver
       if ("Unique ID".equals(propertyName) && value != null && value.indexOf(MMUtilities.SEPARATOR) < 0)
         v = MMUtilities._extractID((String)v);
+      // a measure a query evaluated (a calculation) lists the runtime ids of its sources
+      if ("Olapi Runtime ID".equals(propertyName) && o.getOLAPIRuntimeIDs() != null && o.getOLAPIRuntimeIDs().contains(value))
+        v = value;
       if (value != null && value.equals(v) && (objectType == null || objectType.equals(o.getObjectType())))
         return o;
     }
     return null;
   }
 
-  public MDObject setMDObject(MDObject object, PropertyBag properties)
+  public MDObject setMDObject(MDObject object, PropertyBag properties) throws MetadataManagerException
   {
     if (object == null)
       return null;
     Property[] p = properties == null ? new Property[0] : properties.getProperties();
     for (int i = 0; i < p.length; i++)
       object.setObjPropertyValue(p[i].getName(), p[i].getObjValue(), p[i].getFlags());
+    // a new object (a saved calculation) takes its path, and so its unique ID, under its folder
+    if (object.getPath() == null && object.getParent() != null)
+      object.setPath(object.getParent().getPath() + '/' + object.getName());
     setMDObjectInCache(object);
     return object;
   }
@@ -347,6 +353,9 @@ public class MetadataManagerImpl implements MetadataManagerObject
     if (m == null)
       return null;
     MDObject[] r = m.getRelatives("Measure Dimension");
+    // a calculation saved as a measure is in the measure dimension of its base measures (its dependents)
+    if (r.length == 0 && measure != null && m.getDependents().length > 0)
+      return getMeasureDimension(m.getDependents()[0].getUniqueID());
     return r.length > 0 && r[0] instanceof MDDimension ? (MDDimension)r[0] : null;
   }
 
@@ -368,6 +377,15 @@ public class MetadataManagerImpl implements MetadataManagerObject
       if (m == null)
         continue;
       MDDimension[] d = m.getDimensions();
+      // a calculation saved as a measure has the dimensions of its base measures (its dependents)
+      MDObject[] base = m.getDependents();
+      if (d.length == 0 && base.length > 0)
+      {
+        String[] ids = new String[base.length];
+        for (int j = 0; j < ids.length; j++)
+          ids[j] = base[j].getUniqueID();
+        d = dimensionalityOfMeasures(ids, "Union");
+      }
       Vector v = new Vector();
       for (int j = 0; j < d.length; j++)
         v.addElement(d[j]);

@@ -16,7 +16,18 @@ import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.datautil.gui.DefaultBuilderDialog;
 import oracle.dss.metadataManager.client.MetadataManager;
+import oracle.dss.metadataManager.common.MDObject;
 import oracle.dss.metadataUtil.PropertyBag;
+import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.AllStep;
+import oracle.dss.selection.step.MemberStep;
+import oracle.dss.util.CubeDataDirector;
+import oracle.dss.util.DataAccess;
+import oracle.dss.util.DataAvailableEvent;
+import oracle.dss.util.DataChangedEvent;
+import oracle.dss.util.DataDirectorListener;
+import oracle.dss.util.DataMap;
+import oracle.dss.util.WaitDataAvailableEvent;
 import org.junit.Test;
 import org.omg.CORBA.ORB;
 
@@ -49,15 +60,30 @@ public class CalcBuilderTest
     return null;
   }
 
-  @Test
-  public void wizardPagesAndCancel() throws Exception
+  private static DefaultBuilderDialog dialog() throws InterruptedException
   {
-    assumeFalse(GraphicsEnvironment.isHeadless());
+    for (int i = 0; i < 100; i++)
+    {
+      Thread.sleep(100);
+      for (Window w : Window.getWindows())
+        if (w instanceof DefaultBuilderDialog && w.isShowing())
+          return (DefaultBuilderDialog)w;
+    }
+    return null;
+  }
+
+  private static ORB orb;
+  private static MetadataManager mm;
+
+  /** A query of SALES over PRODUCT (TV 100, RADIO 40), whose server also has COSTS (60, 25). */
+  private static Query query() throws Exception
+  {
     System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
-    ORB orb = ORB.init(new String[0], null);
+    orb = ORB.init(new String[0], null);
     OlapServer server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
-      .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40})
+      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25});
     Connection c = new Connection();
     c.setDriverType("MDM");
     c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
@@ -66,7 +92,7 @@ public class CalcBuilderTest
     PropertyBag bag = new PropertyBag();
     bag.setStrPropertyValue("ORB", "ORB", 0);
     c.getConnectionDriver().setDriverSpecificObject(orb, bag);
-    MetadataManager mm = new MetadataManager();
+    mm = new MetadataManager();
     mm.setDatabaseString("demo", c);
     mm.setConnection(c);
     mm.attach();
@@ -74,7 +100,14 @@ public class CalcBuilderTest
     qm.setMetadataManager(mm);
     Query query = qm.createQuery();
     query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+    return query;
+  }
 
+  @Test
+  public void wizardPagesAndCancel() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    Query query = query();
     final CalcBuilder builder = new CalcBuilder();
     builder.setMetadataManager(mm);
     builder.setQueryContext(query);
@@ -85,14 +118,7 @@ public class CalcBuilderTest
       public void run() { result[0] = builder.run(); }
     };
     t.start();
-    DefaultBuilderDialog dialog = null;
-    for (int i = 0; i < 100 && dialog == null; i++)
-    {
-      Thread.sleep(100);
-      for (Window w : Window.getWindows())
-        if (w instanceof DefaultBuilderDialog && w.isShowing())
-          dialog = (DefaultBuilderDialog)w;
-    }
+    DefaultBuilderDialog dialog = dialog();
     // the wizard opens on the welcome page; Next shows the name and type page
     assertEquals("welcomePanel", dialog.getPanelId(0));
     assertEquals(CalcBuilder.CALCBUILDER_NAMEANDTYPE, dialog.getPanelId(1));
@@ -123,6 +149,72 @@ public class CalcBuilderTest
     });
     t.join(5000);
     assertFalse(result[0]);
+    orb.shutdown(false);
+  }
+
+  /**
+   * The wizard's calculation, saved as a measure (CalcBuilderMetadataManager.invoke), is selected
+   * in the query like any measure and evaluated there: SALES + COSTS.
+   */
+  @Test
+  public void savedCalculationIsAMeasureOfTheQuery() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    Query query = query();
+    final CalcBuilderMetadataManager builder = new CalcBuilderMetadataManager(null, null, null, query, mm);
+    final MDObject[] saved = {null};
+    Thread t = new Thread()
+    {
+      public void run() { try { saved[0] = builder.invoke(); } catch (Exception e) { e.printStackTrace(); } }
+    };
+    t.start();
+    final DefaultBuilderDialog dialog = dialog();
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run() { button(dialog, "Next >").doClick(); }
+    });
+    final java.awt.Container nameType = (java.awt.Container)builder.getPanel(CalcBuilder.CALCBUILDER_NAMEANDTYPE);
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        // "Margin", a simple addition of SALES and COSTS (the template's first two measures),
+        // saved in the root folder
+        find(nameType, javax.swing.JTextField.class).setText("Margin");
+        javax.swing.JTree types = find(nameType, javax.swing.JTree.class);
+        types.expandRow(0);
+        types.setSelectionRow(1);
+        button(dialog, "Next >").doClick();
+        button(dialog, "Next >").doClick();
+        button(dialog, "Finish").doClick();
+      }
+    });
+    t.join(5000);
+    assertEquals("PERSISTENCE!/Margin", saved[0].getUniqueID());
+
+    Selection measures = query.findSelection("MDM!MEASURE");
+    MemberStep step = new MemberStep("MDM!MEASURE");
+    step.setMembers(new java.util.Vector(java.util.Arrays.asList(new String[] {saved[0].getUniqueID()})));
+    measures.removeAllSteps();
+    measures.addStep(step);
+    query.applySelection(measures);
+    Selection products = query.findSelection("MDM!PRODUCT");
+    products.removeAllSteps();
+    products.addStep(new AllStep("MDM!PRODUCT"));
+    query.applySelection(products);
+    CubeDataDirector dd = query.createCubeDataDirector();
+    dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
+    final DataAccess[] data = {null};
+    dd.addDataDirectorListener(new DataDirectorListener()
+    {
+      public void viewDataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+      public void viewDataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
+      public void waitDataAvailable(WaitDataAvailableEvent e) { }
+    });
+    // the measure across, the products down
+    assertEquals("PERSISTENCE!/Margin", data[0].getMemberMetadata(0, 0, 0, "value"));
+    assertEquals(160.0, ((Number)data[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    assertEquals(65.0, ((Number)data[0].getValue(1, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
     orb.shutdown(false);
   }
 }

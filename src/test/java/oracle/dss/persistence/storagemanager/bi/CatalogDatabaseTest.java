@@ -14,9 +14,11 @@ import javax.naming.NamingEnumeration;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 
 import oracle.dss.bicontext.BIContext;
+import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.bicontext.Privilege;
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
 import oracle.dss.persistence.security.common.AclEntry;
@@ -95,6 +97,24 @@ public class CatalogDatabaseTest
     ((DirContext)root.createSubcontext("Reports", new BasicAttributes())).bind("Note", note("found"));
     SearchResult r = (SearchResult)root.search("", new BasicAttributes()).next();
     assertEquals("Note", ((NameClassPair)((DirContext)r.getObject()).list("").next()).getName());
+  }
+
+  /** SessionUtil's find -s SUBTREE_SCOPE: the objects of a name in the folders below, by their paths. */
+  @Test
+  public void subTreeSearchFindsByName() throws Exception
+  {
+    DirContext root = connect("BISMTREE", "scott");
+    DirContext reports = (DirContext)root.createSubcontext("Reports", new BasicAttributes());
+    ((DirContext)reports.createSubcontext("Q1", new BasicAttributes())).bind("Note", note("deep"));
+    reports.bind("Other", note("other"));
+    root.bind("Note", note("top"));
+    BISearchControls controls = new BISearchControls();
+    controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+    NamingEnumeration e = ((BIContext)root.lookup("")).search("", new BasicAttributes("object_name", "Note"), controls);
+    java.util.Set names = new java.util.TreeSet();
+    while (e.hasMore())
+      names.add(((NameClassPair)e.next()).getName());
+    assertEquals("[Note, Reports/Q1/Note]", names.toString());
   }
 
   /** An object removed stays removed for the next session. */

@@ -4575,6 +4575,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 	// folder_id is always added after the requested columns, because the PL/SQL loop reads fid_var
 	// for the access check even when the caller did not ask for folder_id.
 	query = query + ", folder_id bulk collect  ";
+	query = addIntoClause(query, inserts, allReturningAttrbs ? 1 : 0, newIndexPositions);
 
 	fromStmt = " from bism_objects  ";
 	  
