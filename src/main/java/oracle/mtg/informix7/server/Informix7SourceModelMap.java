@@ -1962,12 +1962,12 @@ public class Informix7SourceModelMap implements ResConsts
           // a coltype of 256 or more carries the not-null flag
           if(coltype >= 256)
           {
-              // Status 0 marks the column as not null and 1 as nullable.
-              column.setStatus(0);
+              // Status 1 marks the column as not null and 0 as nullable.
+              column.setStatus(1);
           }
           else
           {
-             column.setStatus(1);   
+             column.setStatus(0);   
           }  
 
           // This runs after the null check, so a SERIAL column always ends with status 128
