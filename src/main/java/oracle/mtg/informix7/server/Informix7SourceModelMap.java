@@ -1962,12 +1962,12 @@ public class Informix7SourceModelMap implements ResConsts
           // a coltype of 256 or more carries the not-null flag
           if(coltype >= 256)
           {
-              // Status 1 marks the column as not null and 0 as nullable.
-              column.setStatus(1);
+              // Status 0 marks the column as not null and 1 as nullable.
+              column.setStatus(0);
           }
           else
           {
-             column.setStatus(0);   
+             column.setStatus(1);   
           }  
 
           // This runs after the null check, so a SERIAL column always ends with status 128

@@ -349,6 +349,12 @@ public class OracleModelImpl implements OracleModel
       {
         throw new MigrationSQLException(e.reason);
       }
+      // A plug-in registers its database type under its name. MySQL and MS Access set status 1 for
+      // NOT NULL; Informix 7 sets 1 for nullable; Sybase and SQL Server 6 pass syscolumns.status,
+      // whose bit 0x08 allows nulls. 128 is an auto-increment (serial, identity) column.
+      String plugin = _queryString(conn, "SELECT name FROM mtg_databases WHERE db_type = ?",
+                                   new Object[] {Integer.valueOf(dbType)});
+      int nullBit = "Informix7".equals(plugin) ? 1 : "Sybase".equals(plugin) || "SQLServer6".equals(plugin) ? 8 : 0;
       int order = 0;
       for (Enumeration e = columns.elements(); e.hasMoreElements(); )
       {
@@ -375,7 +381,7 @@ public class OracleModelImpl implements OracleModel
         rs.close();
         ps.close();
         boolean autoNumber = (col.getStatus() & 128) != 0;
-        boolean notNull = autoNumber || (col.getStatus() & 1) != 0;
+        boolean notNull = autoNumber || (nullBit == 0 ? (col.getStatus() & 1) != 0 : (col.getStatus() & nullBit) == 0);
         String seqName = autoNumber ? _validName("SEQ_" + name + "_" + colName) : null;
         _update(conn, "INSERT INTO om_tbl_col_info (table_id, col_name, changed_col_name,"
                 + " user_datatype, src_datatype, src_length, src_scale, ora_length, ora_scale,"

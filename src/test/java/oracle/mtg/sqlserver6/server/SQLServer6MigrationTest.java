@@ -170,6 +170,8 @@ public class SQLServer6MigrationTest {
         assertEquals("pubs;", query("select tablespace_name from om_tablespace_details"));
         assertEquals("titles;", query("select o.obj_name from om_obj_info o, om_tbl_info t where t.table_id = o.obj_id"));
         assertEquals("title_id;", query("select key_col_name from om_prim_key_info"));
+        // syscolumns.status 0 is NOT NULL, 8 (nulls allowed) nullable
+        assertEquals("title_id 1;title 0;price 0;", query("select col_name || ' ' || null_flag from om_tbl_col_info order by src_order"));
         String plsql = query("SELECT d.text FROM om_ddltext d, om_obj_info o WHERE o.obj_id = d.id AND o.obj_type = 'SPR' ORDER BY d.sno");
         assertTrue(plsql, plsql.startsWith("CREATE OR REPLACE FUNCTION discount(id IN NUMBER, pct IN NUMBER DEFAULT 10) RETURN NUMBER AS"));
     }
