@@ -22,6 +22,7 @@ public class SQLPlus
   private final String sid = System.getenv("ORACLE_SID") == null ? "ORCL" : System.getenv("ORACLE_SID");
   private Connection conn;
   private String user;
+  private String password = "";
   private boolean heading = true;
   private boolean feedback = true;
   private boolean echo = false;
@@ -137,11 +138,21 @@ public class SQLPlus
     }
     String u = s.indexOf('/') >= 0 ? s.substring(0, s.indexOf('/')) : s;
     user = u.length() == 0 ? "SYS" : u.toUpperCase();
+    password = s.indexOf('/') >= 0 ? s.substring(s.indexOf('/') + 1) : "";
     if (conn != null)
       conn.close();
     conn = null;
-    if (instanceUp() || !db.equals(sid))
-      conn = open(db);
+    try
+    {
+      if (instanceUp() || !db.equals(sid))
+        conn = open(db);
+    }
+    catch (SQLException e)
+    {
+      user = null;
+      System.out.println("ERROR:\n" + e.getMessage() + "\n\nWarning: You are no longer connected to ORACLE.");
+      return;
+    }
     System.out.println(conn == null ? "Connected to an idle instance." : "Connected.");
   }
 
@@ -149,6 +160,8 @@ public class SQLPlus
   {
     java.util.Properties p = new java.util.Properties();
     p.setProperty("user", user);
+    if (password.length() > 0)
+      p.setProperty("password", password);
     return DriverManager.getConnection("jdbc:oracle:oci8:@" + db, p);
   }
 
