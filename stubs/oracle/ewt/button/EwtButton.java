@@ -1,4 +1,5 @@
-// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): button with a label and/or an image (a Swing JButton inside).
+// Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): button with a label and/or an image (a Swing JButton inside,
+// with the toolkit's narrow side margins).
 package oracle.ewt.button;
 
 import java.awt.Image;
@@ -17,6 +18,7 @@ public class EwtButton extends AbstractButton
   public EwtButton(String label)
   {
     super(new JButton(label));
+    getPeer().setMargin(new java.awt.Insets(2, 6, 2, 6));
   }
 
   public EwtButton(Image image)

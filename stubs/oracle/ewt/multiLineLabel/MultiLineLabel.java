@@ -117,6 +117,12 @@ public class MultiLineLabel extends LWComponent
     return new Dimension(w + 4 + in.left + in.right, lines.length * fm.getHeight() + in.top + in.bottom);
   }
 
+  /** Not squeezed below the size of its wrapped text. */
+  public Dimension getMinimumSize()
+  {
+    return isMinimumSizeSet() ? super.getMinimumSize() : getPreferredSize();
+  }
+
   protected void paintInterior(Graphics g, int x, int y, int w, int h)
   {
     g.setFont(getPaintContext().getPaintFont());

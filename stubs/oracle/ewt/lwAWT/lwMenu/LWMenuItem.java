@@ -85,6 +85,13 @@ public class LWMenuItem extends LWComponent
       l.actionPerformed(e);
   }
 
+  /** The mouse is no longer over the item: its menu went down. */
+  void disarm()
+  {
+    _armed = false;
+    repaint();
+  }
+
   public void addActionListener(ActionListener l)
   {
     _listeners.add(ActionListener.class, l);

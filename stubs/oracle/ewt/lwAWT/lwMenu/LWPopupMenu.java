@@ -1,8 +1,12 @@
 // Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): a column of menu items shown in a pop-up (a Swing JPopupMenu).
+// Escape closes it; its items and the item that opened it are no longer highlighted once it is down.
 package oracle.ewt.lwAWT.lwMenu;
 
 import java.awt.Component;
 import java.awt.GridLayout;
+import java.awt.KeyEventDispatcher;
+import java.awt.KeyboardFocusManager;
+import java.awt.event.KeyEvent;
 import java.util.Enumeration;
 
 import javax.swing.JPopupMenu;
@@ -19,7 +23,7 @@ public class LWPopupMenu extends BaseMIContainer
   }
 
   /** Shows the menu at (x, y) of c; listeners hear it popping up, then up. */
-  public void popup(Component c, int x, int y)
+  public void popup(final Component c, int x, int y)
   {
     _fire(LWPopupMenuEvent.POPPING_UP);
     _popup = new JPopupMenu();
@@ -32,6 +36,13 @@ public class LWPopupMenu extends BaseMIContainer
 
       public void popupMenuWillBecomeInvisible(PopupMenuEvent e)
       {
+        KeyboardFocusManager.getCurrentKeyboardFocusManager().removeKeyEventDispatcher(_escape);
+        Component[] items = getContent().getComponents();
+        for (int i = 0; i < items.length; i++)
+          if (items[i] instanceof LWMenuItem)
+            ((LWMenuItem)items[i]).disarm();
+        if (c instanceof LWMenuItem)
+          ((LWMenuItem)c).disarm();
         _fire(LWPopupMenuEvent.POPPED_DOWN);
       }
 
@@ -39,6 +50,7 @@ public class LWPopupMenu extends BaseMIContainer
       {
       }
     });
+    KeyboardFocusManager.getCurrentKeyboardFocusManager().addKeyEventDispatcher(_escape);
     _popup.show(c, x, y);
     _fire(LWPopupMenuEvent.POPPED_UP);
   }
@@ -79,6 +91,17 @@ public class LWPopupMenu extends BaseMIContainer
         l.menuPoppedDown(e);
     }
   }
+
+  private KeyEventDispatcher _escape = new KeyEventDispatcher()
+  {
+    public boolean dispatchKeyEvent(KeyEvent e)
+    {
+      if (e.getID() != KeyEvent.KEY_PRESSED || e.getKeyCode() != KeyEvent.VK_ESCAPE || !isPoppedUp())
+        return false;
+      popdown();
+      return true;
+    }
+  };
 
   private JPopupMenu _popup;
   private ListenerManager _listeners = new ListenerManager();

@@ -65,6 +65,12 @@ public class LWChoice extends LWComponent implements java.awt.ItemSelectable
     return new Dimension(w + 16 + i.left + i.right, fm.getHeight() + 4 + i.top + i.bottom);
   }
 
+  /** Not squeezed below the size of its widest item. */
+  public Dimension getMinimumSize()
+  {
+    return isMinimumSizeSet() ? super.getMinimumSize() : getPreferredSize();
+  }
+
   protected Object getPaintData(Object key)
   {
     return getSelectedItem();

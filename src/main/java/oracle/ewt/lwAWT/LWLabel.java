@@ -112,6 +112,12 @@ public class LWLabel extends LWComponent
     return new Dimension(w + i.left + i.right, h + i.top + i.bottom);
   }
 
+  /** A label is not squeezed below the size of its text and image. */
+  public Dimension getMinimumSize()
+  {
+    return isMinimumSizeSet() ? super.getMinimumSize() : getPreferredSize();
+  }
+
   protected void paintInterior(Graphics g, int x, int y, int w, int h)
   {
     if (_image != null)

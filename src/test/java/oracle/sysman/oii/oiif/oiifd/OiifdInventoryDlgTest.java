@@ -1,12 +1,17 @@
 package oracle.sysman.oii.oiif.oiifd;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Color;
+import java.awt.Component;
+import java.awt.Container;
 import java.awt.EventQueue;
 import java.awt.Frame;
 import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
+
+import oracle.ewt.lwAWT.LWButton;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -36,6 +41,33 @@ public class OiifdInventoryDlgTest
             }
         });
         assertEquals(Color.lightGray.getRGB(), img.getRGB(3, d.getHeight() / 2));
+        frame.dispose();
+    }
+
+    static void buttons(Container c, java.util.List<LWButton> found)
+    {
+        Component[] k = c.getComponents();
+        for (int i = 0; i < k.length; i++)
+            if (k[i] instanceof LWButton)
+                found.add((LWButton)k[i]);
+            else if (k[i] instanceof Container)
+                buttons((Container)k[i], found);
+    }
+
+    // job: the dialog's buttons (Help, Remove..., Save As..., Close) show their whole label
+    @Test
+    public void buttonLabelsFit() throws Exception
+    {
+        Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        Frame frame = new Frame();
+        OiifdInventoryDlg d = new OiifdInventoryDlg(frame, false);
+        d.pack();
+        d.validate();
+        java.util.List<LWButton> found = new java.util.ArrayList<LWButton>();
+        buttons(d, found);
+        assertEquals(4, found.size());
+        for (LWButton b : found)
+            assertTrue(b.getLabel(), b.getWidth() >= b.getPreferredSize().width);
         frame.dispose();
     }
 }

@@ -1,0 +1,67 @@
+package oracle.sysman.oii.oiif.oiifp;
+
+import static org.junit.Assert.assertEquals;
+
+import java.awt.Component;
+import java.awt.Container;
+import java.awt.Frame;
+import java.awt.GraphicsEnvironment;
+import java.lang.reflect.Proxy;
+import java.util.Vector;
+
+import oracle.ewt.lwAWT.LWChoice;
+import oracle.ewt.lwAWT.LWLabel;
+import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiig.OiigAuthCategory;
+import oracle.sysman.oii.oiis.OiisVariable;
+import oracle.sysman.oii.oiis.OiisVariableOwner;
+
+import org.junit.Assume;
+import org.junit.Test;
+
+public class OiifpPubLoginPanelTest
+{
+    static Component find(Container c, String labelText, Class type)
+    {
+        Component[] k = c.getComponents();
+        for (int i = 0; i < k.length; i++)
+        {
+            if (type.isInstance(k[i]) && (labelText == null || labelText.equals(((LWLabel)k[i]).getText())))
+                return k[i];
+            Component f = (k[i] instanceof Container) ? find((Container)k[i], labelText, type) : null;
+            if (f != null)
+                return f;
+        }
+        return null;
+    }
+
+    // job: the Subscriber Login page, in a wizard smaller than the page would like, still shows
+    // its prompt, the field labels and the category chooser at their own size
+    @Test
+    public void labelsKeepTheirSizeOnASmallPage() throws Exception
+    {
+        Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        final OiisVariable[] from = new OiisVariable[1];
+        OiisVariableOwner owner = (OiisVariableOwner)Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] { OiisVariableOwner.class }, (p, m, a) -> m.getName().equals("getVariable") ? from[0] : null);
+        from[0] = new OiisVariable(owner, OiicSessionContext.FROM_LOCATION);
+        from[0].setValue("http://127.0.0.1:8123/pub");
+        Vector cats = new Vector();
+        cats.addElement(new OiigAuthCategory(1, "internal", "Internal", null));
+        cats.addElement(new OiigAuthCategory(2, "partner", "Partner", null));
+        OiifpPubLoginPanel page = new OiifpPubLoginPanel(owner, cats);
+        Frame frame = new Frame();
+        frame.add(page);
+        frame.addNotify();
+        page.setSize(page.getPreferredSize().width - 100, 400);
+        page.validate();
+        for (String text : new String[] { "You are connecting to http://127.0.0.1:8123/pub for the first time", "Login Name:", "Password:" })
+        {
+            Component label = find(page, text, LWLabel.class);
+            assertEquals(text, label.getPreferredSize(), label.getSize());
+        }
+        Component chooser = find(page, null, LWChoice.class);
+        assertEquals(chooser.getPreferredSize().height, chooser.getHeight());
+        frame.dispose();
+    }
+}
