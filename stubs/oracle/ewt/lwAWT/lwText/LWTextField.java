@@ -1,5 +1,5 @@
 // Stand-in for the oracle.ewt GUI toolkit (AWT/Swing based): one-line text field; Enter fires action events. Without a column
-// count it is at least DEFAULT_COLUMNS wide.
+// count it is at least DEFAULT_COLUMNS wide; a column is as wide as an AWT text field's, the width of '0'.
 package oracle.ewt.lwAWT.lwText;
 
 import java.awt.event.ActionEvent;
@@ -90,11 +90,14 @@ public class LWTextField extends LWTextComponent
   public java.awt.Dimension getPreferredSize()
   {
     java.awt.Dimension d = super.getPreferredSize();
-    if (!isPreferredSizeSet() && getColumns() == 0)
+    if (!isPreferredSizeSet())
     {
       JTextField f = (JTextField)getPeer();
       java.awt.Insets i = f.getInsets();
-      d.width = Math.max(d.width, DEFAULT_COLUMNS * f.getFontMetrics(f.getFont()).charWidth('m') + i.left + i.right);
+      if (getColumns() == 0)
+        d.width = Math.max(d.width, DEFAULT_COLUMNS * f.getFontMetrics(f.getFont()).charWidth('m') + i.left + i.right);
+      else
+        d.width = getColumns() * f.getFontMetrics(f.getFont()).charWidth('0') + i.left + i.right;
     }
     return d;
   }

@@ -224,7 +224,8 @@ public class OiicInstallJobsTest
     }
 
     // job: an interactive install from a publishing server: the user logs on anonymously, checks
-    // the component on the available products page, where it shows by its name, and presses Next
+    // the component on the available products page, where it shows by its name, and presses Next;
+    // a second run reuses the login the first remembered (no login page) and installs it again
     @Test
     public void interactiveInstallFromPublishingServer() throws Exception
     {
@@ -234,10 +235,14 @@ public class OiicInstallJobsTest
         try
         {
             File home = new File(root, "home");
-            Process p = installer(root, new String[] { "-sourceLoc", server.getURL(), "-ORACLE_HOME", home.getPath(),
-                                                       "-norepeat", "-nowelcome" }, NextPresser.class.getName());
-            assertEquals(0, p.waitFor());
-            assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
+            for (int run = 0; run < 2; run++)
+            {
+                new File(home, OiicTestStage.COMP + ".txt").delete();
+                Process p = installer(root, new String[] { "-sourceLoc", server.getURL(), "-ORACLE_HOME", home.getPath(),
+                                                           "-norepeat", "-nowelcome" }, NextPresser.class.getName());
+                assertEquals(0, p.waitFor());
+                assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
+            }
             assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
         }
         finally

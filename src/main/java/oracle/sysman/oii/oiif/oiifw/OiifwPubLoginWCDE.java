@@ -86,8 +86,8 @@ public class OiifwPubLoginWCDE extends OiifbWizChainDlgElem
   {
     boolean result = false;
     // The panel's own check must pass before super.onNext runs; otherwise false keeps the wizard
-    // on this page.
-    if(((OiifpPubLoginPanel)m_wizPanel).onNext())
+    // on this page. A page skipped for a remembered login has no panel to check.
+    if(m_wizPanel == null || ((OiifpPubLoginPanel)m_wizPanel).onNext())
       result=super.onNext();
     
     return result;
