@@ -4,6 +4,7 @@ import java.awt.BorderLayout;
 import java.awt.Font;
 import java.beans.PropertyChangeListener;
 import java.beans.PropertyChangeSupport;
+import java.util.Hashtable;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
@@ -19,9 +20,14 @@ import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 import oracle.dss.util.WaitData;
 import oracle.dss.util.WaitDataAvailableEvent;
+import oracle.dss.util.persistence.AggregateInfo;
+import oracle.dss.util.persistence.BIPersistenceException;
+import oracle.dss.util.persistence.Persistable;
 import oracle.dss.util.persistence.PersistableAttributes;
+import oracle.dss.util.xml.BIIOException;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
+import oracle.dss.util.xml.XMLObjectWriter;
 
 /**
  * Base bean of the views (Graph, Crosstab, Table). It holds the model and controller, the
@@ -29,7 +35,7 @@ import oracle.dss.util.xml.PropertyNode;
  * (name, localName, description, pagingControlVisible). Component ids 0 to 4 are title,
  * subtitle, footnote, paging control and page item.
  */
-public abstract class Dataview extends JPanel implements DataviewCommon, ModelListener
+public abstract class Dataview extends JPanel implements DataviewCommon, ModelListener, Persistable
 {
   public static final int DEFAULT_ZOOM_FACTOR = 100;
 
@@ -587,6 +593,43 @@ public abstract class Dataview extends JPanel implements DataviewCommon, ModelLi
     if (defaultValues || !m_drillingEnabled)
       node.addProperty("drillingEnabled", m_drillingEnabled);
     return node;
+  }
+
+  /** The view's own node: its properties, those set only unless full. */
+  protected abstract ObjectNode getObjectNode(boolean full);
+
+  // --- catalog state (Persistable); the views give their attributes and read their XML
+
+  public void initialize(Hashtable env)
+  {
+  }
+
+  public void setPersistableAttributes(PersistableAttributes attrs)
+  {
+    m_attrs = attrs;
+  }
+
+  public AggregateInfo[] getPersistableComponents()
+  {
+    return null;
+  }
+
+  public void setPersistableComponents(AggregateInfo[] components)
+  {
+  }
+
+  public String getXMLAsString() throws BIPersistenceException
+  {
+    XMLObjectWriter writer = new XMLObjectWriter();
+    try
+    {
+      writer.writeObjectNode(getObjectNode(false));
+    }
+    catch (BIIOException e)
+    {
+      throw new BIPersistenceException(e.getMessage(), e);
+    }
+    return writer.toString();
   }
 
   protected void setXML(ObjectNode node)

@@ -11,6 +11,7 @@ import javax.swing.JSplitPane;
 import javax.swing.JTabbedPane;
 import javax.swing.event.TreeSelectionEvent;
 import javax.swing.event.TreeSelectionListener;
+import javax.swing.tree.TreeNode;
 import javax.swing.tree.TreePath;
 
 import oracle.dss.bicontext.gui.DirTreeNode;
@@ -55,7 +56,7 @@ public class Explorer extends JFrame
     {
       public void valueChanged(TreeSelectionEvent e)
       {
-        TreePath path = e.getNewLeadSelectionPath();
+        TreePath path = folderPath(e.getNewLeadSelectionPath());
         if (path != null)
           firePropertyChange("DIRECTORY CHANGE", null, path.getLastPathComponent());
       }
@@ -71,7 +72,7 @@ public class Explorer extends JFrame
   /** The context of the folder selected in the tree, or the root context. */
   public DirContext getCurrentDirectory()
   {
-    TreePath path = m_dirTree.getSelectionPath();
+    TreePath path = folderPath(m_dirTree.getSelectionPath());
     if (path != null && path.getLastPathComponent() instanceof DirTreeNode)
     {
       DirContext c = ((DirTreeNode)path.getLastPathComponent()).getDirContext();
@@ -79,6 +80,14 @@ public class Explorer extends JFrame
         return c;
     }
     return m_context;
+  }
+
+  /** A selected object stands for the folder that holds it; its row is listed there. */
+  private static TreePath folderPath(TreePath path)
+  {
+    if (path != null && ((TreeNode)path.getLastPathComponent()).isLeaf())
+      return path.getParentPath();
+    return path;
   }
 
   /** The window that takes the keyboard and window events. */
