@@ -302,8 +302,9 @@ final class StatementHandler extends Wrapper
     }
     catch (SQLException e)
     {
-      if (hexToRaw(e, p.h2sql) != null)
-        return ((Statement)target).execute(hexToRaw(e, p.h2sql));
+      String raw = hexToRaw(e, p.h2sql);
+      if (raw != null)
+        return ((Statement)target).execute(raw);
       if (!p.rowid)
         throw e;
       rowid = false;
@@ -325,9 +326,10 @@ final class StatementHandler extends Wrapper
     }
     catch (SQLException e)
     {
-      if (hexToRaw(e, p.h2sql) == null)
+      String raw = hexToRaw(e, p.h2sql);
+      if (raw == null)
         throw e;
-      return ((Statement)target).executeUpdate(hexToRaw(e, p.h2sql));
+      return ((Statement)target).executeUpdate(raw);
     }
   }
   public ResultSet executeQuery(String sql) throws SQLException
@@ -346,8 +348,9 @@ final class StatementHandler extends Wrapper
     }
     catch (SQLException e)
     {
-      if (hexToRaw(e, p.h2sql) != null)
-        rs = ((Statement)target).executeQuery(hexToRaw(e, p.h2sql));
+      String raw = hexToRaw(e, p.h2sql);
+      if (raw != null)
+        rs = ((Statement)target).executeQuery(raw);
       else if (!p.rowid)
         throw e;
       else
