@@ -519,10 +519,8 @@ public final class BismDatabase
       throw new SQLException("ORA-20300: the root folder cannot be deleted", "72000", 20300);
     List<byte[]> folders = new ArrayList<byte[]>(Collections.singletonList(id));
     for (int i = 0; i < folders.size(); i++)
-      try (PreparedStatement ps = c.connection.prepareStatement("SELECT OBJECT_ID, OBJECT_TYPE_ID FROM BISM_OBJECTS WHERE FOLDER_ID = ? AND USER_VISIBLE = 'Y'"))
+      try (ResultSet rs = children(c.connection, folders.get(i)))
       {
-        ps.setBytes(1, folders.get(i));
-        ResultSet rs = ps.executeQuery();
         while (rs.next())
           if (rs.getInt(2) == 100)
             folders.add(rs.getBytes(1));
