@@ -143,11 +143,8 @@ public class ConsoleApplication extends WebApplication
    */
   private static VxxOEMKey repositoryKey()
   {
-    String r = System.getProperty("emsdk.repository");
-    int slash = r == null ? -1 : r.indexOf('/'), at = r == null ? -1 : r.lastIndexOf('@');
-    if (slash < 0 || at < slash)
-      return null;
-    return new VxxOEMKey(r.substring(0, slash), r.substring(slash + 1, at), r.substring(at + 1));
+    String[] r = login("emsdk.repository");
+    return r == null ? null : new VxxOEMKey(r[0], r[1], r[2]);
   }
 
   private Target[] targets(String type)

@@ -186,12 +186,22 @@ public class WebApplication extends BufferedApplet implements ImageLoader
    */
   private static VdbIDLSession targetSession() throws Exception
   {
-    String t = System.getProperty("emsdk.target");
+    String[] t = login("emsdk.target");
+    if (t == null)
+      return null;
+    return new VdbIDLSession(new VboDBServer().getSession(new VxxTargetCredentials(t[0], t[1], t[2], null, null)));
+  }
+
+  /**
+   * User, password and service of the system property (user/password@service); null without one.
+   */
+  static String[] login(String property)
+  {
+    String t = System.getProperty(property);
     int slash = t == null ? -1 : t.indexOf('/'), at = t == null ? -1 : t.lastIndexOf('@');
     if (slash < 0 || at < slash)
       return null;
-    return new VdbIDLSession(new VboDBServer().getSession(new VxxTargetCredentials(
-      t.substring(0, slash), t.substring(slash + 1, at), t.substring(at + 1), null, null)));
+    return new String[] { t.substring(0, slash), t.substring(slash + 1, at), t.substring(at + 1) };
   }
 
   private static Object decodeLaunchContext(String s)
