@@ -72,6 +72,9 @@ public class FileSystemImageCache implements ImageProvider
 
     String fileName = name + "-" + Integer.toHexString(request.hashCode()) + ".gif";
     File file = new File(_directory, fileName);
+    ImageProviderResponse drawn = (ImageProviderResponse)_responses.get(fileName);
+    if (drawn != null && file.exists())
+      return drawn;
     Dictionary props = request.getRenderProperties();
     Vector areas = new Vector();
     BufferedImage image;
@@ -93,8 +96,10 @@ public class FileSystemImageCache implements ImageProvider
       return null;
     }
 
-    return new Response(fileName, image.getWidth(), image.getHeight(),
-                        areas.isEmpty() ? null : ImmutableArray.getImmutableArray(areas.toArray()));
+    drawn = new Response(fileName, image.getWidth(), image.getHeight(),
+                         areas.isEmpty() ? null : ImmutableArray.getImmutableArray(areas.toArray()));
+    _responses.put(fileName, drawn);
+    return drawn;
   }
 
   // The tabs side by side, each its text on a box; the selected one filled.
@@ -230,5 +235,7 @@ public class FileSystemImageCache implements ImageProvider
   private static final int _PAD = 4;
 
   private File _directory;
+  // the images drawn by this cache, by file name, so each is drawn once
+  private Hashtable _responses = new Hashtable();
   private static Hashtable _sCaches = new Hashtable();
 }
