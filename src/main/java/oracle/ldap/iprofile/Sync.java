@@ -243,7 +243,8 @@ public class Sync
       lError = 0;
       lStatus = false;
     }
-    lStatus = mProfile.validateProfile(); 
+    if(lStatus)
+      lStatus = mProfile.validateProfile(); 
     return lStatus;
   }
 }

@@ -55,6 +55,8 @@ public class MailingListServlet extends BaseServlet
        {
 	 if(!last.equalsIgnoreCase("existing"))
 	 {
+           // the list page's links write the name as is, so a space arrives as %20
+           last = java.net.URLDecoder.decode(last);
            //search mailing lists
            MailingList ml = new MailingList(rootWrapper, last, CORP_ROOT, ML_OBJCLASS);
            ml.search();

@@ -34,6 +34,18 @@ public class SyncTest
     assertTrue(tagged, tagged.contains("changetype: modify\nuid: jdoe\nmodify: email\nemail: john@example.com"));
   }
 
+  @Test
+  public void aMissingInfoFileFailsTheParseAndIsReported() throws Exception
+  {
+    File base = Files.createTempDirectory("odi").toFile();
+    new File(base, "ldap/odi/log").mkdirs();
+    Method parse = Sync.class.getDeclaredMethod("parseArgs", String[].class);
+    parse.setAccessible(true);
+    assertFalse((Boolean)parse.invoke(new Sync(), (Object)new String[] { "agent1", base.getPath() }));
+    String err = Files.readString(new File(base, "ldap/odi/log/agent1.err").toPath());
+    assertTrue(err, err.contains("agent1.inf"));
+  }
+
   private String sync(String fileType) throws Exception
   {
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig(
