@@ -1,12 +1,14 @@
 // Stand-in for the publishing server the installer talks to (OSPUB requests posted by
 // oracle.sysman.oii.oiig.OiigXmlRequest): a JDK HTTP server publishing one stage folder (the
-// folder of a products.jar). Its handshake offers one authentication category, a logon (of any
-// user) opens a session and returns the session's URL, the available-software request lists the
-// top level components of the stage's products.jar (with their names) in one top level set named
-// after the folder, and the publish-area request returns the URL of that products.jar, whose
-// folder's files are served for plain GETs under /files/. Requests after the logon need its
-// session (else Code 105, not logged on); a logoff ends it. Each reply is wrapped in
-// <OSPUBRLT Code="...">, as oracle.sysman.oii.oiig.OiigXmlResultReader reads it.
+// folder of a products.jar). Its handshake offers one authentication category, a logon (anonymous,
+// or of a subscriber named with its password in the folder's subscribers.properties, name=password
+// a line; else Code 50, failed) opens a session and returns the session's URL, the
+// available-software request lists the top level components of the stage's products.jar (with
+// their names) in one top level set named after the folder, and the publish-area request returns
+// the URL of that products.jar, whose folder's files (but subscribers.properties) are served for
+// plain GETs under /files/. Requests after the logon need its session (else Code 105, not logged
+// on); a logoff ends it. Each reply is wrapped in <OSPUBRLT Code="...">, as
+// oracle.sysman.oii.oiig.OiigXmlResultReader reads it.
 //   java ospub.OspubServer STAGE [PORT]
 package ospub;
 
@@ -21,7 +23,13 @@ import java.io.PrintWriter;
 import java.io.StringWriter;
 import java.net.InetSocketAddress;
 import java.util.Enumeration;
+import java.util.Properties;
 import java.util.Vector;
+
+import javax.xml.parsers.DocumentBuilderFactory;
+
+import org.w3c.dom.Element;
+import org.w3c.dom.NodeList;
 
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpHandler;
@@ -46,6 +54,9 @@ public class OspubServer implements HttpHandler
 
     /** The one authentication category (the one an anonymous logon names). */
     public static final String CATEGORY = "internal";
+
+    /** The stage folder's file of subscribers, name=password a line. */
+    public static final String SUBSCRIBERS = "subscribers.properties";
 
     private HttpServer server;
     private File fileRoot;
@@ -90,7 +101,8 @@ public class OspubServer implements HttpHandler
         if (path.startsWith("/files/"))
         {
             File f = new File(fileRoot, path.substring("/files/".length()));
-            if (f.isFile() && f.getCanonicalPath().startsWith(fileRoot.getCanonicalPath()))
+            if (f.isFile() && f.getCanonicalPath().startsWith(fileRoot.getCanonicalPath())
+                && !f.getName().equals(SUBSCRIBERS))
                 out = read(new FileInputStream(f));
             else
             {
@@ -134,6 +146,22 @@ public class OspubServer implements HttpHandler
         }
         if (id == OiigRequest.RQS_LOGON)
         {
+            // the logon's parameters: name, password, category; the client logs on anonymously
+            // as "anonymous"
+            NodeList p = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+                .parse(new ByteArrayInputStream(request)).getElementsByTagName("PARAM");
+            String name = ((Element) p.item(0)).getAttribute("VALUE");
+            Properties subscribers = new Properties();
+            File f = new File(fileRoot, SUBSCRIBERS);
+            if (f.isFile())
+            {
+                InputStream in = new FileInputStream(f);
+                subscribers.load(in);
+                in.close();
+            }
+            if (!name.equals("anonymous")
+                && !((Element) p.item(1)).getAttribute("VALUE").equals(subscribers.getProperty(name)))
+                return OiigResult.RLT_FAILED;
             sessions.addElement(String.valueOf(++lastSession));
             w.println("<RESULT Value=\"" + getURL() + "?" + SESSION_PARAM + lastSession + "\"/>");
             return OiigResult.RLT_SUCCESS;

@@ -625,8 +625,10 @@ public class DSConsumerServlet extends HttpServlet
       }
 
       // Get Reponse XML and write to the output
+      // false hands writePayload its bStandardBodyDeclaration: the body
+      // without its own declaration, which is printed once below
       StringWriter strwr = new StringWriter() ;
-      dsresp.writeResponse(strwr) ;
+      dsresp.writeResponse(strwr, false) ;
       System.err.println("The Response is :") ;
       System.err.println(strwr.toString()) ;
 

@@ -434,15 +434,16 @@ public abstract class OiicPullSession
           str2 = (String)localOiisVariable3.getValue();
         }
 
-        this.m_pubClient.logon(str3, str1, str2);
+        this.m_pubClient.logon(str1, str2, str3);
         str = OiixPathOps.getStandardForm(this.m_pubClient.getSubsetStgURL());
-        // m_svrCfg must be set before this call. Its auth details are written only after a
-        // successful logon, so a failed attempt leaves them as they were.
+        // m_svrCfg must be set before this call. Its auth details are written and saved only
+        // after a successful logon, so a failed attempt leaves them as they were.
         OiigAuthDetails localOiigAuthDetails = this.m_svrCfg.getAuthDets();
         localOiigAuthDetails.setAnonLogin(bool);
         localOiigAuthDetails.setUsername(str1);
         localOiigAuthDetails.setPassword(str2);
         localOiigAuthDetails.setCategory(str3);
+        updateSourceConfigs();
       } catch (OiigLoginFailedException localOiigLoginFailedException) {
         localOiigLoginFailedException.printStackTrace();
         // Clearing the advice on LOGIN_CATEGORY marks it as no longer advised before the failure

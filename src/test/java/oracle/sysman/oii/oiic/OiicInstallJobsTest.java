@@ -110,10 +110,39 @@ public class OiicInstallJobsTest
 
     /**
      * Started in its own JVM: runs the installer and presses its Next button until it exits; on a
-     * publishing server's available products page it first checks the component shown by its name.
+     * publishing server's available products page it first checks the component shown by its name,
+     * on its login page it fills in the subscriber of its own arguments -subscriber NAME PASSWORD
+     * (without them a login page ends the run with 3).
      */
     public static class NextPresser
     {
+        static String[] login;
+
+        static void fillLogin(java.awt.Component c) throws Exception
+        {
+            if (c instanceof oracle.sysman.oii.oiif.oiifp.OiifpPubLoginPanel && c.isShowing())
+            {
+                if (login == null)
+                    System.exit(3);
+                final oracle.sysman.oii.oiif.oiifp.OiifpPubLoginPanel panel = (oracle.sysman.oii.oiif.oiifp.OiifpPubLoginPanel) c;
+                java.awt.EventQueue.invokeAndWait(new Runnable()
+                {
+                    public void run()
+                    {
+                        panel.setAnonymousLogin(Boolean.FALSE);
+                        panel.setLoginName(login[0]);
+                        panel.setPassword(login[1]);
+                    }
+                });
+            }
+            else if (c instanceof java.awt.Container)
+            {
+                java.awt.Component[] kids = ((java.awt.Container) c).getComponents();
+                for (int i = 0; i < kids.length; i++)
+                    fillLogin(kids[i]);
+            }
+        }
+
         static void checkPublished(java.awt.Component c) throws Exception
         {
             if (c instanceof oracle.sysman.oii.oiif.oiifm.OiifmPubInvTree && c.isShowing())
@@ -171,8 +200,16 @@ public class OiicInstallJobsTest
             return null;
         }
 
-        public static void main(final String[] args) throws Exception
+        public static void main(String[] a) throws Exception
         {
+            java.util.List rest = new java.util.ArrayList(java.util.Arrays.asList(a));
+            int s = rest.indexOf("-subscriber");
+            if (s >= 0)
+            {
+                login = new String[] { (String) rest.get(s + 1), (String) rest.get(s + 2) };
+                rest.subList(s, s + 3).clear();
+            }
+            final String[] args = (String[]) rest.toArray(new String[0]);
             Thread t = new Thread()
             {
                 public void run()
@@ -191,7 +228,10 @@ public class OiicInstallJobsTest
                 String[] labels = { "Next", "Install", "Yes", "Exit" };
                 java.awt.Window[] windows = java.awt.Window.getWindows();
                 for (int w = 0; w < windows.length; w++)
+                {
                     checkPublished(windows[w]);
+                    fillLogin(windows[w]);
+                }
                 java.awt.Component button = null;
                 for (int l = 0; l < labels.length && button == null; l++)
                     for (int w = 0; w < windows.length && button == null; w++)
@@ -223,7 +263,7 @@ public class OiicInstallJobsTest
         assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
     }
 
-    // job: an interactive install from a publishing server: the user logs on anonymously, checks
+    // job: an interactive install from a publishing server: the user logs on as a subscriber, checks
     // the component on the available products page, where it shows by its name, and presses Next;
     // a second run reuses the login the first remembered (no login page) and installs it again
     @Test
@@ -231,6 +271,7 @@ public class OiicInstallJobsTest
     {
         File root = tmp.getRoot();
         OiicTestStage.build(new File(root, "stage"));
+        write(new File(root, "stage/" + ospub.OspubServer.SUBSCRIBERS), "scott=tiger\n");
         ospub.OspubServer server = new ospub.OspubServer(new File(root, "stage"));
         try
         {
@@ -238,12 +279,16 @@ public class OiicInstallJobsTest
             for (int run = 0; run < 2; run++)
             {
                 new File(home, OiicTestStage.COMP + ".txt").delete();
-                Process p = installer(root, new String[] { "-sourceLoc", server.getURL(), "-ORACLE_HOME", home.getPath(),
-                                                           "-norepeat", "-nowelcome" }, NextPresser.class.getName());
+                String[] args = { "-sourceLoc", server.getURL(), "-ORACLE_HOME", home.getPath(), "-norepeat",
+                                  "-nowelcome", "-subscriber", "scott", "tiger" };
+                Process p = installer(root, run == 0 ? args : java.util.Arrays.copyOf(args, 6), NextPresser.class.getName());
                 assertEquals(0, p.waitFor());
                 assertTrue(new File(home, OiicTestStage.COMP + ".txt").exists());
             }
             assertTrue(new File(home, OiicTestStage.LIB + ".txt").exists());
+            // the subscriber's login, remembered once its logon succeeded
+            String srcs = new String(java.nio.file.Files.readAllBytes(new File(root, "oraInventory/oui/srcs.lst").toPath()));
+            assertTrue(srcs, srcs.contains("LoginType=\"Registered\" Username=\"scott\""));
         }
         finally
         {

@@ -27,6 +27,7 @@ public class OiigPubClientTest
     {
         File stage = tmp.newFolder("stage");
         OiicTestStage.build(stage);
+        java.nio.file.Files.write(new File(stage, OspubServer.SUBSCRIBERS).toPath(), "scott=tiger\n".getBytes());
         server = new OspubServer(stage);
     }
 
@@ -69,8 +70,15 @@ public class OiigPubClientTest
     public void remoteError() throws Exception
     {
         OiigPubClient client = new OiigPubClient(server.getURL());
-        client.logon("", "", OspubServer.CATEGORY);
+        client.logon("anonymous", "", OspubServer.CATEGORY);
         client.logoff();
         client.getSubsetStgURL();
+    }
+
+    // a refused logon (a subscriber's wrong password) is a login failure
+    @Test(expected = OiigLoginFailedException.class)
+    public void wrongPassword() throws Exception
+    {
+        new OiigPubClient(server.getURL()).logon("scott", "lion", OspubServer.CATEGORY);
     }
 }

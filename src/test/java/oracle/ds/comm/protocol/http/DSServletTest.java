@@ -77,6 +77,8 @@ public class DSServletTest
       assertTrue(post(servlet + "LOOKUP", "SERVICE_ID=urn:shop:items").contains("NAME=\"/ITEMS/NAME\""));
       String out = post(servlet + "EXECUTE&SERVICE_ID=urn:shop:items", "%2FITEMS%2FNAME=pencil");
       assertTrue(out, out.contains("<ITEMS xmlns=\"urn:shop:items:out\"><ITEM>pencil</ITEM></ITEMS>"));
+      // one XML declaration: the answer parses
+      javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(new org.xml.sax.InputSource(new StringReader(out)));
     }
     finally
     {
