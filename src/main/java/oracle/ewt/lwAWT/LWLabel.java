@@ -15,7 +15,7 @@ import oracle.ewt.painter.TextPainter;
 import oracle.ewt.util.StringUtils;
 
 /**
- * Lightweight label: an optional image and one line of text, aligned by getAlignment();
+ * Lightweight label: an optional image and its text, a line per '\n', aligned by getAlignment();
  * the mnemonic character is underlined. setLabelFor names the component it labels.
  * A '&' in the text marks the mnemonic: it is not shown, and the letter after it is the
  * mnemonic unless one is set.
@@ -101,8 +101,11 @@ public class LWLabel extends LWComponent
       return super.getPreferredSize();
     FontMetrics fm = getFontMetrics(getPaintContext().getPaintFont());
     String text = StringUtils.stripMnemonic(_text);
-    int w = (text == null || text.length() == 0) ? 0 : fm.stringWidth(text) + 4;
-    int h = fm.getHeight() + 2;
+    int w = 0;
+    String[] lines = (text == null || text.length() == 0) ? new String[0] : text.split("\n", -1);
+    for (int l = 0; l < lines.length; l++)
+      w = Math.max(w, fm.stringWidth(lines[l]) + 4);
+    int h = fm.getHeight() * Math.max(1, lines.length) + 2;
     if (_image != null)
     {
       w += Math.max(0, _image.getWidth(null)) + 2;
@@ -133,14 +136,21 @@ public class LWLabel extends LWComponent
     g.setFont(getPaintContext().getPaintFont());
     g.setColor(getPaintContext().getPaintForeground());
     FontMetrics fm = g.getFontMetrics();
-    int sw = fm.stringWidth(text);
+    // a text of several lines ('\n' between them) is drawn line under line
+    String[] lines = text.split("\n", -1);
     int tx = x + 2;
-    if (getAlignment() == TextPainter.ALIGN_CENTER)
-      tx = x + (w - sw) / 2;
-    else if (getAlignment() == TextPainter.ALIGN_END)
-      tx = x + w - sw - 2;
-    int ty = y + (h - fm.getHeight()) / 2 + fm.getAscent();
-    g.drawString(text, tx, ty);
+    int ty = y + (h - fm.getHeight() * lines.length) / 2 + fm.getAscent();
+    for (int l = 0; l < lines.length; l++, ty += fm.getHeight())
+    {
+      int sw = fm.stringWidth(lines[l]);
+      tx = x + 2;
+      if (getAlignment() == TextPainter.ALIGN_CENTER)
+        tx = x + (w - sw) / 2;
+      else if (getAlignment() == TextPainter.ALIGN_END)
+        tx = x + w - sw - 2;
+      g.drawString(lines[l], tx, ty);
+    }
+    ty -= fm.getHeight() * lines.length;
     int m = _mnemonic();
     if (m >= 0 && m < text.length())
     {

@@ -77,6 +77,7 @@ public class VtzfAppTest
     assertTrue(rows[1][3] + " " + rows[1][4], rows[1][3].startsWith("2001-03-04") && rows[1][4].startsWith("2001-05-06"));
     assertEquals("EMP_V", rows[2][2]);
     assertTrue(app.getApplicationFrame().isShowing());
+    assertEquals("Find Database Objects", app.getApplicationFrame().getTitle());
     app.exitApplication();
   }
 }

@@ -48,6 +48,7 @@ public class VtzgPropagateWizardTest
     assertTrue(wiz.getWizard().next());
     assertFalse(wiz.isQuickCopyMode());
     assertTrue(wiz.getPage(1).isVisible());
+    assertEquals("Propagate Wizard: General Options - Step 2 of 11", wiz.getTitle());
 
     Container general = (Container)wiz.getPage(1).getContent();
     VtozPagesTest.find(general, VtzBaseWizard.getMessageBundle().getMessage("2015", false)).setState(true);

@@ -7,7 +7,7 @@ import oracle.sysman.vtd.VtdClient;
  * is started with a listener, whose callbacks fill the address, hash value and owner of the
  * statement, or the error, and wake the thread waiting here.
  */
-class VdktVmqTopSessionChartConverter
+public class VdktVmqTopSessionChartConverter
 {
   Exception listenerException;
   String    m_sqlAddress;
@@ -15,7 +15,7 @@ class VdktVmqTopSessionChartConverter
   String    m_sessionOwner;
 
   /** The listener to hand to the collection of the session's statement. */
-  VtdClient createListener()
+  public VtdClient createListener()
   {
     listenerException = null;
     m_sqlAddress = m_sqlHashValue = m_sessionOwner = null;
@@ -26,7 +26,7 @@ class VdktVmqTopSessionChartConverter
    * Waits up to timeout ms for the listener's answer; false when none came. The collection's
    * error is thrown.
    */
-  synchronized boolean waitForStatement(long timeout) throws Exception
+  public synchronized boolean waitForStatement(long timeout) throws Exception
   {
     long end = System.currentTimeMillis() + timeout;
     while (listenerException == null && m_sqlAddress == null)
@@ -41,17 +41,17 @@ class VdktVmqTopSessionChartConverter
     return true;
   }
 
-  String getSqlAddress()
+  public String getSqlAddress()
   {
     return m_sqlAddress;
   }
 
-  String getSqlHashValue()
+  public String getSqlHashValue()
   {
     return m_sqlHashValue;
   }
 
-  String getSessionOwner()
+  public String getSessionOwner()
   {
     return m_sessionOwner;
   }
