@@ -202,14 +202,14 @@ public class NZNative
     return wallet(wlt).keys.remove(Integer.valueOf(alias.substring(3))) != null;
   }
 
-  /** Makes a key pair of the given size and a request for it. */
+  /** Makes a key pair of the given size and a request for a subject written C first, as getSubName gives it. */
   static void addCertRequest(byte[] wlt, String subject, int keySize) throws NZException
   {
     Wlt w = wallet(wlt);
     KeyRec r = new KeyRec();
     try
     {
-      r.subject = new X500Principal(subject);
+      r.subject = new X500Principal(NZIdentity.reverseName(subject));
       KeyPairGenerator g = KeyPairGenerator.getInstance("RSA");
       g.initialize(keySize);
       KeyPair kp = g.generateKeyPair();

@@ -29,7 +29,7 @@ public class NZWalletTest
   {
     NZWallet w = new NZWallet("welcome1");
     NZPersona p = w.getPersonabyIndex(0);
-    p.addCertRequest("CN=server1,O=Example,C=US", 2048, "welcome1");
+    p.addCertRequest("C=US,O=Example,CN=server1", 2048, "welcome1");
     assertEquals(1, p.getPvtKeyCount());
     assertEquals(1, p.getPersonaPvt(0).getState());
     String req = p.getCertRequest(0).toB64Format().replaceAll("-----[A-Z ]*-----", "");

@@ -9,6 +9,7 @@ import java.util.Vector;
 import oracle.ewt.dTree.DTree;
 import oracle.ewt.dTree.DTreeDeferringRoot;
 import oracle.ewt.dTree.DTreeItem;
+import oracle.ewt.dTree.DTreeItemFactory;
 import oracle.ewt.dTree.DTreeSelectionEvent;
 import oracle.ewt.dTree.DTreeSelectionListener;
 import oracle.ewt.lwAWT.BufferedFrame;
@@ -143,6 +144,11 @@ public class DataDrivenTree extends DTree
       public DTreeItem getItem(int index)
       {
         return TreeParentNode.labelled(super.getItem(index), source.getData(index));
+      }
+
+      public DTreeItemFactory getItemFactory()
+      {
+        return source.itemFactory();
       }
     });
     // the new root has the focus

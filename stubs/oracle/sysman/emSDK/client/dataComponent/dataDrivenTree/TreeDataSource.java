@@ -20,6 +20,7 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   private DataDrivenTree m_tree;
   private TreeItem       m_node;
   private Vector         m_data = new Vector();
+  private Vector         m_added = new Vector();   // Integer: each entry's place in the order added
   private boolean        m_filled;
   private boolean        m_filling;     // populateData is running
   private Vector         m_listeners = new Vector();
@@ -90,9 +91,11 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   public void addData(Object data)
   {
     int at = m_data.size();
+    Integer added = Integer.valueOf(at);
     while (m_comparator != null && at > 0 && m_comparator.compare(m_data.elementAt(at - 1), data) > 0)
       at--;
     m_data.insertElementAt(data, at);
+    m_added.insertElementAt(added, at);
     // data given outside a fill (a refresh) fills the source
     if (!m_filling)
     {
@@ -122,6 +125,7 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   {
     int n = m_data.size();
     m_data.removeAllElements();
+    m_added.removeAllElements();
     // cleared by populateData itself: it stays filled (a fill tells no listener)
     m_filled = m_filling;
     if (n > 0 && !m_filling)
@@ -137,11 +141,27 @@ public class TreeDataSource implements OneDDataSource, DTreeItemFactory
   }
 
   /**
-   * A leaf node of the entry's type, label, id and icon.
+   * The factory a node makes its children with: the child shown at a place is made from the
+   * index its entry was added at, which sorting does not change.
+   */
+  DTreeItemFactory itemFactory()
+  {
+    return m_comparator == null ? this : new DTreeItemFactory()
+    {
+      public DTreeItem createItem(DTreeDeferringParent parent, int index)
+      {
+        return TreeDataSource.this.createItem(parent, ((Integer)m_added.elementAt(index)).intValue());
+      }
+    };
+  }
+
+  /**
+   * A leaf node of the type, label, id and icon of the entry added at the index.
    */
   protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
   {
-    Object o = internal_getData(index);
+    int at = m_comparator == null ? index : m_added.indexOf(Integer.valueOf(index));
+    Object o = at < 0 ? null : internal_getData(at);
     TreeChildNode node = new TreeChildNode(null, null);
     if (o instanceof TreeItemData)
     {

@@ -46,6 +46,12 @@ public class TreeParentNode extends DTreeDeferredParent implements TreeItem
     return labelled(super.getItem(index), m_source == null ? null : m_source.getData(index));
   }
 
+  /** Children are made by their data source, each from the index its data was added at. */
+  public oracle.ewt.dTree.DTreeItemFactory getItemFactory()
+  {
+    return m_source == null ? super.getItemFactory() : m_source.itemFactory();
+  }
+
   /**
    * Gives the node the label of its data item; a leaf made without a label also takes the
    * data's id.

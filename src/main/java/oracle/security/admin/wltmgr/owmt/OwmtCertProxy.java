@@ -1,6 +1,11 @@
 package oracle.security.admin.wltmgr.owmt;
 
+import oracle.security.admin.wltmgr.owmb.OwmbDetailComponent;
+import oracle.security.admin.wltmgr.owmo.OwmoClient;
+import oracle.sysman.emSDK.adminObj.client.GuiObject;
+import oracle.sysman.emSDK.adminObj.client.PropertyPage;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeProxy;
 
 /**
@@ -20,5 +25,22 @@ public class OwmtCertProxy extends TreeProxy
   public int getIndex()
   {
     return m_index;
+  }
+
+  /** The certificate's property page, over the wallet client of the tree's detail component. */
+  protected Object getDetailObject(final TreeItem item)
+  {
+    final OwmoClient client = (OwmoClient)((OwmbDetailComponent)getTree().getAppComponent()).getClientObject();
+    return new GuiObject(client)
+    {
+      public String getDisplayName() { return item.getLabel(); }
+
+      public int getNumPages() { return 1; }
+
+      public PropertyPage createPageAt(int index)
+      {
+        return new OwmtUserCertPropertyPage(client, item.getLabel(), m_index);
+      }
+    };
   }
 }

@@ -4,6 +4,10 @@ import static org.junit.Assert.*;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.util.Base64;
+import javax.security.auth.x500.X500Principal;
+
+import org.bouncycastle.pkcs.PKCS10CertificationRequest;
 
 import org.junit.Test;
 
@@ -17,7 +21,7 @@ public class OwmoClientTest
     assertTrue(c.createNewEmptyWallet("welcome1"));
     int roots = c.getTrustedCertCount();
     assertTrue(roots > 0);
-    assertTrue(c.createCertificateRequest("cn=server1,o=Example,c=US", 1024));
+    assertTrue(c.createCertificateRequest("c=US,o=Example,cn=server1", 1024));
     assertEquals(1, c.getCertStatus(0));
     assertTrue(c.getB64CertReq(0).contains("CERTIFICATE REQUEST"));
 
@@ -31,5 +35,20 @@ public class OwmoClientTest
     assertEquals(roots, d.getTrustedCertCount());
     assertEquals(1, d.getCertStatus(0));
     assertEquals("CN=server1, O=Example, C=US", d.getUserCertReq(0).getSubjectName());
+  }
+
+  // job: Add Certificate Request hands its fields over C first; the request keeps that order
+  // (RFC 2253 reads it back CN first) and the next request's dialog is filled CN first
+  @Test
+  public void requestSubjectInTheCallersOrder() throws Exception
+  {
+    OwmoClient c = new OwmoClient();
+    assertTrue(c.createNewEmptyWallet("welcome1"));
+    String dn = "CN=Ann Lee, OU=Ops, O=Acme, L=Springfield, ST=Illinois, C=US";
+    assertTrue(c.createCertificateRequest(OwmoClient.reverseToken(dn), 1024));
+    byte[] der = Base64.getMimeDecoder().decode(c.getB64CertReq(0).replaceAll("-----[A-Z ]*-----", ""));
+    assertEquals("CN=Ann Lee,OU=Ops,O=Acme,L=Springfield,ST=Illinois,C=US",
+        new X500Principal(new PKCS10CertificationRequest(der).getSubject().getEncoded()).getName());
+    assertEquals(dn, c.getFirstCertReqDN());
   }
 }
