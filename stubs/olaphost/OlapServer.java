@@ -854,7 +854,10 @@ public class OlapServer
         }
         return result;
       }
-      result.addAll(baseValues);
+      // ASC and DESC sort the base values whose joined value is among the comparison values
+      for (int k = 0; k < baseValues.size(); k++)
+        if (comparison.contains(valueAt(j.joineeIndex, java.util.Collections.singletonMap(type(j.baseIndex), baseValues.get(k)))))
+          result.add(baseValues.get(k));
       result.sort(null);
       if (rule == ComparisonRuleEnum._DESC)
         java.util.Collections.reverse(result);

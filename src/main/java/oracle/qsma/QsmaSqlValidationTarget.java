@@ -276,12 +276,12 @@ public class QsmaSqlValidationTarget extends QsmaSqlValidationBase
                 continue;
             }
             
-            i = 1;
+            i = 0;
             x = vecLookup.size();
             boolean exist = false;
             
             // Insert table if it does not already exist.
-            while (i++ <= x) {
+            while (i++ < x) {
                 objectNew = (QsmaSqlObject)vecLookup.elementAt(i - 1);
                 
                 if (objectNew.getOwner().equals(strTableOwner) && 

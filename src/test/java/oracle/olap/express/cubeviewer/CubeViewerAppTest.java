@@ -36,7 +36,9 @@ public class CubeViewerAppTest
     OlapServer server = new OlapServer(orb, "sh", "sh")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
       .addDimension("REGION", new String[] {"EAST", "WEST"})
-      .addMeasure("M_SH.SALES.AMOUNT", new String[] {"PRODUCT", "REGION"}, new double[] {10, 20, 30, 40});
+      .addMeasure("M_SH.SALES.AMOUNT", new String[] {"PRODUCT", "REGION"}, new double[] {10, 20, 30, 40})
+      // another cube's measure on the same server stays out of the viewer's columns
+      .addMeasure("M_SH.COSTS.PRICE", new String[] {"PRODUCT"}, new double[] {500, 600});
     File home = Files.createTempDirectory("cvhome").toFile();
     new File(home, "olap").mkdirs();
     Files.write(new File(home, "olap/cv.properties").toPath(),
