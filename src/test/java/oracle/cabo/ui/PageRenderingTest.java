@@ -72,6 +72,10 @@ public class PageRenderingTest
     // styles and the generated button image are blank placeholders in the web root
     assertTrue(html, html.contains("href=\"cabo/styles/cache/blaf.css\""));
     assertTrue(new File(webRoot, "cabo/styles/cache/blaf.css").exists());
+    // the core script and the spacers' blank image are written there from the class path
+    assertTrue(html, html.contains("<script src=\"cabo/jsLibs/MarlinCore.js\">"));
+    assertTrue(new File(webRoot, "cabo/jsLibs/MarlinCore.js").length() > 0);
+    assertTrue(new File(webRoot, "cabo/images/t.gif").length() > 0);
     assertTrue(html, html.matches("(?s).*<img src=\"cabo/images/cache/(globalButton-[0-9a-f]+\\.gif)\".*"));
   }
 

@@ -1,6 +1,9 @@
 package oracle.cabo.ui.laf.base;
 
+import java.io.File;
 import java.io.IOException;
+import java.io.InputStream;
+import java.nio.file.Files;
 import java.util.Hashtable;
 import java.util.Locale;
 
@@ -93,6 +96,7 @@ public class BaseLAFUtils implements UIConstants
         libURL = baseURL + libURL;
 
       io.writeAttribute("src", libURL);
+      writeShippedFile(context, Configuration.JSLIBS_DIRECTORY, "jsLibs/" + libName + ".js");
     }
 
     io.endElement("script");
@@ -143,6 +147,44 @@ public class BaseLAFUtils implements UIConstants
   static public void registerLib(String libName, String[] dependentLibs)
   {
     _sLibraryDepends.put(libName, dependentLibs);
+  }
+
+  /**
+   * Writes a file the pages link to into the web application's folder (the contextPath rendering
+   * property), as the style sheet and image caches write theirs: the copy shipped on the class
+   * path under oracle/cabo/ (e.g. "jsLibs/MarlinCore.js") goes into the configured directory,
+   * unless the folder has the file already. Without a folder or a shipped copy nothing is written.
+   */
+  static public synchronized void writeShippedFile(
+    RenderingContext context, Object configProperty, String resource)
+  {
+    String contextPath = (String)getRenderingProperty(context, "contextPath");
+    if (contextPath == null)
+      return;
+
+    File file = new File(context.getConfiguration().getPath(configProperty, contextPath),
+                         resource.substring(resource.lastIndexOf('/') + 1));
+    InputStream in = null;
+    if (file.exists() ||
+        (in = BaseLAFUtils.class.getResourceAsStream("/oracle/cabo/" + resource)) == null)
+      return;
+
+    try
+    {
+      file.getParentFile().mkdirs();
+      try
+      {
+        Files.copy(in, file.toPath());
+      }
+      finally
+      {
+        in.close();
+      }
+    }
+    catch (IOException e)
+    {
+      context.getErrorLog().log("Could not write " + file, e, 0);
+    }
   }
 
   static public void setRenderingProperty(

@@ -636,6 +636,9 @@ public class BLAFRenderer extends ElementRenderer
       context.setProperty("http://bali.us.oracle.com/cabo/marlin",
                           _BASE_IMAGE_URI_PROPERTY,
                           uri);
+      // The spacers' blank placeholder, linked under this URI, is written into the folder.
+      BaseLAFUtils.writeShippedFile(context, Configuration.IMAGES_DIRECTORY,
+                                    "images/" + TRANSPARENT_GIF);
     }
     return uri;
   }

@@ -31,7 +31,7 @@ public class SubmitButtonTag extends UINodeTag
 
 
   /**
-   * Runs at end tag, after all setters; formname and value are copied only when given.
+   * Runs at end tag, after all setters; formname, value and label are copied only when given.
    */
   public void initializeProperties() 
   {
@@ -41,6 +41,7 @@ public class SubmitButtonTag extends UINodeTag
       bean.setValue(value);
     if (label != null)
     {
+      bean.setText(label);
     }
     
     super.initializeProperties();

@@ -67,6 +67,19 @@ public class BlafTagsTest {
     assertTrue(out, out.contains("<span>RESEARCH</span>"));
   }
 
+  /** A submit button in a form shows the label the page gives it, set after the bean is made. */
+  @Test
+  public void submitButtonShowsItsLabel() throws Exception {
+    String out = serve(
+        "<%@ page import=\"oracle.jbo.html.jsp.blaf.*\" %>"
+      + "<% DocumentTag doc = new DocumentTag(); doc.setPageContext(pageContext); doc.setParent(null); doc.doStartTag();"
+      + " FormTag form = new FormTag(); form.setPageContext(pageContext); form.setParent(doc); form.setName(\"f\"); form.doStartTag();"
+      + " SubmitButtonTag save = new SubmitButtonTag(); save.setPageContext(pageContext); save.setParent(form);"
+      + " save.setLabel(request.getParameter(\"label\")); save.doStartTag(); save.doEndTag();"
+      + " form.doEndTag(); doc.doEndTag(); %>", "label=Save");
+    assertTrue(out, out.contains("onclick=\"_submitForm(document.f);return false\" type=\"button\">Save</button>"));
+  }
+
   @Test
   public void documentWithStyledText() throws Exception {
     File root = Files.createTempDirectory("blafapp").toFile();
