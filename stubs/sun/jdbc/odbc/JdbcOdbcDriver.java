@@ -2,10 +2,15 @@
 // longer has: accepts jdbc:odbc:<DSN> URLs and hands them on to the JDBC URL the data source is
 // mapped to. A DSN is mapped by the system property odbc.dsn.<DSN> (e.g.
 // jdbc:ucanaccess:///data/app.mdb for an Access file); a DSN without mapping is an Access file
-// of that path when it ends in .mdb or .accdb.
+// of that path when it ends in .mdb or .accdb. The data source reports the version set with
+// odbc.dsn.<DSN>.version (e.g. 06.50.0201 for SQL Server 6.5), else its database's own.
 package sun.jdbc.odbc;
 
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
 import java.sql.Connection;
+import java.sql.DatabaseMetaData;
 import java.sql.DriverManager;
 import java.sql.DriverPropertyInfo;
 import java.sql.SQLException;
@@ -25,11 +30,17 @@ public class JdbcOdbcDriver implements java.sql.Driver
 
   public boolean acceptsURL(String url) { return url != null && url.startsWith(PREFIX); }
 
+  /** The data source name of a jdbc:odbc: URL's rest (its ;KEY=VALUE settings left out). */
+  static String dsnName(String dsn)
+  {
+    int semi = dsn.indexOf(';');
+    return semi < 0 ? dsn : dsn.substring(0, semi);
+  }
+
   /** The JDBC URL of a data source name, or null when it is not mapped. */
   static String targetUrl(String dsn)
   {
-    int semi = dsn.indexOf(';');
-    String name = semi < 0 ? dsn : dsn.substring(0, semi);
+    String name = dsnName(dsn);
     String mapped = System.getProperty("odbc.dsn." + name);
     if (mapped != null)
       return mapped;
@@ -46,7 +57,37 @@ public class JdbcOdbcDriver implements java.sql.Driver
     String target = targetUrl(url.substring(PREFIX.length()));
     if (target == null)
       throw new SQLException("[ODBC] Data source name not found: " + url.substring(PREFIX.length()), "IM002");
-    return DriverManager.getConnection(target, info);
+    Connection conn = DriverManager.getConnection(target, info);
+    String version = System.getProperty("odbc.dsn." + dsnName(url.substring(PREFIX.length())) + ".version");
+    return version == null ? conn : withVersion(conn, version);
+  }
+
+  /** The connection, its metadata reporting the given version of the data source. */
+  static Connection withVersion(Connection conn, String version)
+  {
+    Connection[] self = new Connection[1];
+    self[0] = (Connection)Proxy.newProxyInstance(JdbcOdbcDriver.class.getClassLoader(), new Class[] {Connection.class},
+      (proxy, method, args) -> {
+        Object result = invoke(conn, method, args);
+        if (!method.getName().equals("getMetaData"))
+          return result;
+        return Proxy.newProxyInstance(JdbcOdbcDriver.class.getClassLoader(), new Class[] {DatabaseMetaData.class},
+          (p, m, a) -> m.getName().equals("getDatabaseProductVersion") ? version
+                       : m.getName().equals("getConnection") ? self[0] : invoke(result, m, a));
+      });
+    return self[0];
+  }
+
+  private static Object invoke(Object target, Method method, Object[] args) throws Throwable
+  {
+    try
+    {
+      return method.invoke(target, args);
+    }
+    catch (InvocationTargetException e)
+    {
+      throw e.getCause();
+    }
   }
 
   public DriverPropertyInfo[] getPropertyInfo(String url, Properties info) { return new DriverPropertyInfo[0]; }

@@ -7,8 +7,9 @@ import java.util.Vector;
 /** Turns log rows into what the log window shows. */
 public class LogDisplayUtility
 {
-  /** Names of the message types 0 to 4. */
-  public static final String[] MESSAGE_TYPES = {"Information", "Error", "Warning", "Summary", "Debug"};
+  /** Names of the message types 0 to 5 (5 is the detailed information the reports read). */
+  public static final String[] MESSAGE_TYPES = {"Information", "Error", "Warning", "Summary", "Debug",
+                                                "Information"};
 
   /**
    * @param rows Hashtables of MTG_LOG_TABLE columns

@@ -8,7 +8,9 @@ import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
+import java.util.Hashtable;
 import java.util.ResourceBundle;
+import java.util.Vector;
 
 import oracle.mtg.migration.DataUtilities;
 import oracle.mtg.migration.MigrationException;
@@ -23,12 +25,26 @@ public class GeneratorImpl implements Generator, ResConsts
 {
   static ResourceBundle res = ResourceBundle.getBundle("oracle.mtg.migrationServer.MigrationServerRes");
 
-  /** Kinds in the order create_all.sql runs them: label key and script name. */
+  /**
+   * Kinds in the order create_all.sql runs them: label key, script name, and the keys of the
+   * texts createSchema logs for an object created and not created.
+   */
   private static final String[][] KINDS = {
-    {TABLESPACES, "tablespaces"}, {USERS, "users"}, {ROLES, "roles"}, {TABLES, "tables"},
-    {PKS, "primary_keys"}, {FKS, "foreign_keys"}, {CHECKS, "checks"}, {INDEXES, "indexes"},
-    {VIEWS, "views"}, {PACKAGES, "packages"}, {PROCEDURES, "procedures"}, {TRIGGERS, "triggers"},
-    {SYNONYMS, "synonyms"}, {PRIVILEGES, "privileges"}, {EXEC_PRIVS, "exec_privileges"}};
+    {TABLESPACES, "tablespaces", CREATED_TABLESPACE, FAILED_TO_CREATE_TABLESPACE},
+    {USERS, "users", CREATED_USER, FAILED_TO_CREATE_USER},
+    {ROLES, "roles", CREATED_ROLE, FAILED_TO_CREATE_ROLE},
+    {TABLES, "tables", CREATED_TABLE, FAILED_TO_CREATE_TABLE},
+    {PKS, "primary_keys", CREATED_PK, FAILED_TO_CREATE_PK},
+    {FKS, "foreign_keys", CREATED_FK, FAILED_TO_CREATE_FK},
+    {CHECKS, "checks", CREATED_CHECK, FAILED_TO_CREATE_CHECK},
+    {INDEXES, "indexes", CREATED_INDEX, FAILED_TO_CREATE_IDX},
+    {VIEWS, "views", CREATED_VIEW, FAILED_TO_CREATE_VIEW},
+    {PACKAGES, "packages", CREATED_PACKAGE, FAILED_TO_CREATE_PKG},
+    {PROCEDURES, "procedures", CREATED_PROCEDURE, FAILED_TO_CREATE_PROC},
+    {TRIGGERS, "triggers", CREATED_TRIGGER, FAILED_TO_CREATE_TRIGGER},
+    {SYNONYMS, "synonyms", CREATED_SYNONYM, FAILED_TO_CREATE_SYNONYM},
+    {PRIVILEGES, "privileges", GRANTED_USER_OBJS, FAILED_TO_GRANT_PRIV},
+    {EXEC_PRIVS, "exec_privileges", GRANTED_USER_OBJS, FAILED_TO_GRANT_PRIV}};
 
   private MigrationServer m_WorkbenchServer;
 
@@ -56,7 +72,7 @@ public class GeneratorImpl implements Generator, ResConsts
         PrintWriter out = new PrintWriter(new FileWriter(new File(dir, KINDS[k][1] + ".sql")));
         try
         {
-          _generate(conn, projectId, KINDS[k][1], out);
+          _generate(conn, projectId, KINDS[k][1], out, null);
         }
         finally
         {
@@ -84,7 +100,8 @@ public class GeneratorImpl implements Generator, ResConsts
 
   /**
    * Creates the Oracle model in a destination database: the DDL of every kind is run there
-   * statement by statement; a statement that fails is logged and the rest go on.
+   * statement by statement; a statement that fails is logged and the rest go on. Each object is
+   * logged as created or not (phase 2) and each kind's counts as a summary, for the reports.
    * @return the number of statements that failed
    */
   public int createSchema(Connection dest) throws MigrationException
@@ -97,32 +114,76 @@ public class GeneratorImpl implements Generator, ResConsts
     try
     {
       conn = dba.getRepositoryConnection();
+      log.deleteTablesAndUsersLogs(projectId);
       for (int k = 0; k < KINDS.length; k++)
       {
         java.io.StringWriter sw = new java.io.StringWriter();
         PrintWriter out = new PrintWriter(sw);
-        _generate(conn, projectId, KINDS[k][1], out);
+        Vector ids = new Vector();
+        _generate(conn, projectId, KINDS[k][1], out, ids);
         out.close();
         boolean code = KINDS[k][1].equals("views") || KINDS[k][1].equals("packages")
                        || KINDS[k][1].equals("procedures") || KINDS[k][1].equals("triggers");
         String[] stmts = sw.toString().split(code ? "(?m)^/\\s*$" : ";\\s*\\n");
+        // the objects of the kind in order, the first error of each; statements of no object count alone
+        Vector objects = new Vector();
+        Hashtable errors = new Hashtable();
+        int n = 0, created = 0, notCreated = 0;
         for (int i = 0; i < stmts.length; i++)
         {
           String sql = stmts[i].trim();
           if (sql.length() == 0 || sql.equals("/"))
             continue;
+          Integer id = n < ids.size() ? (Integer)ids.elementAt(n) : Integer.valueOf(0);
+          n++;
+          if (id.intValue() != 0 && !objects.contains(id))
+            objects.addElement(id);
           try
           {
             java.sql.Statement st = dest.createStatement();
             st.execute(sql);
             st.close();
+            if (id.intValue() == 0)
+              created++;
           }
           catch (SQLException e)
           {
             failed++;
-            log.writeErrorLog(e.getMessage() + ": " + sql, 2, 1, Logging.SCHEMA_OBJ_NONE, 0);
+            if (id.intValue() == 0)
+            {
+              notCreated++;
+              log.writeErrorLog(e.getMessage() + ": " + sql, 2, 1, Logging.SCHEMA_OBJ_NONE, 0);
+            }
+            else if (!errors.containsKey(id))
+              errors.put(id, e.getMessage() + ": " + sql);
           }
         }
+        for (int i = 0; i < objects.size(); i++)
+        {
+          Integer id = (Integer)objects.elementAt(i);
+          ResultSet rs = _query(conn, "SELECT obj_type, obj_name FROM om_obj_info WHERE obj_id = ?", id);
+          if (rs.next())
+          {
+            if (errors.containsKey(id))
+            {
+              notCreated++;
+              log.writeErrorLog(res.getString(KINDS[k][3]) + rs.getString(2) + "; " + errors.get(id), 2, 1,
+                                rs.getString(1).trim(), id.intValue());
+            }
+            else
+            {
+              created++;
+              log.writeDetailedInfoLog(res.getString(KINDS[k][2]) + rs.getString(2), 2, 1,
+                                       rs.getString(1).trim(), id.intValue());
+            }
+          }
+          rs.getStatement().close();
+        }
+        // counted under the label the mapping's summary gives the kind
+        String label = res.getString(KINDS[k][0].equals(PKS) ? PKS_AND_UCS : KINDS[k][0]).trim();
+        if (created + notCreated > 0)
+          log.writeSummaryLog(label + ": " + created + "; " + notCreated, 2, 1, Logging.SCHEMA_OBJ_NONE, 0,
+                              new SummaryObject(label, created, notCreated));
       }
       return failed;
     }
@@ -145,13 +206,14 @@ public class GeneratorImpl implements Generator, ResConsts
     return false;
   }
 
-  private void _generate(Connection conn, int projectId, String kind, PrintWriter out)
+  /** Writes the DDL of a kind; ids, when given, gets the object id of each statement written. */
+  private void _generate(Connection conn, int projectId, String kind, PrintWriter out, Vector ids)
     throws SQLException
   {
     Integer pid = Integer.valueOf(projectId);
     if (kind.equals("tablespaces"))
     {
-      ResultSet rs = _query(conn, "SELECT t.name, t.attributes FROM om_tablespaces t, om_obj_info o"
+      ResultSet rs = _query(conn, "SELECT t.name, t.attributes, o.obj_id FROM om_tablespaces t, om_obj_info o"
                             + " WHERE o.obj_name = t.name AND o.obj_type = 'TSP' AND o.project_id = ?"
                             + " ORDER BY t.name", pid);
       while (rs.next())
@@ -160,12 +222,13 @@ public class GeneratorImpl implements Generator, ResConsts
         int kb = size instanceof Integer ? Math.max(((Integer)size).intValue(), 1024) : 1024;
         out.println("CREATE TABLESPACE " + rs.getString(1) + " DATAFILE '" + rs.getString(1)
                     + ".dbf' SIZE " + kb + "K AUTOEXTEND ON;");
+        _made(ids, rs.getInt(3), 1);
       }
       rs.getStatement().close();
     }
     else if (kind.equals("users"))
     {
-      ResultSet rs = _query(conn, "SELECT u.user_name, u.user_password, u.def_tblsp FROM om_user_info u,"
+      ResultSet rs = _query(conn, "SELECT u.user_name, u.user_password, u.def_tblsp, o.obj_id FROM om_user_info u,"
                             + " om_obj_info o WHERE o.obj_name = u.user_name AND o.obj_type = 'USR'"
                             + " AND o.project_id = ? ORDER BY u.user_name", pid);
       while (rs.next())
@@ -174,48 +237,58 @@ public class GeneratorImpl implements Generator, ResConsts
         out.println("CREATE USER " + user + " IDENTIFIED BY " + rs.getString(2)
                     + (rs.getString(3) == null ? "" : " DEFAULT TABLESPACE " + rs.getString(3)) + ";");
         out.println("GRANT CONNECT, RESOURCE TO " + user + ";");
+        _made(ids, rs.getInt(4), 2);
       }
       rs.getStatement().close();
     }
     else if (kind.equals("roles"))
     {
-      ResultSet rs = _query(conn, "SELECT r.role_name FROM om_role_info r, om_obj_info o"
+      ResultSet rs = _query(conn, "SELECT r.role_name, r.role_id FROM om_role_info r, om_obj_info o"
                             + " WHERE o.obj_id = r.role_id AND o.project_id = ? ORDER BY 1", pid);
       while (rs.next())
+      {
         out.println("CREATE ROLE " + rs.getString(1) + ";");
+        _made(ids, rs.getInt(2), 1);
+      }
       rs.getStatement().close();
-      rs = _query(conn, "SELECT m.role_name, m.user_name, m.grantyn FROM om_role_user_info m,"
+      rs = _query(conn, "SELECT m.role_name, m.user_name, m.grantyn, r.role_id FROM om_role_user_info m,"
                   + " om_role_info r, om_obj_info o WHERE r.role_name = m.role_name"
                   + " AND o.obj_id = r.role_id AND o.project_id = ?", pid);
       while (rs.next())
+      {
         out.println("GRANT " + rs.getString(1) + " TO " + rs.getString(2)
                     + ("Y".equals(rs.getString(3)) ? " WITH ADMIN OPTION" : "") + ";");
+        _made(ids, rs.getInt(4), 1);
+      }
       rs.getStatement().close();
     }
     else if (kind.equals("tables"))
-      _tables(conn, pid, out);
+      _tables(conn, pid, out, ids);
     else if (kind.equals("primary_keys"))
       _keys(conn, pid, out, "SELECT k.pk_id, o.obj_owner, o.obj_name, k.constraint_name, k.key_col_name"
             + " FROM om_prim_key_info k, om_obj_info o WHERE o.obj_id = k.table_id AND o.project_id = ?"
-            + " ORDER BY k.pk_id, k.key_col_order", " PRIMARY KEY (", null);
+            + " ORDER BY k.pk_id, k.key_col_order", " PRIMARY KEY (", null, ids);
     else if (kind.equals("foreign_keys"))
       _keys(conn, pid, out, "SELECT k.fk_id, o.obj_owner, o.obj_name, k.constraint_name, k.key_col_name,"
             + " k.ref_owner, r.obj_name, k.ref_key_col_name, k.delete_rule"
             + " FROM om_forn_key_info k, om_obj_info o, om_obj_info r WHERE o.obj_id = k.table_id"
             + " AND r.obj_id = k.ref_table_id AND o.project_id = ? ORDER BY k.fk_id, k.key_col_order",
-            " FOREIGN KEY (", "fk");
+            " FOREIGN KEY (", "fk", ids);
     else if (kind.equals("checks"))
     {
-      ResultSet rs = _query(conn, "SELECT o.obj_owner, o.obj_name, c.check_name, c.ora_check_text"
+      ResultSet rs = _query(conn, "SELECT o.obj_owner, o.obj_name, c.check_name, c.ora_check_text, c.check_id"
                             + " FROM om_check_info c, om_obj_info o WHERE o.obj_id = c.table_id"
                             + " AND o.project_id = ? ORDER BY c.check_id", pid);
       while (rs.next())
+      {
         out.println("ALTER TABLE " + rs.getString(1) + "." + rs.getString(2) + " ADD CONSTRAINT "
                     + rs.getString(3) + " CHECK (" + rs.getString(4) + ");");
+        _made(ids, rs.getInt(5), 1);
+      }
       rs.getStatement().close();
     }
     else if (kind.equals("indexes"))
-      _indexes(conn, pid, out);
+      _indexes(conn, pid, out, ids);
     else if (kind.equals("views") || kind.equals("packages") || kind.equals("procedures")
              || kind.equals("triggers"))
     {
@@ -228,24 +301,33 @@ public class GeneratorImpl implements Generator, ResConsts
       while (rs.next())
       {
         if (id != -1 && rs.getInt(1) != id)
+        {
           out.println("/");
+          _made(ids, id, 1);
+        }
         id = rs.getInt(1);
         out.println(rs.getString(2));
       }
       if (id != -1)
+      {
         out.println("/");
+        _made(ids, id, 1);
+      }
       rs.getStatement().close();
     }
     else if (kind.equals("synonyms"))
     {
-      ResultSet rs = _query(conn, "SELECT s.obj_type, s.obj_owner, s.obj_name, t.obj_owner, t.obj_name"
+      ResultSet rs = _query(conn, "SELECT s.obj_type, s.obj_owner, s.obj_name, t.obj_owner, t.obj_name, s.obj_id"
                             + " FROM om_syn_info y, om_obj_info s, om_obj_info t WHERE s.obj_id = y.syn_id"
                             + " AND t.obj_id = y.btable_id AND s.project_id = ?", pid);
       while (rs.next())
+      {
         out.println("PUS".equals(rs.getString(1).trim())
                     ? "CREATE PUBLIC SYNONYM " + rs.getString(3) + " FOR " + rs.getString(4) + "." + rs.getString(5) + ";"
                     : "CREATE SYNONYM " + rs.getString(2) + "." + rs.getString(3) + " FOR "
                       + rs.getString(4) + "." + rs.getString(5) + ";");
+        _made(ids, rs.getInt(6), 1);
+      }
       rs.getStatement().close();
     }
     else
@@ -262,12 +344,13 @@ public class GeneratorImpl implements Generator, ResConsts
         out.println("GRANT " + action + (rs.getString(6) == null ? "" : " (" + rs.getString(6) + ")")
                     + " ON " + rs.getString(2) + "." + rs.getString(3) + " TO " + rs.getString(4)
                     + ("Y".equals(rs.getString(5)) ? " WITH GRANT OPTION" : "") + ";");
+        _made(ids, 0, 1);
       }
       rs.getStatement().close();
     }
   }
 
-  private void _tables(Connection conn, Integer pid, PrintWriter out) throws SQLException
+  private void _tables(Connection conn, Integer pid, PrintWriter out, Vector ids) throws SQLException
   {
     ResultSet rs = _query(conn, "SELECT o.obj_id, o.obj_owner, o.obj_name, t.tablesp_name"
                           + " FROM om_obj_info o, om_tbl_info t WHERE t.table_id = o.obj_id"
@@ -278,6 +361,7 @@ public class GeneratorImpl implements Generator, ResConsts
       String table = rs.getString(2) + "." + rs.getString(3);
       StringBuffer ddl = new StringBuffer("CREATE TABLE " + table + " (");
       StringBuffer seqs = new StringBuffer();
+      int statements = 1;
       ResultSet cols = _query(conn, "SELECT changed_col_name, user_datatype, src_datatype, ora_length,"
                               + " ora_scale, null_flag, src_defnm, col_seq_name FROM om_tbl_col_info"
                               + " WHERE table_id = ? ORDER BY ora_order", Integer.valueOf(tableId));
@@ -292,8 +376,11 @@ public class GeneratorImpl implements Generator, ResConsts
         if (cols.getInt(6) == 1)
           ddl.append(" NOT NULL");
         if (cols.getString(8) != null)
+        {
           seqs.append("CREATE SEQUENCE " + rs.getString(2) + "." + cols.getString(8)
                       + " START WITH 1 INCREMENT BY 1;\n");
+          statements++;
+        }
         first = false;
       }
       cols.getStatement().close();
@@ -302,13 +389,14 @@ public class GeneratorImpl implements Generator, ResConsts
         ddl.append(" TABLESPACE ").append(rs.getString(4));
       out.println(ddl + ";");
       out.print(seqs);
+      _made(ids, tableId, statements);
     }
     rs.getStatement().close();
   }
 
   /** Primary or foreign keys: rows of one key are consecutive. */
-  private void _keys(Connection conn, Integer pid, PrintWriter out, String sql, String kind, String fk)
-    throws SQLException
+  private void _keys(Connection conn, Integer pid, PrintWriter out, String sql, String kind, String fk,
+                     Vector ids) throws SQLException
   {
     ResultSet rs = _query(conn, sql, pid);
     int current = -1;
@@ -319,7 +407,10 @@ public class GeneratorImpl implements Generator, ResConsts
       if (!more || rs.getInt(1) != current)
       {
         if (head != null)
+        {
           out.println(head + cols + ")" + (fk == null ? "" : tail.replace("#", refCols)) + ";");
+          _made(ids, current, 1);
+        }
         if (!more)
           break;
         current = rs.getInt(1);
@@ -343,7 +434,7 @@ public class GeneratorImpl implements Generator, ResConsts
     rs.getStatement().close();
   }
 
-  private void _indexes(Connection conn, Integer pid, PrintWriter out) throws SQLException
+  private void _indexes(Connection conn, Integer pid, PrintWriter out, Vector ids) throws SQLException
   {
     ResultSet rs = _query(conn, "SELECT i.index_id, o.obj_owner, i.ora_indnm, t.obj_name, i.unique_flag,"
                           + " i.tablesp_name, c.key_col_name FROM om_index_info i, om_obj_info o,"
@@ -358,7 +449,10 @@ public class GeneratorImpl implements Generator, ResConsts
       if (!more || rs.getInt(1) != current)
       {
         if (head != null)
+        {
           out.println(head + cols + ")" + tail + ";");
+          _made(ids, current, 1);
+        }
         if (!more)
           break;
         current = rs.getInt(1);
@@ -373,6 +467,13 @@ public class GeneratorImpl implements Generator, ResConsts
         cols += ", " + rs.getString(7);
     }
     rs.getStatement().close();
+  }
+
+  /** Notes that the last n statements written create object id (0: of no object). */
+  private static void _made(Vector ids, int id, int n)
+  {
+    for (int i = 0; ids != null && i < n; i++)
+      ids.addElement(Integer.valueOf(id));
   }
 
   /** The type of a column in DDL: VARCHAR2(20), NUMBER(10,2), DATE ... */

@@ -5,6 +5,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.util.Enumeration;
+import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.mtg.migration.DataUtilities;
@@ -26,6 +27,8 @@ import oracle.mtg.migrationServer.SummaryObject;
 public class OracleModelImpl implements OracleModel
 {
   private static final int NAME_LENGTH = 30;
+  private static ResourceBundle res =
+    ResourceBundle.getBundle("oracle.mtg.migrationServer.MigrationServerRes");
 
   private MigrationServer m_WorkbenchServer;
   private boolean m_bDestinationOLite;
@@ -266,10 +269,11 @@ public class OracleModelImpl implements OracleModel
   }
 
   /**
-   * A user (schema) for a source owner; its password is its name and its default tablespace the
-   * T_ tablespace of the given id. A user already in the model is kept.
+   * A user (schema) for a source owner (source user srcId of database srcDbId); its password is
+   * its name and its default tablespace the T_ tablespace of its database. A user already in the
+   * model is kept.
    */
-  public void insertUser(String name, int srcDbId, int tablespaceId, int projectId)
+  public void insertUser(String name, int srcId, int srcDbId, int projectId)
     throws MigrationSQLException
   {
     m_srcOwner = name;
@@ -281,11 +285,11 @@ public class OracleModelImpl implements OracleModel
                     new Object[] {user}) > 0)
         return;
       String ts = _queryString(conn, "SELECT MAX(tablespace_name) FROM om_tablespace_details"
-                               + " WHERE tablespace_id = ?", new Object[] {Integer.valueOf(tablespaceId)});
+                               + " WHERE tablespace_id = ?", new Object[] {Integer.valueOf(srcDbId)});
       String defTs = ts == null ? null : _validName("T_" + ts);
       _update(conn, "INSERT INTO om_user_info (user_name, user_password, def_tblsp) VALUES (?, ?, ?)",
               new Object[] {user, user, defTs});
-      _insertObject(conn, getOracleUID(), user, USER, user, name, srcDbId, srcDbId, projectId);
+      _insertObject(conn, getOracleUID(), user, USER, user, name, srcId, srcDbId, projectId);
     }
     catch (SQLException e)
     {
@@ -1114,6 +1118,10 @@ public class OracleModelImpl implements OracleModel
             new Object[] {Integer.valueOf(objId), name, type, owner == null ? "" : owner, srcName,
                           Integer.valueOf(srcId), Integer.valueOf(srcDbId), Integer.valueOf(projectId),
                           Integer.valueOf(0)});
+    // the Detailed report lists the object from this entry (phase 1, message type 5)
+    m_WorkbenchServer.getLoggingService().writeDetailedInfoLog(
+      res.getString(oracle.mtg.migrationServer.ResConsts.CREATED_IN_ORACLE_MODEL) + ":" + name, 1, 0,
+      type, objId);
   }
 
   /** The Oracle table mapped from a source table; a key on an unmapped table fails. */

@@ -7,11 +7,14 @@ import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
+import java.util.Arrays;
 import java.util.Vector;
 
 import oracle.mtg.migrationServer.CreateRepository;
 import oracle.mtg.migrationServer.Database;
+import oracle.mtg.migrationServer.DetailedReport;
 import oracle.mtg.migrationServer.MigrationServer;
+import oracle.mtg.migrationServer.SummaryReport;
 
 import org.junit.After;
 import org.junit.Rule;
@@ -110,5 +113,28 @@ public class MSAccessMigrationTest {
         assertEquals("ORDERS", rs.getString(2));
         dest.createStatement().execute("insert into sales.orders values (1, 'Smith')");
         dest.close();
+    }
+
+    /** The reports list each object the mapping made and count in Migrate what createSchema made of it. */
+    @Test
+    public void reportsListMappedAndMigratedObjects() throws Exception {
+        capture("MTGREPORT");
+        new MSAccessSourceModelMap(server).mapSourceModel(projectId);
+        Connection dest = DriverManager.getConnection("jdbc:oracle:thin:@host:1521:MTGREPORTDEST", "system", "manager");
+        // the destination has the table already: its creation fails
+        dest.createStatement().execute("create user sales identified by sales");
+        dest.createStatement().execute("create table sales.orders (id number)");
+        server.getGenerationService().createSchema(dest);
+        dest.close();
+        File dir = tmp.newFolder("log");
+        Vector<String> dbs = new Vector<>(Arrays.asList("Sales"));
+        new DetailedReport().create(dir.getPath(), "Detailed_report.htm", "sales", projectId, dbs);
+        new SummaryReport().create(dir.getPath(), "Summary_report.htm", "", projectId, dbs);
+        String detailed = new String(Files.readAllBytes(new File(dir, "Detailed_report.htm").toPath()), "UTF-8");
+        String summary = new String(Files.readAllBytes(new File(dir, "Summary_report.htm").toPath()), "UTF-8");
+        assertTrue(detailed, detailed.contains("<td>T_Sales</td><td>T_Sales</td>"));
+        assertTrue(detailed, detailed.contains("<td>Orders</td><td> Orders&nbsp<a href=\"Errors_and_warnings_report.htm#Sales_TBL\">Error</a></td>"));
+        assertTrue(summary, summary.contains(">Tablespaces</a></td><td><center>1</center></td><td><center>0</center></td><td><center>0</center></td>"));
+        assertTrue(summary, summary.contains(">Tables</a></td><td><center>1</center></td><td><center>0</center></td><td><center>1</center></td>"));
     }
 }

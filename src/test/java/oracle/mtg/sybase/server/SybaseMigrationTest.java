@@ -126,6 +126,8 @@ public class SybaseMigrationTest {
         new SybaseSourceModelMap(server).mapSourceModel(projectId);
         assertEquals("pubs2;", query("select tablespace_name from om_tablespace_details"));
         assertEquals("titles;", query("select o.obj_name from om_obj_info o, om_tbl_info t where t.table_id = o.obj_id"));
+        // the login's user of pubs2 is an object of that database, as the reports list it
+        assertEquals("4;", query("select src_db_id from om_obj_info where obj_name = 'sa'"));
         String plsql = query("SELECT d.text FROM om_ddltext d, om_obj_info o WHERE o.obj_id = d.id AND o.obj_type = 'SPR' ORDER BY d.sno");
         assertTrue(plsql, plsql.startsWith("CREATE OR REPLACE FUNCTION discount(id IN NUMBER, pct IN NUMBER DEFAULT 10) RETURN NUMBER AS\n  p NUMBER(10);\nBEGIN"));
         assertTrue(plsql, plsql.contains("\n  SELECT price INTO p FROM titles WHERE title_id = discount.id;\n  IF discount.p IS NULL THEN\n    RETURN 0;\n  END IF;"));
