@@ -108,7 +108,8 @@ public class OlapServer
     for (int k = 0; k < dims.length; k++)
     {
       List members = Arrays.asList((String[])m_dimensions.get(dims[k]));
-      int i = members.indexOf(bindings.get(dims[k]));
+      // a member of a dimension with a hierarchy may be bound through its hierarchy
+      int i = members.indexOf(bindings.containsKey(dims[k]) ? bindings.get(dims[k]) : bindings.get(dims[k] + ".H"));
       if (i < 0)
         return null;
       cell = cell * members.size() + i;
@@ -371,7 +372,8 @@ public class OlapServer
 
     /**
      * The hierarchy "DIM.H" has the levels "DIM.H.L<depth>", and the attributes "DIM.H.PARENT"
-     * (parent member), "DIM.H.DEPTH" (value level depth) and "DIM.H.LEVEL" (level of the member).
+     * (parent member), "DIM.H.ANCESTORS" (ancestors relation: its metadata only, no values),
+     * "DIM.H.DEPTH" (value level depth) and "DIM.H.LEVEL" (level of the member).
      */
     private List hierarchyBag(String id, String dim)
     {
@@ -385,7 +387,7 @@ public class OlapServer
         levels[k] = h + ".L" + k;
       String kind = id.equals(h) ? "Hierarchy" : id.startsWith(h + ".L") ? "Level" : "Attribute";
       if (kind.equals("Level") && !Arrays.asList(levels).contains(id)
-          || kind.equals("Attribute") && !Arrays.asList(h + ".PARENT", h + ".DEPTH", h + ".LEVEL").contains(id))
+          || kind.equals("Attribute") && !Arrays.asList(h + ".PARENT", h + ".ANCESTORS", h + ".DEPTH", h + ".LEVEL").contains(id))
         return null;
       p.add(literal("Mdm.Class", kind));
       p.add(literal("Mdm.Name", id));
@@ -409,6 +411,7 @@ public class OlapServer
         p.add(objects("Mdm.LevelRelation", new String[] {h + ".LEVEL"}));
         p.add(objects("Mdm.ValueLevelDepth", new String[] {h + ".DEPTH"}));
         p.add(objects("Mdm.ParentRelation", new String[] {h + ".PARENT"}));
+        p.add(objects("Mdm.AncestorsRelation", new String[] {h + ".ANCESTORS"}));
       }
       return p;
     }
@@ -1031,7 +1034,19 @@ public class OlapServer
       String parameter = hiddenId(j.comparisonIndex);
       if (parameter == null || !parameter.startsWith("Parameter!"))
         return null;
-      bindings.put(parameter.substring("Parameter!".length()), cell == null ? values(j.joineeIndex) : java.util.Collections.singletonList(valueAt(j.joineeIndex, cell)));
+      // at a cell, an argument that joins a measure to a dimension (an aggregate's list) runs over the dimension's values
+      DefinitionUnion a = def(j.joineeIndex);
+      List arguments = new ArrayList();
+      if (cell != null && a.discriminator() == K.JOIN && a.joinDefinition().visible && m_dimensions.containsKey(type(a.joinDefinition().joineeIndex)))
+        for (Object v : values(a.joinDefinition().joineeIndex))
+        {
+          Map b = new HashMap(cell);
+          b.put(type(a.joinDefinition().joineeIndex), v);
+          arguments.add(valueAt(a.joinDefinition().baseIndex, b));
+        }
+      else
+        arguments = cell == null ? values(j.joineeIndex) : java.util.Collections.singletonList(valueAt(j.joineeIndex, cell));
+      bindings.put(parameter.substring("Parameter!".length()), arguments);
       DefinitionUnion base = def(j.baseIndex);
       if (base.discriminator() == K.JOIN)
         return function(base.joinDefinition(), bindings, cell);

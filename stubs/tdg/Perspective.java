@@ -1,7 +1,8 @@
 /*
  * Stand-in for the chart engine's Perspective: the chart bean. It reads its data grid, lays the
- * chart out in virtual coordinates (bars, lines, areas or pies by graph type, with a legend),
- * records each drawn part for hit tests and image maps, and paints or exports it with Java2D.
+ * chart out in virtual coordinates (bars, lines, areas or pies by graph type, with a legend and
+ * the Y1 labels on the Y1 axis's scale), records each drawn part for hit tests and image maps, and
+ * paints or exports it with Java2D, with the O1 and Y1 titles.
  */
 package tdg;
 
@@ -40,6 +41,7 @@ public class Perspective extends PerspectiveBase {
     private Rectangle m_legendRect = new Rectangle(-14180, -13600, 25072, 2063);
     private String m_lazyMessage;
     private Detectiv m_detectiv = new Detectiv();
+    private java.util.List m_ticks = new java.util.ArrayList(); // values of the Y1 labels
 
     public Perspective() {
         setToolTipText("");
@@ -179,12 +181,26 @@ public class Perspective extends PerspectiveBase {
             }
             if (stacked) { max = Math.max(max, pos); min = Math.min(min, neg); }
         }
+        // a bound the Y1 axis sets replaces the data's; risers stop at the bounds
+        IdentObj y1 = getY1Axis();
+        if (scale(y1, "scaleMin") != null) min = scale(y1, "scaleMin").doubleValue();
+        if (scale(y1, "scaleMax") != null) max = scale(y1, "scaleMax").doubleValue();
         if (max == min) max = min + 1;
         int len = horz ? f.width : f.height, base = horz ? f.x : f.y, across = horz ? f.height : f.width;
         int gw = across / (ng - g0), cross0 = horz ? f.y + f.height : f.x;
         final double vmin = min, vmax = max;
-        java.util.function.DoubleUnaryOperator at = v -> base + (v - vmin) * len / (vmax - vmin);
+        java.util.function.DoubleUnaryOperator at = v -> base + (Math.max(vmin, Math.min(vmax, v)) - vmin) * len / (vmax - vmin);
         int zero = (int)at.applyAsDouble(0);
+        // the Y1 labels: a major step apart from the minimum, and the maximum
+        double step = scale(y1, "majorStep") != null ? scale(y1, "majorStep").doubleValue() : niceStep(max - min);
+        m_ticks.clear();
+        for (double t = min; t < max - step / 1000 && m_ticks.size() < 50; t += step)
+            m_ticks.add(new Double(t));
+        m_ticks.add(new Double(max));
+        for (int k = 0; k < m_ticks.size(); k++) {
+            int p = (int)at.applyAsDouble(((Double)m_ticks.get(k)).doubleValue());
+            add(ObjClassID.Y1_LABEL, -1, k, horz ? new Rectangle(p - 1250, f.y - 1200, 2500, 1100) : new Rectangle(f.x - 2700, p - 550, 2600, 1100));
+        }
         for (int g = g0; g < ng; g++) {
             double pos = 0, neg = 0;
             for (int s = s0; s < ns; s++) {
@@ -213,6 +229,12 @@ public class Perspective extends PerspectiveBase {
             add(ObjClassID.O1_LABEL, -1, g, horz ? new Rectangle(f.x - 3000, cross0 - cx - gw, 2900, gw)
                                                : new Rectangle(f.x + cx, f.y - 1200, gw, 1100));
         }
+    }
+
+    /** An automatic major step: 1, 2 or 5 times a power of ten, for at most 6 steps. */
+    private static double niceStep(double range) {
+        double p = Math.pow(10, Math.floor(Math.log10(range / 6))), r = range / 6 / p;
+        return (r <= 1 ? 1 : r <= 2 ? 2 : r <= 5 ? 5 : 10) * p;
     }
 
     private void layoutPie(int s0, int ns, int g0, int ng) {
@@ -275,7 +297,12 @@ public class Perspective extends PerspectiveBase {
             Rectangle b = p.getBounds();
             int id = o.getObjectID();
             IdentObj part = o.getSeriesID() >= 0 ? getSeries(o.getSeriesID()) : o;
-            if (id == ObjClassID.O1_LABEL || id == ObjClassID.PIE_LABEL) {
+            if (id == ObjClassID.Y1_LABEL) {
+                double v = ((Double)m_ticks.get(o.getGroupID())).doubleValue();
+                String t = v == Math.rint(v) ? String.valueOf((long)v) : String.valueOf((float)v);
+                g.setColor(Color.black);
+                g.drawString(t, isChartOrientHorz() ? b.x + (b.width - fm.stringWidth(t)) / 2 : b.x + b.width - fm.stringWidth(t), b.y + (b.height + fm.getAscent()) / 2);
+            } else if (id == ObjClassID.O1_LABEL || id == ObjClassID.PIE_LABEL) {
                 String t = groupLabel(o.getGroupID());
                 g.setColor(Color.black);
                 if (t != null) g.drawString(t, b.x + (b.width - fm.stringWidth(t)) / 2, b.y + fm.getAscent());
@@ -299,6 +326,15 @@ public class Perspective extends PerspectiveBase {
         if (isLine() || isArea())
             connect(g, vc);
         g.setColor(Color.black);
+        if (!isPie(m_graphType)) {
+            // the axis titles beside the frame's labels: the value axis's turned on a vertical axis
+            Rectangle v = getRect(getFrame());
+            Rectangle f = new Rectangle(vc.x(v.x), vc.y(v.y + v.height), vc.x(v.x + v.width) - vc.x(v.x), vc.y(v.y) - vc.y(v.y + v.height));
+            boolean horz = isChartOrientHorz();
+            int left = f.x - fm.stringWidth("000000") - fm.getHeight(), below = f.y + f.height + fm.getHeight() * 2 + fm.getAscent();
+            axisTitle(g, getY1Title(), m_grid.getY1AxisTitle(), horz ? f.x + f.width / 2 : left, horz ? below : f.y + f.height / 2, !horz);
+            axisTitle(g, getO1Title(), m_grid.getO1AxisTitle(), horz ? left : f.x + f.width / 2, horz ? f.y + f.height / 2 : below, horz);
+        }
         text(g, getTitle(), m_grid.getTitle(), 18, fm.getHeight());
         text(g, getSubtitle(), m_grid.getSubtitle(), 15, fm.getHeight() * 2 + 4);
         text(g, getFootnote(), m_grid.getFootnote(), 10, getHeight() - 4);
@@ -314,6 +350,18 @@ public class Perspective extends PerspectiveBase {
         Object fs = a(id, "fontSize");
         g.setFont(g.getFont().deriveFont((float)(fs != null ? ((Integer)fs).intValue() : size)));
         g.drawString(t, (getWidth() - g.getFontMetrics().stringWidth(t)) / 2, y);
+    }
+
+    /** A title centred on (x, y), read upwards when turned; not drawn when empty or hidden. */
+    private void axisTitle(Graphics2D g, IdentObj id, String t, int x, int y, boolean turned) {
+        if (t == null || t.length() == 0 || !getDisplay(id))
+            return;
+        java.awt.geom.AffineTransform old = g.getTransform();
+        g.translate(x, y);
+        if (turned)
+            g.rotate(-Math.PI / 2);
+        g.drawString(t, -g.getFontMetrics().stringWidth(t) / 2, g.getFontMetrics().getAscent() / 2);
+        g.setTransform(old);
     }
 
     /** Joins the markers of each series into a line, or an area down to the axis. */

@@ -58,6 +58,7 @@ public class PerspectiveBase extends JComponent {
     public IdentObj getX1Label() { return new IdentObj(ObjClassID.X1_LABEL); }
     public IdentObj getY1Label() { return new IdentObj(ObjClassID.Y1_LABEL); }
     public IdentObj getY2Label() { return new IdentObj(ObjClassID.Y2_LABEL); }
+    public IdentObj getY1Axis() { return new IdentObj(ObjClassID.Y1_AXIS); }
     public IdentObj getAreaRiser() { return new IdentObj(ObjClassID.AREA_RISER); }
     public IdentObj getBarRiser() { return new IdentObj(ObjClassID.BAR_RISER); }
     public IdentObj getCubeRiserFace() { return new IdentObj(ObjClassID.CUBE_FACE); }
@@ -94,6 +95,19 @@ public class PerspectiveBase extends JComponent {
     public void setFontStyle(IdentObj id, int style) { a(id, "fontStyle", new Integer(style)); }
     public void setTextJustHoriz(IdentObj id, int just) { a(id, "just", new Integer(just)); }
     public void setLineWidth(IdentObj id, int w) { a(id, "lineWidth", new Integer(w)); }
+
+    // scale of a value axis part: its bounds and major step, each set or automatic (the data's)
+    public void setScaleMin(IdentObj id, double v) { a(id, "scaleMin", new Double(v)); }
+    public void setScaleMax(IdentObj id, double v) { a(id, "scaleMax", new Double(v)); }
+    public void setMajorStep(IdentObj id, double v) { a(id, "majorStep", new Double(v)); }
+    public void setScaleMinAuto(IdentObj id, boolean auto) { a(id, "scaleMinAuto", Boolean.valueOf(auto)); }
+    public void setScaleMaxAuto(IdentObj id, boolean auto) { a(id, "scaleMaxAuto", Boolean.valueOf(auto)); }
+    public void setMajorStepAuto(IdentObj id, boolean auto) { a(id, "majorStepAuto", Boolean.valueOf(auto)); }
+
+    /** The scale value k ("scaleMin", "scaleMax", "majorStep") set for the axis, or null when automatic. */
+    protected Double scale(IdentObj id, String k) {
+        return Boolean.FALSE.equals(a(id, k + "Auto")) ? (Double)a(id, k) : null;
+    }
 
     private static final Color[] SERIES_COLORS = { new Color(0x3366cc), new Color(0xdc3912),
         new Color(0xff9900), new Color(0x109618), new Color(0x990099), new Color(0x0099c6),

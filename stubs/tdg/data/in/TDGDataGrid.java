@@ -10,4 +10,6 @@ public interface TDGDataGrid {
     String getTitle();
     String getSubtitle();
     String getFootnote();
+    String getO1AxisTitle();
+    String getY1AxisTitle();
 }

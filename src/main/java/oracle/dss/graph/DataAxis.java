@@ -5,6 +5,9 @@ import java.awt.Color;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
+import tdg.Perspective;
+import tdg.PerspectiveBase;
+
 /**
  * Base of the value axes (X1, Y1, Y2): the scale, automatic or set, and the axis line.
  */
@@ -18,8 +21,17 @@ public abstract class DataAxis extends FormattedComponent implements UIDataAxis 
         super(graph, 1);
     }
 
+    /** Hands the scale to the chart engine, which lays the axis out with it. */
     private void changed() {
+        PerspectiveBase pfj = (PerspectiveBase)m_pfj;
+        pfj.setScaleMin(m_identObj, m_min);
+        pfj.setScaleMinAuto(m_identObj, m_minAuto);
+        pfj.setScaleMax(m_identObj, m_max);
+        pfj.setScaleMaxAuto(m_identObj, m_maxAuto);
+        pfj.setMajorStep(m_identObj, m_step);
+        pfj.setMajorStepAuto(m_identObj, m_stepAuto);
         m_graph.setDirty(true);
+        ((Perspective)m_pfj).needRecalc();
         m_graph.repaint();
     }
 

@@ -8,6 +8,7 @@ import java.util.Arrays;
 import java.util.Vector;
 
 import olaphost.OlapServer;
+import oracle.bali.ewt.pivot.DrillEvent;
 import oracle.bali.ewt.pivot.PivotEvent;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
@@ -31,23 +32,10 @@ public class CrosstabQueryTest
     Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
     System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
     ORB orb = ORB.init(new String[0], null);
-    OlapServer server = new OlapServer(orb, "scott", "tiger")
+    MetadataManager mm = attach(orb, new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
       .addDimension("REGION", new String[] {"EAST", "WEST"})
-      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5});
-    Connection c = new Connection();
-    c.setDriverType("MDM");
-    c.setConnectionString("olapserver");
-    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
-    c.setUsername("scott");
-    c.setPassword("tiger");
-    PropertyBag bag = new PropertyBag();
-    bag.setStrPropertyValue("ORB", "ORB", 0);
-    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
-    MetadataManager mm = new MetadataManager();
-    mm.setDatabaseString("demo", c);
-    mm.setConnection(c);
-    mm.attach();
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5}));
     try
     {
       QueryManager qm = new QueryManager();
@@ -90,6 +78,71 @@ public class CrosstabQueryTest
       mm.detach();
       orb.shutdown(false);
     }
+  }
+
+  /** A member of the column header drills to its children, and a second drill closes them. */
+  @Test
+  public void drillMemberToChildrenAndBack() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    MetadataManager mm = attach(orb, new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"ALL", "TV", "RADIO"})
+      .addParents("PRODUCT", new String[] {"TV=ALL", "RADIO=ALL"})
+      .addDimension("REGION", new String[] {"EAST", "WEST"})
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {11, 6, 10, 1, 1, 5}));
+    try
+    {
+      QueryManager qm = new QueryManager();
+      qm.setMetadataManager(mm);
+      Query query = qm.createQuery();
+      query.initQuery(null, new String[] {"MDM!UNITS"});
+      query.setEvaluateCursor(true);
+      Crosstab ct = new Crosstab();
+      ct.setDataSource(query);
+      javax.swing.JFrame frame = new javax.swing.JFrame();
+      frame.add(ct);
+      CrosstabModel model = ct.getCrosstabModel();
+      CrosstabControllerAdapter controller = (CrosstabControllerAdapter)ct.getCrosstabController();
+      // the products across start with the top of their hierarchy
+      assertEquals(1, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
+      assertEquals(11.0, cell(model, 0, 0), 0);
+
+      controller.headerCellDrill(new DrillEvent(ct.getCrosstabColumnHeader(), 0, 0, 0, 0));
+      assertEquals(3, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
+      assertEquals("RADIO", model.getDataAccess().getMemberMetadata(DataAccess.COLUMN_EDGE, 0, 2, "value"));
+      assertEquals(1.0, cell(model, 0, 2), 0);
+
+      controller.headerCellDrill(new DrillEvent(ct.getCrosstabColumnHeader(), 0, 0, 0, 0));
+      assertEquals(1, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
+      assertEquals("ALL", model.getDataAccess().getMemberMetadata(DataAccess.COLUMN_EDGE, 0, 0, "value"));
+      query.close();
+      frame.dispose();
+    }
+    finally
+    {
+      mm.detach();
+      orb.shutdown(false);
+    }
+  }
+
+  private static MetadataManager attach(ORB orb, OlapServer server) throws Exception
+  {
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setConnectionString("olapserver");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    return mm;
   }
 
   private static void select(Query query, String dim, String... members) throws Exception

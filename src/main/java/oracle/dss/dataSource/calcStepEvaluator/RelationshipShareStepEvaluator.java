@@ -182,7 +182,6 @@ public class RelationshipShareStepEvaluator extends StepEvaluator
             {
 				throw new MetadataRuntimeException(getQuery(), exception.getMessage(), invalidMeasureExceptionClass!=null?invalidMeasureExceptionClass:(invalidMeasureExceptionClass=classForName("oracle.dss.dataSource.common.InvalidMeasureException")), null, exception);
 			}
-			source = dp.createConstantSource(0);
 			return source;
         }
         

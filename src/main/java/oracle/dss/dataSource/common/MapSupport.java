@@ -22,9 +22,9 @@ public class MapSupport implements Cloneable, java.io.Serializable
   private DataMap m_dataMap = new DataMap(new String[] {"dataUnformatted", "dataFormatted"});
   private Hashtable m_metadataMaps = new Hashtable();
 
-  /** A new map support holds the types a query supplies: both data layers, and value and names by default. */
+  /** A new map support holds the types a query supplies: both data layers, and value, names, drill state, level and parent by default. */
   public MapSupport() {
-    m_metadataMaps.put(DEFAULT_KEY, new MetadataMap(new String[] {"value", "longName", "shortName"}));
+    m_metadataMaps.put(DEFAULT_KEY, new MetadataMap(new String[] {"value", "longName", "shortName", "drillState", "hierLevel", "parent"}));
   }
 
   private static String key(String name) { return name == null ? DEFAULT_KEY : name; }

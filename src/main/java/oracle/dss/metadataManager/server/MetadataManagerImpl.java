@@ -344,10 +344,12 @@ public class MetadataManagerImpl implements MetadataManagerObject
 
   /**
    * The dimension that lists the measures: the one related to the measure as "Measure Dimension";
-   * with no measure given, that of the first measure.
+   * with no measure given (null or ""), that of the first measure.
    */
   public MDDimension getMeasureDimension(String measure) throws MetadataManagerException
   {
+    if ("".equals(measure))
+      measure = null;
     MDMeasure[] all = measure == null ? getMeasures() : null;
     MDMeasure m = measure != null ? getMeasureByUniqueID(measure) : all.length > 0 ? all[0] : null;
     if (m == null)

@@ -80,10 +80,15 @@ public class CalcBuilderTest
   {
     System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
     orb = ORB.init(new String[0], null);
-    OlapServer server = new OlapServer(orb, "scott", "tiger")
+    return query(new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
       .addMeasure("SALES", "PRODUCT", new double[] {100, 40})
-      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25});
+      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25}));
+  }
+
+  /** A query of the first measure of the server. */
+  private static Query query(OlapServer server) throws Exception
+  {
     Connection c = new Connection();
     c.setDriverType("MDM");
     c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
@@ -153,6 +158,64 @@ public class CalcBuilderTest
   }
 
   /**
+   * The Share page over a dimension with a hierarchy fills For: and In: with the dimension and its
+   * hierarchy; the saved Share of SALES is each product's part of SALES over all the products.
+   */
+  @Test
+  public void shareOfMeasureOverDimension() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    orb = ORB.init(new String[0], null);
+    Query query = query(new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"ALL", "TV", "RADIO"})
+      .addParents("PRODUCT", new String[] {"TV=ALL", "RADIO=ALL"})
+      .addMeasure("SALES", "PRODUCT", new double[] {200, 150, 50}));
+    final CalcBuilderMetadataManager builder = new CalcBuilderMetadataManager(null, null, null, query, mm);
+    final MDObject[] saved = {null};
+    Thread t = new Thread()
+    {
+      public void run() { try { saved[0] = builder.invoke(); } catch (Exception e) { e.printStackTrace(); } }
+    };
+    t.start();
+    final DefaultBuilderDialog dialog = dialog();
+    SwingUtilities.invokeAndWait(new Runnable()
+    {
+      public void run()
+      {
+        button(dialog, "Next >").doClick();
+        java.awt.Container nameType = (java.awt.Container)builder.getPanel(CalcBuilder.CALCBUILDER_NAMEANDTYPE);
+        find(nameType, javax.swing.JTextField.class).setText("SalesShare");
+        javax.swing.JTree types = find(nameType, javax.swing.JTree.class);
+        for (int r = 0; r < types.getRowCount(); r++)
+          types.expandRow(r);
+        for (int r = 0; r < types.getRowCount(); r++)
+          if ("Share".equals(String.valueOf(types.getPathForRow(r).getLastPathComponent())))
+            types.setSelectionRow(r);
+        button(dialog, "Next >").doClick();
+        button(dialog, "Next >").doClick();
+        button(dialog, "Finish").doClick();
+      }
+    });
+    t.join(5000);
+    assertEquals("PERSISTENCE!/SalesShare", saved[0].getUniqueID());
+
+    Selection measures = query.findSelection("MDM!MEASURE");
+    measures.removeAllSteps();
+    measures.addStep(new MemberStep("MDM!MEASURE", new java.util.Vector(java.util.Arrays.asList(new String[] {saved[0].getUniqueID()}))));
+    query.applySelection(measures);
+    Selection products = query.findSelection("MDM!PRODUCT");
+    products.removeAllSteps();
+    products.addStep(new AllStep("MDM!PRODUCT"));
+    query.applySelection(products);
+    DataAccess data = dataAccess(query);
+    assertEquals(0.5, ((Number)data.getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    assertEquals(0.375, ((Number)data.getValue(1, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    assertEquals(0.125, ((Number)data.getValue(2, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    orb.shutdown(false);
+  }
+
+  /**
    * The wizard's calculation, saved as a measure (CalcBuilderMetadataManager.invoke), is selected
    * in the query like any measure and evaluated there: SALES + COSTS.
    */
@@ -202,6 +265,17 @@ public class CalcBuilderTest
     products.removeAllSteps();
     products.addStep(new AllStep("MDM!PRODUCT"));
     query.applySelection(products);
+    DataAccess data = dataAccess(query);
+    // the measure across, the products down
+    assertEquals("PERSISTENCE!/Margin", data.getMemberMetadata(0, 0, 0, "value"));
+    assertEquals(160.0, ((Number)data.getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    assertEquals(65.0, ((Number)data.getValue(1, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
+    orb.shutdown(false);
+  }
+
+  /** The data of the query's cube, as a view's data director gets it. */
+  private static DataAccess dataAccess(Query query) throws Exception
+  {
     CubeDataDirector dd = query.createCubeDataDirector();
     dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
     final DataAccess[] data = {null};
@@ -211,10 +285,6 @@ public class CalcBuilderTest
       public void viewDataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
       public void waitDataAvailable(WaitDataAvailableEvent e) { }
     });
-    // the measure across, the products down
-    assertEquals("PERSISTENCE!/Margin", data[0].getMemberMetadata(0, 0, 0, "value"));
-    assertEquals(160.0, ((Number)data[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
-    assertEquals(65.0, ((Number)data[0].getValue(1, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
-    orb.shutdown(false);
+    return data[0];
   }
 }

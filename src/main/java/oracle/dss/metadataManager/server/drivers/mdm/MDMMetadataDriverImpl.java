@@ -9,6 +9,8 @@ import oracle.dss.connection.server.drivers.ConnectionDriver;
 import oracle.dss.metadataManager.common.MDContentBag;
 import oracle.dss.metadataManager.common.MDDimension;
 import oracle.dss.metadataManager.common.MDFolder;
+import oracle.dss.metadataManager.common.MDHierarchy;
+import oracle.dss.metadataManager.common.MDLevel;
 import oracle.dss.metadataManager.common.MDMeasure;
 import oracle.dss.metadataManager.common.MDMemberMetadata;
 import oracle.dss.metadataManager.common.MDObject;
@@ -21,11 +23,15 @@ import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.util.DefaultErrorHandler;
 import oracle.dss.util.ErrorHandler;
 import oracle.express.connection.Connection;
+import oracle.express.mdm.MdmAttribute;
 import oracle.express.mdm.MdmDimension;
+import oracle.express.mdm.MdmHierarchy;
+import oracle.express.mdm.MdmLevel;
 import oracle.express.mdm.MdmMeasure;
 import oracle.express.mdm.MdmMetadataProvider;
 import oracle.express.mdm.MdmSchema;
 import oracle.express.mdm.MdmSource;
+import oracle.express.mdm.MdmUnionDimensionDefinition;
 import oracle.express.mdm.MetadataNotFoundException;
 import oracle.olapi.data.source.DataProvider;
 import oracle.olapi.data.source.Source;
@@ -97,6 +103,7 @@ public class MDMMetadataDriverImpl implements MetadataDriver
         dims.put(md, dim);
         add(dim, md);
         addLabels(dim);
+        addHierarchies(dim, md, dp);
       }
       MDDimension measureDim = null;
       try
@@ -140,10 +147,50 @@ public class MDMMetadataDriverImpl implements MetadataDriver
   private void add(MDObject object, MdmSource source) throws MetadataManagerException
   {
     object.setUniqueID(MMUtilities._makeUniqueID(DRIVER_ID, object.getOLAPIMetadataID()));
-    m_root.setChild(object);
+    if (object.getParent() == null)
+      m_root.setChild(object);
     m_sources.put(object, source);
     if (m_mm != null)
       m_mm.setMDObjectInCache(object);
+  }
+
+  /**
+   * Gives the dimension the hierarchies the server serves for it (the regions of its union
+   * definition), each with its levels, parent and ancestors relations and level depth; the
+   * default one is related as "Default Hierarchy".
+   */
+  private void addHierarchies(MDDimension dim, MdmDimension md, DataProvider dp) throws MetadataManagerException
+  {
+    if (!(md.getDefinition() instanceof MdmUnionDimensionDefinition))
+      return;
+    List h = ((MdmUnionDimensionDefinition)md.getDefinition()).getRegions();
+    for (int i = 0; i < h.size(); i++)
+    {
+      MdmHierarchy mh = (MdmHierarchy)h.get(i);
+      MDHierarchy hier = MDObjectFactory.makeMDHierarchy(dim, mh, DRIVER_ID, "", dp, m_locale, m_eh);
+      add(hier, mh);
+      if (mh.hasMdmTag(MdmMetadataProvider.DEFAULT_HIERARCHY_TAG))
+        dim.setRelative(hier, "Default Hierarchy");
+      MdmUnionDimensionDefinition def = (MdmUnionDimensionDefinition)mh.getDefinition();
+      List levels = def.getRegions();
+      for (int j = 0; j < levels.size(); j++)
+        add(MDObjectFactory.makeMDLevel(hier, (MdmLevel)levels.get(j), DRIVER_ID, "", dp, m_locale, m_eh), (MdmLevel)levels.get(j));
+      addRelation(hier, mh.getParentRelation(), "Parent Relation");
+      addRelation(hier, mh.getAncestorsRelation(), "Ancestors Relation");
+      addRelation(hier, def.getRegionNumberAttribute(), "Level Depth");
+    }
+  }
+
+  /** Relates the member metadata of the hierarchy's attribute to it. */
+  private void addRelation(MDHierarchy hier, MdmAttribute attribute, String relation) throws MetadataManagerException
+  {
+    MDMemberMetadata m = MDObjectFactory.makeMDMemberMetadata(hier, attribute, DRIVER_ID, "", m_locale, m_eh);
+    m.setParent(null);
+    m.setUniqueID(MMUtilities._makeUniqueID(DRIVER_ID, m.getOLAPIMetadataID()));
+    hier.setRelative(m, relation);
+    m_sources.put(m, attribute);
+    if (m_mm != null)
+      m_mm.setMDObjectInCache(m);
   }
 
   /**
