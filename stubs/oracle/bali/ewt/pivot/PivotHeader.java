@@ -7,6 +7,7 @@ package oracle.bali.ewt.pivot;
 import java.awt.Color;
 import java.awt.Component;
 import java.awt.Graphics;
+import java.awt.Image;
 import java.awt.Point;
 import java.awt.Rectangle;
 
@@ -14,13 +15,16 @@ import oracle.bali.ewt.elaf.EWTPivotHeaderUI;
 import oracle.bali.ewt.elaf.oracle.OracleEWTPivotHeaderUI;
 import oracle.bali.ewt.geometry.AbstractWrappingGeometryManager;
 import oracle.bali.ewt.geometry.GeometryManager;
+import oracle.bali.ewt.graphics.Appearance;
 import oracle.bali.ewt.grid.CellInputHandler;
 import oracle.bali.ewt.grid.Grid;
+import oracle.bali.ewt.grid.bigCell.AbstractBigCell;
 import oracle.bali.ewt.header.Header;
 import oracle.bali.ewt.model.OneDModel;
 import oracle.bali.ewt.model.TwoDModel;
 import oracle.bali.ewt.painter.Painter;
 import oracle.bali.ewt.table.SpreadTable;
+import oracle.bali.ewt.util.ImmInsets;
 
 public class PivotHeader extends SpreadTable
 {
@@ -97,6 +101,12 @@ public class PivotHeader extends SpreadTable
     return null;
   }
 
+  /** The drill image of the header cell at (column, row), painted before its label; none here. */
+  protected Image getDrillImage(int column, int row) { return null; }
+
+  /** Whether (x, y), relative to the cell, is on the cell's drill image; a press there drills it. */
+  protected boolean isDrill(int column, int row, int x, int y) { return false; }
+
   /** The layer being dragged, or -1. */
   public int getDragIndex() { return _dragIndex; }
 
@@ -171,6 +181,29 @@ public class PivotHeader extends SpreadTable
     }
 
     public PivotHeader getPivotHeader() { return _owner; }
+
+    /** A cell with a drill image has its label after the image. */
+    public Appearance getCellAppearance(int column, int row)
+    {
+      Appearance a = super.getCellAppearance(column, row);
+      Image image = _owner.getDrillImage(column, row);
+      if (image == null) return a;
+      ImmInsets in = (a.getInsets() == null) ? new ImmInsets(0, 0, 0, 0) : a.getInsets();
+      a = a.copy();
+      a.setInsets(new ImmInsets(in.top, in.left + image.getWidth(this) + 1, in.bottom, in.right));
+      return a;
+    }
+
+    /** The drill image is drawn at the cell's top left insets. */
+    protected void paintCell(Graphics g, int column, int row)
+    {
+      super.paintCell(g, column, row);
+      Image image = _owner.getDrillImage(column, row);
+      if (image == null) return;
+      Rectangle r = AbstractBigCell.getCellBounds(this, column, row);
+      ImmInsets in = super.getCellAppearance(column, row).getInsets();
+      g.drawImage(image, r.x + ((in == null) ? 0 : in.left), r.y + ((in == null) ? 0 : in.top), this);
+    }
 
     protected Grid.AccessibleGrid createAccessibleGrid() { return new PivotHeaderAccessibleGrid(this); }
 

@@ -136,51 +136,47 @@ public class PivotTable extends LWComponent
 
   public void requestFocus() { _grid.requestFocus(); }
 
-  public void addDrillListener(DrillListener l) { _listeners.addElement(l); }
-  public void removeDrillListener(DrillListener l) { _listeners.removeElement(l); }
-  public void addCollapseListener(CollapseListener l) { _listeners.addElement(l); }
-  public void removeCollapseListener(CollapseListener l) { _listeners.removeElement(l); }
-  public void addPivotListener(PivotListener l) { _listeners.addElement(l); }
-  public void removePivotListener(PivotListener l) { _listeners.removeElement(l); }
-  public void addPivotHeaderResListener(PivotHeaderResListener l) { _listeners.addElement(l); }
-  public void removePivotHeaderResListener(PivotHeaderResListener l) { _listeners.removeElement(l); }
+  public void addDrillListener(DrillListener l) { _drillListeners.addElement(l); }
+  public void removeDrillListener(DrillListener l) { _drillListeners.removeElement(l); }
+  public void addCollapseListener(CollapseListener l) { _collapseListeners.addElement(l); }
+  public void removeCollapseListener(CollapseListener l) { _collapseListeners.removeElement(l); }
+  public void addPivotListener(PivotListener l) { _pivotListeners.addElement(l); }
+  public void removePivotListener(PivotListener l) { _pivotListeners.removeElement(l); }
+  public void addPivotHeaderResListener(PivotHeaderResListener l) { _resListeners.addElement(l); }
+  public void removePivotHeaderResListener(PivotHeaderResListener l) { _resListeners.removeElement(l); }
 
-  /** Tells the drill listeners (a request first, then the drill unless the request was consumed). */
+  /** Asks the drill listeners to drill a header cell; a listener that allows it drills the cell. */
   public void fireDrill(DrillEvent e)
   {
-    Object[] ls = _listeners.toArray();
+    Object[] ls = _drillListeners.toArray();
     for (int i = 0; i < ls.length; i++)
-      if (ls[i] instanceof DrillListener) ((DrillListener)ls[i]).headerCellDrillRequest(e);
-    if (e.isConsumed()) return;
-    for (int i = 0; i < ls.length; i++)
-      if (ls[i] instanceof DrillListener) ((DrillListener)ls[i]).headerCellDrill(e);
+      ((DrillListener)ls[i]).headerCellDrillRequest(e);
   }
 
   /** Tells the drill listeners that a header cell was drilled; info is the drill state. */
   public void fireDrillEvent(int orientation, int column, int row, Object info)
   {
-    DrillEvent e = new DrillEvent(this, 2002, orientation, column, row);
-    Object[] ls = _listeners.toArray();
+    DrillEvent e = new DrillEvent(this, 2002, orientation, column, row, info);
+    Object[] ls = _drillListeners.toArray();
     for (int i = 0; i < ls.length; i++)
-      if (ls[i] instanceof DrillListener) ((DrillListener)ls[i]).headerCellDrill(e);
+      ((DrillListener)ls[i]).headerCellDrill(e);
   }
 
   public void fireCollapse(CollapseEvent e)
   {
-    Object[] ls = _listeners.toArray();
+    Object[] ls = _collapseListeners.toArray();
     for (int i = 0; i < ls.length; i++)
-      if (ls[i] instanceof CollapseListener) ((CollapseListener)ls[i]).collapse(e);
+      ((CollapseListener)ls[i]).collapse(e);
   }
 
   public void firePivot(PivotEvent e)
   {
-    Object[] ls = _listeners.toArray();
+    Object[] ls = _pivotListeners.toArray();
     for (int i = 0; i < ls.length; i++)
-      if (ls[i] instanceof PivotListener)
-      {
-        if (e.getID() == PivotEvent.SWAP) ((PivotListener)ls[i]).swap(e);
-        else ((PivotListener)ls[i]).pivot(e);
-      }
+    {
+      if (e.getID() == PivotEvent.SWAP) ((PivotListener)ls[i]).swap(e);
+      else ((PivotListener)ls[i]).pivot(e);
+    }
   }
 
   public Dimension getPreferredSize()
@@ -253,5 +249,8 @@ public class PivotTable extends LWComponent
   private Component _corner;
   private boolean _equalColumns;
   private boolean _equalRows;
-  private final Vector _listeners = new Vector();
+  private final Vector _drillListeners = new Vector();
+  private final Vector _collapseListeners = new Vector();
+  private final Vector _pivotListeners = new Vector();
+  private final Vector _resListeners = new Vector();
 }

@@ -4,11 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
 import java.awt.GraphicsEnvironment;
+import java.awt.Rectangle;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.util.Arrays;
 import java.util.Vector;
 
 import olaphost.OlapServer;
-import oracle.bali.ewt.pivot.DrillEvent;
+import oracle.bali.ewt.grid.Grid;
 import oracle.bali.ewt.pivot.PivotEvent;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
@@ -104,17 +107,16 @@ public class CrosstabQueryTest
       javax.swing.JFrame frame = new javax.swing.JFrame();
       frame.add(ct);
       CrosstabModel model = ct.getCrosstabModel();
-      CrosstabControllerAdapter controller = (CrosstabControllerAdapter)ct.getCrosstabController();
       // the products across start with the top of their hierarchy
       assertEquals(1, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
       assertEquals(11.0, cell(model, 0, 0), 0);
 
-      controller.headerCellDrill(new DrillEvent(ct.getCrosstabColumnHeader(), 0, 0, 0, 0));
+      pressDrillImage(ct);
       assertEquals(3, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
       assertEquals("RADIO", model.getDataAccess().getMemberMetadata(DataAccess.COLUMN_EDGE, 0, 2, "value"));
       assertEquals(1.0, cell(model, 0, 2), 0);
 
-      controller.headerCellDrill(new DrillEvent(ct.getCrosstabColumnHeader(), 0, 0, 0, 0));
+      pressDrillImage(ct);
       assertEquals(1, model.getDataAccess().getEdgeExtent(DataAccess.COLUMN_EDGE));
       assertEquals("ALL", model.getDataAccess().getMemberMetadata(DataAccess.COLUMN_EDGE, 0, 0, "value"));
       query.close();
@@ -143,6 +145,14 @@ public class CrosstabQueryTest
     mm.setConnection(c);
     mm.attach();
     return mm;
+  }
+
+  /** The user presses the drill image of the first column header cell. */
+  private static void pressDrillImage(Crosstab ct)
+  {
+    Grid g = ct.getCrosstabColumnHeader().getGrid();
+    Rectangle b = g.getCellBounds(0, 0);
+    g.dispatchEvent(new MouseEvent(g, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, b.x + 6, b.y + 6, 1, false, MouseEvent.BUTTON1));
   }
 
   private static void select(Query query, String dim, String... members) throws Exception
