@@ -138,25 +138,25 @@ public class LWLabel extends LWComponent
     FontMetrics fm = g.getFontMetrics();
     // a text of several lines ('\n' between them) is drawn line under line
     String[] lines = text.split("\n", -1);
-    int tx = x + 2;
     int ty = y + (h - fm.getHeight() * lines.length) / 2 + fm.getAscent();
-    for (int l = 0; l < lines.length; l++, ty += fm.getHeight())
-    {
-      int sw = fm.stringWidth(lines[l]);
-      tx = x + 2;
-      if (getAlignment() == TextPainter.ALIGN_CENTER)
-        tx = x + (w - sw) / 2;
-      else if (getAlignment() == TextPainter.ALIGN_END)
-        tx = x + w - sw - 2;
-      g.drawString(lines[l], tx, ty);
-    }
-    ty -= fm.getHeight() * lines.length;
+    for (int l = 0; l < lines.length; l++)
+      g.drawString(lines[l], _lineX(fm, lines[l], x, w), ty + l * fm.getHeight());
     int m = _mnemonic();
     if (m >= 0 && m < text.length())
     {
-      int mx = tx + fm.stringWidth(text.substring(0, m));
+      int mx = _lineX(fm, lines[0], x, w) + fm.stringWidth(text.substring(0, m));
       g.drawLine(mx, ty + 1, mx + fm.charWidth(text.charAt(m)) - 1, ty + 1);
     }
+  }
+
+  /** Where a line of the text starts, by the label's alignment in the width w from x. */
+  private int _lineX(FontMetrics fm, String line, int x, int w)
+  {
+    if (getAlignment() == TextPainter.ALIGN_CENTER)
+      return x + (w - fm.stringWidth(line)) / 2;
+    if (getAlignment() == TextPainter.ALIGN_END)
+      return x + w - fm.stringWidth(line) - 2;
+    return x + 2;
   }
 
   /** The mnemonic set, else the one the text marks with '&'. */

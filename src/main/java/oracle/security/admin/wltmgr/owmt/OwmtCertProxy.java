@@ -39,8 +39,14 @@ public class OwmtCertProxy extends TreeProxy
 
       public PropertyPage createPageAt(int index)
       {
-        return new OwmtUserCertPropertyPage(client, item.getLabel(), m_index);
+        return createPage(client, item.getLabel());
       }
     };
+  }
+
+  /** The node's page: the user certificate page of the index. */
+  protected PropertyPage createPage(OwmoClient client, String label)
+  {
+    return new OwmtUserCertPropertyPage(client, label, m_index);
   }
 }
