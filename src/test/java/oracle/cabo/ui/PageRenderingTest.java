@@ -97,6 +97,19 @@ public class PageRenderingTest
   }
 
   @Test
+  public void navigationBarImagesAreWrittenIntoTheImagesFolder() throws Exception
+  {
+    File webRoot = Files.createTempDirectory("cabo").toFile();
+    String html = _render(new oracle.cabo.ui.beans.nav.NavigationBarBean("nav", 10, 11, 1, 30, "/page"), webRoot);
+
+    java.util.regex.Matcher m = java.util.regex.Pattern.compile("src=\"cabo/(images/tnav[^\"]+)\"").matcher(html);
+    assertTrue(html, m.find());
+    do
+      assertTrue(m.group(1), new File(webRoot, "cabo/" + m.group(1)).length() > 0);
+    while (m.find());
+  }
+
+  @Test
   public void childDataRendersTheChildrenOncePerDataObject() throws Exception
   {
     DictionaryData ann = new DictionaryData();

@@ -89,6 +89,20 @@ public class BLAFRenderer extends ElementRenderer
   private static final String _GIF = ".gif";
 
   /**
+   * Names of the blank placeholder images the renderers link under the base image URI, shipped
+   * on the class path under oracle/cabo/images/.
+   */
+  private static final String[] _SHIPPED_IMAGES =
+  {
+    "t", "asort", "dsort", "checkdc", "checkdn", "checkrc", "checkrn", "radiodn", "radiods",
+    "radiorn", "radiors", "confl", "error", "errorA", "errorl", "info", "infoA", "infol",
+    "warning", "warningA", "warnl", "required", "tip", "qklkdown", "tsb", "tnavn", "tnavnd",
+    "tnavp", "tnavpd", "tfold", "tline", "tleaf", "tleafb", "tleafbf", "tleaff", "tminus",
+    "tminusa", "tminusaf", "tminusb", "tminusbf", "tminusf", "tminusr", "tminusrf", "tplus",
+    "tplusa", "tplusaf", "tplusb", "tplusbf", "tplusf", "tplusr", "tplusrf"
+  };
+
+  /**
    * Index of icon for use with the date picker.
    */
   static final int DATE_PICKER_ICON = 0;
@@ -636,9 +650,11 @@ public class BLAFRenderer extends ElementRenderer
       context.setProperty("http://bali.us.oracle.com/cabo/marlin",
                           _BASE_IMAGE_URI_PROPERTY,
                           uri);
-      // The spacers' blank placeholder, linked under this URI, is written into the folder.
-      BaseLAFUtils.writeShippedFile(context, Configuration.IMAGES_DIRECTORY,
-                                    "images/" + TRANSPARENT_GIF);
+      // The renderers' blank placeholder images, linked under this URI, are written into the
+      // folder.
+      for (int i = 0; i < _SHIPPED_IMAGES.length; i++)
+        BaseLAFUtils.writeShippedFile(context, Configuration.IMAGES_DIRECTORY,
+                                      "images/" + _SHIPPED_IMAGES[i] + _GIF);
     }
     return uri;
   }
