@@ -28,7 +28,8 @@ public class NumericSpinBox extends SpinBox
   public void setIntValue(int value)
   {
     _numericModel().setValue(value);
-    getSpinBuddy().setValue(Integer.valueOf(value));
+    // the model's first step returns the value itself: spend it here, so a press moves one step
+    getSpinBuddy().setValue(_numericModel().nextElement());
     _updateEnabled();
     fireStateChanged();
   }

@@ -58,8 +58,9 @@ public class SpinButton extends JComponent
       boolean pressed = button.getModel().isPressed() && button.getModel().isArmed();
       if (pressed && !timer.isRunning())
       {
-        _fire(type);
+        // started first: a step that disables this arrow re-enters here, and must not step again
         timer.start();
+        _fire(type);
       }
       else if (!pressed && timer.isRunning())
       {

@@ -133,8 +133,8 @@ public class NumberFormatPanel extends JPanel implements
 					// The six number entries are three formats followed by the same three in red,
 					// so index 3 is the first red entry.
 					numberFormatPanel.m_negativeListCellRenderer.setRedIndex(3);
-					// Restores the number negative style last stored by setNumberNegativeType, red
-					// offset included.
+					// Restores the number negative style last stored by setNumberNegativeType or
+					// chosen in the list, red offset included.
 					numberFormatPanel.m_negativeList.setSelectedIndex(numberFormatPanel.m_numberNegativeType);
 					numberFormatPanel.m_scrollPane.setVisible(true);		
 					numberFormatPanel.m_negativeList.setVisible(true);
@@ -165,8 +165,8 @@ public class NumberFormatPanel extends JPanel implements
 					// again in red, so index 8 is the first red entry.
 					numberFormatPanel.m_negativeListCellRenderer.setRedIndex(8);
 
-					// Restores the currency negative style stored by setCurrencyNegativeType, red
-					// offset included.
+					// Restores the currency negative style stored by setCurrencyNegativeType or
+					// chosen in the list, red offset included.
 					numberFormatPanel.m_negativeList.setSelectedIndex(numberFormatPanel.m_currencyNegativeType);
 					numberFormatPanel.m_negativeList.repaint();
 					numberFormatPanel.m_scrollPane.setVisible(true);		
@@ -642,6 +642,7 @@ public class NumberFormatPanel extends JPanel implements
 		m_negativeList.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
 		m_negativeList.setBorder(BorderFactory.createEtchedBorder());
 		m_negativeList.setSelectedIndex(0);
+		m_negativeList.addListSelectionListener(this);	// for storing the chosen style;
 		m_negativeLabel.setLabelFor(m_negativeList);
 
 		m_scrollPane = new JScrollPane(m_negativeList);
@@ -1403,6 +1404,15 @@ public class NumberFormatPanel extends JPanel implements
 			// later entries do.
 			if(m_customTypeList.getSelectedIndex()>0)
 				firePropertyChange(PROPERTY_CUSTOM_TYPE_CHANGE,null,m_customTypeList.getSelectedValue());
+		}
+		else if(e.getSource() == m_negativeList && m_negativeList.getSelectedIndex() > -1)
+		{
+			// The chosen style, red offset included, is stored for the category shown, where the
+			// category renderer selects it again.
+			if(getFormatType() == NUMBER_FORMAT_TYPE_CURRENCY)
+				m_currencyNegativeType = m_negativeList.getSelectedIndex();
+			else
+				m_numberNegativeType = m_negativeList.getSelectedIndex();
 		}
 	}
 
