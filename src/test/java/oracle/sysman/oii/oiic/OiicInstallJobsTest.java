@@ -296,6 +296,26 @@ public class OiicInstallJobsTest
         }
     }
 
+    // job: a publishing server's login page left before any logon succeeded: the next run asks
+    // for the login again (without -subscriber the presser ends a run on the login page with 3)
+    @Test
+    public void publisherLoginAskedUntilOneSucceeds() throws Exception
+    {
+        File root = tmp.getRoot();
+        OiicTestStage.build(new File(root, "stage"));
+        ospub.OspubServer server = new ospub.OspubServer(new File(root, "stage"));
+        try
+        {
+            String[] args = { "-sourceLoc", server.getURL(), "-ORACLE_HOME", root + "/home", "-norepeat", "-nowelcome" };
+            for (int run = 0; run < 2; run++)
+                assertEquals(3, installer(root, args, NextPresser.class.getName()).waitFor());
+        }
+        finally
+        {
+            server.stop();
+        }
+    }
+
     // job: an interactive stage session into the -targetStg directory, the user pressing Next
     // (welcome, file locations, available products): the component and the one it requires are staged
     @Test

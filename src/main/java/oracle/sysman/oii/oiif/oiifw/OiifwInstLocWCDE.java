@@ -276,7 +276,11 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
 
             checkNeedForPublisherLogin();
 
-            ((OiicPullSession) m_vo.getSession()).updateSourceConfigs();
+            // A publisher's login is saved by the session once its logon succeeds.
+            if (!((OiicPullSession) m_vo.getSession()).isPublisherSession())
+            {
+                ((OiicPullSession) m_vo.getSession()).updateSourceConfigs();
+            }
 
             return true;
         }
