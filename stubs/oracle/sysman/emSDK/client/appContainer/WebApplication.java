@@ -105,8 +105,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader
     }
     try
     {
-      WebApplication app = launch(className, rest);
-      app.m_standalone = true;
+      launch(className, rest, true);
     }
     catch (Exception e)
     {
@@ -151,6 +150,14 @@ public class WebApplication extends BufferedApplet implements ImageLoader
    */
   public static WebApplication launch(String className, String[] args) throws Exception
   {
+    return launch(className, args, false);
+  }
+
+  /**
+   * A stand-alone run ends the VM on exit(), also one called while the tool starts.
+   */
+  private static WebApplication launch(String className, String[] args, boolean standalone) throws Exception
+  {
     Class c = Class.forName(className);
     WebApplication app;
     try
@@ -163,6 +170,7 @@ public class WebApplication extends BufferedApplet implements ImageLoader
       app = (WebApplication)c.getDeclaredConstructor(VdbIDLSession.class).newInstance(targetSession());
     }
     app.m_args = args == null ? new String[0] : args;
+    app.m_standalone = standalone;
     String lc = System.getProperty("emsdk.launchContext");
     if (lc != null)
       app.m_launchContext = decodeLaunchContext(lc);

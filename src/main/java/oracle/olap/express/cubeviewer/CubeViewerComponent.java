@@ -524,7 +524,9 @@ public class CubeViewerComponent extends BaseAppComponent {
                     if(!Message.displayErrorStr("910212", ""))
                     {
                         // Reached when the cube's fact tables have no materialized view and
-                        // displayErrorStr returned false; no crosstab is started.
+                        // displayErrorStr returned false; no crosstab is started, the application exits.
+                        m_webApp.m_initFailed=true;
+                        ((WebApplication) m_webApp).exit();
                         return;
                     }
                 measures = getMeasuresForCube(owner, cubeName);

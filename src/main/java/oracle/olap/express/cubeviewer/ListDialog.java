@@ -58,7 +58,7 @@ public class ListDialog extends JDialog
   }
 
   /**
-   * The chosen entry, or null when cancelled. The owner and help topic are not used by the
+   * The chosen entry, or an empty string when cancelled. The owner and help topic are not used by the
    * dialog itself.
    */
   public static String ShowDialog(Object owner, Frame frame, String[] items, String title, String label,
@@ -66,6 +66,6 @@ public class ListDialog extends JDialog
   {
     ListDialog dialog = new ListDialog(frame, items, title, label, initial);
     dialog.setVisible(true);
-    return dialog.m_choice;
+    return dialog.m_choice == null ? "" : dialog.m_choice;
   }
 }

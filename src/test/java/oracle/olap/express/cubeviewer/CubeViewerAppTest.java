@@ -117,6 +117,60 @@ public class CubeViewerAppTest
     }
   }
 
+  // issue 39: Cancel in the cube list ends the application and opens no viewer
+  @Test
+  public void cancelInCubeListExits() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    File home = Files.createTempDirectory("cvhome").toFile();
+    new File(home, "olap").mkdirs();
+    Files.write(new File(home, "olap/cv.properties").toPath(), "DebugToLogFile=false\n".getBytes());
+    System.setProperty("ORACLE_HOME", home.getPath());
+    Class.forName("oracle.jdbc.driver.OracleDriver");
+    try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:CVCANCEL", "sh", "sh");
+         Statement s = c.createStatement())
+    {
+      s.execute("create table public.user_role_privs(granted_role varchar(30))");
+      s.execute("insert into public.user_role_privs values('SELECT_CATALOG_ROLE')");
+      s.execute("create table public.all_olap_os_child_instances(host_name varchar(64), service_name varchar(64), olapi_ior varchar(4000), attribute varchar(400))");
+      s.execute("insert into public.all_olap_os_child_instances values('localhost', 'OLAPSVC', null, 'ServerName=OLAPSVC')");
+      s.execute("create table public.all_olap_cubes(owner varchar(30), cube_name varchar(30))");
+      s.execute("insert into public.all_olap_cubes values('SH', 'SALES')");
+    }
+    Global.setMessageBundle(new MessageBundle("CubeViewerApp"));
+    System.setProperty("emsdk.target", "sh/sh@localhost:1521:CVCANCEL");
+    CrosstabMeasTest before = CubeViewerComponent.m_ct;
+    final WebApplication[] app = new WebApplication[1];
+    Thread starter = new Thread(() -> {
+      try
+      {
+        app[0] = WebApplication.launch("oracle.olap.express.cubeviewer.CubeViewerApp", new String[0]);
+      }
+      catch (Exception e)
+      {
+        throw new RuntimeException(e);
+      }
+    });
+    starter.setDaemon(true);
+    starter.start();
+    try
+    {
+      final ListDialog cubes = (ListDialog)waitFor(ListDialog.class);
+      // the buttons OK and Cancel are below the list
+      final javax.swing.JButton cancel = (javax.swing.JButton)((java.awt.Container)cubes.getContentPane().getComponent(2)).getComponent(1);
+      assertEquals("Cancel", cancel.getText());
+      SwingUtilities.invokeLater(() -> cancel.doClick());
+      starter.join(20000);
+      assertNotNull("the start went on after Cancel", app[0]);
+      assertEquals(true, ((CubeViewerApp)app[0]).hasInitFailed());
+      assertEquals(before, CubeViewerComponent.m_ct);
+    }
+    finally
+    {
+      System.clearProperty("emsdk.target");
+    }
+  }
+
   private static Window waitFor(Class c) throws InterruptedException
   {
     for (int i = 0; i < 600; i++)
