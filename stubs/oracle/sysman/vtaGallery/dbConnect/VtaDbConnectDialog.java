@@ -94,13 +94,21 @@ public class VtaDbConnectDialog extends BufferedDialog implements ActionListener
   public void ok()
   {
     if (m_callback.onConnectDialogOk(this))
-      dispose();
+      close();
   }
 
   public void cancel()
   {
     m_callback.onConnectDialogCancel(this);
+    close();
+  }
+
+  /** Disposes the dialog, and an owner never shown (made only to own it) with it. */
+  private void close()
+  {
     dispose();
+    if (getOwner() != null && !getOwner().isVisible())
+      getOwner().dispose();
   }
 
   public String getUsername()

@@ -107,11 +107,13 @@ public class BaseWizard extends LWContainer
     return true;
   }
 
-  /** Moves to the next usable page after validation; false when refused or none. */
+  /** Validates the selected page, then moves to the next usable page; false when refused or none. */
   public boolean next()
   {
-    WizardPage n = (_selected == null) ? null : getNextPage(_selected);
-    return n != null && selectPage(n, true);
+    if (_selected == null || !_selected.validatePage())
+      return false;
+    WizardPage n = getNextPage(_selected);
+    return n != null && selectPage(n, false);
   }
 
   public boolean back()

@@ -157,14 +157,14 @@ public class VbozPlan extends VboDBObjectImpl
   }
 
   /**
-   * Stores the plan: a new one gets the next id (its name must be given and unused by its owner),
-   * an existing one its name and options.
+   * Stores the plan: a new one gets the next id (a plan being saved needs a name, unused by its
+   * owner), an existing one its name and options.
    */
   public void store() throws VboValidateException, VboDataSourceUpdateException, VboInsufficientInitException
   {
     if (m_repos == null)
       throw new VboInsufficientInitException(0, "no repository session", new String[0]);
-    if (m_planName == null || m_planName.trim().length() == 0)
+    if (m_manualCreating && (m_planName == null || m_planName.trim().length() == 0))
       throw new VboValidateException(1, "A plan name is required", new String[0]);
     get(MATCH_BY_DEF);
     try

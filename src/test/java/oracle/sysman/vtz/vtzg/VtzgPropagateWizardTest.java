@@ -2,6 +2,7 @@ package oracle.sysman.vtz.vtzg;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -65,5 +66,39 @@ public class VtzgPropagateWizardTest
     assertEquals("P1", plans[0][0]);
     assertEquals(System.getProperty("user.name"), plans[0][1]);
     assertEquals(304 | 1, Integer.parseInt(plans[0][2]));
+  }
+
+  // job: quick copy's first Next goes from the introduction to the options page, the general
+  // options page being hidden by the introduction's validation
+  @Test
+  public void quickCopyNextShowsTheOptionsPage() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("vtz.exit", "false");
+    VtozPagesTest.repository("VTZGQREP");
+    System.setProperty("vtz.repository", "SYS/x@VTZGQREP");
+    VtzgPropagateWizard wiz = new VtzgPropagateWizard(new VtzApp());
+    assertTrue(wiz.getWizard().next());
+    assertEquals(wiz.getPage(2), wiz.getWizard().getSelectedPage());
+    wiz.dispose();
+  }
+
+  // job: custom copy of new work not saved as a plan finishes; its plan is stored without a name
+  // (a refusal's alert would wait for a press)
+  @Test(timeout = 30000)
+  public void customCopyNotSavedAsAPlanFinishes() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("vtz.exit", "false");
+    VdbIDLSession repos = VtozPagesTest.repository("VTZGNREP");
+    System.setProperty("vtz.repository", "SYS/x@VTZGNREP");
+    VtzgPropagateWizard wiz = new VtzgPropagateWizard(new VtzApp());
+    ((VtzgIntroPage)wiz.getPage(0)).m_customCopyCBox.setState(true);
+    assertTrue(wiz.getWizard().next());
+    assertTrue(wiz.getWizard().next());
+    assertTrue(wiz.getWizard().finish());
+    String[][] plans = repos.executeQueryWithBinds("select cp_name from vbz$change_plans", null);
+    assertEquals(1, plans.length);
+    assertNull(plans[0][0]);
   }
 }
