@@ -431,7 +431,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
             FAILED_TO_MIGRATE_DATA_FOR) + ptd.getDestinationTableName() +
             "; " + e.getMessage(), 2,
             2, Logging.SCHEMA_OBJ_TABLE, 
-            objId);
+            ptd.getObjectId());
         }
       }
       capture.closeSourceConnections(MigrationApp.APP);

@@ -51,6 +51,11 @@ public class LoadTableData implements Runnable
     return m_rows;
   }
 
+  public int getObjectId()
+  {
+    return m_objId;
+  }
+
   /** Waits for the copy to end; a failed copy throws its SQLException. */
   public synchronized void isFinished() throws SQLException
   {

@@ -121,14 +121,15 @@ public class Informix7SourceModelMap implements ResConsts
       // *******************************************************
       // RETRIEVE ALL DISTINCT TABLE SPACES FROM Existing Databases
       ResultSet resultSetTablespaceList = repositoryStatement.executeQuery(
-              "SELECT DISTINCT(dbsnum) from ids7_sysdbspaces");
+              "SELECT DISTINCT(dbsnum), (SELECT MIN(\"DB_ID\") FROM ids7_sysusers) from ids7_sysdbspaces");
 
-      // Tablespaces have no object id of their own; 0 goes first and dbsnum fills the second
-      // position, which the other reads fill with DB_ID.
+      // Tablespaces have no object id of their own; dbsnum goes first and the second position,
+      // which the other reads fill with DB_ID, takes a captured database's, so that one
+      // database's objects carry one source database id.
       while( resultSetTablespaceList.next() )
       {
         ObjectInfo objInfo =
-                new ObjectInfo(0, resultSetTablespaceList.getInt(1));
+                new ObjectInfo(resultSetTablespaceList.getInt(1), resultSetTablespaceList.getInt(2));
         objectIdList.addElement(objInfo);
       }
 
@@ -1297,12 +1298,12 @@ public class Informix7SourceModelMap implements ResConsts
             CancelOperation.isSet();
 
             sourceStatement = sourceConnection.createStatement();
-            // The source database id is matched against DBSNUM. Chunk sizes are summed per
+            // The source object id is matched against DBSNUM. Chunk sizes are summed per
             // dbspace, and only the first row is used.
             queryString =
                " select a.\"DBSNUM\", RTRIM(a.\"NAME\"), RTRIM(a.\"OWNER\"), SUM(b.\"CHKSIZE\") "
               +" from " + "IDS7_SYSDBSPACES" + " a, " + "IDS7_SYSCHUNKS" + " b "
-              +" where a.\"DBSNUM\" = " + sourceDatabaseId 
+              +" where a.\"DBSNUM\" = " + fileGroupInfo.getSourceObjectId() 
               +"   and a.\"DBSNUM\" = b.\"DBSNUM\" "
               +" group by a.\"DBSNUM\", a.\"NAME\", a.\"OWNER\" "
               +" order by a.\"DBSNUM\", a.\"NAME\", a.\"OWNER\" ";

@@ -46,6 +46,8 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
   private Connection _repos;
   // owner (login) of each mapped table, by table id
   private Hashtable _owners = new Hashtable();
+  // objects mapped (and code not mapped) of each kind, for the summary
+  private int _pks, _indexes, _views, _viewsNot, _triggers, _triggersNot, _procs, _procsNot;
 
   public SQLServer6SourceModelMap(ServiceAccess serviceAccess)
   {
@@ -62,6 +64,9 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
     _log(res.getString(MAPPING_SOURCE_MODEL), 0);
     Attribute[] dbs = _service.getDatabasesToMigrate();
     DatabaseAccess dba = _serviceAccess.getDatabaseAccess();
+    int tablespaces = 0, tableCount = 0;
+    Hashtable users = new Hashtable();
+    _pks = _indexes = _views = _viewsNot = _triggers = _triggersNot = _procs = _procsNot = 0;
     try
     {
       _repos = dba.getRepositoryConnection();
@@ -71,7 +76,9 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
         int db = dbs[i].id;
         String dbo = _service.getDatabaseOwner(db);
         _oracleModel.insertTablespace(db, dbs[i].value, _sizeMB(db), "dbo", projectId);
+        tablespaces++;
         _oracleModel.insertUser(dbo, db, db, projectId);
+        users.put(dbo, dbo);
         _log(res.getString(MAPPING_TABLES), 0);
         Table[] tables = _service.getTables(db);
         for (int t = 0; t < tables.length; t++)
@@ -80,13 +87,23 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
           String owner = _login(tables[t].owner, dbo);
           _owners.put(Integer.valueOf(tables[t].id), owner);
           _oracleModel.insertUser(owner, db, db, projectId);
+          users.put(owner, owner);
           _oracleModel.insertTable(_columns(db, tables[t].id), tables[t].id, db, tables[t].name,
                                    dbs[i].value + "." + tables[t].owner + "." + tables[t].name, dbs[i].value,
                                    owner, _service.getSourceODBCDataSource(), projectId);
+          tableCount++;
         }
         _mapKeys(db);
         _mapCode(db, dbs[i].value, dbo);
       }
+      _summary(NO_TABLESPACES_MAPPED, tablespaces, NO_TABLESPACES_NOT_MAPPED, 0, TABLESPACES);
+      _summary(NO_USERS_MAPPED, users.size(), NO_USERS_NOT_MAPPED, 0, USERS);
+      _summary(NO_TABLES_MAPPED, tableCount, NO_TABLES_NOT_MAPPED, 0, TABLES);
+      _summary(NO_PRIMARY_KEYS_MAPPED, _pks, NO_PRIMARY_KEYS_NOT_MAPPED, 0, PRIMARY_KEYS_AND_UNIQUE_CONSTRAINTS);
+      _summary(NO_INDICES_MAPPED, _indexes, NO_INDICES_NOT_MAPPED, 0, INDICES);
+      _summary(NO_VIEWS_MAPPED, _views, NO_VIEWS_NOT_MAPPED, _viewsNot, VIEWS);
+      _summary(NO_TRIGGERS_MAPPED, _triggers, NO_TRIGGERS_NOT_MAPPED, _triggersNot, TRIGGERS);
+      _summary(NO_PROCEDURES_MAPPED, _procs, NO_PROCEDURES_NOT_MAPPED, _procsNot, PROCEDURES);
       _oracleModel.addDependencies(projectId);
     }
     catch (MigrationException e)
@@ -156,8 +173,11 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
       if (!more || (cols.size() > 0 && rs.getInt(1) != pk))
       {
         if (cols.size() > 0)
+        {
           _oracleModel.insertPrimaryKey(cols, pk, db, table, 0, name, (String)_owners.get(Integer.valueOf(table)),
                                         _projectId);
+          _pks++;
+        }
         cols = new Vector();
       }
       if (!more)
@@ -185,6 +205,7 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
       _oracleModel.insertIndex(new IndexInfo(indices[i].id, indices[i].indid, indices[i].name, db,
                                              indices[i].unique ? 2 : 0, indices[i].table, owner, null),
                                keys, owner, indices[i].unique ? "UNIQUE" : "", _projectId);
+      _indexes++;
     }
   }
 
@@ -204,9 +225,11 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
         String text = parser.parseViewText(db, _service.getSQLText(db, views[i].id), oraUid, views[i].name, owner,
                                            views[i].id);
         _oracleModel.insertView(oraUid, views[i].id, views[i].name, dbName, owner, db, _projectId, text);
+        _views++;
       }
       catch (oracle.mtg.sybase.parser.ParseException e)
       {
+        _viewsNot++;
         _log(res.getString(PARSE_PROCEDURE_FAILURE) + dbName + "." + views[i].name + "; " + e.getMessage(), 1);
       }
     }
@@ -223,9 +246,11 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
                                                      triggers[i].name, owner, triggers[i].id);
         _oracleModel.insertTrigger(oraUid, triggers[i].id, triggers[i].name, dbName, owner, db, _projectId,
                                    r.getPvt().getText(), _texts(r.getDdl()));
+        _triggers++;
       }
       catch (oracle.mtg.sybase.parser.ParseException e)
       {
+        _triggersNot++;
         _log(res.getString(PARSE_PROCEDURE_FAILURE) + dbName + "." + triggers[i].name + "; " + e.getMessage(), 1);
       }
     }
@@ -245,9 +270,11 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
                                            r.getPvt().getText(), pkg == null ? null : pkg.getName(),
                                            pkg == null ? null : pkg.getText(), _texts(r.getDdl()));
         _log(res.getString(PARSE_PROCEDURE_SUCCESS) + dbName + "." + owner + "." + procs[i].name, 0);
+        _procs++;
       }
       catch (oracle.mtg.sybase.parser.ParseException e)
       {
+        _procsNot++;
         _log(res.getString(PARSE_PROCEDURE_FAILURE) + dbName + "." + procs[i].name + "; " + e.getMessage(), 1);
         _serviceAccess.getDependencyService().deleteDependenciesOf(oraUid);
       }
@@ -281,6 +308,13 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
     if (ps.getParameterMetaData().getParameterCount() > 1)
       ps.setInt(2, b);
     return ps.executeQuery();
+  }
+
+  /** Logs the summary of a kind (resource keys of its texts and label) as the Sybase mapper does. */
+  private void _summary(String mappedKey, int mapped, String notMappedKey, int notMapped, String kindKey)
+  {
+    _oracleModel.logSummary(res.getString(mappedKey), mapped, res.getString(notMappedKey), notMapped,
+                            res.getString(kindKey));
   }
 
   private void _log(String text, int severity)

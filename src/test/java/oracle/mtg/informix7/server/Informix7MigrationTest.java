@@ -8,12 +8,15 @@ import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
 import java.sql.Statement;
+import java.util.Collections;
+import java.util.Vector;
 
 import oracle.mtg.informix7.Informix7;
 import oracle.mtg.migration.MigrationSQLException;
 import oracle.mtg.migrationServer.Attribute;
 import oracle.mtg.migrationServer.CreateRepository;
 import oracle.mtg.migrationServer.Database;
+import oracle.mtg.migrationServer.DetailedReport;
 import oracle.mtg.migrationServer.MigrationServer;
 
 import org.junit.After;
@@ -111,5 +114,11 @@ public class Informix7MigrationTest {
                    .contains("ALTER TABLE tom.customer ADD CONSTRAINT u100_1 PRIMARY KEY (customer_num);"));
         assertEquals("CREATE INDEX tom.ix_lname ON tom.customer (lname) TABLESPACE I_rootdbs;\n",
                      new String(Files.readAllBytes(new File(scripts, "indexes.sql").toPath()), "UTF-8"));
+
+        // the Detailed report lists the database's user, tables, keys and indexes
+        new DetailedReport().create(scripts.getPath(), "Detailed_report.htm", "", projectId, new Vector<>(Collections.singletonList("stores")));
+        String report = new String(Files.readAllBytes(new File(scripts, "Detailed_report.htm").toPath()), "UTF-8");
+        for (String name : new String[] {"tom", "customer", "orders", "u100_1", "ix_lname"})
+            assertTrue(report, report.contains("<td>" + name + "</td>"));
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.File;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Proxy;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DatabaseMetaData;
 import java.sql.Driver;
@@ -13,7 +14,9 @@ import java.sql.DriverPropertyInfo;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.util.Collections;
 import java.util.Properties;
+import java.util.Vector;
 import java.util.logging.Logger;
 
 import oracle.mtg.migration.MigrationSQLException;
@@ -21,6 +24,7 @@ import oracle.mtg.migrationServer.Attribute;
 import oracle.mtg.migrationServer.CreateRepository;
 import oracle.mtg.migrationServer.Database;
 import oracle.mtg.migrationServer.MigrationServer;
+import oracle.mtg.migrationServer.SummaryReport;
 import oracle.mtg.sqlserver6.SQLServer6;
 
 import org.junit.After;
@@ -174,5 +178,11 @@ public class SQLServer6MigrationTest {
         assertEquals("title_id 1;title 0;price 0;", query("select col_name || ' ' || null_flag from om_tbl_col_info order by src_order"));
         String plsql = query("SELECT d.text FROM om_ddltext d, om_obj_info o WHERE o.obj_id = d.id AND o.obj_type = 'SPR' ORDER BY d.sno");
         assertTrue(plsql, plsql.startsWith("CREATE OR REPLACE FUNCTION discount(id IN NUMBER, pct IN NUMBER DEFAULT 10) RETURN NUMBER AS"));
+
+        // the Summary counts each kind created in the Oracle model: total, failed there, failed migrating (not yet)
+        new SummaryReport().create(home.getPath(), "Summary_report.htm", "", projectId, new Vector<>(Collections.singletonList("pubs")));
+        String summary = new String(Files.readAllBytes(new File(home, "Summary_report.htm").toPath()), "UTF-8");
+        for (String kind : new String[] {"Tablespaces", "Tables", "Primary Keys and Unique Constraints", "Stored Procedures"})
+            assertTrue(summary, summary.contains(">" + kind + "</a></td><td><center>1</center></td><td><center>0</center></td><td><center>--</center>"));
     }
 }
