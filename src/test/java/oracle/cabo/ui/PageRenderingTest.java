@@ -110,6 +110,16 @@ public class PageRenderingTest
   }
 
   @Test
+  public void messageBoxIconsAreDrawnFromTheirBlankSourceImages() throws Exception
+  {
+    String html = _render(new oracle.cabo.ui.beans.message.MessageBoxBean("error", "Failed"),
+                          Files.createTempDirectory("cabo").toFile());
+
+    assertTrue(html, html.contains("<img src=\"cabo/images/cache/colorizedIcon-"));
+    assertFalse(html, html.matches("(?s).*colorizedIcon-[0-9a-f]+\\.gif\" alt=\"\" width=\"16\".*"));
+  }
+
+  @Test
   public void childDataRendersTheChildrenOncePerDataObject() throws Exception
   {
     DictionaryData ann = new DictionaryData();
