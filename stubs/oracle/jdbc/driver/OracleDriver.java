@@ -13,8 +13,8 @@
 // Each user logs in as an H2 user of its name (USER gives it) with an H2 schema of its name as its
 // default schema. A user's first login (or CREATE USER ... IDENTIFIED BY) sets its password, kept as
 // a digest in the H2 user's remarks; a login with another one, or with an empty user or password,
-// is refused with ORA-01017. Passwords are case-insensitive, as in this release; server-side (kprb)
-// sessions give none. The dictionary
+// or a thin one with none, is refused with ORA-01017. Passwords are case-insensitive, as in this
+// release; server-side (kprb) sessions give none. The dictionary
 // views ALL_TABLES and ALL_SEQUENCES show H2's tables and sequences.
 package oracle.jdbc.driver;
 
@@ -132,7 +132,7 @@ public class OracleDriver implements Driver
       {
         // the session logs in as the user (USER gives its name), an administrator like every user here
         String name = user.toUpperCase().replace("\"", ""), schema = "\"" + name + "\"";
-        if (name.length() == 0 || "".equals(password))
+        if (name.length() == 0 || "".equals(password) || password == null && protocol.equals("thin"))
           throw new SQLException("ORA-01017: invalid username/password; logon denied", "72000", 1017);
         st.execute("CREATE USER IF NOT EXISTS " + schema + " PASSWORD '' ADMIN");
         if (password != null)

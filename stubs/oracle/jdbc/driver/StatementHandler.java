@@ -295,6 +295,7 @@ final class StatementHandler extends Wrapper
     if (p.kind != Translator.H2)
       return run(p);
     OracleLog.print(sql);
+    result = null;
     try
     {
       rowid = p.rowid;
@@ -320,6 +321,7 @@ final class StatementHandler extends Wrapper
       return Math.max(updateCount, 0);
     }
     OracleLog.print(sql);
+    result = null;
     try
     {
       return ((Statement)target).executeUpdate(p.h2sql);
@@ -341,6 +343,7 @@ final class StatementHandler extends Wrapper
       return query();
     }
     OracleLog.print(sql);
+    result = null;
     ResultSet rs;
     try
     {
@@ -364,7 +367,7 @@ final class StatementHandler extends Wrapper
   }
   public ResultSet getResultSet() throws SQLException
   {
-    if (target == null)
+    if (target == null || result != null)
       return result;
     ResultSet rs = ((Statement)target).getResultSet();
     return rs == null ? null : ResultSetHandler.wrap(rs, rowid, conn, self);

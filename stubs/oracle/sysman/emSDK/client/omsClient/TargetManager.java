@@ -79,7 +79,7 @@ public class TargetManager
   {
     String node = (String)m_nodes.get(key(target));
     if (node == null)
-      throw new BadParameterException(key(target));
+      throw new InternalException("VD-4505: " + key(target));
     return new Target(node, "oracle_sysman_node");
   }
 
