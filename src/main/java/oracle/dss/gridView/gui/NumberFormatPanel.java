@@ -848,7 +848,9 @@ public class NumberFormatPanel extends JPanel implements
 		}
 		else if(viewFormat.getNumberType() == 1)
 		{
-			m_negativeList.setSelectedIndex(viewFormat.getNegCurFmt());
+			// The list still holds the number styles; the category renderer selects this one
+			// once it has loaded the currency styles.
+			m_currencyNegativeType = viewFormat.getNegCurFmt();
 		}
 
 		((NumericSpinBox)m_decimalSpinBox).setIntValue(viewFormat.getDecimalDigit());

@@ -458,7 +458,7 @@ public class CubeViewerComponent extends BaseAppComponent {
                 serviceName = services[i][4];
             }
             // In Smart Agent mode the connect string becomes the "server,port" column.
-            if(_bUseSmartAgent)     // Use Smart Agent rather than the connect string from DB
+            if(_bUseSmartAgent && i != -1)     // Use Smart Agent rather than the connect string from DB
             {
                 connString = services[i][3];
                 String agentHost = services[i][1];

@@ -48,6 +48,30 @@ public class NumberFormatPanelTest
     assertEquals("$-45.50", ((ViewFormat)crosstab.getViewFormat()).DoubleToString(new Double(-45.5)));
   }
 
+  /** issue 45: a Currency format whose negative style is 123$- (row 7) reopens on that row, and OK keeps it. */
+  @Test
+  public void storedNegativeCurrencyStyleIsShownAndKept()
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    ViewFormat vf = new ViewFormat();
+    vf.setNumberType(ViewFormat.CURRENCY);
+    vf.setCurrencySymbolUsed(true);
+    vf.setCurrencySymbol("$");
+    vf.setNegCurFmt(7);
+    crosstab.setViewFormat(vf);
+    CrosstabFormatsPanel panel = new CrosstabFormatsPanel(crosstab);
+    panel.setSize(600, 400);
+    List<JList> lists = new ArrayList<JList>();
+    lists(panel, lists);
+    paint(panel);
+
+    assertEquals("123$-", lists.get(1).getSelectedValue());
+    assertTrue(panel.apply());
+    assertEquals("45.50$-", ((ViewFormat)crosstab.getViewFormat()).DoubleToString(new Double(-45.5)));
+  }
+
   private static void lists(Container c, List<JList> found)
   {
     c.doLayout();
