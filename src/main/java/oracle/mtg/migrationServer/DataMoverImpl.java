@@ -253,7 +253,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
             m_logService.writeErrorLog(res.getString(
                 FAILED_TO_MIGRATE_DATA_FOR) + ptd.getDestinationTableName()+
               "; " + errMsg, 2,
-              2, Logging.SCHEMA_OBJ_TABLE, objId);
+              2, Logging.SCHEMA_OBJ_TABLE, ptd.getObjectId());
           }
         }
         // The list is cleared so the next context checks only its own loads.

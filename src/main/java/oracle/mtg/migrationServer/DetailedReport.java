@@ -14,6 +14,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.mtg.migration.MigrationSQLException;
+import oracle.mtg.migrationUI.MigrationUI;
 
 /**
  * This class uses the Logging information recorded during the migration
@@ -198,6 +199,10 @@ public class DetailedReport
 				_buildObjectTableByType(Logging.SCHEMA_OBJ_AUTONUM_SEQUENCE, m_res.getString(AUTO_NUMBER_SEQUENCES),identifier); 
 			} else if (str.equals(Logging.SCHEMA_OBJ_AUTONUM_TRIGGER)) {
 				_buildObjectTableByType(Logging.SCHEMA_OBJ_AUTONUM_TRIGGER, m_res.getString(AUTO_NUMBER_TRIGGERS),identifier);
+			} else if (str.equals(Logging.SCHEMA_OBJ_TABLESPACES) && MigrationUI.ACTIVE_PLUGIN.equalsIgnoreCase("Informix7")) {
+				// Informix 7 names its tablespaces after the dbspace, not the database, so they
+				// are listed by the database's id.
+				_buildObjectTableById(Logging.SCHEMA_OBJ_TABLESPACES, m_res.getString(TABLESPACES), src_db_id,identifier);
 			} else if (str.equals(Logging.SCHEMA_OBJ_TABLESPACES)) {
 				_buildObjectTableByType(Logging.SCHEMA_OBJ_TABLESPACES, m_res.getString(TABLESPACES),identifier);
 			} else if (str.equals(Logging.SCHEMA_OBJ_ROLE)) {

@@ -38,9 +38,13 @@ public class MigrationAppTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
     private static LoginDialog loginDialog() {
+        return (LoginDialog) showing(LoginDialog.class);
+    }
+
+    private static Window showing(Class<?> type) {
         for (Window w : Window.getWindows())
-            if (w instanceof LoginDialog && w.isShowing())
-                return (LoginDialog) w;
+            if (type.isInstance(w) && w.isShowing())
+                return w;
         return null;
     }
 
@@ -189,6 +193,14 @@ public class MigrationAppTest {
             // the (Sybase) wizard's pages wrap their text: it opens on the screen
             assertTrue(capture.getSize().toString(), capture.getWidth() < 800 && capture.getHeight() > 100);
             final WizardDialog c = capture;
+            // no ODBC data source entered: Next alerts and stays on the login page
+            EventQueue.invokeAndWait(() -> c.getWizard().next());
+            assertEquals(0, c.getWizard().getPageIndex(c.getWizard().getSelectedPage()));
+            Window alert = null;
+            for (int i = 0; i < 100 && (alert = showing(BaseAlert.class)) == null; i++)
+                Thread.sleep(100);
+            final BaseAlert a = (BaseAlert) alert;
+            EventQueue.invokeAndWait(() -> a.getButton(BaseAlert.BUTTON_OK).simulatePush());
             EventQueue.invokeAndWait(() -> c.getWizard().cancel());
             // capture and map an MS Access export (as MSAccessMigrationTest): the Oracle model tab lists its objects
             MigrationServer server = ((MigrationApp) app[0]).getServer();

@@ -9,6 +9,7 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import oracle.ewt.EwtContainer;
+import oracle.ewt.event.Cancelable;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.lwAWT.LWList;
@@ -19,6 +20,7 @@ import oracle.ewt.wizard.Wizard;
 import oracle.ewt.wizard.WizardDialog;
 import oracle.ewt.wizard.WizardEvent;
 import oracle.ewt.wizard.WizardListener;
+import oracle.ewt.wizard.WizardValidateListener;
 import oracle.mtg.migration.CancelOperation;
 import oracle.mtg.migration.MigrationException;
 import oracle.mtg.migration.MigrationSQLException;
@@ -39,7 +41,7 @@ import oracle.mtg.sybase.server.SybaseSourceModelMap;
  * Capture wizard of the Sybase plug-in: asks for the ODBC data source and login of the source
  * server and the databases to capture, then loads the source model (and maps it).
  */
-public class SybaseCaptureWizard implements Migrate, WizardListener
+public class SybaseCaptureWizard implements Migrate, WizardListener, WizardValidateListener
 {
   /** What the wizard asks of the plug-in's service: the ODBC source and its databases. */
   public interface SourceService
@@ -152,6 +154,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
         oracle.mtg.plugin.ui.ResConsts.SOURCE_USER, oracle.mtg.plugin.ui.ResConsts.SOURCE_PASSWORD},
       new java.awt.Component[] {m_sourceOdbcDataSource, m_sourceUsername, m_sourcePassword});
     m_sourcePage = new ImageWizardPage(source, null);
+    m_sourcePage.addWizardValidateListener(this);
     m_dbsToMigrate = new LWList(8, true);
     m_dbsPage = new ImageWizardPage(_form(new String[] {oracle.mtg.plugin.ui.ResConsts.DATABASES},
                                           new java.awt.Component[] {m_dbsToMigrate}), null);
@@ -263,10 +266,10 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
     return p;
   }
 
-  /** Entering the databases page lists the databases of the source server. */
-  public void wizardSelectionChanged(WizardEvent e)
+  /** Leaving the login page lists the databases of the source server; a failed login stays there. */
+  public void wizardValidatePage(WizardEvent e)
   {
-    if (e.getPage() != m_dbsPage)
+    if (e.getPage() != m_sourcePage)
       return;
     try
     {
@@ -280,6 +283,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
     {
       new RunAlertTask(MigrationApp.APP_FRAME, res.getString(oracle.mtg.plugin.ui.ResConsts.PRODUCT_NAME),
                        ex.reason);
+      ((Cancelable)e).cancel();
     }
   }
 
@@ -304,7 +308,7 @@ public class SybaseCaptureWizard implements Migrate, WizardListener
     new SybaseSourceModelMap(ui).mapSourceModel(projectId);
   }
 
-  public void wizardValidatePage(WizardEvent e) { }
+  public void wizardSelectionChanged(WizardEvent e) { }
   public void wizardApplyState(WizardEvent e) { }
   public void wizardCanceled(WizardEvent e) { }
   public void wizardFinished(WizardEvent e) { }

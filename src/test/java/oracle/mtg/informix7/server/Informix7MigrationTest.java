@@ -115,10 +115,18 @@ public class Informix7MigrationTest {
         assertEquals("CREATE INDEX tom.ix_lname ON tom.customer (lname) TABLESPACE I_rootdbs;\n",
                      new String(Files.readAllBytes(new File(scripts, "indexes.sql").toPath()), "UTF-8"));
 
+        // the data move: orders loads, customer (no source table) fails and is logged against itself
+        Connection dest = DriverManager.getConnection("jdbc:oracle:thin:@host:1521:IFXCAPTURE", "system", "manager");
+        server.getGenerationService().createSchema(dest);
+        dest.close();
+        DriverManager.getConnection(url, "informix", "ifx").createStatement().execute("CREATE TABLE stores.orders (order_num INT, customer_num INT, order_date DATE)");
+        server.getDataMoverService().migrateTableData(0);
+
         // the Detailed report lists the database's user, tables, keys and indexes
         new DetailedReport().create(scripts.getPath(), "Detailed_report.htm", "", projectId, new Vector<>(Collections.singletonList("stores")));
         String report = new String(Files.readAllBytes(new File(scripts, "Detailed_report.htm").toPath()), "UTF-8");
         for (String name : new String[] {"tom", "customer", "orders", "u100_1", "ix_lname"})
             assertTrue(report, report.contains("<td>" + name + "</td>"));
+        assertTrue(report, report.contains("<td>customer</td><td> tom.customer&nbsp<a href=\"Errors_and_warnings_report.htm#stores_TBL\">Error</a></td>"));
     }
 }
