@@ -182,6 +182,7 @@ public class AQOracleQueue implements AQQueue
     if ((payload_object_type == null) || payload_object_type.equals(""))
       AQUtil.throwAQEx(122, "payload object type must be specified");
 
+    p_data_type = payload_object_type;
     pload_type = payload_type;
 
     // statements created only on first use of function
