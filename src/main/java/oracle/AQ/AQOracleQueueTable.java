@@ -379,6 +379,7 @@ public class AQOracleQueueTable implements AQQueueTable, Referenceable
          try {
            if( qt_owner == null )
              {
+               try { if (allqt_stmt != null) allqt_stmt.close(); } catch(Exception e) {}
                allqt_stmt = db_conn.prepareCall(
                  "select queue_table, type, object_type, sort_order,"+
                  " recipients, message_grouping, user_comment, compatible, "+
