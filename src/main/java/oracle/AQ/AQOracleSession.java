@@ -116,6 +116,10 @@ public class AQOracleSession implements AQSession {
       if (allq_stmt != null)
           allq_stmt.close();
     } catch (Exception ex) {}
+    try {
+      if (lstn_stmt != null)
+          lstn_stmt.close();
+    } catch (Exception ex) {}
 
     // Only the reference is dropped. The connection stays open and remains the caller's to close.
     db_conn = null;
@@ -231,10 +235,12 @@ public class AQOracleSession implements AQSession {
      cq_stmt.setDouble(6, q_property.getRetentionTime());
      cq_stmt.setString(7, q_property.getComment());
      cq_stmt.execute();
+     if (ac_flag.equals("false"))
+        try { cq_stmt.close(); } catch (Exception ex) {}
       }
       catch (SQLException sqlex)
       {
-      // Only the cached statement is discarded, so the next auto-commit call prepares it again.
+      // The cached statement is discarded, so the next auto-commit call prepares it again.
       // The close sits in its own try because crqu_stmt is still null if prepareCall itself
       // failed.
       if(ac_flag.equals("true"))
@@ -243,6 +249,12 @@ public class AQOracleSession implements AQSession {
           crqu_stmt.close();
         } catch (Exception ex) {}
        crqu_stmt = null;
+      }
+      else
+      {
+      try {
+          cq_stmt.close();
+        } catch (Exception ex) {}
       }
           AQOracleDebug.traceEx(3, "AQOracleSession.createQueue", sqlex);
           throw new AQOracleSQLException(sqlex);
