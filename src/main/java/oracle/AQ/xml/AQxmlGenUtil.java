@@ -283,7 +283,7 @@ public class AQxmlGenUtil
         {
           // reply_to is written unless the agent name is a single space and the address is null at
           // the same time.
-          if( (!(reply_to_agent.getName().equals(" "))) || (reply_to_agent.getAddress() != null ))
+          if( (!(" ".equals(reply_to_agent.getName()))) || (reply_to_agent.getAddress() != null ))
 	      {
             reply_to = doc.createElement("reply_to");
             oracle_jms_props.appendChild(reply_to);
@@ -331,7 +331,7 @@ public class AQxmlGenUtil
       }
       // One formatter serves both timestamp and recv_timestamp, so both share this pattern and the
       // JVM's default time zone and locale.
-      formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+      formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
       AQxmlDebug.println("JMS timestamp: "+ msg.getJMSTimestamp());
       // getJMSTimestamp is milliseconds since the epoch. Date takes the same unit, so the value
       // needs no conversion.
@@ -734,6 +734,10 @@ public class AQxmlGenUtil
 		else if( val instanceof Byte)
 		{
 			value = doc.createElement("byte_value");
+		}
+		else
+		{
+			continue;
 		}
 		item.appendChild(value);
 		value_text = doc.createTextNode(val.toString());
