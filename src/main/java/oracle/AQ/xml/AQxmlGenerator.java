@@ -1074,10 +1074,10 @@ class AQxmlGenerator
       Node recv_time_node = null;
       Text recv_time_text = null;
       String recv_time_str = null;
-      // hh is the 12-hour hour with no AM/PM field, so 14:05:09 and 02:05:09 both format as
-      // 02:05:09. The time zone is the JVM default. A fresh formatter per call avoids sharing a
+      // HH is the 24-hour hour, so 14:05:09 and 02:05:09 format differently.
+      // The time zone is the JVM default. A fresh formatter per call avoids sharing a
       // SimpleDateFormat, which is not thread-safe.
-      SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss");
+      SimpleDateFormat formatter = new SimpleDateFormat("MM/dd/yyyy HH:mm:ss");
       
       recv_time_node = doc.createElement("recv_timestamp");
       oracle_jms_prop_node.appendChild(recv_time_node);
