@@ -185,6 +185,8 @@ class AQxmlIdapConverter
       for(int i=0; i<root_cnl.getLength(); i++){
 
         n = root_cnl.item(i);
+        if(n.getNodeType() != Node.ELEMENT_NODE)
+          continue;
 	xmlElement = getNextIdapElement(n);
 
         if(xmlElement == null)
