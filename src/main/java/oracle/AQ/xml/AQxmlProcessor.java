@@ -980,21 +980,21 @@ class AQxmlProcessor
         jms_msg = (AQjmsMessage)((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getJmsMessage();
         msg_hdr = ((AQxmlMessage)xml_msg_list.elementAt(i)).getHeader();
         AQxmlDebug.trace(4,"AQxmlProcessor.publishJmsMessages","message no. "+i);
-        if (msg_hdr.getSenderId() != null)
+        if (msg_hdr != null && msg_hdr.getSenderId() != null)
         {
           jms_sdr = (AQjmsAgent)this.convertXmlAgent(msg_hdr.getSenderId(), 1);
           jms_msg.setSenderID(jms_sdr);
         }
 
         msgProp = ((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getPropertyList();
-        if (msgProp.getReplyTo() != null)
+        if (msgProp != null && msgProp.getReplyTo() != null)
         {
           jms_rplt = (AQjmsAgent)this.convertXmlAgent(msgProp.getReplyTo(), 1);
           jms_msg.setJMSReplyTo(jms_rplt);
         }
 
         j_rcpt_list = null;
-        x_rcpt_list = msg_hdr.getRecipientList();
+        x_rcpt_list = (msg_hdr != null) ? msg_hdr.getRecipientList() : null;
 
         // A missing or empty recipient list is passed to publish as null.
         if (x_rcpt_list != null && x_rcpt_list.length != 0)
@@ -1207,7 +1207,10 @@ class AQxmlProcessor
          AQxmlMessage xml_msg = (AQxmlMessage)xml_msg_list.elementAt(i);
          xml_msg_hdr = (AQxmlMessageHeader)xml_msg.getHeader();
          if (xml_msg_hdr == null)
+         {
            AQxmlDebug.trace(4, "AQxmlProcessor:enqueueAdtMessages","message hdr null");
+           AQxmlError.throwAQEx(401, "message hdr null");
+         }
 
          msg_prop.setCorrelation(xml_msg_hdr.getCorrelationID());     
 
@@ -2120,6 +2123,11 @@ class AQxmlProcessor
     {
         AQxmlDebug.traceEx(3, "AQxmlProcessor.getSequenceNumOperation-sql_ex", sql_ex);
         AQxmlError.throwAQEx(410, sql_ex);
+    } finally {
+        try {
+          if (pstmt != null) pstmt.close();
+        } catch (Exception excp) {
+        }
     }
 
     seq_resp = new AQxmlSequenceNumResponse(dblink, qid.toString(), String.valueOf(sequence_num));
@@ -2163,6 +2171,9 @@ class AQxmlProcessor
       if (queue.charAt(i) == '.') break;
     }
 
+    if (i == queue.length())
+      AQxmlError.throwAQEx(401, "invalid queue name "+queue);
+
     schema = queue.substring(0,i);
     name = queue.substring(i+1);
     AQxmlDebug.trace(4, "AQxmlProcessor.getSequenceNumOperation",
@@ -2197,6 +2208,15 @@ class AQxmlProcessor
     {
         AQxmlDebug.traceEx(3, "AQxmlProcessor.getQueueTypeOperation-sql_ex", sql_ex);
         AQxmlError.throwAQEx(410, sql_ex);
+    } finally {
+        try {
+          if (rset != null) rset.close();
+        } catch (Exception excp) {
+        }
+        try {
+          if (tistmt != null) tistmt.close();
+        } catch (Exception excp) {
+        }
     }
 
     qtyp_resp = new AQxmlTypeInfoResponse(queue, String.valueOf(result_code), 
