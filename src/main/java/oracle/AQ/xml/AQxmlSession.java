@@ -177,6 +177,11 @@ public class AQxmlSession
        }
        AQxmlDebug.println("HTTP Content: \n"+data.toString());
      }
+     catch (IOException ex)
+     {
+      AQxmlDebug.println("Exception-1: "+ex);
+      AQxmlError.throwAQEx(403, ex);
+     }
      catch (Exception ex)
      {
       AQxmlDebug.println("Exception-1: "+ex);
