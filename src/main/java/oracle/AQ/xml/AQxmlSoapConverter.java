@@ -365,6 +365,9 @@ class AQxmlSoapConverter extends AQxmlGenConverter
                      "AQxmlSoapConverter.genNextSoapElement",
                      "Node name: " + nodename); 
 
+    if (n.getNodeType() != Node.ELEMENT_NODE)
+      return null;
+
     // Only the local name is used, so any prefix or namespace is accepted.
     local_name = ((XMLElement)n).getLocalName();
 
