@@ -203,8 +203,10 @@ public class AQxmlUtil
       }
       if(status[0] != 0)
       {
-        err_code[0] = fault_resp.getStatusResponse().getErrorCode();
-        err_msg[0] = fault_resp.getStatusResponse().getErrorMessage();
+        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                       : com_resp.getStatusResponse()).getErrorCode();
+        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                      : com_resp.getStatusResponse()).getErrorMessage();
       }
       else
       {
@@ -250,8 +252,10 @@ public class AQxmlUtil
       }
       if(status[0] != 0)
       {
-        err_code[0] = fault_resp.getStatusResponse().getErrorCode();
-        err_msg[0] = fault_resp.getStatusResponse().getErrorMessage();
+        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                       : roll_resp.getStatusResponse()).getErrorCode();
+        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                      : roll_resp.getStatusResponse()).getErrorMessage();
       }
       else
       {
@@ -336,8 +340,10 @@ public class AQxmlUtil
       {
         AQxmlDebug.println("decodePushResp:Error");
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = fault_resp.getStatusResponse().getErrorCode();
-        err_msg[0] = fault_resp.getStatusResponse().getErrorMessage();
+        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                       : push_resp.getStatusResponse()).getErrorCode();
+        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                      : push_resp.getStatusResponse()).getErrorMessage();
         mids[0] = new ARRAY(ads, db_conn, mid_arr);
       }
     }
@@ -394,8 +400,10 @@ public class AQxmlUtil
       if(status[0] != 0)
       {
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = fault_resp.getStatusResponse().getErrorCode();
-        err_msg[0] = fault_resp.getStatusResponse().getErrorMessage();
+        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                       : qtyp_resp.getStatusResponse()).getErrorCode();
+        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                      : qtyp_resp.getStatusResponse()).getErrorMessage();
       }
       else
       {
@@ -411,12 +419,15 @@ public class AQxmlUtil
     }
     catch(AQxmlException aq_ex)
     {
+      err_typ[0] = AQXML_ERROR;
     }
     catch(IOException io_ex)
     {
+      err_typ[0] = IO_ERROR;
     }
     catch(SAXException sax_ex)
     {
+      err_typ[0] = XML_PARSE_ERROR;
     }
     AQxmlDebug.println("decodeQueueTypeResp:Exit");
   }
@@ -450,8 +461,10 @@ public class AQxmlUtil
       if(status[0] != 0)
       {
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = fault_resp.getStatusResponse().getErrorCode();
-        err_msg[0] = fault_resp.getStatusResponse().getErrorMessage();
+        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                       : seq_resp.getStatusResponse()).getErrorCode();
+        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
+                      : seq_resp.getStatusResponse()).getErrorMessage();
       }
       else
       {
@@ -463,12 +476,15 @@ public class AQxmlUtil
     }
     catch(AQxmlException aq_ex)
     {
+      err_typ[0] = AQXML_ERROR;
     }
     catch(IOException io_ex)
     {
+      err_typ[0] = IO_ERROR;
     }
     catch(SAXException sax_ex)
     {
+      err_typ[0] = XML_PARSE_ERROR;
     }
     AQxmlDebug.println("decodeSequenceNumResp:Exit");
   }
