@@ -153,7 +153,7 @@ class AQxmlXid
     // Set IP
     host = iaddr.getHostAddress();
     // Expects a dotted address of four decimal parts. A part that is not a number makes
-    // Integer.valueOf throw NumberFormatException, which is not turned into an AQxmlException.
+    // Integer.valueOf throw NumberFormatException, which is reported as an AQxmlException.
     idx      = host.indexOf('.');
     last_idx = 0;
     for(int j=0; j<4; j++) {
@@ -163,7 +163,14 @@ class AQxmlXid
       else{
         str = host.substring(last_idx);
       }
-      Integer val = Integer.valueOf(str);
+      Integer val = null;
+      try {
+        val = Integer.valueOf(str);
+      }
+      catch(NumberFormatException ex) {
+        AQxmlDebug.traceEx(3,"AQxmlXid.createXid",ex);
+        AQxmlError.throwAQEx(401,ex);
+      }
 
       if(str != null){
          uid[10 + j] = val.byteValue();
