@@ -84,9 +84,10 @@ public abstract class OptionTable
     {
         Enumeration values = getMultiValued(level, opt);
         StringBuffer value = new StringBuffer();
-        // When the default is null and no values exist, StringBuffer appends the text "null".
+        // When no values exist and the default is null, null is returned.
         if (values.hasMoreElements())
             value.append((String)values.nextElement());
+        else if (opt.defaultValue == null) return null;
         else value.append(opt.defaultValue);
         while (values.hasMoreElements())
         {
