@@ -60,7 +60,11 @@ public class PositionAnalyzer
                         array = new char[size];
                         // endOfData records how many chars were actually read, and it bounds every
                         // scan.
-                        endOfData = r.read(array);
+                        int count = 0;
+                        int n;
+                        while (count < size && (n = r.read(array, count, size - count)) > 0)
+                            count += n;
+                        endOfData = count;
                         r.close();
                     }
                 catch (IOException e)
