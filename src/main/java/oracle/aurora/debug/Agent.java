@@ -116,12 +116,15 @@ public class Agent implements AgentConstants, Runnable {
     }
 
     /** Ends the session; with tell the debugger is sent a final CMD_QUIT first. */
-    static synchronized void exit(boolean tell) {
-	Agent agent = the_Agent;
-	if (agent == null) {
-	    return;
+    static void exit(boolean tell) {
+	Agent agent;
+	synchronized (Agent.class) {
+	    agent = the_Agent;
+	    if (agent == null) {
+		return;
+	    }
+	    the_Agent = null;
 	}
-	the_Agent = null;
 	try {
 	    if (tell) {
 		synchronized (agent.asyncOutputStream) {
