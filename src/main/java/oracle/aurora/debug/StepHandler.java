@@ -115,10 +115,11 @@ class StepHandler extends Thread implements StepConstants, AgentConstants {
 	return frames;
     }
 
-    // The return address of the given frame is its absolute PC.
+    // The return address of the given frame is the instruction after its
+    // absolute PC (the call), or -1 when that PC is not known.
     // Note that the instruction there may be a user breakpoint.
     private int getReturnPC(StackFrame frame, Thread thread) {
-     return frame.pcAbsolute;
+     return frame.pcAbsolute == -1 ? -1 : agent.nextpc(frame.pcAbsolute, thread);
     }
     
     /**
@@ -145,7 +146,7 @@ class StepHandler extends Thread implements StepConstants, AgentConstants {
         throw e;
     }
     catch(IllegalThreadStateException e) {
-        Agent.error("step failed: " + e.getMessage());
+        throw e;
     }
     }
 
@@ -447,6 +448,8 @@ Agent.message("stacks don't match at level " + i + " " +
 	    try {
 		internalStepInstruction(thread);
 		notifyRemoteDebugger();
+	    } catch (IllegalThreadStateException e) {
+		Agent.error("step failed: " + e.getMessage());
 	    } catch (IOException e) {
 		Agent.error("step failed: " + e.getMessage());
 	    }
