@@ -1,5 +1,7 @@
 package oracle.aurora.memstat;
 
+import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.TreeMap;
 
@@ -67,7 +69,7 @@ public class MemStatLeafAnalysis {
         writer.horizontalRule();
         writeLeaves(tab);}
     protected void writeLeaves(TableFormatter tab)
-       {TreeMap sorted = new TreeMap();
+       {ArrayList sorted = new ArrayList();
         tab.beginTable("Allocated Objects by Class<br>(Call, Session, Permanent)");
         tab.addLabels(new TableLabel[] {
             new ColumnLabel("Class"),
@@ -81,9 +83,10 @@ public class MemStatLeafAnalysis {
         Iterator iter = getLeafClasses(leaves);
         while (iter.hasNext()) {
             Class eachClass = (Class)iter.next();
-            sorted.put(getLeaf(eachClass), null);
+            sorted.add(getLeaf(eachClass));
         }
-        iter = getLeafClasses(sorted);
+        Collections.sort(sorted);
+        iter = sorted.iterator();
         while (iter.hasNext()) {
             MemStatLeaf leaf = (MemStatLeaf)iter.next();
             leaf.writeHTMLReport(tab);
