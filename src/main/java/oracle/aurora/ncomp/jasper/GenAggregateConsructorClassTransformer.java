@@ -51,7 +51,7 @@ class GenAggregateConsructorClassTransformer implements ClassTransformer {
 			       null, 		// Expression printValue,
 			       null, 		// exceptions,
 			       0, 		// modifiers,
-			       Type.tMethod(definition.getType(),
+			       Type.tMethod(Type.tVoid,
                                             new TypeStack(1).push(fieldTypes.toArray()).toArray()),
                                 // type,
 			       Constants.idInit, // name,
