@@ -104,7 +104,7 @@ class IdentifierLookupGathererClassTransformer implements ClassTransformer {
 	     )
 	{
 	    // Only method bodies are walked. Field initialisers keep their lookup calls.
-	    if (f.isMethod()) {
+	    if (f.isMethod() && f.getValue() != null) {
 		f.getValue().traverse(walker);
 	    }
 	}
