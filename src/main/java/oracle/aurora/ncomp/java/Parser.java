@@ -959,13 +959,15 @@ public class Parser implements Constants {
                 Identifier id = idValue;
                 expect(IDENT);
                 Type vt = t;
+                int dims = 0;
                 while (token == LSQBRACKET) {
                     scan();
                     expect(RSQBRACKET);
                     vt = Type.tArray(vt);
+                    dims++;
                 }
                 Expression var = new IdentifierExpression(q, id);
-                if (vt != t) {
+                for (int i = 0; i < dims; i++) {
                     var = new ArrayAccessExpression(q, var, null);
                 }
                 if (token == ASSIGN) {
@@ -1019,7 +1021,7 @@ public class Parser implements Constants {
         }
     }
 
-    /** One member of a class body: a method, a constructor, fields or a static initializer. */
+    /** One member of a class body: a method, a constructor, fields or an initializer block (static or not). */
     public FieldDefinition parseField() throws SyntaxError, IOException {
         FieldDefinition ext = token == IDENT ? parseFieldExtension() : null;
         if (ext != null) {
@@ -1030,7 +1032,7 @@ public class Parser implements Constants {
         int mod = parseModifiers(0x5ff);
         if (token == LBRACE && (mod & ~ACC_STATIC) == 0) {
             Statement body = parseBlock();
-            return makeField(p, doc, mod | ACC_STATIC, Type.tMethod(Type.tVoid), idClassInit, new Identifier[0], null, body);
+            return makeField(p, doc, mod, Type.tMethod(Type.tVoid), idClassInit, new Identifier[0], null, body);
         }
         Type t;
         Identifier name;
@@ -1230,7 +1232,11 @@ public class Parser implements Constants {
                 }
             }
             while (token != EOF) {
+                int at = pos;
                 parseTopLevel();
+                if (pos == at && token != EOF) {
+                    scan();
+                }
             }
         } catch (IOException e) {
             env.error(pos, "io.exception", env.getSource());
