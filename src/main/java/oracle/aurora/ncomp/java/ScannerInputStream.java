@@ -14,6 +14,7 @@ public class ScannerInputStream extends FilterInputStream {
     private int col = 0;
     private int pushBack = -2;
     private int pos;
+    private boolean lastSlash;
 
     public ScannerInputStream(Environment env, InputStream in) {
         super(in);
@@ -36,15 +37,18 @@ public class ScannerInputStream extends FilterInputStream {
 
     public int read() throws IOException {
         int c = raw();
+        boolean afterSlash = lastSlash;
+        lastSlash = false;
         pos = (line << 18) | (col & 0x3ffff);
         col++;
         if (c == '\n') {
             line++;
             col = 0;
-        } else if (c == '\\') {
+        } else if (c == '\\' && !afterSlash) {
             int d = raw();
             if (d != 'u') {
                 pushBack = d;
+                lastSlash = true;
                 return c;
             }
             do {
