@@ -66,8 +66,8 @@ public class Configuration implements Constants {
     }
     protected void error(String msg) { 
         System.out.println(getProgram() + ": " + msg);
-        // Errors raised before an environment exists are only printed, not counted.
-        if (env != null) {
+        // An error raised before the environment exists creates it, so the error is counted.
+        if (getEnv() != null) {
              env.nerrors++;
         }
     }
