@@ -332,6 +332,7 @@ public class BinaryJavaMethodTranslator extends JavaMethodTranslator {
                                        +getMethod().getClassDefinition());
                     e.printStackTrace(System.out);
                     flow.print();
+                    throw new RuntimeException("error in data flow: " + e);
                 }
 
                 if (showDataFlow) {
