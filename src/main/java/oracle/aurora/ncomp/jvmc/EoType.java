@@ -684,10 +684,10 @@ public class EoType extends ClassType {
         
       switch  (t.getTypeCode()) {
       case TC_BOOLEAN : {
-	return eoBooleanShared;
+	return (EoType)eoBoolean;
       }
       case TC_BYTE : {
-	return sb1Shared;
+	return (EoType)sb1;
       }
       case TC_CHAR : {
 	return (EoType)text2;
