@@ -31,7 +31,7 @@ class InstanceTranslator
 {
 
 /**
- * Set by makeInstanceStructAndAccessors and makeStaticInstanceStruct. The getter and setter macro
+ * Set by makeInstanceStructAndAccessors, makeStaticInstanceStruct and makeMtblStructAndAccessors. The getter and setter macro
  * bodies embed it, so they must not be built before it is set.
  */
 Identifier structName;
@@ -79,6 +79,7 @@ allFieldsIndeedFound(Translator translator)
 cFieldType(FieldDefinition field)
 {
   Type type = field.getType();
+  if (field.isMethod()) return RuntimeNames.MTblEntryType;
   // Primitive and array fields always get their instance field type. Other references get the wide
   // type unless narrow types are enabled.
   EoType eoType =
@@ -325,10 +326,10 @@ makeMTblAccessors(Translator	          translator,
 
     Identifier mtblEntryType	= RuntimeNames.MTblEntryType;
 
-    // The prefix plus the mapped method name, lowercased as a whole.
+    // The prefix plus the mapped method name, as declared in the method table struct.
     Identifier fieldName	=
       Identifier.lookup(
-	("jtcmtblfield_" + nameMapper.mapMethod(field)).toLowerCase());
+	"jtcmtblfd_" + nameMapper.mapMethod(field));
 
     // getter
 
@@ -393,6 +394,10 @@ makeMTblFields(Translator	translator,
 					     MethodTable       methodTable)
 {
 	StructDefinition mTblStructDefinition = null;
+
+	this.translator	= translator;
+	structName = Identifier.lookup(prefix + "_" +
+		JavaName.toC(clazz.getClassDefinition().getName().toString()));
 
 	// Built even when methodTable is null or empty, because only methods is read to build the
 	// accessors.
@@ -541,7 +546,7 @@ makeStructFieldSetterMacroBody(FieldDefinition field, Identifier fieldName)
 					new IdentifierExpression(0, cFieldType )).
 
 					push(
-				new IdentifierExpression(0, _genId_value)).
+				new IdentifierExpression(0, val)).
 					toArray()
 
 				)
@@ -555,6 +560,7 @@ makeStructFieldSetterMacroBody(FieldDefinition field, Identifier fieldName)
 returnedType(FieldDefinition field)
 {
   Type type = field.getType();
+  if (field.isMethod()) return RuntimeNames.MTblEntryType;
 	// The getter result type is the translator's target type, not the C member type.
 	Type tltype = translator.typeToTargetType(type);
   return Identifier.lookup(tltype.getName() + "");
