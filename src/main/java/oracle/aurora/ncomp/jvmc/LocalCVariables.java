@@ -452,7 +452,7 @@ public class LocalCVariables {
 		    }
 
 		    Identifier typeId 
-			    = Identifier.lookup(EoType.typeWide(tp).typeString(noregAffix, true, true));
+			    = Identifier.lookup(EoType.typeWide(tp).typeString(noregAffix, imAbstto, true));
 
 	/** push declaration over restricted set of identifiers */
 		    pushForms.push(new DeclarationStatement(
