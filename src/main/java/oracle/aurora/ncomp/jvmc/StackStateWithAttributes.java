@@ -159,7 +159,7 @@ class StackStateWithAttributes extends StackState
     setStackVal(state1_at_0 - 2, state1_at_1);
     setStackVal(state1_at_0 - 1, state1_at_neg2);
     setStackVal(state1_at_0, state1_at_neg1);
-    setStackVal(state1_at_0 - 1, state1_at_1);
+    setStackVal(state1_at_0 + 1, state1_at_1);
   }
 
   public void dup2x2()
