@@ -150,7 +150,7 @@ class StackStateWithTempFlow extends StackState
   }
 
   public void swap() {
-    super.dup();
+    super.swap();
 
     Vector expressions = getExpressions();
     Object last;
