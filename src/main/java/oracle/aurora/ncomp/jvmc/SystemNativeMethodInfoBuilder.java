@@ -198,8 +198,8 @@ public class SystemNativeMethodInfoBuilder
 	   if (token == defineNativeMethodId) {
 	     token_type = in.nextToken();
 	     // C names swap hyphens for underscores, e.g. "get-time" becomes "get_time". If the next
-	     // token is not a word, sval can be null, and the exception ends parsing with the stacks
-	     // partly filled.
+	     // token is not a word, sval can be null, and the exception aborts the build before
+	     // anything is written.
 	     cNames.push(Syntax.make(in.sval.replace('-', '_')));
 	   }
 	   if (token == javaNamePropertyId) {
@@ -213,14 +213,14 @@ public class SystemNativeMethodInfoBuilder
          }
        } while (token_type != in.TT_EOF);
      } catch (Exception e) {
-       // unreadable or malformed input ends parsing silently
+       // unreadable or malformed input aborts the build
+       throw new RuntimeException("cannot parse " + pathName, e);
      }
    }
 
   /**
-   * Static and computed only from the first desc string: the offset after its last space, or 0 if
-   * it has none. For example, "public final class Foo" gives 19, so "Foo" is kept. Later desc
-   * strings are cut at that same offset. A shorter one throws, which ends parsing.
+   * Recomputed for each desc string: the offset after its last space, or 0 if
+   * it has none. For example, "public final class Foo" gives 19, so "Foo" is kept.
    */
   static int descStringClassIdx = -1;
    private void parseMossSystemClassDefinitionsFromFile(String pathName)
@@ -242,16 +242,15 @@ public class SystemNativeMethodInfoBuilder
 	   }
 	   if (token == classDescriptionPropertyId) {
 	     token_type = in.nextToken();
-	     if (descStringClassIdx == -1) {
-	       descStringClassIdx = in.sval.lastIndexOf(" ");
-	       descStringClassIdx = (descStringClassIdx < 0) ? 0 : descStringClassIdx + 1;
-	     }
+	     descStringClassIdx = in.sval.lastIndexOf(" ");
+	     descStringClassIdx = (descStringClassIdx < 0) ? 0 : descStringClassIdx + 1;
 	     javaClasses.push(Syntax.make(in.sval.substring(descStringClassIdx)));
            }
          }
        } while (token_type != in.TT_EOF);
      } catch (Exception e) {
-       // unreadable or malformed input ends parsing silently
+       // unreadable or malformed input aborts the build
+       throw new RuntimeException("cannot parse " + pathName, e);
      }
   }
 }
