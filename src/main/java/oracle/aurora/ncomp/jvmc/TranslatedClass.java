@@ -182,7 +182,9 @@ TranslatedClass
           }
 
         /* get the base class */
-        if (s == null || ! (s instanceof TranslatedClass))
+        if (s == null)
+          continue;
+        if (! (s instanceof TranslatedClass))
           {
             // A source that is not a TranslatedClass is included under its own string form rather
             // than a generated header name.
