@@ -43,6 +43,7 @@ class Utilities implements OpcodeConstants
 	   !(((FieldDefinition)constant).getType() instanceof MethodType)) {
 	    System.out.println("Utilities.MethodReturnValue() " +
 	    			"constant is not methodref: " + constant);
+	    return "a";
 	} else {
 	    // The first character of the return type signature picks the value type. For a method
 	    // returning int that is 'I'.
@@ -60,6 +61,7 @@ class Utilities implements OpcodeConstants
 	   !(((FieldDefinition)constant).getType() instanceof MethodType)) {
 	    System.out.println("Utilities.MethodReturnValue() " +
 	    			"constant is not methodref: " + constant);
+	    return "a";
 	} else {
 	    descriptor = ((FieldDefinition) constant).getType().
 	    		getReturnType().getTypeSignature();
