@@ -118,7 +118,7 @@ public class VMInteropApplicationInitializerBuilder {
      */
     protected FieldDefinition makeClassFptrTableInitializerDeclaration(Identifier name, ClassDefinition cd) {
         return new SourceField(
-            env,
+            getEnv(),
             null,
             new StringBuffer().append(" method fptr table inoitializer for ").append(cd).toString(),
             0,
