@@ -160,7 +160,7 @@ extends LexicalScopeResolvingWalker
         {
             FindFreeVariablesInfo info = (FindFreeVariablesInfo) ret;
             info.count = info.count + 1;
-            info.isLvalue = isLvalue;
+            info.isLvalue = info.isLvalue || isLvalue;
         }
         else
         {
