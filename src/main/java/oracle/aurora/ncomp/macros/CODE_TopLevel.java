@@ -36,15 +36,19 @@ class CODE_TopLevel
     // collect statements until the input runs out or fails to parse
     try
       {
-        // Any exception ends collection silently. Statements parsed so far are kept and the
-        // failing one is dropped.
+        // A syntax error, which the parser has already reported, ends collection and the
+        // statements parsed so far are kept. Any other exception is passed on to the caller.
         while (getParser().more())
           {
             tmp.push(getParser().parseStatement());
           };
       }
+    catch (SyntaxError e)
+      {
+      }
     catch (Exception e)
       {
+        throw new RuntimeException(e);
       }
 
     // The collected statements become one compound statement, which MAIN_TopLevel turns into the
