@@ -33,9 +33,9 @@ class Node extends Syntax {
     public Object clone() {
         try {
             Node clone = (Node)super.clone();
-            // A copy carries no source location, so its line number and its position both read as
-            // 0.
-            clone.where = 0;
+            // A copy carries the same source location as the original, so its line number and its
+            // position match.
+            clone.where = where;
             return clone;
         } catch (CloneNotSupportedException e) {
             throw new InternalError();
