@@ -69,7 +69,7 @@ class OrExpression extends BinaryLogicalExpression {
         	return left;
         }
         // false || x reduces to the right operand.
-        if (left.equals(false) || right.equals(true)) {
+        if (left.equals(false)) {
         	return right;
         }
         return this;
