@@ -22,8 +22,8 @@ public class ShiftRightExpression extends BinaryShiftExpression {
         return new LongExpression(where, a >> b);
     }
     Expression simplify() {
-        // A zero operand or a zero shift count leaves the left operand as the result.
-        if (left.equals(0) || right.equals(0)) {
+        // A zero shift count leaves the left operand as the result.
+        if (right.equals(0)) {
             return left;
         }
         return this;
