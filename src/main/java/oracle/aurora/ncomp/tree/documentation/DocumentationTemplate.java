@@ -89,7 +89,7 @@ public class DocumentationTemplate extends Documentation {
 	    Object part = segments.nextElement();
 	    Expression constructor = null;
 	    if (part instanceof String)
-		constructor = Documentation.make((String) part);
+		constructor = Syntax.make((String) part);
 	    else if (part instanceof Expression)
 		constructor = (Expression) part;
 	    else 
