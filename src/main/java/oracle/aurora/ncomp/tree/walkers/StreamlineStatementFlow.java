@@ -28,6 +28,8 @@ public class StreamlineStatementFlow extends DefaultWalker
                 if (!cfalse.isVisible()) {
                     ifStm.setIfFalse(null);
                 }
+            } else if (ifFalse != null) {
+                ifFalse.traverse(this);
             }
             return ifStm;
         } else if (a != null && a instanceof CompoundStatement ) {
