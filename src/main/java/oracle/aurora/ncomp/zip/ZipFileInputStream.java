@@ -62,7 +62,10 @@ class ZipFileInputStream extends InputStream implements ZipConstants
       if (count == 0)
 	return -1;
 
-      int b = zipFile.read ();
+      byte[] one = new byte[1];
+      int b = zipFile.read (pos, one, 0, 1);
+      if (b != -1)
+	b = one[0] & 0xff;
       if (b == -1)
 	throw new ZipFormatException ("Invalid LOC header");
 
