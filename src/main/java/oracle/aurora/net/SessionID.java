@@ -153,10 +153,13 @@ public final class SessionID implements SessionIdentifier
   
   public boolean isValidOnThisInstance()
   {
-    byte[] instanceIpAddress = null;
+    byte[] instanceIpAddress = THIS_SESSION.ipAddress;
     try 
     {
-    	instanceIpAddress = InetAddress.getLocalHost().getAddress();
+    	if(instanceIpAddress == null)
+    	{
+    		instanceIpAddress = InetAddress.getLocalHost().getAddress();
+    	}
     }  
     catch(UnknownHostException e)
     {
@@ -169,7 +172,7 @@ public final class SessionID implements SessionIdentifier
             oracle.aurora.rdbms.DbmsJava.getSessionSerialNumber(session);
     
     // Valid only if the serial number and creation time still match the live session with this
-    // number, and the stored IP matches the local host address.
+    // number, and the stored IP matches the address used by this instance.
     return theSerialNumber == serialNumber
         && compare(ipAddress, instanceIpAddress)
         && compare(creationTime, theCreationTime);
