@@ -59,7 +59,6 @@ public class ExternalFile extends oracle.aurora.compiler.ExternalEntity {
 	    // Only kind 0 yields a reader, decoded with the platform default charset; other kinds
 	    // return null.
 	    if ( kind == 0 ) {
-		getStream();
 		r = new java.io.InputStreamReader(getStream());
 	    }
 	}
