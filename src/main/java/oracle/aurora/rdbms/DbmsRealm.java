@@ -121,8 +121,8 @@ public class DbmsRealm extends SessionRealm implements IdManager
     }
 
     /**
-     * Throws NoSuchGroupException if the name has no owner number, if the cached entry is not a
-     * role, or if there is no cached entry. Owner 1 then returns the public schema; any other
+     * Throws NoSuchGroupException if the name has no owner number or if the cached entry is not a
+     * role. Owner 1 then returns the public schema, a cached role is returned as is; any other
      * owner gets a new interned DbmsRole.
      */
     public Group getGroup(CHAR name) throws BadRealmException, NoSuchGroupException {
@@ -134,9 +134,9 @@ public class DbmsRealm extends SessionRealm implements IdManager
         { result = (DbmsRole)Schema.get(ownerNumber); }
         catch(ClassCastException e)
         { throw new NoSuchGroupException(name.toString()); }
-        if(result == null)
-          throw new NoSuchGroupException(name.toString());
         if(ownerNumber == 1) return thePublicSchema;
+        if(result != null)
+          return result;
 
         result = new DbmsRole(name, ownerNumber);
         result.intern();
@@ -260,9 +260,9 @@ public class DbmsRealm extends SessionRealm implements IdManager
     }
 
     /**
-     * Needs a non-negative owner number and a cached DbmsUser, otherwise it throws
-     * NoSuchUserException. Fixed schemas are then returned by number; any other owner gets a new
-     * interned DbmsUser.
+     * Needs a non-negative owner number, and a cached entry must be a DbmsUser, otherwise it throws
+     * NoSuchUserException. Fixed schemas are then returned by number, a cached user as is; any
+     * other owner gets a new interned DbmsUser.
      */
     public DbmsUser getUser(CHAR name) throws BadRealmException, NoSuchUserException {
         DbmsUser result = null;
@@ -273,14 +273,15 @@ public class DbmsRealm extends SessionRealm implements IdManager
         { result = (DbmsUser)Schema.get(ownerNumber); }
         catch(ClassCastException e)
         { throw new NoSuchUserException(name.toString()); }
-        if(result == null)
-          throw new NoSuchUserException(name.toString());
+
         switch(ownerNumber){
            case 0: return theSystemSchema;
            case 1: return thePublicSchema;
            case -2: return theDynamicSchema;
            case -3: return theLoginSchema;
         }
+        if(result != null)
+          return result;
         result = new DbmsUser(name, ownerNumber);
         result.intern();
         return result;
