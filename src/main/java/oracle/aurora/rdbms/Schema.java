@@ -104,8 +104,9 @@ public boolean authenticate(byte[] esk, byte[] response)
     }
 
     protected static Schema get(int ownerNumber) {
-        key.ownerNumber = ownerNumber;
-        return (Schema)table.get(key);
+        Schema k = new Schema();
+        k.ownerNumber = ownerNumber;
+        return (Schema)table.get(k);
     }
 
     public int[] getActiveRoles() {
@@ -342,7 +343,7 @@ public boolean authenticate(byte[] esk, byte[] response)
         Schema s = lookup(ownerNumber);
         if (s == dynamicSchema)
             s = currentSchema();
-        if (s.ownerNumber < 0)
+        if (s != null && s.ownerNumber < 0)
             s = null;
         return s;
     }
