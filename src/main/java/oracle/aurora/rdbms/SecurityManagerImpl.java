@@ -110,13 +110,13 @@ public final  class SecurityManagerImpl extends SecurityManager {
                 caller = stack[3]; 
             Handle callerHandle = ClassHandle.lookup(caller);
             Handle targetHandle = ClassHandle.lookup(clazz);
-            // check when caller and target share the same handle
+            // check when caller and target have different handles
             if (callerHandle != null)  {
-                doCheck = callerHandle.equals(targetHandle);
+                doCheck = !callerHandle.equals(targetHandle);
             }
-            // otherwise check when they share the same class loader
+            // otherwise check when they have different class loaders
             else {
-                doCheck = caller.getClassLoader() == clazz.getClassLoader();
+                doCheck = caller.getClassLoader() != clazz.getClassLoader();
             }
             if (doCheck) {                
 
