@@ -66,8 +66,9 @@ public class Server {
       if ( null == schema )
         throw new IllegalStateException("The schema " + user + " does not exist");
       System.out.println( "Starting up the server" );
+      Connection con = null;
       try {
-        Connection con = new oracle.jdbc.driver.OracleDriver().defaultConnection();
+        con = new oracle.jdbc.driver.OracleDriver().defaultConnection();
 
         stmt = con.prepareStatement(
           "delete from " + SHUTDOWN_CLASSES_TABLE_NAME + " where schema = :1 and classname = :2" );
@@ -85,12 +86,19 @@ public class Server {
         stmt.execute();
 
         // One commit covers both the delete and the insert. If any step throws SQLException,
-        // nothing is committed here; the error is only printed and the caller is not told.
+        // both are rolled back; the error is only printed and the caller is not told.
         con.commit();
       }
       catch( SQLException e ) {
         System.out.println( "SQLException while setting shutdown classname and user schema" );
         e.printStackTrace();
+        if( con != null ) {
+          try {
+            con.rollback();
+          }
+          catch( SQLException exc ) {
+          }
+        }
       }
       finally {
         close( stmt );
@@ -108,8 +116,9 @@ public class Server {
       if ( null == schema )
         throw new IllegalStateException("The schema " + user + " does not exist");
       System.out.println( "Starting up the server" );
+      Connection con = null;
       try {
-        Connection con = new oracle.jdbc.driver.OracleDriver().defaultConnection();
+        con = new oracle.jdbc.driver.OracleDriver().defaultConnection();
 
         stmt = con.prepareStatement(
           "delete from " + STARTUP_CLASSES_TABLE_NAME + " where schema = :1 and classname = :2" );
@@ -129,6 +138,13 @@ public class Server {
       catch( SQLException e ) {
         System.out.println( "SQLException while setting startup classname and user schema" );
         e.printStackTrace();
+        if( con != null ) {
+          try {
+            con.rollback();
+          }
+          catch( SQLException exc ) {
+          }
+        }
       }
       finally {
         close( stmt );
