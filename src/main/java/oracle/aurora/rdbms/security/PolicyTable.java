@@ -1280,8 +1280,9 @@ public class PolicyTable extends Policy {
           + tableName
           + " where "
           + KEY + " = " + key;
-        Statement statement = connection.createStatement();
-        statement.execute(del);
+        try (Statement statement = connection.createStatement()) {
+          statement.execute(del);
+        }
       } catch (SQLException ex) {
         noteError(ex);
         ok = false;
@@ -1298,8 +1299,9 @@ public class PolicyTable extends Policy {
           " set " + STATUS + " = " + RowConstants.INACTIVE
           + " where "
           + KEY + " = " + key;
-        Statement statement = connection.createStatement();
-        statement.executeUpdate(update);
+        try (Statement statement = connection.createStatement()) {
+          statement.executeUpdate(update);
+        }
       } catch (SQLException ex) {
         noteError(ex);
         ok = false;
@@ -1317,8 +1319,9 @@ public class PolicyTable extends Policy {
           " set " + STATUS + " = " + RowConstants.ACTIVE
           + " where "
           + KEY + " = " + key;
-        Statement statement = connection.createStatement();
-        statement.executeUpdate(update);
+        try (Statement statement = connection.createStatement()) {
+          statement.executeUpdate(update);
+        }
       } catch (SQLException ex) {
         noteError(ex);
         ok = false;
