@@ -28,8 +28,10 @@ public class PolicyTablePermission extends Permission {
         if (rhs instanceof PolicyTablePermission) {
             PolicyTablePermission rhsP = (PolicyTablePermission) rhs;
             ok = all == rhsP.all
-                && type.equals(rhsP.type)
-                && pName.equals(rhsP.pName);
+                && (type == null
+                    ? rhsP.type == null && getName().equals(rhsP.getName())
+                    : type.equals(rhsP.type)
+                        && pName.equals(rhsP.pName));
         }
         return ok;
     }
@@ -40,7 +42,7 @@ public class PolicyTablePermission extends Permission {
         return null;
     }
     public int hashCode() {
-        return type.hashCode() + pName.hashCode();
+        return type == null ? getName().hashCode() : type.hashCode() + pName.hashCode();
     }
     /**
      * Permissions of any other class are never implied.
@@ -60,7 +62,8 @@ public class PolicyTablePermission extends Permission {
         if (all) {
             result = true;
         } else {
-            result = type.equals(implicand.type)
+            result = type != null
+                && type.equals(implicand.type)
                 && pName.implies(implicand.pName);
         }
         return result;
