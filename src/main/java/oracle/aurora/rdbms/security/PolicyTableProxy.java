@@ -5,6 +5,7 @@ import java.security.PermissionCollection;
 import java.security.Permissions;
 import java.util.Enumeration;
 import java.util.HashMap;
+import java.util.Iterator;
 
 import oracle.aurora.vm.Id;
 
@@ -197,11 +198,15 @@ extends PermissionCollection
     boolean
     tableChanged() {
         boolean result = false;
-	// The new stamp is recorded, so this returns true once per change. getPermissions and every
-	// Type share that one stamp. Requires a non-null table.
-	long newTime = getTable().getTimeStamp();
-	if (newTime != timeStamp) {
+	// The new stamp is recorded and every cached collection is dropped, so each one rebuilds
+	// after a change. getPermissions and every Type share that one stamp. A null table counts as a change.
+	PolicyTable table = getTable();
+	long newTime = (table == null) ? timeStamp : table.getTimeStamp();
+	if (table == null || newTime != timeStamp) {
 	    timeStamp = newTime;
+	    permissions = null;
+	    for (Iterator i = typePermissions.values().iterator(); i.hasNext(); )
+		((Type) i.next()).granted = null;
 	    result = true;
 	}
 	return result;
