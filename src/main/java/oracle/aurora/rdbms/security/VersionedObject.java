@@ -244,9 +244,10 @@ static private Connection defaultConnection;
         {
             try {
                 
-                version = newVersion;
-                createVersion(version, newObject);
+                createVersion(newVersion, newObject);
                 dropVersions(existingVersions().iterator());
+                version = newVersion;
+                object = newObject;
             } catch (RuntimeException rerror) {
                 try {
                     defaultConnection.rollback();
