@@ -189,7 +189,7 @@ public class JserverURLConnection
             if (stack[x] == stopClass)
                 break;
         for (; x < stack.length; x++)
-            if (!stack[x].isInstance(stopClass))
+            if (!stopClass.isAssignableFrom(stack[x]))
                 break;
         x += 1;
         if (x >= stack.length)
