@@ -90,6 +90,12 @@ class ClassFileReader {
 	 * 10 	CONSTANT_Methodref 	[TAG] 		<class_index> <name_and_type_index>
 	 * 11 	CONSTANT_InterfaceMethodref 	[TAG] 	<class_index> <name_and_type_index>
 	 * 12 	CONSTANT_NameAndType 	[TAG] 	<name_index> <descriptor_index>
+	 * 15 	CONSTANT_MethodHandle 	[TAG] 	<kind> <reference_index>
+	 * 16 	CONSTANT_MethodType 	[TAG] 	<descriptor_index>
+	 * 17 	CONSTANT_Dynamic 	[TAG] 	<bootstrap_index> <name_and_type_index>
+	 * 18 	CONSTANT_InvokeDynamic 	[TAG] 	<bootstrap_index> <name_and_type_index>
+	 * 19 	CONSTANT_Module 	[TAG] 	<name_index>
+	 * 20 	CONSTANT_Package 	[TAG] 	<name_index>
 	 */
 
 	int tag = u1();
@@ -104,10 +110,13 @@ class ClassFileReader {
 	    case 7:
         	m_cpClassNames[ndx] = u2();
 		break;
-	    case 8:
+	    case 8: case 16: case 19: case 20:
 		skipBytes(2);
 		break;
-	    case 3: case 4: case 9: case 10: case 11: case 12:
+	    case 15:
+		skipBytes(3);
+		break;
+	    case 3: case 4: case 9: case 10: case 11: case 12: case 17: case 18:
 		skipBytes(4);
 		break;
 	    default:
