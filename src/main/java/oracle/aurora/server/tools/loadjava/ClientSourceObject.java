@@ -38,7 +38,7 @@ class ClientSourceObject extends ClientSchemaObject {
 		}
 		// Runs whether or not the steps above succeeded.
 		finishedWithLob();
-		return true;
+		return ok;
 	}
 	
 	boolean drop() {
