@@ -155,12 +155,16 @@ public class DatabaseOptions {
 			else if (argv[i].startsWith("@")) {
 				// Oracle sqlplus kludge
 				// allow @db or -Ppassword@db
+				String givenUser = user;
 				tryFullDBString(argv[i]);
+				user = givenUser;
 			}
 			else if (argv[i].startsWith("-P")) {
 				// Plain "-P" was matched above, so this branch only sees a value attached to the
-				// flag. That text is parsed as a full connection string.
-				tryFullDBString(argv[i].substring(2));
+				// flag. That text is parsed as password@database.
+				String givenUser = user;
+				tryFullDBString("/" + argv[i].substring(2));
+				user = givenUser;
 			}
 			else {
 			    argsLeft.addElement(argv[i]);
