@@ -115,11 +115,13 @@ public class Deploy {
     open(outputFile, out);
     BLOB blob = out[0];
     byte[] buffer = new byte[BUFFER_SIZE];
+    OutputStream blobOut = blob.getBinaryOutputStream();
     int n = in.read(buffer);
     while (n > 0) {
-      writeBlob(buffer, n, blob);
+      blobOut.write(buffer, 0, n);
       n = in.read(buffer);
     }
+    blobOut.close();
     copy(blob);
     in.close();
   }
