@@ -370,7 +370,7 @@ public class DropJava implements LoadJavaConstants
     throws ToolsException
   {
     usageErrorCount = 0;
-    factory = new SchemaObjectFactory(state,
+    factory = new SchemaObjectFactory(getState(),
       new LoadJavaOptions(opts));
     classifier = new ClassifyFiles(opts);
     checkUserExists(factory.getOpts().getLoadSchema());
