@@ -246,7 +246,7 @@ class DropJavaImpl
                           .append(" ")
                             .append(schemaAsPrefix())
                               .append(" ")
-                                .append(quotedName(name))
+                                .append(quotedName(replaceDot[x] ? name.replace('.','/') : name))
                                     .toString());
           MD5Name = replaceDot[x] ? name.replace('.','/') : name;
           someOk = true;
@@ -286,9 +286,10 @@ class DropJavaImpl
       {
         msg(new StringBuffer("dropping resource: ").append(name).toString());
         stmt.execute(new StringBuffer("DROP JAVA RESOURCE ")
+			.append(schemaAsPrefix())
 			.append(quotedName(name))
 			  .toString());
-        deleteMD5("JAVA$CLASS$MD5$TABLE", name);
+        deleteMD5(MD5TableName(), name);
       } 
     catch (SQLException ex)
       {
