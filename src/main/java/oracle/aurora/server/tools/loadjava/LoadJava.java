@@ -122,7 +122,11 @@ public class LoadJava implements LoadJavaConstants
 	// logged, so it adds no entry to the summary.
 	try {
 	    FileInputStream in = new FileInputStream(file);
-	    add(in, file.getPath());
+	    try {
+		add(in, file.getPath());
+	    } finally {
+		in.close();
+	    }
 	} catch (IOException ex) {
 	    addError(ex, "opening file", file.getPath());
 	} catch (SecurityException sex) {
@@ -499,8 +503,12 @@ public class LoadJava implements LoadJavaConstants
 	Enumeration sers = serObjects.elements();
 	while (sers.hasMoreElements()) {
 	   SchemaObject ser = (SchemaObject) sers.nextElement();
-	   ser.process1();
-	   ser.process2();
+	   try {
+	       ser.process1();
+	       ser.process2();
+	   } catch (SchemaObject.SchemaObjectError nex) {
+	       err(nex, "processing " + ser);
+	   }
 	}
 	// The commit comes before the summary, so objects that succeeded stay committed even when
 	// failures are then reported.
