@@ -221,7 +221,7 @@ class LoadJavaState
     LogOptions logOpts = log.getOpts();
     argv = logOpts.parseArgs(argv);
     logOpts.set("-debug", opts.get("-debug"));      // propagate these opts
-    logOpts.set("-nowarn", opts.get("-debug"));
+    logOpts.set("-nowarn", opts.get("-nowarn"));
     logOpts.set("-compat817", opts.get("-compat817"));
     return argv;
   }
