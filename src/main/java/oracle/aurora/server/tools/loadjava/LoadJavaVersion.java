@@ -40,7 +40,7 @@ class LoadJavaVersion extends Base
     }
     catch (SQLException sql)
     {
-      log.err(sql, "getting version");
+      err(sql, "getting version");
       return false;
     }
   }
@@ -87,7 +87,7 @@ class LoadJavaVersion extends Base
     }
     catch (SQLException ignore)
     {
-      log.err(ignore, "getting loadjava version");
+      err(ignore, "getting loadjava version");
     }
     return version;
   }
