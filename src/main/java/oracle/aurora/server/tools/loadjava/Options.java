@@ -287,7 +287,7 @@ public class Options
 
   public String toString()
   {
-    String result = hashtable.toString();
+    String result = (hashtable == null) ? "{}" : hashtable.toString();
     if (defaultOpts != null) result += "->" + defaultOpts.toString();
     return result;
   }
