@@ -131,7 +131,7 @@ class ServerSide {
     public static String createClass(BLOB blob, String schemaName, String resolverSpec,
                                      boolean definers, boolean andResolve) {
         try {
-            byte[] bytes = blob.getBytes(0, (int)blob.length());
+            byte[] bytes = blob.getBytes(1, (int)blob.length());
             // Every exception, including a missing schema, is returned as its toString; null means
             // success.
             create(29, bytes, null, schemaName, resolverSpec, definers);
@@ -157,7 +157,7 @@ class ServerSide {
     public static String createResource(BLOB blob, String name, String schemaName,
                                         boolean andResolve) {
         try {
-            byte[] bytes = blob.getBytes(0, (int)blob.length());
+            byte[] bytes = blob.getBytes(1, (int)blob.length());
             create(30, bytes, name, schemaName, null, false);
         } catch (Exception ex) {
             return ex.toString();
@@ -171,7 +171,7 @@ class ServerSide {
     public static String createSource(BLOB blob, String name, String schemaName,
                                       String resolverSpec, boolean definers, boolean andResolve) {
         try {
-            byte[] bytes = blob.getBytes(0, (int)blob.length());
+            byte[] bytes = blob.getBytes(1, (int)blob.length());
             create(28, bytes, name, schemaName, resolverSpec, definers);
         } catch (Exception ex) {
             return ex.toString();
