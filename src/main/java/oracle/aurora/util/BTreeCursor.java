@@ -64,11 +64,12 @@ public class BTreeCursor extends BTProbe implements BiDirectionalCursor
 
         protected boolean valid()
         {
-                // An empty leaf fails here, so an empty tree yields nothing. comparison holds the
-                // last comparison of a bound against the current element; both bounds are
+                // An empty leaf fails here, so an empty tree yields nothing. Each bound is
+                // compared against the current element here; both bounds are
                 // inclusive.
-                return node != null && node.size > 0 && (last == null || comparison >= 0) 
-                    && (first == null || comparison <= 0);
+                return node != null && node.size > 0
+                    && (last == null || tree.comparator.compare(last, node.getElement(index)) >= 0)
+                    && (first == null || tree.comparator.compare(first, node.getElement(index)) <= 0);
         }
 
         public boolean next()
@@ -164,9 +165,12 @@ public class BTreeCursor extends BTProbe implements BiDirectionalCursor
                 status = statStart;
 
                 // The cursor is its own probe, so probing for first places it at first or where
-                // first would go.
+                // first would go. A probe past a leaf's last element stops one short; step on.
                 if (first != null)
-                        tree.root.probe(first, this);
+                {
+                        if (!tree.root.probe(first, this) && comparison > 0)
+                                node.findNext(this);
+                }
                 else
                 {
                         node = tree.root.firstLeaf();
