@@ -139,8 +139,9 @@ class BTreeINode extends BTreeNode {
         BTreeLNode leftLeaf = getLeftSubTree(probe.index).lastLeaf();
         BTreeLNode rightLeaf =getRightSubTree(probe.index).firstLeaf();
         // insert into the neighbouring leaf chosen by comparison and size
-        if (probe.comparison < 0 || leftLeaf.size < rightLeaf.size ||
-                (leftLeaf.size == rightLeaf.size && tree.random())) {
+        if (probe.comparison < 0 || (probe.comparison == 0 &&
+                (leftLeaf.size < rightLeaf.size ||
+                (leftLeaf.size == rightLeaf.size && tree.random())))) {
             leftLeaf.insert(obj, leftLeaf.size);
             leftLeaf.checkIfFull();
         } else {
@@ -340,6 +341,9 @@ class BTreeINode extends BTreeNode {
                         }
                     }
                 }
+            }
+            if (probe.comparison == 0) {
+                return true;
             }
             return probe.comparison < 0 ? 
                    getLeftSubTree(probe.index).probe(obj, probe) :
