@@ -15,8 +15,8 @@ public class Dictionary {
       return key.hashCode();
     }
 
-    public boolean findIdentify(Object key, Object entry) {
-      return key.equals(entry);
+    public boolean findIdentify(Object entry, Object key) {
+      return ((Entry)entry).key.equals(key);
     }
 
     public int hash(Object entry) {
@@ -100,8 +100,8 @@ public class Dictionary {
    * @return the value associated with the key or null.
    */
   public Object remove(Object key) {
-    // A placeholder Entry carries the key; its null value plays no part in matching.
-    Entry old = (Entry)table.remove(new Entry(key, null));
+    // The raw key is looked up, as in get.
+    Entry old = (Entry)table.remove(key);
     Object result = null;
     if (old != null) {
       result = old.value;
