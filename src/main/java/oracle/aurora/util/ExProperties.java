@@ -94,8 +94,13 @@ public class ExProperties extends Properties {
           // Either we couldn't rename or there was no .properties file, whatever
           // save everything out, the old fashion way.
           OutputStream out = new BufferedOutputStream(new FileOutputStream(name));
-          saveTo(out, header);
+          PrintWriter pw = new PrintWriter(new OutputStreamWriter(out));
+          saveTo(pw, header);
+          boolean failed = pw.checkError();
           out.close();
+          if (failed) {
+              throw new IOException("Error writing " + name);
+          }
           return;
       } 
 
@@ -167,8 +172,8 @@ public class ExProperties extends Properties {
           }              
           
       } catch (IOException e) {
-          // The error is held until both streams are closed, then rethrown. Failures on close are
-          // ignored.
+          // The error is held until both streams are closed, then rethrown. A failure closing the
+          // reader is ignored; a failure closing the writer is rethrown if nothing failed earlier.
           exception = e;
       } finally {
           // Cleanup
@@ -181,7 +186,10 @@ public class ExProperties extends Properties {
           if (writer != null) {
               try {                    
                   writer.close();
-              } catch (Exception e) {
+              } catch (IOException e) {
+                  if (exception == null) {
+                      exception = e;
+                  }
               }
           }
       }      
