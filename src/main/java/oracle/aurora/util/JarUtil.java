@@ -60,6 +60,9 @@ public class JarUtil
 
           boolean isDir = file.isDirectory();
           long size = isDir ? 0 : file.length();
+          if (isDir && !name.endsWith("/")) {
+              name = name + "/";
+          }
 
         ZipEntry e = new ZipEntry( name );
         e.setTime( file.lastModified() );
@@ -296,7 +299,14 @@ public class JarUtil
 
         // The returned stream reads only the matched entry's data. The caller owns it, and closing
         // it closes the jar file.
-        return getResourceFromJar(new ZipInputStream( bis ), name);
+        ZipInputStream zis = new ZipInputStream( bis );
+        InputStream in = null;
+        try {
+            in = getResourceFromJar(zis, name);
+        } finally {
+            if (in == null) zis.close();
+        }
+        return in;
    }
 
    private static void extractIntoDir( ZipInputStream zis,
@@ -389,7 +399,11 @@ public class JarUtil
       throws java.io.IOException
   {
       FileInputStream fis = new java.io.FileInputStream( jarFile );
-      JarUtil.extract( new BufferedInputStream( fis ), directory );
+      try {
+          JarUtil.extract( new BufferedInputStream( fis ), directory );
+      } finally {
+          fis.close();
+      }
   }
 
   /**
