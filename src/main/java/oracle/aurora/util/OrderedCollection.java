@@ -111,7 +111,7 @@ public void clear()
  */
 public Object elementAt(int ndx)
  {
-  if ((ndx > size) ||
+  if ((ndx >= size) ||
       (ndx < 0))
    referenceError(ndx);
   return (data[(first + ndx)%data.length]);
@@ -342,7 +342,7 @@ public void removeLastElements(int n)
  */
 public Object setElementAt(Object obj, int ndx)
  {
-  if (ndx > size)
+  if (ndx >= size)
    referenceError(ndx);
   int ridx = (first+ndx)%data.length;
   Object result = data[ridx];
