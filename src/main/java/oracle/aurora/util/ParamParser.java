@@ -3,7 +3,8 @@ package oracle.aurora.util;
 public class ParamParser {
   
   /**
-   * Static, so this state is shared by all instances and carries over between parseArgs calls.
+   * Static, so this state is shared by all instances. parseArgs resets firstClasspathEntry on each
+   * call.
    */
   static boolean alreadyInQuotedParam=false;
   static boolean firstClasspathEntry=true;
@@ -39,9 +40,10 @@ public class ParamParser {
       // A word quoted at both ends is stripped. An unclosed opening quote starts gathering: later
       // words are joined with no space until one ends with the same quote, then the result is
       // rewrapped in double quotes. 'a and b' gives "ab".
-      if((arg.startsWith("`") && arg.endsWith("`")) ||
+      if(arg.length()>1 &&
+	 ((arg.startsWith("`") && arg.endsWith("`")) ||
 	 (arg.startsWith("'") && arg.endsWith("'")) ||
-	 (arg.startsWith("\"") && arg.endsWith("\""))) {
+	 (arg.startsWith("\"") && arg.endsWith("\"")))) {
 	return arg.substring(1, arg.length()-1);
       } else if(arg.startsWith("\"") || 
 		arg.startsWith("`") || 
@@ -78,6 +80,7 @@ public class ParamParser {
       j=5;
     }
 
+    firstClasspathEntry=true;
     tmpArray = new String[j];
     for(i=0; i<args.length; i++) {
       // look for classpath
