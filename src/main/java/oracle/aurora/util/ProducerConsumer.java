@@ -324,7 +324,7 @@ public class ProducerConsumer {
       synchronized (owner.lock()) {
         getSome();
         if (!owner.buffer.empty())
-          return owner.buffer.getByte();
+          return owner.buffer.getByte() & 0xFF;
         else
           return -1;
       }
@@ -385,11 +385,17 @@ public class ProducerConsumer {
         // Mark the producer closed and let the consumer run.
         owner.pStream.close();
       } catch (RuntimeException ex) {
-        owner.producerClosed = true;
-        owner.runtimeException = ex;
+        synchronized (owner.lock()) {
+          owner.producerClosed = true;
+          owner.runtimeException = ex;
+          owner.lock().notify();
+        }
       } catch (Error ex) {
-        owner.producerClosed = true;
-        owner.errorException = ex;
+        synchronized (owner.lock()) {
+          owner.producerClosed = true;
+          owner.errorException = ex;
+          owner.lock().notify();
+        }
       }
     }
   }
