@@ -121,6 +121,7 @@ public class QObjectInputStream extends DataInputStream {
 
   public void setBuf(byte[] buf, int bStart, int bLength) {
     bais = new ByteArrayInputStream(buf, bStart, bLength);
+    din = new DataInputStream(bais);
   }
 
 }
