@@ -3,6 +3,7 @@ package oracle.aurora.util;
 import java.io.IOException;
 import java.io.PushbackReader;
 import java.io.Reader;
+import java.util.Arrays;
 
 /** Lexer: break an datum into atoms and structural markers.
   */
@@ -11,7 +12,7 @@ class SLexer {
     ConsLexThunk thunk; // generic calls
     
     /**
-     * Also the upper bound on identifier length, since scanIdent fills buf.
+     * Also the initial size of buf, which scanIdent grows for longer identifiers.
      */
     static final int maxBufSize = 512;
     /**
@@ -28,8 +29,8 @@ class SLexer {
     static final int tt_rightParen = 3;
     
     SLexer (Reader r, ConsLexThunk thunk) {
-        // The pushback capacity matches buf, so skipThroughComment can push back anything it has
-        // buffered.
+        // The pushback capacity matches the initial buf, so skipThroughComment can push back
+        // anything it has buffered.
         reader = new PushbackReader(r, maxBufSize);
         buf = new char[maxBufSize];
         bufSize = 0;  // Unclear as to necessity
@@ -71,6 +72,9 @@ class SLexer {
       buf[0] = first;
       c = 0;
       while (thunk.isIdent((char)(c = reader.read()))) {
+          if (bufSize == buf.length) {
+              buf = Arrays.copyOf(buf, buf.length * 2);
+          }
           buf[bufSize++] = (char)c;
       }
       // Returns the first non-identifier character, such as a ')', so the next lexan call sees it.
