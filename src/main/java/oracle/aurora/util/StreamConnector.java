@@ -44,8 +44,7 @@ public class StreamConnector extends Thread {
 	// read(). All other titles block in read() until data or end of input.
 	while ((title.equals("in") && i > 0) || !title.equals("in")) {   	// Stream must be emptied
 	  foo = src.read();
-	  // End of input leaves through the IOException handler with foo at -1, so only a flush
-	  // follows.
+	  // End of input leaves through the IOException handler, where only a flush follows.
 	  if (foo < 0) { 
 	    throw (new IOException()); // Signals end of input
 	  }
@@ -61,15 +60,11 @@ public class StreamConnector extends Thread {
     } catch (IOException e) {
       // Flush any remaining data.
       try {
-	if (foo >= 0)
-	  dest.write(foo);
 	dest.flush();
       } catch (IOException e2) { }
     } catch (InterruptedException e) {
       // Flush any remaining data.
       try {
-	if (foo >= 0)
-	  dest.write(foo);
 	dest.flush();
       } catch (IOException e2) { }
     }
