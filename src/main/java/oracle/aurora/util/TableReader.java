@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.SequenceInputStream;
-import java.io.StringBufferInputStream;
+import java.io.ByteArrayInputStream;
 import java.sql.Connection;
 import java.sql.PreparedStatement;
 import java.sql.ResultSet;
@@ -40,7 +40,7 @@ public class TableReader extends InputStreamReader {
       // collect all the streams together.
       Vector v = new Vector();
       while (rs.next()) {
-	v.add(new StringBufferInputStream(rs.getString(1)));
+	v.add(new ByteArrayInputStream(rs.getString(1).getBytes()));
       }
       // With no rows the enumeration is empty and the stream is at end at once.
       return new SequenceInputStream(v.elements());
