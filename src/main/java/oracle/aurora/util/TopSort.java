@@ -198,11 +198,15 @@ public class TopSort {
     public static void main(String[] argv) throws IOException {
 	TopSort ts = new TopSort();
 	StreamTokenizer tk = new StreamTokenizer(System.in);
+	tk.ordinaryChars('-', '.');
+	tk.ordinaryChars('0', '9');
+	tk.wordChars('-', '.');
+	tk.wordChars('0', '9');
 	// Input is a series of from/to token pairs. Interning lets the identity lookup merge equal
 	// names.
 	while (tk.nextToken() != StreamTokenizer.TT_EOF) {
 	    String from = tk.sval.intern();
-	    tk.nextToken();
+	    if (tk.nextToken() == StreamTokenizer.TT_EOF) break;
 	    String to = tk.sval.intern();
 	    ts.addEdge(from, to);
 	}
