@@ -308,7 +308,7 @@ class Descriptor
             // An unknown code is recorded as an error and is not consumed; the returned Type
             // points at the bad character.
             vassert(false);
-            t = mkPrimitive(arrayCount, offset);
+            t = mkPrimitive(arrayCount, Math.min(offset, end - 1));
         }
 
         return t;
