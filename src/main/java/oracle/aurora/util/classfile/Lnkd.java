@@ -834,7 +834,9 @@ public class Lnkd implements Raw.JavaConstants, Raw.Fmt {
 		    Lnkd[] interfaces = clazz.getInterfaces();
 		    for (int i = 0; i < interfaces.length && method == null; i++) {
 			Lnkd iface = interfaces[i];
-			method = resolveMethod(iface, name, descriptor);
+			if (iface != null) {
+			    method = resolveMethod(iface, name, descriptor);
+			}
 		    }
 		}
 	    }
