@@ -623,7 +623,7 @@ public abstract class Type {
         }
         
 	public int hashCode() {
-	    int h = _returnType.hashCode();
+	    int h = 0;
 	    // Parameter hashes are summed, so their order does not change the result.
 	    for (int xParam = 0; xParam < _params.length; xParam++) {
 		h += _params[xParam].hashCode();
