@@ -149,10 +149,10 @@ public void msg(String m){
   out(m, INFO);
 }
 /**
-  Writes the message to the writer if level is at least verbose.
+  Writes the message to the writer if level is at most verbose.
 */
 public void out(String m, int level){
-  if(level >= verbose){
+  if(level <= verbose){
     writer.println(m);
   }
 }
