@@ -223,7 +223,7 @@ public class MultiDescriptorComponent extends LWComponent
   protected void updateLocale(Locale oldLocale, Locale newLocale)
   {
     super.updateLocale(oldLocale, newLocale);
-    _setChoiceItems(oldLocale);
+    _setChoiceItems(newLocale);
   }
 
   /**
@@ -400,10 +400,10 @@ public class MultiDescriptorComponent extends LWComponent
     if (position != null)
     {
       // The entry was renamed to a full name because of a duplicate, so fall back to the
-      // descriptor name.
-      if (! _item.getItem(position.intValue()).equals(desc))
+      // full name. An empty placeholder at index 0 shifts the entries down by one.
+      if (! _item.getItem(position.intValue() + (_defaulted ? 1 : 0)).equals(desc))
       {
-        desc = descriptor.getName();
+        desc = _getFullName(descriptor, LocaleUtils.getDefaultableLocale(this));
       }
     }
     _item.select(desc);
