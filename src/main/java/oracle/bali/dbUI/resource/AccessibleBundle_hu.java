@@ -41,7 +41,7 @@ public class AccessibleBundle_hu extends ListResourceBundle
         { "TABLECOMPONENT.ALL_COLUMNS_DESC", "nyomja le a szóköz billentyűt az oszlopkijelölések törléséhez" },
         { "CHANGE_TO_OR", "AND feltétel módosítása OR feltétellé" },
         { "SCHEMAVIEWER.TABLE", "tábla" },
-        { "CREATE_AND", "Új NOT feltétel létrehozása" },
+        { "CREATE_AND", "Új AND feltétel létrehozása" },
         { "TABLECOMPONENT.NONE", "A(z) {0} típus {1}" },
         { "ROOT", "Gyökér-összetevő" },
         { "TABLECOMPONENT.S_U", "A kijelölt {0} egy egyedi kulcs, típusa {1}." },
