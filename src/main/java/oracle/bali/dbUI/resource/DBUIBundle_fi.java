@@ -61,7 +61,7 @@ public class DBUIBundle_fi extends ListResourceBundle
     {"NULLALLOWED",          "Tyhjä arvo on sallittu"},
     {"IS_NULL",              "On NULL"},
     {"CHANGE_TO_AND",        "Vaihda AND-ehdoksi"},
-    {"VIEWBUILDER.DELETE_LINK",       "Valitse linkki kohteesta {0} kohteeseen"},
+    {"VIEWBUILDER.DELETE_LINK",       "Poista linkki kohteesta {0} kohteeseen"},
     {"GREATER",              ">"},
     {"DELETE",               "Poista"},
     {"TEXT_DOES_NOT_START_WITH","ei ala"},
