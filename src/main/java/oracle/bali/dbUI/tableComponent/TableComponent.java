@@ -1081,8 +1081,8 @@ public class TableComponent extends LWComponent
         if (table == null)
             return;
 
-        // Row i is assumed to hold table column i. This holds right after updateUI(Table) and
-        // before any sort.
+        // Keys are matched against the Column held by each grid row, so the row order after a
+        // sort does not matter.
         int            tableSize = table.getColumnCount();
         int            keySize   = table.getPrimaryKeyCount();
         Grid           grid      = getSpreadTable().getGrid();
@@ -1114,7 +1114,7 @@ public class TableComponent extends LWComponent
                 // Keys are matched to columns by name. The break marks only the first match. A key
                 // naming no column marks nothing.
                 if (table.getPrimaryKey(i).getName().equals(
-                        table.getColumn(j).getName()))
+                        getColumn(j).getName()))
                 {
                     data.setData(PRIMARY_KEY_COLUMN, j, key);
                     break;
@@ -1270,7 +1270,7 @@ public class TableComponent extends LWComponent
             for (int j = 0; j < tableSize; j ++)
             {
                 if (table.getUniqueKey(i).getName().equals(
-                        table.getColumn(j).getName()))
+                        getColumn(j).getName()))
                 {
                     data.setData(UNIQUE_KEY_COLUMN, j, key);
                     break;
