@@ -612,6 +612,8 @@ public class LWComponent
    */
   public final void clipToParents(Rectangle r)
   {
-    computeVisibleRect(r);
+    Rectangle visible = new Rectangle();
+    computeVisibleRect(visible);
+    _intersectRect(r, r, visible);
   }
 }
