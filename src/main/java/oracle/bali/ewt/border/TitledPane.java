@@ -102,11 +102,13 @@ public class TitledPane
     super.paintBorder(g);
 
     // Erase the border line behind the title, leaving a gap on each side.
+    if (_title == null)
+      return;
     Color oldColor = g.getColor();
     g.setColor(getBackground());
     Rectangle titleBounds = _title.getBounds();
     // The erased band reaches _COMPONENT_INSET pixels past each side of the title, so the line
-    // stops short of the text. A title must be set.
+    // stops short of the text. Without a title nothing is erased.
     g.fillRect(titleBounds.x - _COMPONENT_INSET,
                titleBounds.y,
                titleBounds.width + (2 * _COMPONENT_INSET),
@@ -223,9 +225,8 @@ public class TitledPane
     int offX; // Horizontal position of the title
 
     Dimension size = this.getSize();
-    // Layout expects both a title and a content; if either is null, this method or the size
-    // calculation throws a NullPointerException.
-    Dimension titlePref = _title.getPreferredSize();
+    // A missing title or content is treated as an empty component of zero size.
+    Dimension titlePref = (_title != null) ? _title.getPreferredSize() : new Dimension();
     Insets    innerIns  = _sInnerBorder.getBorderInsets(this);
 
     // The title may span the full width minus the label and component insets on both sides, 30
@@ -242,14 +243,16 @@ public class TitledPane
            _LABEL_INSET   +
            (int)((maxWidth - prefWidth)  *
                  getAlignmentX());
-    _title.setBounds(offX,
+    if (_title != null)
+      _title.setBounds(offX,
                     0,
                     prefWidth,
                     titlePref.height);
 
     // The content starts directly under the title and ignores the inner border's top inset,
     // because the title occupies that band.
-    _content.setBounds(innerIns.left,
+    if (_content != null)
+      _content.setBounds(innerIns.left,
                       titlePref.height,
                       size.width - (innerIns.left + innerIns.right),
                       size.height - (titlePref.height  +
@@ -327,15 +330,17 @@ public class TitledPane
     public Dimension minimumLayoutSize
      (Container parent)
     {
-      return TitledPane.this.__calculateSize(getTitle().getMinimumSize(),
-                                            getContent().getMinimumSize());
+      return TitledPane.this.__calculateSize(
+        (getTitle() != null) ? getTitle().getMinimumSize() : new Dimension(),
+        (getContent() != null) ? getContent().getMinimumSize() : new Dimension());
     }
 
     public Dimension preferredLayoutSize
      ( Container parent )
     {
-      return TitledPane.this.__calculateSize(getTitle    ().getPreferredSize(),
-                                            getContent ().getPreferredSize());
+      return TitledPane.this.__calculateSize(
+        (getTitle() != null) ? getTitle().getPreferredSize() : new Dimension(),
+        (getContent() != null) ? getContent().getPreferredSize() : new Dimension());
     }
 
     public void removeLayoutComponent
