@@ -447,6 +447,7 @@ public class ColorChoice extends JButton
       curRow = _getGrid().getArmedRow();
     }
 
+    boolean wasVisible = _isDropDownVisible();
     boolean doConsume = false;
     switch (keyCode)
     {
@@ -649,6 +650,12 @@ public class ColorChoice extends JButton
     if (_isDropDownVisible() && ((curCol != -1) && (curRow != -1)))
     {
       _getGrid().setArmedCell(curCol, curRow);
+      doConsume = true;
+    }
+    else if (!wasVisible && !doConsume && (keyCode != KeyEvent.VK_ESCAPE)
+             && (keyCode != KeyEvent.VK_ENTER) && (curCol != -1) && (curRow != -1))
+    {
+      setSelectedColor((Color)colorPalette.getData(curCol, curRow));
       doConsume = true;
     }
 
