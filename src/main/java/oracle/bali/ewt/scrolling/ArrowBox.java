@@ -80,7 +80,7 @@ public class ArrowBox extends LWComponent implements Accessible {
     // buttons, that is, an installed UI.
     _setButtonsVisible();
     if (!_upButton.isVisible()) {
-      _viewPort. setBounds(insets.left, insets.top,
+      getViewport(). setBounds(insets.left, insets.top,
                            cSize.width, cSize.height);
       
     } else {
@@ -155,7 +155,7 @@ public class ArrowBox extends LWComponent implements Accessible {
 
       _upButton.setBounds(upX,upY,upWidth,upHeight);
       _downButton.setBounds(downX,downY,downWidth,downHeight);
-      _viewPort.setBounds(viewX,viewY,viewWidth,viewHeight);
+      getViewport().setBounds(viewX,viewY,viewWidth,viewHeight);
     }
     // Do some layout on the content view.
     if (_view != null && !_view.isValid()) {
@@ -316,10 +316,11 @@ public class ArrowBox extends LWComponent implements Accessible {
     // we are reacting to a change to the viewport.  so enable or disable
     // the buttons appropriately
     JViewport viewport = getViewport();
-    // Example: view width 200 with a visible rect at x=150, width 50 disables down. The viewport
-    // must have a view.
+    // Example: view width 200 with a visible rect at x=150, width 50 disables down. A missing
+    // view counts as 0x0.
     Rectangle bounds = viewport.getViewRect();
-    Dimension size = viewport.getView().getPreferredSize();
+    Component view = viewport.getView();
+    Dimension size = view == null ? new Dimension() : view.getPreferredSize();
 
     if (getOrientation() == 0) {
       _upButton.setEnabled(bounds.x != 0);
