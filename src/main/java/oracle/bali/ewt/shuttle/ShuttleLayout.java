@@ -265,8 +265,8 @@ class ShuttleLayout implements LayoutManager {
 
     /**
      * Returns the component itself when it is focus traversable, visible and enabled. Otherwise it
-     * returns the first direct child for which _isFocusTraversable holds. That child may be a
-     * container whose focusable part lies deeper. Returns null when nothing qualifies.
+     * searches the children depth-first and returns the first focusable component found at any
+     * depth. Returns null when nothing qualifies.
      */
     private Component _getFocusableComponent(Component component) {
         if ((component.isFocusTraversable()) && (component.isVisible()) &&
@@ -276,8 +276,8 @@ class ShuttleLayout implements LayoutManager {
             Container container = (Container)component;
             int componentCount = container.getComponentCount();
             for (int i = 0; i < componentCount; ++i) {
-                component = container.getComponent(i);
-                if (_isFocusTraversable(component))
+                component = _getFocusableComponent(container.getComponent(i));
+                if (component != null)
                     return component;
             }
             return null;
