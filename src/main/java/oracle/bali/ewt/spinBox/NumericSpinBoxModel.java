@@ -141,7 +141,7 @@ public class NumericSpinBoxModel implements SpinBoxModel
       if (!_iteratedOnce)
       {
         _iteratedOnce = true;
-        n--;
+        n += (n > 0) ? -1 : 1;
       }
       
       if (forward)
