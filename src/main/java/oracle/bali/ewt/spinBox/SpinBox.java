@@ -85,28 +85,28 @@ public class SpinBox extends LWComponent
     registerKeyboardAction(
       new Spin(true, false),
       KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0, false),
-      WHEN_IN_FOCUSED_WINDOW
+      WHEN_ANCESTOR_OF_FOCUSED_COMPONENT
     );
 
     // Each arrow has a press binding that steps the model and a release binding that only resets
-    // the accelerator. WHEN_IN_FOCUSED_WINDOW makes the arrows act whenever the window has focus,
-    // not just this component.
+    // the accelerator. WHEN_ANCESTOR_OF_FOCUSED_COMPONENT makes the arrows act only while this
+    // component or one of its children, such as the buddy, has focus.
     registerKeyboardAction(
       new Spin(true, true),
       KeyStroke.getKeyStroke(KeyEvent.VK_UP, 0, true),
-      WHEN_IN_FOCUSED_WINDOW
+      WHEN_ANCESTOR_OF_FOCUSED_COMPONENT
     );
 
     registerKeyboardAction(
       new Spin(false, false),
       KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0, false),
-      WHEN_IN_FOCUSED_WINDOW
+      WHEN_ANCESTOR_OF_FOCUSED_COMPONENT
     );
 
     registerKeyboardAction(
       new Spin(false, true),
       KeyStroke.getKeyStroke(KeyEvent.VK_DOWN, 0, true),
-      WHEN_IN_FOCUSED_WINDOW);
+      WHEN_ANCESTOR_OF_FOCUSED_COMPONENT);
     
     // Set the UI
     updateUI();
