@@ -402,7 +402,7 @@ public class RulerScrollBox extends ScrollBox
       }
 
       // The scroll range follows the inner content's canvas size, not the panel's.
-      return inner.getCanvasSize();
+      return (inner != null) ? inner.getCanvasSize() : new Dimension();
 
     }
 
@@ -499,13 +499,13 @@ public class RulerScrollBox extends ScrollBox
       outer._hRuler.freezeRepaints();
       outer._vRuler.freezeRepaints();
 
-      // Scrollbar events are offset by the ruler thickness instead of the source location.
-      int hpos = e.getX() - outer._vRuler.getSize().width -
+      // Scrollbar events are moved by the source location and offset by the ruler thickness.
+      int hpos = canvasLocation.x + e.getX() - outer._vRuler.getSize().width -
                  outer._hRuler.getCanvasOrigin().x;
 
       outer._hRuler.setMarkerPosition(hpos);
 
-      int vpos = e.getY() - outer._hRuler.getSize().height -
+      int vpos = canvasLocation.y + e.getY() - outer._hRuler.getSize().height -
                  outer._vRuler.getCanvasOrigin().y;
 
       outer._vRuler.setMarkerPosition(vpos);
