@@ -75,6 +75,19 @@ public class TreeBuilder
       _prefixes.add(new Object[]{prefix, uri});
     }
 
+    public void endPrefixMapping(String prefix)
+    {
+      for (int i = _prefixes.size() - 1; i >= 0; i--)
+      {
+        Object[] mapping = (Object[])_prefixes.get(i);
+        if (mapping[0].equals(prefix))
+        {
+          _prefixes.remove(i);
+          return;
+        }
+      }
+    }
+
     public void startElement(String uri, String localName, String qName,
                              Attributes attrs)
     {
