@@ -217,6 +217,9 @@ public class NodeUtils implements UIConstants {
           _nextNode = _getAttributeNode();
         else
           _nextNode = null;
+        // A subtree without a match does not end the walk; resume after it.
+        while ((_nextNode == null) && (_nodeStack.size() > 0) && _nextSearch())
+          _nextNode = _getAttributeNode();
       }
 
       return _nextNode;
