@@ -100,12 +100,12 @@ public class ImageBean extends MarlinBean
 
   public final String getHeight()
   {
-    return (String) getAttributeValue("height");
+    return _toString(getAttributeValue("height"));
   }
 
   public static String getHeight(MutableUINode node)
   {
-    return (String) node.getAttributeValue("height");
+    return _toString(node.getAttributeValue("height"));
   }
 
   public final String getLongDescURL()
@@ -130,12 +130,17 @@ public class ImageBean extends MarlinBean
 
   public final String getWidth()
   {
-    return (String) getAttributeValue("width");
+    return _toString(getAttributeValue("width"));
   }
 
   public static String getWidth(MutableUINode node)
   {
-    return (String) node.getAttributeValue("width");
+    return _toString(node.getAttributeValue("width"));
+  }
+
+  private static String _toString(Object value)
+  {
+    return (value == null) ? null : value.toString();
   }
 
   /**
