@@ -147,9 +147,9 @@ public class DateFieldBean extends TextInputBean
     /// @param maxValue the maximum allowed date
     public final void setMaxValue(long maxValue)
     {
-        // The long is milliseconds from the UNIX epoch. It is boxed as a Long, not converted to a
+        // The long is milliseconds from the UNIX epoch. It is converted to a
         // Date. For example, 86400000L is one day after the epoch.
-        setAttributeValue("maxValue",new Long(maxValue));
+        setAttributeValue("maxValue",new Date(maxValue));
     }
 
     /// Sets the maximum allowed date.
@@ -165,7 +165,7 @@ public class DateFieldBean extends TextInputBean
     /// @param maxValue the maximum allowed date
     public static void setMaxValue(MutableUINode node, long maxValue)
     {
-        node.setAttributeValue("maxValue", new Long(maxValue));
+        node.setAttributeValue("maxValue", new Date(maxValue));
     }
 
     /// Sets the maximum allowed date
@@ -180,9 +180,9 @@ public class DateFieldBean extends TextInputBean
     /// @param minValue minimum allowed date in milliseconds offset from UNIX epoch
     public final void setMinValue(long minValue)
     {
-        // Boxed as a Long, like the other long overloads. For example, 3600000L is one hour after
+        // Converted to a Date. For example, 3600000L is one hour after
         // the epoch.
-        setAttributeValue("minValue",new Long(minValue));
+        setAttributeValue("minValue",new Date(minValue));
     }
 
     /// Sets the minimum allowed date.
@@ -197,7 +197,7 @@ public class DateFieldBean extends TextInputBean
     /// @param value minimum allowed date in milliseconds offset from UNIX epoch
     public static void setMinValue(MutableUINode node, long value)
     {
-        node.setAttributeValue("minValue", new Long(value));
+        node.setAttributeValue("minValue", new Date(value));
     }
 
     /// Sets the minimum allowed date.
@@ -212,8 +212,8 @@ public class DateFieldBean extends TextInputBean
     /// @param value of the date field in milliseconds offset from UNIX epoch
     public final void setValue(long value)
     {
-        // Stores a Long under the same "value" key that getValue reads. 0L is the epoch itself.
-        setAttributeValue("value",new Long(value));
+        // Stores a Date under the same "value" key that getValue reads. 0L is the epoch itself.
+        setAttributeValue("value",new Date(value));
     }
 
     /// Sets the value of the date field
@@ -228,7 +228,7 @@ public class DateFieldBean extends TextInputBean
     /// @param value of the date field in milliseconds offset from UNIX epoch
     public static void setValue(MutableUINode node, long value)
     {
-        node.setAttributeValue("value", new Long(value));
+        node.setAttributeValue("value", new Date(value));
     }
 
     /// Sets the value of the date field
