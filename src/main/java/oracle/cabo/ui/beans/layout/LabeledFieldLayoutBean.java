@@ -59,12 +59,14 @@ public class LabeledFieldLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    return (String)getAttributeValue("width");
+    Object val = getAttributeValue("width");
+    return (val == null) ? null : val.toString();
   }
 
   public static String getWidth(MutableUINode node)
   {
-    return (String)node.getAttributeValue("width");
+    Object val = node.getAttributeValue("width");
+    return (val == null) ? null : val.toString();
   }
 
   public final void setColumns(int value)
