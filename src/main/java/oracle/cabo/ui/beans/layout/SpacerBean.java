@@ -31,28 +31,33 @@ public class SpacerBean extends MarlinBean
   }
 
 
+  private static String _toString(Object value)
+  {
+    return (value == null) ? null : value.toString();
+  }
+
   public final String getHeight()
   {
-    return (String)getAttributeValue("height");
+    return _toString(getAttributeValue("height"));
   }
 
   public static String getHeight(
     MutableUINode node
     )
   {
-    return (String)node.getAttributeValue("height");
+    return _toString(node.getAttributeValue("height"));
   }
 
   public final String getWidth()
   {
-    return (String)getAttributeValue("width");
+    return _toString(getAttributeValue("width"));
   }
 
   public static String getWidth(
     MutableUINode node
     )
   {
-    return (String)node.getAttributeValue("width");
+    return _toString(node.getAttributeValue("width"));
   }
 
   public final void setHeight(
