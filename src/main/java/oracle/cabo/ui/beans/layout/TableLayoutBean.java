@@ -90,14 +90,16 @@ public class TableLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    return (String)getAttributeValue("width");
+    Object width = getAttributeValue("width");
+    return (width == null) ? null : width.toString();
   }
 
   public static String getWidth(
     MutableUINode node
     )
   {
-    return (String)node.getAttributeValue("width");
+    Object width = node.getAttributeValue("width");
+    return (width == null) ? null : width.toString();
   }
 
   public final RowLayoutBean removeRowLayout(
