@@ -44,10 +44,10 @@ class SelectionUtils
     int selectedCount = 0;
     for (int i = 0; i < length; i++)
     {
-      // Here only presence marks selection; the value itself is never parsed, unlike
-      // getSelectedIndex.
+      // Here any non-null value other than Boolean.FALSE marks selection; the value itself is
+      // never parsed, unlike getSelectedIndex.
       Object o = selection.getItem(i).selectValue("selected");
-      if (o != null)
+      if (o != null && !Boolean.FALSE.equals(o))
       {
         selectedItems[selectedCount] = i;
         selectedCount++;
