@@ -204,9 +204,12 @@ public class MessageData
     }
     else if (MESSAGE_DATA_MESSAGES_SELECT.equals(key))
     {
-      // The array can hold unused null slots past the message count, since it grows in steps of
+      // Only the used slots are returned; the array itself grows in steps of
       // ten.
-      return new ArrayDataSet(_messages);
+      DataObject[] messages = new DataObject[_messageCount];
+      if (_messageCount > 0)
+        System.arraycopy(_messages, 0, messages, 0, _messageCount);
+      return new ArrayDataSet(messages);
     }
     else
     {
