@@ -64,8 +64,10 @@ public class BreadCrumbsRenderer extends BLAFRenderer
 
     out.startElement("td");
 
-    // Any value other than -1 marks this child as the selected crumb.
-    boolean selected        =  (selectedIndex != -1);
+    // The fifth argument is the next rendered child's index, not a selection; a crumb is selected
+    // when its own "selected" attribute is true.
+    boolean selected        =  Boolean.TRUE.equals(
+      node.getIndexedChild(propertyIndex).getAttributeValue(context, "selected"));
     // A previousIndex of -1 means no crumb was displayed before this one, so no separator is
     // written.
     boolean firstDisplayed  =  (previousIndex == -1);
