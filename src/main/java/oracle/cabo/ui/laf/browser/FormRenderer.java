@@ -619,7 +619,7 @@ public class FormRenderer extends BLAFRenderer
 
         // localization of basic error message
         out.writeRawText(
-           getTranslatedString(context, "FORM_SUBMIT_ERRORS"));
+           _escapeJavaScript(getTranslatedString(context, "FORM_SUBMIT_ERRORS")));
         out.writeRawText("'+failures);return false;}else{return true;}}");
 
       }
