@@ -121,6 +121,9 @@ public class FormValueRenderer extends BLAFRenderer
         sb.append(_RESET_FUNCTION_ONE);
         sb.append(formName);
         sb.append(_RESET_FUNCTION_EMPTY);
+
+        // Clear the rendered names so a later form starts afresh.
+        namesRendered.setSize(0);
       }
     }
 
