@@ -143,6 +143,8 @@ public class LabeledFieldLayoutRenderer extends BLAFRenderer
       // With childData present, the full set of children is rendered once per data item, in order.
       if (data != null)
       {
+        if (data.getLength() == 0)
+          return;
         cdrc = new ChildDataRenderingContext(context, null);
         localContext = cdrc;
       }
