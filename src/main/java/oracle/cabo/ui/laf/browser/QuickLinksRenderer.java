@@ -114,6 +114,11 @@ public class QuickLinksRenderer
 
         }
 
+        // A header with no text has no anchor to jump to, so no link is rendered for it
+        if (header.getAttributeValue(context, "text") == null) {
+            return;
+        }
+
         OutputMethod out = context.getOutputMethod();
 
         // Every shown link after the first (level 3 and up) gets a leading spacing cell. The first
