@@ -103,7 +103,7 @@ public class TabBarRenderer extends TecateRenderer
 
         // A child that is not rendered takes no tab slot, but it still counts toward the position
         // compared with selectedIndex.
-        if (Boolean.FALSE.equals(childNode.getAttributeValue(arc, "rendered")))
+        if (Boolean.FALSE.equals(childNode.getAttributeValue(currArc, "rendered")))
           continue;
         String text = getText(currArc, childNode);
         String destination = getDestination(currArc, childNode);
