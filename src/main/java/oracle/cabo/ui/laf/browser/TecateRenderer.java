@@ -217,6 +217,9 @@ public class TecateRenderer extends BLAFRenderer
     String value = _getProperty(style, inlineStyle, name);
     if ((value == null) || !value.startsWith("#"))
       return null;
+    if (value.length() == 4)
+      value = "#" + value.charAt(1) + value.charAt(1) + value.charAt(2) +
+              value.charAt(2) + value.charAt(3) + value.charAt(3);
 
     try
     {
