@@ -176,7 +176,7 @@ public class TotalRowRenderer extends BLAFRenderer
 
       // Button to go get the total
       // Don't bother if there is no data
-      DataObjectList tableData = (DataObjectList)
+      DataObjectList tableData = (table == null) ? null : (DataObjectList)
         table.getAttributeValue(context, "tableData");
       
       // The total button is rendered only when the table has at least one data row. A missing or
@@ -213,10 +213,11 @@ public class TotalRowRenderer extends BLAFRenderer
       int footerCellIndex = localColumnCount - columnCount + i;
 
       // Render footerCell[i] start and attributes.
-      // Check to see if table column i is a formValue
-      UINode currentColumn = table.getIndexedChild(i);
+      // Check to see if table column footerCellIndex is a formValue
+      UINode currentColumn = (table == null) ? null
+                                             : table.getIndexedChild(footerCellIndex);
       // A column whose local name is formValue never gets a grid cell before its footer cell.
-      if (!"formValue".equals(
+      if ((currentColumn != null) && !"formValue".equals(
             currentColumn.getLocalName()))
       {
         if (TableRenderer.__hasGrid (context, table, sortableColumns,
