@@ -380,6 +380,7 @@ public class TreeRenderer extends BLAFRenderer
         out.startElement("a");
         out.writeAttribute ("class", "OraTreeLink");
         out.writeAttribute("href", dest);
+        out.writeAttribute("target", target);
       }
         
       // Render text label.
@@ -404,6 +405,7 @@ public class TreeRenderer extends BLAFRenderer
         out.startElement("a");
         out.writeAttribute ("class", "OraTreeLink");
         out.writeAttribute("href", dest);
+        out.writeAttribute("target", target);
       }
       
       // Render the folder icon only if there is an icon.
