@@ -98,10 +98,10 @@ public class DateValidater
                                     String formatType)
   {
     String key = "DATE_TIME_VALIDATION_FORMAT";
-    // The date key wins whenever a date style is set, so a date-and-time instance reports the date
-    // format; the date-time key is only used for pattern instances.
-    if (_dateStyle != NO_STYLE) key = "DATE_VALIDATION_FORMAT";
-    else if (_timeStyle != NO_STYLE) key = "TIME_VALIDATION_FORMAT";
+    // The date or time key is used only when that style alone is set; the date-time key is used
+    // for pattern instances and for instances with both styles set.
+    if (_dateStyle != NO_STYLE && _timeStyle == NO_STYLE) key = "DATE_VALIDATION_FORMAT";
+    else if (_timeStyle != NO_STYLE && _dateStyle == NO_STYLE) key = "TIME_VALIDATION_FORMAT";
     return BLAFRenderer.getTranslatedString(context, key);
   }
 
