@@ -63,7 +63,7 @@ public class WMLPatternValidater
       else if (escaping)
       {
         // An escaped character must equal the value character and is not copied into the result.
-        if (value.charAt(vIndex) == fChar )
+        if (vIndex < vLength && value.charAt(vIndex) == fChar )
         {
           escaping = false;
           min = 1;
@@ -110,7 +110,7 @@ public class WMLPatternValidater
               throw new ParseException("", vIndex);
             }
           }
-          limit = Math.min(vLength, vIndex + (max - min));
+          limit = vIndex + Math.min(vLength - vIndex, max - min);
           for (; vIndex < limit; vIndex++)
           {
             char v = value.charAt(vIndex);
