@@ -175,8 +175,12 @@ public class UINodeHandler extends BaseNodeHandler
                   String namespace,
                   String local)
     {
-        // Clearing the name sends later siblings back to the indexed children.
-        _currentChildName = null;
+        // Ends of nested elements only close one level; the slot element's own end clears the
+        // name and sends later siblings back to the indexed children.
+        if (_currentChildDepth > 0)
+            _currentChildDepth--;
+        else
+            _currentChildName = null;
     }
 
     @Override
@@ -195,6 +199,10 @@ public class UINodeHandler extends BaseNodeHandler
                   String local,
                   Attributes atts)
     {
+        // Count elements nested inside an open slot so their ends do not close the slot.
+        if (_currentChildName != null)
+            _currentChildDepth++;
+
         // boundAttribute and boundText elements are consumed first, even inside a named child.
         if (_tryDataElement(context, namespace, local, atts))
             return (null);
@@ -573,4 +581,9 @@ public class UINodeHandler extends BaseNodeHandler
      * Equals one of the child types returned by UINodeType.getChildType().
      */
     private int    _currentChildType;
+
+    /**
+     * The number of open elements nested inside the current child element.
+     */
+    private int    _currentChildDepth;
 }
