@@ -440,6 +440,7 @@ public class DSException extends java.lang.Exception implements DSExceptionConst
         // On the client side the stored trace text is written instead of this JVM's stack, with no
         // newline added.
         writer.write(m_szStackTrace);
+        writer.flush();
       }
       else {
         super.printStackTrace(writer);
