@@ -16,7 +16,7 @@ public class DSExceptionRsrcBundle_ca extends ListResourceBundle
     {"10", "No connectat"},
     {"11", "Ja est\u00E0 connectat"},
     {"20", "No s'ha atorgat cap privilegi per establir la propietat DS."},
-    {"21", "No s'ha trobat cap propietat {0} de la propietat DS."},
+    {"21", "No s''ha trobat cap propietat {0} de la propietat DS."},
     {"29", "Error desconegut en processar propietats DS."},
     {"99", "Excepci\u00F3 interna: {0}"}
   };
