@@ -42,10 +42,10 @@ public class CommResourceBundle_de extends ListResourceBundle implements
 					"6", 
 					"Kommunikationsmeldung nicht gültig wegen JMS-Fehler beim Lesen aus JMSTextMessage" }, 
 					{
-					"6", 
+					"7", 
 					"Kommunikationsmeldung verfügt nicht über xpath {0}" }, 
 					{
-					"7",
+					"8",
 					"Kommunikationsmeldung nicht gültig wegen Fehler bei XSLT-Transformation beim Lesen von Meldung" }, 
 					{
 					"9", 
