@@ -44,10 +44,10 @@ public class CommResourceBundle_sk extends ListResourceBundle implements CommExc
         {"6",
                      "Komunikačná správa nie je platná v dôsledku chyby JMS počas čítania z JMS TextMessage"},
 
-        {"6",
+        {"7",
                      "Komunikačná správa nemá xpath {0}"},
 
-        {"7",
+        {"8",
                      "Komunikačná správa nie je platná v dôsledku zlyhania transformácie XSLT počas čítania správy"},
 
         {"9",
