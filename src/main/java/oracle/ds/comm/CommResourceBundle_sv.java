@@ -46,10 +46,10 @@ public class CommResourceBundle_sv extends ListResourceBundle implements CommExc
         {"6",
                      "Kommunikationsmeddelandet \u00E4r ogiltigt p\u00E5 grund av JMS-fel vid l\u00E4sning fr\u00E5n TextMessage i JMS"},
 
-        {"6",
+        {"7",
                      "Kommunikationsmeddelandet har inte xpath {0} "},
 
-        {"7",
+        {"8",
                      "Kommunikationsmeddelandet \u00E4r ogiltigt eftersom XSLT-omvandlingen misslyckades vid l\u00E4sning av meddelande"},
 
         {"9",
