@@ -44,10 +44,10 @@ public class CommResourceBundle_tr
 	{ "6",
           "JMS TextMessage'den okunurken JMS hatas\u0131 oldu\u011fundan \u0130leti\u015fim Mesaj\u0131 ge\u00e7ersiz" },
 
-	{ "6",
+	{ "7",
           "\u0130leti\u015fim Mesaj\u0131\"nda xpath {0} yok" },
 
-	{ "7",
+	{ "8",
           "Mesaj okunurken XSLT d\u00f6n\u00fc\u015f\u00fcm\u00fc ba\u015far\u0131s\u0131z oldu\u011fundan \u0130leti\u015fim Mesaj\u0131 ge\u00e7ersiz" },
 
 	{ "9",
