@@ -53,11 +53,11 @@ public class CommResourceBundle_zh_CN
           "从 JMS TextMessage 读取时出现 JMS 错误, 故通信消息无效" },
 
 
-    { "6",
+    { "7",
           "通信消息没有 xpath {0}" },
 
 
-    { "7",
+    { "8",
           "读取消息时 XSLT 转换失败, 故通信消息无效" },
 
 
