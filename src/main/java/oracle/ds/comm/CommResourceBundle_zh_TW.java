@@ -48,10 +48,10 @@ public class CommResourceBundle_zh_TW
     { "6",
           "讀取 JMS TextMessage 時發生 JMS 錯誤, 通訊訊息無效" },
 
-    { "6", 
+    { "7", 
           "通訊訊息沒有 xpath {0}" },
 
-    { "7",
+    { "8",
           "讀取訊息時發生 XSLT 轉換失敗, 通訊訊息無效" },
 
     { "9",
