@@ -7,6 +7,7 @@ import java.io.StringReader;
 import java.io.StringWriter;
 import java.io.Writer;
 import java.sql.Date;
+import java.text.ParseException;
 import java.text.SimpleDateFormat;
 
 import javax.jms.JMSException;
@@ -17,7 +18,9 @@ import oracle.ds.comm.CommExceptionConstants;
 import oracle.ds.comm.DSEventMsgNotValidException;
 import oracle.ds.comm.Serializable;
 import oracle.ds.comm.Validatable;
+import oracle.ds.utils.XMLUtils;
 import oracle.xml.parser.v2.DOMParser;
+import oracle.xml.parser.v2.NSResolver;
 import oracle.xml.parser.v2.XMLDocument;
 import oracle.xml.parser.v2.XMLElement;
 import oracle.xml.parser.v2.XMLNode;
@@ -429,7 +432,7 @@ public class DSEvent implements Serializable,Validatable,EventConstants,CommExce
 		XMLDocument doc = (XMLDocument) parser.getDocument();
 
 		//Check if validly parsed as a DSEvent message
-		if(!doc.getDocumentElement().getNodeName().equalsIgnoreCase("DSEvent"))
+		if(!doc.getDocumentElement().getLocalName().equalsIgnoreCase("DSEvent"))
 		    throw new DSEventMsgNotValidException(21) ;
 
 		Node node1, node2, node3, node4, node5, node6, node7, node8;
@@ -437,14 +440,15 @@ public class DSEvent implements Serializable,Validatable,EventConstants,CommExce
 		{
 			// Type through ClassName are required: a missing one leaves a null node and valueOf
 			// below throws NullPointerException. Extension is optional.
-			node1 = doc.selectSingleNode("/DSEvent/Type") ;
-			node2 = doc.selectSingleNode("/DSEvent/TimeStamp") ;
-			node3 = doc.selectSingleNode("/DSEvent/ServiceID") ;
-			node4 = doc.selectSingleNode("/DSEvent/RequestID") ;
-			node5 = doc.selectSingleNode("/DSEvent/Consumer") ;
-			node6 = doc.selectSingleNode("/DSEvent/Description") ;
-			node7 = doc.selectSingleNode("/DSEvent/ClassName") ;
-			node8 = doc.selectSingleNode("/DSEvent/Extension") ;
+			NSResolver r = XMLUtils.getSystemNSResolver();
+			node1 = doc.selectSingleNode("/dsev:DSEvent/dsev:Type", r) ;
+			node2 = doc.selectSingleNode("/dsev:DSEvent/dsev:TimeStamp", r) ;
+			node3 = doc.selectSingleNode("/dsev:DSEvent/dsev:ServiceID", r) ;
+			node4 = doc.selectSingleNode("/dsev:DSEvent/dsev:RequestID", r) ;
+			node5 = doc.selectSingleNode("/dsev:DSEvent/dsev:Consumer", r) ;
+			node6 = doc.selectSingleNode("/dsev:DSEvent/dsev:Description", r) ;
+			node7 = doc.selectSingleNode("/dsev:DSEvent/dsev:ClassName", r) ;
+			node8 = doc.selectSingleNode("/dsev:DSEvent/dsev:Extension", r) ;
 
 			m_szType 		= ((XMLNode) node1).valueOf("text()");
 			m_szServiceID 	= ((XMLNode) node3).valueOf("text()");
@@ -455,16 +459,18 @@ public class DSEvent implements Serializable,Validatable,EventConstants,CommExce
 
 			String szTime = ((XMLNode) node2).valueOf("text()");
 
-			// TimeStamp text must be a decimal count of milliseconds, e.g. "1500" is 1.5 seconds
-			// after the epoch. Non-numeric text throws NumberFormatException, which is not
-			// wrapped.
-			m_dTimeStamp = new Date(Long.valueOf(szTime).longValue());
+			// TimeStamp text must follow DATE_FORMAT, as written by writeMessage. Other text
+			// is reported as an invalid message.
+			m_dTimeStamp = new Date(new SimpleDateFormat(DATE_FORMAT).parse(szTime).getTime());
 
 			// Subclass fields are read only when an Extension element exists; writeMessage always
 			// writes one, even if empty.
 			if(node8 != null) setAdditionalMembers(doc);
 
 		}catch(XSLException e)
+		{
+			throw new DSEventMsgNotValidException(23, e) ;
+		}catch(ParseException e)
 		{
 			throw new DSEventMsgNotValidException(23, e) ;
 		}
@@ -521,7 +527,7 @@ public class DSEvent implements Serializable,Validatable,EventConstants,CommExce
 
     public String toString()
     {
-		SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd hh:mm:ss yyyy");
+		SimpleDateFormat formatter = new SimpleDateFormat("EEE MMM dd HH:mm:ss yyyy");
 
     	// Null fields appear as the text "null".
     	String szStr =		formatter.format(m_dTimeStamp)	+ "\t"	+
