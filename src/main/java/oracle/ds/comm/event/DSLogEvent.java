@@ -3,6 +3,7 @@ package oracle.ds.comm.event;
 import java.io.IOException;
 import java.io.PrintWriter;
 import java.io.StringReader;
+import java.io.StringWriter;
 
 import oracle.ds.comm.DSCommMsgNotValidException;
 import oracle.ds.comm.message.CommunicationMessage;
@@ -145,7 +146,7 @@ public class DSLogEvent extends DSEvent
 	    m_szLogEventType 		= ((XMLNode) node1).valueOf("text()"); 	//We can ignore the min occurance problem here.
 	    m_szLogEventStatus 		= ((XMLNode) node2).valueOf("text()");
 
-	    String szEvMsg = ((XMLNode) node3).valueOf("text()");
+	    String szEvMsg = messageText(node3);
 
 	    StringReader sr = new StringReader(szEvMsg);
 	    try
@@ -169,6 +170,28 @@ public class DSLogEvent extends DSEvent
 	    }
     }
 
+
+    /**
+     * Serialises the element children of the CommunicationMessage element.
+     */
+    private static String messageText(Node node)
+    {
+    	StringWriter sw = new StringWriter();
+    	PrintWriter pw = new PrintWriter(sw);
+    	try
+    	{
+    		for (Node child = node.getFirstChild(); child != null; child = child.getNextSibling())
+    		{
+    			if (child.getNodeType() == Node.ELEMENT_NODE)
+    				((XMLNode) child).print(pw);
+    		}
+    	}catch(IOException e)
+    	{
+    		return "";
+    	}
+    	pw.flush();
+    	return sw.toString();
+    }
 
     public void setCommMessage(CommunicationMessage msg)
     {
