@@ -69,10 +69,10 @@ public class DSWarningEvent extends DSEvent implements EventConstants, Communica
 
 	protected void setAdditionalMembers(XMLDocument doc) throws XSLException	{
 		// These prefixes are resolved by the system resolver, not by m_szXNSPrefix.
-		String	xpath = "/dsev:DSEvent/dsev:Extension/dslev:DSWarnEvent";
+		String	xpath = "/dsev:DSEvent/dsev:Extension/dswev:DSWarnEvent";
 		NSResolver nsr = XMLUtils.getSystemNSResolver();
-		Node eleErrMsg = ((XMLNode)doc).selectSingleNode(xpath + "/dslev:ErrorMessage", nsr);
-		Node eleCommMsg = ((XMLNode)doc).selectSingleNode(xpath + "/dslev:CommunicationMessage", nsr);
+		Node eleErrMsg = ((XMLNode)doc).selectSingleNode(xpath + "/dswev:DSErrorMessage", nsr);
+		Node eleCommMsg = ((XMLNode)doc).selectSingleNode(xpath + "/dswev:CommunicationMessage", nsr);
 		String szErrMessage = ((XMLNode)eleErrMsg).valueOf("text()"); 
 		StringReader reader = new StringReader(szErrMessage);
 		try {
