@@ -23,8 +23,8 @@ public interface EventConstants
   	String EV_SYS_GEN 					= "DS_EV_SYSGEN";
 
 	/**
-	 * SimpleDateFormat pattern: day name, month name, day, 12-hour hour (hh), minutes, seconds,
+	 * SimpleDateFormat pattern: day name, month name, day, 24-hour hour (HH), minutes, seconds,
 	 * four-digit year.
 	 */
-	String DATE_PATTERN = "EEE MMM dd hh:mm:ss yyyy";
+	String DATE_PATTERN = "EEE MMM dd HH:mm:ss yyyy";
 }
