@@ -180,6 +180,8 @@ abstract public class CommunicationMessage
     // Lazy parse on first lookup. A blank body passes validate() without being parsed.
     if (m_xmlPayload == null)
       this.validate();
+    if (m_xmlPayload == null)
+      return null;
 
     try {
       XMLNode xmlnRet = null;
@@ -603,7 +605,8 @@ abstract public class CommunicationMessage
       Object oKey = e.nextElement();
       // Values are written with toString(); reading back restores only String and Integer types.
       this.addHeader(xmlDoc, elementHeaders, oKey.toString(),
-                     oKey.getClass().getName(),
+                     (m_htHeaders.get(oKey) instanceof Integer
+                      ? Integer.class : String.class).getName(),
                      m_htHeaders.get(oKey).toString());
     }
 
