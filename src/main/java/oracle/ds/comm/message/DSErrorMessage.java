@@ -321,7 +321,10 @@ public class DSErrorMessage
 	public Exception writeErrorMessage() {
 
 		try {
-			Exception exception = (Exception)Class.forName(m_szExceptClassName).newInstance();
+			Class exceptClass = Class.forName(m_szExceptClassName, false,
+				DSErrorMessage.class.getClassLoader());
+			Exception exception = DSException.class.isAssignableFrom(exceptClass)
+				? (Exception)exceptClass.newInstance() : null;
 			DSException dsException = null;
 			
 			if (exception instanceof DSException) {
