@@ -93,8 +93,8 @@ public class DSHTTPRequestHandler implements HttpSessionBindingListener, Communi
   private boolean isConnectionCloseReq(DSRequest dsreq)
   {
     String szValue = (String)(dsreq.getHeaderValue("MSG_REQ_TYPE"));
-    // Expects the request type header to be present.
-    return szValue.equalsIgnoreCase("DISCONNECT");
+    // A missing request type header is not a disconnect request.
+    return "DISCONNECT".equalsIgnoreCase(szValue);
   }
 
   private void throwRemoteException(DSRequestMessage dsreqmsg, Exception e)
