@@ -159,9 +159,9 @@ implements CommunicationMessageConstants,
 
     m_qc.start();
 
-    QueueBrowser queueBrowser = ((AQjmsSession)m_ts).createBrowser(m_qRequest);
+    QueueBrowser queueBrowser = ((AQjmsSession)m_qs).createBrowser(m_qRequest);
     java.util.Enumeration msgEnum = queueBrowser.getEnumeration();
-    MessageConsumer consumer = ((AQjmsSession)m_ts).createReceiver(m_qRequest);
+    MessageConsumer consumer = ((AQjmsSession)m_qs).createReceiver(m_qRequest);
 
     while(msgEnum.hasMoreElements()) 
     {
