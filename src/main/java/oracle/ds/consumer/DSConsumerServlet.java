@@ -119,7 +119,7 @@ public class DSConsumerServlet extends HttpServlet
     	out.println("<TR><TD>") ;
     	out.println("<P ALIGN=center><B>Password:</B></TD>") ;
     	out.println("<TD> <P> <INPUT TYPE=\"password\" NAME="
-      							+"\"PASSWORD\" VALUE=DSSYS SIZE=15> </TD>"
+      							+"\"PASSWORD\" SIZE=15> </TD>"
     					+ " </TR>") ;
     	out.println("<TR> <TD COLSPAN=2>") ;
     	out.println("<CENTER>") ;
