@@ -111,7 +111,7 @@ DefaultSchemaHandler extends SchemaHandler
             {
                 addNode(elemParent, nodeItem);
             }
-
+            else
             {
                 String szRefValue = getAttributeValue(nodeItem, "ref");
 
@@ -302,6 +302,7 @@ DefaultSchemaHandler extends SchemaHandler
         {
             int     i;
             int     j;
+            int     iPrevRoots = m_iNumRoots;
 
             for (i=0;i<iSize-1;i++)
             {
@@ -322,15 +323,23 @@ DefaultSchemaHandler extends SchemaHandler
                             }
                             else if (isChild(node2, node1) == true)
                             {
+                                if (m_baIsRoot[i] == true)
+                                {
+                                    m_iNumRoots--;
+                                }
                                 m_baIsRoot[i] = false;
-                                m_iNumRoots--;
                             }
                         }
                     }
                 }
             }
+
+            if (m_iNumRoots == iPrevRoots)
+            {
+                break;
+            }
         }
-        return findRootElement();
+        return getRootNode();
     }
 
     private String
@@ -534,7 +543,11 @@ DefaultSchemaHandler extends SchemaHandler
 
             if (!szNodeType.equals("element"))
             {
-                return isChild(nd, cNode);
+                if (isChild(nd, cNode) == true)
+                {
+                    return true;
+                }
+                continue;
             }
 
             {
@@ -811,7 +824,6 @@ DefaultSchemaHandler extends SchemaHandler
             System.err.println("**************************************");
             System.err.println("****  Schema is being processed ******");
             System.err.println("**************************************");
-            m_xmlDocRequest = new XMLDocument();
 
             DOMParser   parser = new DOMParser();
             parser.setPreserveWhitespace(false);
@@ -835,6 +847,8 @@ DefaultSchemaHandler extends SchemaHandler
                     szErr += parseErr.getMessage(i);
                     szErr += new String("\n");
                 }
+                System.err.println(szErr);
+                return;
             }
             catch (Exception    ex){
                 ex.printStackTrace();
@@ -858,14 +872,24 @@ DefaultSchemaHandler extends SchemaHandler
 
             processRootElement(rootElement);
 
-            createXMLRequestDoc();
+            m_xmlDocRequest = new XMLDocument();
 
-            String  szHTMLParam = "/" + m_szRootName;
+            try
+            {
+                createXMLRequestDoc();
 
-            Element    elemRoot =
-                m_xmlDocRequest.getDocumentElement();
+                String  szHTMLParam = "/" + m_szRootName;
 
-            insertHTMLParameterAttributes(elemRoot, szHTMLParam);
+                Element    elemRoot =
+                    m_xmlDocRequest.getDocumentElement();
+
+                insertHTMLParameterAttributes(elemRoot, szHTMLParam);
+            }
+            catch (RuntimeException e)
+            {
+                m_xmlDocRequest = null;
+                throw e;
+            }
 
             try
             {
