@@ -210,7 +210,20 @@ public abstract class DSAsynchDriver extends DSDriver
             }
 
             // Sent outside the lock so responses can decrement counts while this thread sends.
-            executeDSRequestAsynch(dsMsg);
+            boolean bSent = false;
+            try 
+            {
+                executeDSRequestAsynch(dsMsg);
+                bSent = true;
+            } 
+            finally 
+            {
+                // A request that was never sent will get no response, so its count is taken back.
+                if (!bSent) 
+                {
+                    decrementRequestCount(szReqID);
+                }
+            }
         } 
         else 
         {
