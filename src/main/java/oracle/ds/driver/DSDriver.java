@@ -122,6 +122,7 @@ public abstract class DSDriver implements DSConnection, CommConstants, Communica
     protected DSRequest createDSRequest() 
     {
         String szRequestID;
+        long lSequence;
 
         // synchronize on the lock
         synchronized (oRequestIDLock) 
@@ -130,6 +131,7 @@ public abstract class DSDriver implements DSConnection, CommConstants, Communica
             // increment comes before use, so the first id ends in _1.
             if (lRequestIDSequence == Long.MAX_VALUE) { lRequestIDSequence=0; } 
             else { lRequestIDSequence++; }
+            lSequence = lRequestIDSequence;
         }
 
         // request id: <connection id>-<current time>_<sequence>
@@ -137,7 +139,7 @@ public abstract class DSDriver implements DSConnection, CommConstants, Communica
             .append("-")
             .append(System.currentTimeMillis())
             .append("_")
-            .append(lRequestIDSequence)
+            .append(lSequence)
             .toString();
         
         // For example, connection id C, time 1000 and sequence 5 give the request id "C-1000_5".
