@@ -206,12 +206,10 @@ public class DSHTTPSDriver
     	m_is = m_sslSoc.getInputStream();
  
         // Start Reading the Header 
-        BufferedReader br =
-            new BufferedReader(new InputStreamReader(m_is, "ASCII"));
     
         Hashtable ht = new Hashtable();
      
-        String line = br.readLine();
+        String line = readHeaderLine(m_is);
         // Parsing the Status Line
         StringTokenizer parser = new StringTokenizer(line," ",false);  
         parser.nextToken();
@@ -219,7 +217,7 @@ public class DSHTTPSDriver
         if( strCode != null )
         	   ht.put( HTTP_CODE, new Integer( strCode ) );
 
-        line = br.readLine();
+        line = readHeaderLine(m_is);
         while (line != null && line.length() != 0)
         {
         	int colonIndex = line.indexOf(":");
@@ -238,7 +236,7 @@ public class DSHTTPSDriver
        		 		ht.put(MIME_TYPE, value.trim());
            	   }
           	}         	
-   		    line = br.readLine();
+   		    line = readHeaderLine(m_is);
           }
           return( ht );
     }
@@ -247,6 +245,21 @@ public class DSHTTPSDriver
     {
         m_bProxy = proxy;
     }   
+
+    private String readHeaderLine(InputStream is)
+        throws IOException
+    {
+        StringBuffer sb = new StringBuffer();
+        int c;
+        while ((c = is.read()) != -1)
+        {
+            if (c == '\n')
+                return sb.toString();
+            if (c != '\r')
+                sb.append((char)c);
+        }
+        return (sb.length() > 0) ? sb.toString() : null;
+    }
     
     private void verifyPeerCertChain(X509Certificate[] theChain)
    		throws DSException
@@ -294,7 +307,7 @@ public class DSHTTPSDriver
     	StringBuffer sb = new StringBuffer();
        	sb.append( new StringBuffer("POST ").append(m_szServletPath).append(" HTTP/1.0 \r\n").toString() );
     	sb.append("Content-Type: text/plain \r\n");
-       	sb.append( new StringBuffer("Content-Length: ").append(sw.toString().trim().length()).append("\r\n").toString() );
+       	sb.append( new StringBuffer("Content-Length: ").append(sw.toString().trim().getBytes().length).append("\r\n").toString() );
     	if (m_cookie != null)
     	{
     		String str = 
