@@ -58,6 +58,8 @@ public class DSJMSDriver
     private TopicConnection    m_tc;
     private TopicSession m_ts ;
     private Topic       m_tResponse; 
+    private MessageConsumer m_mcResponse;
+    private String      m_szSubscriberName;
     private Connection  m_connQueue;
     private Connection  m_connTopic;
     
@@ -90,6 +92,10 @@ public class DSJMSDriver
             
             m_qc.close();
             m_dbg.trace( "DSAD.closePrivate: QueueConnection closed" );
+            
+            m_mcResponse.close();
+            ((AQjmsSession)m_ts).unsubscribe( m_tResponse, m_szSubscriberName );
+            m_ts.commit();
             
             m_ts.close();
             m_dbg.trace( "DSAD.closePrivate: TopicSession closed" );
@@ -253,6 +259,8 @@ public class DSJMSDriver
         
         mc = m_ts.createDurableSubscriber( m_tResponse, szClientID,
                         szMsgSelector, false );
+        m_mcResponse = mc;
+        m_szSubscriberName = szClientID;
         mc.setMessageListener( new DSJMSDriverResponseListener( this, 
                                     m_ts, szClientID ) );
       
@@ -291,13 +299,21 @@ public class DSJMSDriver
             
             try
             {
-                m_sess.commit();
                 m_dbg.trace("==> Get a message from topic...");
                 m_driver.processAsynchResponse( tm );
+                m_sess.commit();
             }
             catch (Exception e)
             {
-                e.printStackTrace(); /* ignore */
+                e.printStackTrace();
+                try
+                {
+                    m_sess.rollback();
+                }
+                catch (JMSException jmse)
+                {
+                    jmse.printStackTrace(); /* ignore */
+                }
             }
             
             try
