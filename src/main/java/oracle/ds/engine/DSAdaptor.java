@@ -218,7 +218,7 @@ public abstract class DSAdaptor implements Adaptor, DSEngineExceptionConstants
                                 m_dbg.trace("DSXSLTAdaptor.resolveAliasElements: Name: " +
                                     ((XMLNode)reference).valueOf("@name", XMLUtils.getSystemNSResolver()) +
                                     " Value=" + sSubstitution);
-                            ((XMLNSNode)reference).getFirstChild().setNodeValue(sSubstitution);
+                            o.setNodeValue(sSubstitution);
                         }
                     }
                 }   
