@@ -80,7 +80,7 @@ public class SourceField extends FieldDefinition {
         printDocComment(out);
         printFlags(out);
         if (isInitializer()) {
-            out.print("static ");
+            // printFlags has already printed "static " for a static initializer.
         } else if (isMethod()) {
             if (isConstructor()) {
                 out.print(getClassDefinition().getName().getName());
