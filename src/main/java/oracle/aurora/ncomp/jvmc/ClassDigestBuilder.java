@@ -136,7 +136,7 @@ public class ClassDigestBuilder {
 
 	results.add(
 	    new SourceField(
-		env,
+		getEnv(),
 		null,    // class
 		" \nClass Digest.  We use MD5 16-byte value that is\ncomputed by java.security.MessageDigest.getInstance(\"MD5\").\n",
 		8,
