@@ -32,11 +32,11 @@ class UnsignedShiftRightExpression extends BinaryShiftExpression
     }
 
     Expression simplify() {
-        if (!left.equals(0) && !right.equals(0)) {
+        if (!right.equals(0)) {
             return this;
         }
         /*
-         * (x >>> 0) and (0 >>> x) both yield the left operand.
+         * (x >>> 0) yields the left operand.
          */
         return left;
     }
