@@ -67,7 +67,6 @@ public class ExternalClassFile extends oracle.aurora.compiler.ExternalEntity {
 	if ( r == null ) {
 	    // A reader is made only for kind 0; any other kind returns null.
 	    if ( kind == 0 ) {
-		getStream();
 		r = new java.io.InputStreamReader(getStream());
 	    }
 	}
