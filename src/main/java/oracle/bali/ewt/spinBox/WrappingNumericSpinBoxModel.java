@@ -60,7 +60,7 @@ public class WrappingNumericSpinBoxModel extends NumericSpinBoxModel
     if (!_iteratedOnce)
     {
       _iteratedOnce = true;
-      n--;
+      n += (n < 0) ? 1 : -1;
     }
     
     if (forward)
