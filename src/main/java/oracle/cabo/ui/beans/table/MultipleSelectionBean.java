@@ -38,7 +38,7 @@ public class MultipleSelectionBean extends MarlinBean
 
   /**
    * Static and tied to no bean: pass the list itself, for example from getSelection(). Items whose
-   * "selected" value is non-null are reported.
+   * "selected" value is non-null and not Boolean.FALSE are reported.
    */
   public static int[] getSelectedIndices(DataObjectList selection)
   {
