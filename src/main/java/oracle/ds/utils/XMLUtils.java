@@ -507,9 +507,10 @@ public class XMLUtils {
 		ms_htNS.put("xsql",   "urn:oracle-xsql");
 
 		// DS Events
-		ms_htNS.put("dsev",   "http://www.oracle.com/ds/2000/DSEvent");
-		ms_htNS.put("dslev",  "http://www.oracle.com/ds/2000/DSLogEvent");
-		ms_htNS.put("dspev",  "http://www.oracle.com/ds/2000/DSProfileEvent");
+		ms_htNS.put("dsev",   "http://www.dsvendor.example/ds/2000/DSEvent");
+		ms_htNS.put("dslev",  "http://www.dsvendor.example/ds/2000/DSLogEvent");
+		ms_htNS.put("dspev",  "http://www.dsvendor.example/ds/2000/DSProfileEvent");
+		ms_htNS.put("dswev",  "http://www.oracle.com/ds/2000/DSWarnEvent");
 
 		// W3.org Namespaces
 		ms_htNS.put("xlink",  "http://www.w3.org/1999/xlink");
