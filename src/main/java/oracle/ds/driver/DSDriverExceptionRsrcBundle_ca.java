@@ -20,7 +20,7 @@ public class DSDriverExceptionRsrcBundle_ca extends ListResourceBundle
      */
     static final Object[][] contents = {
         {"1"
-        , "S\'ha produït un error de protocol de transport de {0}. Codi d\'error: {1}"
+        , "S''ha produït un error de protocol de transport de {0}. Codi d''error: {1}"
         },
         {"2"
         , "El missatge rebut té un tipus de contingut no vàlid: {0}"

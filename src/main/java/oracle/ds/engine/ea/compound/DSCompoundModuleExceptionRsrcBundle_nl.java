@@ -23,7 +23,7 @@ public class DSCompoundModuleExceptionRsrcBundle_nl extends ListResourceBundle{
     {"3", "Module {0} ({1}): Module ontving nul berichten."},
     {"4", "Module {0} ({1}): Geen bericht gevonden bij index {2}."},
     {"5", "Module {0} ({1}): XSL-fout bij toepassen van opmaakblad: {2}"},
-    {"6", "Module {0} ({1}): {2} XSLT's zijn opgegeven voor de module. Dat zijn te veel  XSLT's."},
+    {"6", "Module {0} ({1}): {2} XSLT''s zijn opgegeven voor de module. Dat zijn te veel  XSLT''s."},
     {"7", "Module {0} ({1}): Ontbrekende uitvoeringsinstructie in de moduleparameters."},
     {"8", "Module {0} ({1}): Uitvoering van service {2} is mislukt: {3}"},
     {"9", "Module {0} ({1}): Er heeft zich een interne uitzondering voorgedaan: {2}"},
