@@ -58,4 +58,40 @@ public class OracleAgentTest {
 	s.close();
 	debugger.close();
     }
+
+    /** Ending the session from another thread while the reader holds the stream does not deadlock. */
+    @Test
+    public void sessionEndWhileReaderAnswersDoesNotDeadlock() throws Exception {
+	ServerSocket debugger = new ServerSocket(0);
+	Agent.boot_proxy("localhost", debugger.getLocalPort(), 5000, false);
+	Socket s = debugger.accept();
+	final Agent agent = Agent.the_Agent;
+	final Thread ender = new Thread() {
+	    public void run() {
+		Agent.exit(true);
+	    }
+	};
+	Thread reader = new Thread() {
+	    public void run() {
+		synchronized (agent.asyncOutputStream) {
+		    ender.start();
+		    try {
+			for (int i = 0; i < 100 && ender.getState() != Thread.State.BLOCKED; i++) Thread.sleep(20);
+		    } catch (InterruptedException e) {
+		    }
+		    Agent.exit(false);
+		}
+	    }
+	};
+	ender.setDaemon(true);
+	reader.setDaemon(true);
+	reader.start();
+	reader.join(5000);
+	assertFalse(reader.isAlive());
+	ender.join(5000);
+	assertFalse(ender.isAlive());
+	assertNull(Agent.the_Agent);
+	s.close();
+	debugger.close();
+    }
 }

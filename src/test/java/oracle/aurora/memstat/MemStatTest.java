@@ -15,6 +15,10 @@ public class MemStatTest
 
   public static Node root;
 
+  public static class Left { public Object ref; }
+  public static class Right { public Object ref; }
+  public static class Roots { public static Left left; public static Right right; }
+
   @Rule public TemporaryFolder tmp = new TemporaryFolder();
 
   @Test
@@ -46,5 +50,20 @@ public class MemStatTest
     assertTrue(summary.contains("root"));
     String objects = new String(Files.readAllBytes(new File(dir, "report1.htm").toPath()));
     assertTrue(objects.contains("[circular reference]"));
+  }
+
+  @Test
+  public void writeDumpListsEveryClassOfTheSameSize() throws Exception
+  {
+    // one instance each of two classes of the same size: both have a row in the summary
+    Roots.left = new Left();
+    Roots.right = new Right();
+    File dir = tmp.newFolder("same");
+    MemStat.writeDump(Roots.class, dir.getPath(), "report");
+    String summary = new String(Files.readAllBytes(new File(dir, "report.htm").toPath()));
+    String byClass = summary.substring(summary.indexOf("Allocated Objects by Class"),
+      summary.indexOf("Objects Accessible From"));
+    assertTrue(byClass.contains(Left.class.getName()));
+    assertTrue(byClass.contains(Right.class.getName()));
   }
 }

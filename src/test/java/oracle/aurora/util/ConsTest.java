@@ -10,4 +10,11 @@ public class ConsTest {
     public void operatorSymbolsAreRead() throws Exception {
 	assertEquals("((* x x) (<= a b))", Cons.read(new StringReader("(* x x) (<= a b)"), null).toString());
     }
+
+    @Test
+    public void longIdentifierIsRead() throws Exception {
+	StringBuffer name = new StringBuffer();
+	for (int i = 0; i < 600; i++) name.append('x');
+	assertEquals("((" + name + " y))", Cons.read(new StringReader("(" + name + " y)"), null).toString());
+    }
 }

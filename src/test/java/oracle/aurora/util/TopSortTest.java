@@ -2,6 +2,10 @@ package oracle.aurora.util;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.InputStream;
+import java.io.PrintStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -46,5 +50,21 @@ public class TopSortTest {
     assertEquals(2500, h.size());
     assertNull(h.find(objs[0]));
     assertSame(objs[1], h.find(objs[1]));
+  }
+
+  @Test
+  public void mainReadsNumericNamesAndOddInput() throws Exception {
+    InputStream oldIn = System.in;
+    PrintStream oldOut = System.out;
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    try {
+      System.setIn(new ByteArrayInputStream("1 2\n2 3\nx\n".getBytes()));
+      System.setOut(new PrintStream(out, true));
+      TopSort.main(new String[0]);
+    } finally {
+      System.setIn(oldIn);
+      System.setOut(oldOut);
+    }
+    assertEquals("1 \n2 \n3 \n", out.toString().replace("\r\n", "\n"));
   }
 }

@@ -136,4 +136,90 @@ public class PageRenderingTest
 
     assertTrue(html, html.contains("<td><span>Ann</span></td><td><span>Bob</span></td>"));
   }
+
+  @Test
+  public void secondFormRendersTheHiddenFieldItNeeds() throws Exception
+  {
+    BodyBean body = new BodyBean();
+    FormBean first = new FormBean("f1", "/one");
+    first.addIndexedChild(new oracle.cabo.ui.beans.form.FormValueBean("event", "x"));
+    body.addIndexedChild(first);
+    FormBean second = new FormBean("f2", "/two");
+    oracle.cabo.ui.beans.form.SubmitButtonBean go = new oracle.cabo.ui.beans.form.SubmitButtonBean("Go");
+    go.setAttributeValue("name", "event");
+    go.setAttributeValue("value", "go");
+    second.addIndexedChild(go);
+    body.addIndexedChild(second);
+
+    String html = _render(body, Files.createTempDirectory("cabo").toFile());
+
+    String secondForm = html.substring(html.indexOf("<form name=\"f2\""));
+    assertTrue(html, secondForm.contains("<input type=\"hidden\" name=\"event\">"));
+  }
+
+  @Test
+  public void breadCrumbsLinkEveryCrumbButTheSelectedOne() throws Exception
+  {
+    oracle.cabo.ui.beans.nav.BreadCrumbsBean crumbs = new oracle.cabo.ui.beans.nav.BreadCrumbsBean();
+    crumbs.addLink("Home", "/home");
+    crumbs.addLink("Orders", "/orders");
+    crumbs.addLink("Order 7", "/orders/7", true);
+
+    String html = _render(crumbs, Files.createTempDirectory("cabo").toFile());
+
+    assertTrue(html, html.contains("href=\"/home\""));
+    assertTrue(html, html.contains("href=\"/orders\""));
+    assertFalse(html, html.contains("href=\"/orders/7\""));
+    assertTrue(html, html.contains("class=\"OraCrumbsSelected\""));
+  }
+
+  @Test
+  public void totalRowOutsideATableAndEmptyChildDataRender() throws Exception
+  {
+    oracle.cabo.ui.beans.table.TotalRowBean total = new oracle.cabo.ui.beans.table.TotalRowBean();
+    total.addIndexedChild(new StyledTextBean("42", null));
+    String html = _render(total, Files.createTempDirectory("cabo").toFile());
+    assertTrue(html, html.contains("<span>42</span>"));
+
+    oracle.cabo.ui.beans.layout.LabeledFieldLayoutBean layout =
+      new oracle.cabo.ui.beans.layout.LabeledFieldLayoutBean();
+    layout.setChildData(new ArrayDataSet(new DataObject[0]));
+    layout.addIndexedChild(new StyledTextBean("Name", null));
+    layout.addIndexedChild(new StyledTextBean("Ann", null));
+    html = _render(layout, Files.createTempDirectory("cabo").toFile());
+    assertFalse(html, html.contains("Name"));
+  }
+
+  @Test
+  public void attributeEnumerationContinuesPastASubtreeWithoutMatches()
+  {
+    BodyBean root = new BodyBean();
+    RowLayoutBean row = new RowLayoutBean();
+    row.addIndexedChild(new LinkBean("A", "/a"));
+    row.addIndexedChild(new StyledTextBean("no destination", null));
+    root.addIndexedChild(row);
+    root.addIndexedChild(new LinkBean("B", "/b"));
+
+    java.util.Enumeration e =
+      NodeUtils.createPreorderDescendentAttributeEnumeration(null, root, "destination");
+    java.util.List found = new java.util.ArrayList();
+    while (e.hasMoreElements())
+      found.add(((UINode)e.nextElement()).getAttributeValue(null, "destination"));
+
+    org.junit.Assert.assertEquals(java.util.Arrays.asList("/a", "/b"), found);
+  }
+
+  @Test
+  public void rowsMarkedFalseAreNotSelected()
+  {
+    DictionaryData on = new DictionaryData();
+    on.put("selected", Boolean.TRUE);
+    DictionaryData off = new DictionaryData();
+    off.put("selected", Boolean.FALSE);
+
+    int[] selected = oracle.cabo.ui.beans.table.MultipleSelectionBean.getSelectedIndices(
+      new ArrayDataSet(new DataObject[]{on, off, new DictionaryData()}));
+
+    org.junit.Assert.assertArrayEquals(new int[]{0}, selected);
+  }
 }

@@ -50,4 +50,29 @@ public class BatchEnvironmentTest {
         assertTrue(text, text.contains("java.util.Vector v = new Vector();"));
         assertEquals(0, source.nerrors);
     }
+
+    @Test(timeout = 20000)
+    public void keepsInstanceInitializerAndEscapedBackslashAndStopsAtStrayImport() throws Exception {
+        File dir = Files.createTempDirectory("batchenv").toFile();
+        File src = new File(dir, "q/Init.java");
+        src.getParentFile().mkdirs();
+        FileWriter w = new FileWriter(src);
+        w.write("package q;\nclass Init {\n int n;\n static int c;\n static { c = 1; }\n { n = 2; }\n"
+                + " String s = \"a\\\\u0041\";\n}\nimport java.util.Vector;\n");
+        w.close();
+        BatchEnvironment source = new BatchEnvironment().init(new ClassPath(dir.getPath() + "x"), new ClassPath(dir.getPath()));
+        ClassDefinition c = source.getClassDefinition(Identifier.lookup("q.Init"));
+        int statics = 0, instances = 0;
+        for (FieldDefinition f = c.getFirstField(); f != null; f = f.getNextField()) {
+            if (f.isInitializer()) {
+                if (f.isStatic()) statics++; else instances++;
+            }
+        }
+        assertEquals(1, statics);
+        assertEquals(1, instances);
+        String text = print(c);
+        assertTrue(text, text.contains("\"a\\\\u0041\""));
+        assertFalse(text, text.contains("static static"));
+        assertTrue(source.nerrors > 0);
+    }
 }

@@ -85,4 +85,27 @@ public class ModuleTest {
         }
         assertTrue(b.toString(), b.toString().contains("jol_native_compiled_class_hash_buckets = {"));
     }
+
+    @Test
+    public void fragileHeaderHasMethodTableAccessorsAndNarrowFieldTypes() throws Exception {
+        File src = new File(dir, "p/Flags.java");
+        write(src, "package p;\npublic class Flags {\n boolean on;\n byte b;\n int twice(int x) { return x * 2; }\n}\n");
+        assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null,
+            "--release", "8", "-d", classes.getPath(), src.getPath()));
+        File out = new File(dir, "fragile");
+        out.mkdirs();
+        Translator t = new Translator(new String[] { "-fragile", "-vtbls", "-classpath", classes.getPath(), "-d", out.getPath(), "p.Flags" });
+        t.getConfiguration().parseCommandLine();
+        t.getConfiguration().findEnvironment();
+        t.setApplication(new Application(t.getTranslationConfiguration()));
+        t.processTasks();
+        String h = read(new File(out, "p_Flags_public.h"));
+        assertTrue(h, h.contains("eoboolean jtcfd_p_Flags__on;"));
+        assertTrue(h, h.contains("eosb1 jtcfd_p_Flags__b;"));
+        assertTrue(h, h.contains("void* jtcmtblfd_p_Flags__twice;"));
+        assertTrue(h, h.contains("(JTC_GET_FIELD(jtc_mtbl_struct_p_Flags,"));
+        assertTrue(h, h.contains("#define JTCMTSET_p_Flags__twice(obj, val)"));
+        assertFalse(h, h.contains("jtcmtblfield_"));
+        assertFalse(h, h.contains("value))"));
+    }
 }

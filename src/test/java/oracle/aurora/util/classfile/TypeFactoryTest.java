@@ -1,6 +1,7 @@
 package oracle.aurora.util.classfile;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -30,5 +31,20 @@ public class TypeFactoryTest {
 	Type t = new TypeFactory(new FileLnkdFinder(new ClassPath(dir.getPath()))).construct("Lpk/A;");
 	assertEquals("pk.Base", t.superClass().getClazz().getName());
 	assertEquals("pk.I", t.interfaces()[0].getClazz().getName());
+    }
+
+    @Test
+    public void truncatedDescriptorsGiveErrorTypes() {
+	TypeFactory f = new TypeFactory(null);
+	assertTrue(f.construct("[") instanceof Type.TypeError);
+	assertTrue(f.construct("(I)") instanceof Type.TypeError);
+    }
+
+    @Test
+    public void equalMethodTypesHashAlike() {
+	TypeFactory f = new TypeFactory(null);
+	Type a = f.construct("(I)V"), b = f.construct("(I)J");
+	assertEquals(a, b);
+	assertEquals(a.hashCode(), b.hashCode());
     }
 }

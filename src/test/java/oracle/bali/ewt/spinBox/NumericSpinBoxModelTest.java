@@ -31,4 +31,22 @@ public class NumericSpinBoxModelTest
     // 9 and 10, so 3 of the 5 asked remain
     assertEquals(3, model.remainingElements(5));
   }
+
+  /** A backward skip right after setValue spends its first step on the value itself, as forward does. */
+  @Test
+  public void backwardSkipAfterSetValueMovesTheAskedSteps()
+  {
+    NumericSpinBoxModel model = new NumericSpinBoxModel(new Range(0, 10));
+    model.setValue(5);
+    // 5, 4, 3
+    assertEquals(new Integer(3), model.skip(-3));
+    model.setValue(2);
+    // 2, 1, 0: stays inside the range
+    assertEquals(new Integer(0), model.skip(-3));
+    assertEquals(0, model.getValue());
+
+    WrappingNumericSpinBoxModel wrapping = new WrappingNumericSpinBoxModel(new Range(0, 10));
+    wrapping.setValue(5);
+    assertEquals(new Integer(3), wrapping.skip(-3));
+  }
 }

@@ -39,4 +39,18 @@ public class DeployTest {
       "28", src.getPath(), src.getPath() });
     assertEquals("VALID", LoadJavaMainTest.status("ljtest/One", "JAVA SOURCE"));
   }
+
+  /** Deploy's own main sends a file longer than one buffer; the deployed copy holds exactly its bytes. */
+  @Test
+  public void mainDeploysFileOfSeveralBuffers() throws Exception {
+    File dir = Files.createTempDirectory("deploy").toFile();
+    new File(dir, "home/javavm").mkdirs();
+    System.setProperty("oracle.aurora.rdbms.oracle_home", new File(dir, "home").getPath());
+    byte[] data = new byte[70000];
+    for (int i = 0; i < data.length; i++) data[i] = (byte)(i * 7);
+    File in = new File(dir, "main.bin");
+    Files.write(in.toPath(), data);
+    Deploy.main(new String[] { in.getPath(), "main.bin" });
+    assertArrayEquals(data, Files.readAllBytes(new File(dir, "home/javavm/deploy/main.bin").toPath()));
+  }
 }

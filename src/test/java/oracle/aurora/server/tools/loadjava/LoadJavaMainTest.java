@@ -11,6 +11,7 @@ import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.util.jar.JarEntry;
 import java.util.jar.JarOutputStream;
+import javax.tools.ToolProvider;
 
 import org.junit.Test;
 
@@ -66,6 +67,48 @@ public class LoadJavaMainTest {
     load.run(new String[] { "-thin", USER, LOGIN, "-resolve", src.getPath() });
     assertFalse(load.success());
     assertEquals("INVALID", status("ljtest/Broken", "JAVA SOURCE"));
+  }
+
+  /** "@database" and "-Ppassword@database" set only what they name; the user given with -user stays. */
+  @Test
+  public void databaseAndPasswordArgumentsKeepTheUser() throws Exception {
+    File src = new File(Files.createTempDirectory("loadjava").toFile(), "Kept.java");
+    Files.write(src.toPath(), "package ljtest; public class Kept { }".getBytes());
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, "lj/lj", "@localhost:1521:LJTEST", src.getPath() });
+    assertTrue(load.success());
+    load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, "lj", "-Plj@localhost:1521:LJTEST", "-force", src.getPath() });
+    assertTrue(load.success());
+    assertEquals("INVALID", status("ljtest/Kept", "JAVA SOURCE"));
+  }
+
+  /** The direct dropper drops a class named with dots, as the slash-named object it is. */
+  @Test
+  public void directDropTakesDottedClassNames() throws Exception {
+    File src = new File(Files.createTempDirectory("loadjava").toFile(), "Dotted.java");
+    Files.write(src.toPath(), "package ljtest; public class Dotted { }".getBytes());
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, LOGIN, "-resolve", src.getPath() });
+    assertEquals("VALID", status("ljtest/Dotted", "JAVA CLASS"));
+    new DropJavaImpl().run(new String[] { "-thin", USER, LOGIN, "ljtest.Dotted" });
+    assertNull(status("ljtest/Dotted", "JAVA CLASS"));
+  }
+
+  /** The direct dropper reads the class files of current compilers (lambdas use the newer constant kinds). */
+  @Test
+  public void directDropReadsClassFileWithLambda() throws Exception {
+    File dir = Files.createTempDirectory("loadjava").toFile();
+    File src = new File(dir, "Lam.java");
+    Files.write(src.toPath(), "package ljtest; public class Lam { Runnable r = () -> { }; }".getBytes());
+    assertEquals(0, ToolProvider.getSystemJavaCompiler().run(null, null, null, "-proc:none", "-d", dir.getPath(), src.getPath()));
+    File cls = new File(dir, "ljtest/Lam.class");
+    LoadJavaMain load = new LoadJavaMain();
+    load.run(new String[] { "-thin", USER, LOGIN, cls.getPath() });
+    assertTrue(load.success());
+    assertNotNull(status("ljtest/Lam", "JAVA CLASS"));
+    new DropJavaImpl().run(new String[] { "-thin", USER, LOGIN, cls.getPath() });
+    assertNull(status("ljtest/Lam", "JAVA CLASS"));
   }
 
   static String status(String name, String type) throws Exception {

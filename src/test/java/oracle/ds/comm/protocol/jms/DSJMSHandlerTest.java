@@ -6,6 +6,9 @@ import java.io.File;
 import java.io.StringReader;
 import java.io.StringWriter;
 import java.nio.file.Files;
+import java.sql.Connection;
+import java.sql.DriverManager;
+import java.sql.ResultSet;
 
 import oracle.ds.driver.DSConnection;
 import oracle.ds.driver.DSDirectDriver;
@@ -65,6 +68,41 @@ public class DSJMSHandlerTest
     for (int i = 0; i < 100 && !stopped(log); i++)
       Thread.sleep(100);
     assertTrue(stopped(log));
+  }
+
+  /** Each closed JMS client takes its durable response subscription off the topic again. */
+  @Test
+  public void closedClientLeavesNoSubscription() throws Exception
+  {
+    String db = "jdbc:oracle:thin:@localhost:1521:DSJMSSUB";
+    DSConnection admin = new DSDirectDriver(db);
+    admin.connect("DSSYS", "dssys");
+    admin.close();
+    File dir = Files.createTempDirectory("jmsd").toFile(), cfg = new File(dir, "cfg.xml"), log = new File(dir, "jmsd.log");
+    Files.write(cfg.toPath(), ("<DS_ADMIN_CONFIG><DS_CONNECTION_DESCRIPTORS><DS_CONNECTION_DESCRIPTOR name=\"jms\">"
+      + "<DS_DRIVER>oracle.ds.driver.DSDirectDriver</DS_DRIVER><DS_URL>" + db + "</DS_URL><JMSD_NUM_THREADS>1</JMSD_NUM_THREADS>"
+      + "<JMSD_LOG_FILE>" + log + "</JMSD_LOG_FILE></DS_CONNECTION_DESCRIPTOR></DS_CONNECTION_DESCRIPTORS></DS_ADMIN_CONFIG>").getBytes("UTF-8"));
+    String[] args = { "-u", "DSSYS/dssys@jms", "-c", cfg.getPath(), "-e", "start" };
+    DSJMSHandler.main(args);
+    for (int i = 0; i < 100 && !new String(Files.readAllBytes(log.toPath())).contains("==> Done"); i++)
+      Thread.sleep(100);
+    for (int i = 0; i < 2; i++)
+    {
+      DSConnection conn = new DSJMSDriver(db);
+      conn.connect("DSSYS", "dssys");
+      conn.close();
+    }
+    args[5] = "stop";
+    DSJMSHandler.main(args);
+    for (int i = 0; i < 100 && !stopped(log); i++)
+      Thread.sleep(100);
+
+    try (Connection c = DriverManager.getConnection(db, "DSSYS", "dssys");
+         ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM PUBLIC.AQ$_SUBSCRIBERS WHERE NAME LIKE 'CONN_%'"))
+    {
+      rs.next();
+      assertEquals(0, rs.getInt(1));
+    }
   }
 
   static boolean stopped(File log) throws Exception
