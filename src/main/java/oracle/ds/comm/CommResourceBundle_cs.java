@@ -42,10 +42,10 @@ public class CommResourceBundle_cs extends ListResourceBundle implements
 					"6", 
 					"Komunikační zpráva není platná z důvodu chyby JMS při čtení z JMS TextMessage" }, 
 					{
-					"6", 
+					"7", 
 					"Komunikační zpráva nemá xpath {0}" }, 
 					{
-					"7", 
+					"8", 
 					"Komunikační zpráva není platná z důvodu selhání transformace XSLT při čtení zprávy" }, 
 					{
 					"9", 

@@ -42,10 +42,10 @@ public class CommResourceBundle_da extends ListResourceBundle implements
 					"6", 
 					"Kommunikationsmeddelelse ikke gyldig pga. JMS-fejl under læsning fra JMS TextMessage" }, 
 					{
-					"6", 
+					"7", 
 					"Kommunikationsmeddelelse har ikke xpath {0}" }, 
 					{
-					"7",
+					"8",
 					"Kommunikationsmeddelelse ikke gyldig pga. fejl ved XSLT-transformation under læsning af meddelelse" }, 
 					{
 					"9", 

@@ -41,9 +41,9 @@ implements CommExceptionConstants
               "Messaggio di comunicazione non valido a causa di un errore I/O durante la scrittura nel dispositivo di scrittura"}  
 ,             {"6", 
               "Messaggio di comunicazione non valido a causa di un errore JMS durante la lettura dal TextMessage JMS"}  
-,             {"6", 
-              "Il messaggio di comunicazione non presenta alcun xpath {0}"}  
 ,             {"7", 
+              "Il messaggio di comunicazione non presenta alcun xpath {0}"}  
+,             {"8", 
               "Messaggio di comunicazione non valido a causa di un errore di trasformazione XSLT durante la lettura del messaggio"}  
 ,             {"9", 
               "Messaggio di comunicazione non valido poiché {0} non è del tipo Messaggio {1}"}                

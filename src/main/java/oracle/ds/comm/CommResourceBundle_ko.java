@@ -19,10 +19,9 @@ public class CommResourceBundle_ko extends ListResourceBundle implements CommExc
     { "3", "검증 중 XML 구문 분석 실패로 인해 통신 메시지가 부적합함" },
     { "4", "읽기 장치에서 읽는 중 IO 실패로 인해 통신 메시지가 부적합함" },
     { "5", "기록자로 쓰는 중 IO 실패로 인해 통신 메시지가 부적합함" },
-    /* Key "6" appears twice; the later entry is the one looked up. */
     { "6", "JMS TextMessage에서 읽는 중 JMS 오류로 인해 통신 메시지가 부적합함" },
-    { "6", "통신 메시지에 {0} xpath가 없음" },
-    { "7", "메시지를 읽는 중 XSLT 변환 실패로 인해 통신 메시지가 부적합함" },
+    { "7", "통신 메시지에 {0} xpath가 없음" },
+    { "8", "메시지를 읽는 중 XSLT 변환 실패로 인해 통신 메시지가 부적합함" },
     { "9", "{0}이(가) {1} 메시지 유형이 아니므로 통신 메시지가 부적합함" },
     
     { "21", "이벤트 메시지가 이벤트 메시지 유형이 아니므로 부적합함" },

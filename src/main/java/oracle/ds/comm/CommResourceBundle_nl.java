@@ -21,10 +21,9 @@ public class CommResourceBundle_nl extends ListResourceBundle implements CommExc
     { "3", "Communicatiebericht is niet geldig vanwege fout van XML-ontleding tijdens validatie." },
     { "4", "Communicatiebericht is niet geldig vanwege IO-fout tijdens lezen van leeseenheid." },
     { "5", "Communicatiebericht is niet geldig vanwege IO-fout tijdens schrijven naar schrijfeenheid." },
-    /* Key "6" appears twice; the later entry is the one looked up. */
     { "6", "Communicatiebericht is niet geldig vanwege JMS-fout tijdens lezen van JMS-tekstbericht." },
-    { "6", "Communicatiebericht heeft geen xpath {0}." },
-    { "7", "Communicatiebericht niet geldig vanwege fout van XSLT-transformatie tijdens lezen van bericht." },
+    { "7", "Communicatiebericht heeft geen xpath {0}." },
+    { "8", "Communicatiebericht niet geldig vanwege fout van XSLT-transformatie tijdens lezen van bericht." },
     { "9", "Communicatiebericht is niet geldig omdat {0} niet het type {1} bericht is." },
     
     { "21", "Gebeurtenisbericht is niet geldig omdat het niet een type gebeurtenisbericht is." },
