@@ -203,10 +203,10 @@ public class AQxmlUtil
       }
       if(status[0] != 0)
       {
-        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                       : com_resp.getStatusResponse()).getErrorCode();
-        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                      : com_resp.getStatusResponse()).getErrorMessage();
+        AQxmlStatusResponse st_resp = (fault_resp != null) ? fault_resp.getStatusResponse()
+                                      : com_resp.getStatusResponse();
+        err_code[0] = st_resp.getErrorCode();
+        err_msg[0] = st_resp.getErrorMessage();
       }
       else
       {
@@ -252,10 +252,10 @@ public class AQxmlUtil
       }
       if(status[0] != 0)
       {
-        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                       : roll_resp.getStatusResponse()).getErrorCode();
-        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                      : roll_resp.getStatusResponse()).getErrorMessage();
+        AQxmlStatusResponse st_resp = (fault_resp != null) ? fault_resp.getStatusResponse()
+                                      : roll_resp.getStatusResponse();
+        err_code[0] = st_resp.getErrorCode();
+        err_msg[0] = st_resp.getErrorMessage();
       }
       else
       {
@@ -340,10 +340,10 @@ public class AQxmlUtil
       {
         AQxmlDebug.println("decodePushResp:Error");
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                       : push_resp.getStatusResponse()).getErrorCode();
-        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                      : push_resp.getStatusResponse()).getErrorMessage();
+        AQxmlStatusResponse st_resp = (fault_resp != null) ? fault_resp.getStatusResponse()
+                                      : push_resp.getStatusResponse();
+        err_code[0] = st_resp.getErrorCode();
+        err_msg[0] = st_resp.getErrorMessage();
         mids[0] = new ARRAY(ads, db_conn, mid_arr);
       }
     }
@@ -400,10 +400,10 @@ public class AQxmlUtil
       if(status[0] != 0)
       {
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                       : qtyp_resp.getStatusResponse()).getErrorCode();
-        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                      : qtyp_resp.getStatusResponse()).getErrorMessage();
+        AQxmlStatusResponse st_resp = (fault_resp != null) ? fault_resp.getStatusResponse()
+                                      : qtyp_resp.getStatusResponse();
+        err_code[0] = st_resp.getErrorCode();
+        err_msg[0] = st_resp.getErrorMessage();
       }
       else
       {
@@ -461,10 +461,10 @@ public class AQxmlUtil
       if(status[0] != 0)
       {
         err_typ[0] = AQXML_ERROR;
-        err_code[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                       : seq_resp.getStatusResponse()).getErrorCode();
-        err_msg[0] = (fault_resp != null ? fault_resp.getStatusResponse()
-                      : seq_resp.getStatusResponse()).getErrorMessage();
+        AQxmlStatusResponse st_resp = (fault_resp != null) ? fault_resp.getStatusResponse()
+                                      : seq_resp.getStatusResponse();
+        err_code[0] = st_resp.getErrorCode();
+        err_msg[0] = st_resp.getErrorMessage();
       }
       else
       {

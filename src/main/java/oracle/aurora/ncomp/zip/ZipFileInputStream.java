@@ -59,19 +59,10 @@ class ZipFileInputStream extends InputStream implements ZipConstants
    */
   public synchronized int read () throws ZipFormatException, IOException
     {
-      if (count == 0)
-	return -1;
-
       byte[] one = new byte[1];
-      int b = zipFile.read (pos, one, 0, 1);
-      if (b != -1)
-	b = one[0] & 0xff;
-      if (b == -1)
-	throw new ZipFormatException ("Invalid LOC header");
-
-      pos ++;
-      count --;
-      return b;
+      if (read (one, 0, 1) == -1)
+	return -1;
+      return one[0] & 0xff;
     }
 
   /**

@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.data.DataBoundValue;
@@ -100,12 +102,12 @@ public class ImageBean extends MarlinBean
 
   public final String getHeight()
   {
-    return _toString(getAttributeValue("height"));
+    return Objects.toString(getAttributeValue("height"), null);
   }
 
   public static String getHeight(MutableUINode node)
   {
-    return _toString(node.getAttributeValue("height"));
+    return Objects.toString(node.getAttributeValue("height"), null);
   }
 
   public final String getLongDescURL()
@@ -130,17 +132,12 @@ public class ImageBean extends MarlinBean
 
   public final String getWidth()
   {
-    return _toString(getAttributeValue("width"));
+    return Objects.toString(getAttributeValue("width"), null);
   }
 
   public static String getWidth(MutableUINode node)
   {
-    return _toString(node.getAttributeValue("width"));
-  }
-
-  private static String _toString(Object value)
-  {
-    return (value == null) ? null : value.toString();
+    return Objects.toString(node.getAttributeValue("width"), null);
   }
 
   /**

@@ -239,6 +239,7 @@ class DropJavaImpl
     String MD5Name = null; 
     for (int x = 0; x < what.length; ++x)
       {
+        String dropName = replaceDot[x] ? name.replace('.','/') : name;
         try 
         {
           stmt.execute(new StringBuffer("DROP JAVA ")
@@ -246,9 +247,9 @@ class DropJavaImpl
                           .append(" ")
                             .append(schemaAsPrefix())
                               .append(" ")
-                                .append(quotedName(replaceDot[x] ? name.replace('.','/') : name))
+                                .append(quotedName(dropName))
                                     .toString());
-          MD5Name = replaceDot[x] ? name.replace('.','/') : name;
+          MD5Name = dropName;
           someOk = true;
         }
       catch (SQLException ex)

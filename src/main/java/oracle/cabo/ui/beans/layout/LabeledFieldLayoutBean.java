@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.beans.BaseWebBean;
@@ -59,14 +61,12 @@ public class LabeledFieldLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    Object val = getAttributeValue("width");
-    return (val == null) ? null : val.toString();
+    return Objects.toString(getAttributeValue("width"), null);
   }
 
   public static String getWidth(MutableUINode node)
   {
-    Object val = node.getAttributeValue("width");
-    return (val == null) ? null : val.toString();
+    return Objects.toString(node.getAttributeValue("width"), null);
   }
 
   public final void setColumns(int value)

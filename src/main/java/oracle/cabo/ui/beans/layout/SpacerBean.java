@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.beans.MarlinBean;
@@ -31,33 +33,28 @@ public class SpacerBean extends MarlinBean
   }
 
 
-  private static String _toString(Object value)
-  {
-    return (value == null) ? null : value.toString();
-  }
-
   public final String getHeight()
   {
-    return _toString(getAttributeValue("height"));
+    return Objects.toString(getAttributeValue("height"), null);
   }
 
   public static String getHeight(
     MutableUINode node
     )
   {
-    return _toString(node.getAttributeValue("height"));
+    return Objects.toString(node.getAttributeValue("height"), null);
   }
 
   public final String getWidth()
   {
-    return _toString(getAttributeValue("width"));
+    return Objects.toString(getAttributeValue("width"), null);
   }
 
   public static String getWidth(
     MutableUINode node
     )
   {
-    return _toString(node.getAttributeValue("width"));
+    return Objects.toString(node.getAttributeValue("width"), null);
   }
 
   public final void setHeight(

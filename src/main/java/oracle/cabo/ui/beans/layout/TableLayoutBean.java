@@ -1,5 +1,7 @@
 package oracle.cabo.ui.beans.layout;
 
+import java.util.Objects;
+
 import oracle.bali.share.util.IntegerUtils;
 import oracle.cabo.ui.MutableUINode;
 import oracle.cabo.ui.beans.BaseWebBean;
@@ -90,16 +92,14 @@ public class TableLayoutBean extends MarlinBean
 
   public final String getWidth()
   {
-    Object width = getAttributeValue("width");
-    return (width == null) ? null : width.toString();
+    return Objects.toString(getAttributeValue("width"), null);
   }
 
   public static String getWidth(
     MutableUINode node
     )
   {
-    Object width = node.getAttributeValue("width");
-    return (width == null) ? null : width.toString();
+    return Objects.toString(node.getAttributeValue("width"), null);
   }
 
   public final RowLayoutBean removeRowLayout(
