@@ -84,14 +84,28 @@ public class InputManager extends DSManager
 
 	private void handleAliases (DSRequestMessage dsReq, boolean forceResolution) throws DSRegistryException
 	{
-		// Each call starts a new table, so aliases from an earlier pass are not kept.
-		m_ia = new InputAliases();
+		// The unforced pass starts a new table; the forced pass adds to the table the adaptor
+		// received, if any, so aliases the adaptor added are kept.
+		if ( !forceResolution || m_ia == null )
+		{
+			m_ia = new InputAliases();
+		}
 
 		List aliases = m_srvc.getChildParameters("SERVICE_BODY.INPUT.ALIASES.ALIAS");
 		if ( aliases == null )
 		{
 			m_dbg.trace("IM.handleAliases. Null set of aliases.");
 			return;
+		}
+		if ( forceResolution )
+		{
+			// Declared aliases are resolved again from the changed request; only their values
+			// from the unforced pass are dropped.
+			for ( Iterator iter = aliases.iterator() ; iter.hasNext() ; )
+			{
+				String szName = ((DSParameter)iter.next()).getChildParameterStringValue("NAME");
+				if ( szName != null ) m_ia.remove(szName);
+			}
 		}
 
 		m_dbg.verbose("IM.handleAliases. Processing XPATHs...");
@@ -120,6 +134,7 @@ public class InputManager extends DSManager
 		}
 		validateRequest(dsReq);
 		InputAdaptor adaptor = (InputAdaptor)createAdaptor();
+		m_ia = null;
 		try
 		{
 			if ( adaptor != null )
