@@ -379,6 +379,14 @@ public class CacheManager implements CommunicationMessageConstants
       // get result
       if( m_szRequest.length() < getVarchar2Limit() )
       {
+        try
+        {
+          deleteTempClobReq();
+        }
+        finally
+        {
+          m_rowidReq = null;
+        }
         result = getWithString( m_szRequest );
       }
       else
