@@ -65,8 +65,8 @@ public class DSConditionalExecutionAdaptor extends DSAdaptor
     private XMLElement m_elemRoot;
     private String m_szAliasName;
     /**
-     * Created once per instance and never reset, so each execute call on the same instance adds to
-     * the SERVICE elements of earlier calls.
+     * Created per instance and replaced at the start of each execute call, so SERVICE elements of
+     * earlier calls are not carried over.
      */
     private XMLDocument m_xmlResponse = new XMLDocument();
     private XMLDocument m_xmldoc;
@@ -110,6 +110,9 @@ public class DSConditionalExecutionAdaptor extends DSAdaptor
         m_emf = emf;
         m_dsReq = m;
 		m_aliases = ialiases;
+        m_xmlResponse = new XMLDocument();
+        m_elemRoot = (XMLElement)m_xmlResponse.createElement(ROOT);
+        m_xmlResponse.appendChild(m_elemRoot);
 
         // The parameters must parse before the document element's switch and execute children are
         // walked.
@@ -259,6 +262,7 @@ public class DSConditionalExecutionAdaptor extends DSAdaptor
         NodeList nodes = ((XMLNSNode)elem).getChildNodes();
         for(int i=0; i<nodes.getLength(); i++)
         {
+            if(!(nodes.item(i) instanceof XMLElement)) continue;
             child = (XMLElement)nodes.item(i);
             if(child.getLocalName().equals(SWITCH))
             {
