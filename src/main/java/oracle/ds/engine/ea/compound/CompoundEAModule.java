@@ -419,9 +419,13 @@ public abstract
 
       // Stored before the readiness check, so the event that completes the set triggers execute
       // while earlier ones only wait.
-      putDSEvent(dse);
+      boolean bReady;
+      synchronized (this) {
+        putDSEvent(dse);
+        bReady = isReadyForExecution();
+      }
 
-      if (isReadyForExecution()) {
+      if (bReady) {
         // Runs on the thread of the publisher that fired the last needed event.
         cms = execute();
       } else {
