@@ -339,7 +339,7 @@ public class CompoundServiceFlow implements
         xmln = (XMLNode)nl.item(i);
         szModuleID = xmln.valueOf("@name", XMLUtils.getSystemNSResolver());
 
-        if (szModuleID == null || szModuleID.trim().length() == 0) {
+        if (szModuleID == null || szModuleID.trim().length() == 0 || m_htModules.get(szModuleID) == null) {
           throw new DSAdaptorException(86, m_ctx);
         }
 
