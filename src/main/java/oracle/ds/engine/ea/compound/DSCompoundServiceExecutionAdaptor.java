@@ -116,6 +116,8 @@ public class DSCompoundServiceExecutionAdaptor
        
        // Reset before any module thread starts, so no event of this run is dropped as "stopped".
        m_bIsStopped = false;
+       m_dsResponse = null;
+       m_dsae = null;
 
        // Start every starting module of the flow in its own thread
        for (int i=0; i < startModules.size(); i++)
