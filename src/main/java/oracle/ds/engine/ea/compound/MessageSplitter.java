@@ -97,7 +97,8 @@ public class MessageSplitter extends XMLTransformer
 				DefaultCommunicationMessage objCommMessage = new DefaultCommunicationMessage();
 				try 
 				{
-					objCommMessage.setXML(commMessage.getXML());
+					objCommMessage.setXML((XMLDocument) commMessage.getXML().cloneNode(true));
+					objCommMessage.copyHeaders(commMessage);
 				} 
 				catch (IOException e) 
 				{
