@@ -142,7 +142,7 @@ public abstract class DSXSLTAdaptor extends DSAdaptor
         XMLDocument doc = new XMLDocument();
         XMLDocumentFragment docFrag = (XMLDocumentFragment)doc.createDocumentFragment();
         XMLUtils.moveDoc(docFrag , xmlDoc);
-        doc.appendChild(docFrag);
+        doc.appendChild(docFrag.cloneNode(true));
         return docFrag;
       } else {
         XSLProcessor xslProcessor = new XSLProcessor();
@@ -288,7 +288,7 @@ public abstract class DSXSLTAdaptor extends DSAdaptor
       if (xsltIA == null)
         return null;
 
-      // Aliases are resolved in the parameter document before the stylesheet is taken out of it,
+      // Aliases are resolved in the parameter document before the stylesheet is copied from it,
       // so the stylesheet sees resolved values.
       resolveAliasElements();
 
@@ -299,7 +299,7 @@ public abstract class DSXSLTAdaptor extends DSAdaptor
         return null;
 
       XMLDocument newDoc = new XMLDocument();
-      XMLUtils.moveNode(newDoc, xsltIA, xsl);
+      newDoc.appendChild(newDoc.importNode(xsl, true));
 
       // The stylesheet is built from a new document holding only the xsl:stylesheet element.
       XSLStylesheet xslt = new XSLStylesheet(newDoc, url);
