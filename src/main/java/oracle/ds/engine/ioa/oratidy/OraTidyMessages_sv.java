@@ -26,7 +26,7 @@ public class OraTidyMessages_sv extends ListResourceBundle {
     static final Object[][] contents = {
         {"error",                       "Fel:" },
         {"warning",                     "Varning:" },
-        {"line_column",                 "rad {0,number} kolumn {0,number} - " },
+        {"line_column",                 "rad {0,number} kolumn {1,number} - " },
         {"illegal_char",                "Varning: ers\u00e4tter otill\u00e5ten teckenkod {0,number}" },
         {"missing_semicolon",           "Varning: enheten \"{0}\" slutar inte med '';''" },
         {"unknown_entity",              "Varning: & utan escape-tecken eller ok\u00e4nd enhet \"{0}\"" },
