@@ -117,7 +117,7 @@ public class DSFILEProtocolAdaptor extends DSProtocolAdaptor implements  Protoco
            curFile = paFiles[i];
            m_iCurrentFileCount++;
 
-           if (m_iCurrentFileCount >= m_iMaxFiles)
+           if (m_iCurrentFileCount > m_iMaxFiles)
            {
               return;
            }
