@@ -56,15 +56,15 @@ public abstract class DSHTTPCookie implements DSEngineExceptionConstants {
 	       * @throws oracle.ds.engine.pa.DSProtocolException on error.
 	       */
 	      private static java.util.Hashtable getAttributes(StringTokenizer st, DSHTTPProtocolAdaptor adaptor) throws DSProtocolException {
-	    	  // Every token left after the cookie's own pair must contain '=', or the whole header
-	    	  // fails. A repeated attribute name keeps its last value. The table has no order, so
+	    	  // A token left after the cookie's own pair may be a bare flag such as "secure", which
+	    	  // gets an empty value; blank tokens are skipped. A repeated attribute name keeps its last value. The table has no order, so
 	    	  // attributes are applied in an unspecified order.
 	    	  Hashtable ht = new Hashtable();
 	    	  while (st.hasMoreTokens()) {
 	    		  StringBuffer name = new StringBuffer();
 	    		  StringBuffer value = new StringBuffer();
 	    		  getNameValuePair(st, name, value, adaptor);
-	    		  ht.put(name.toString(), value.toString());
+	    		  if (name.length() > 0) ht.put(name.toString(), value.toString());
 	    	  }
 	    	  return ht;
 	      }
@@ -95,13 +95,14 @@ public abstract class DSHTTPCookie implements DSEngineExceptionConstants {
 	      private static void getNameValuePair(StringTokenizer st, StringBuffer szName, StringBuffer szValue, DSHTTPProtocolAdaptor adaptor) throws DSProtocolException {
 	    	  // Only the first '=' splits the token, so "k=a=b" gives value "a=b". The name is
 	    	  // trimmed but the value is not. Both parts are URL-decoded, so "id=a%20b+c" gives "a
-	    	  // b c". A token without '=' is rejected with error 44, and so is a decoding failure.
+	    	  // b c". A token without '=' gives the whole token as the name and an empty value. A
+	    	  // decoding failure is rejected with error 44.
 	    	  if (!st.hasMoreTokens()) throw new DSProtocolException(44, adaptor);
 	    	  String tk = st.nextToken();
 	    	  int idx = tk.indexOf('=');
-	    	  if (idx == -1) throw new DSProtocolException(44, adaptor);
+	    	  if (idx == -1) idx = tk.length();
 	    	  String t_szName = tk.substring(0, idx).trim();
-	    	  String t_szValue = tk.substring(idx + 1);
+	    	  String t_szValue = (idx < tk.length()) ? tk.substring(idx + 1) : "";
 	    	  try {
 	    		  szName.append(URLDecoder.decode(t_szName));
 	    		  szValue.append(URLDecoder.decode(t_szValue));
@@ -157,12 +158,13 @@ public abstract class DSHTTPCookie implements DSEngineExceptionConstants {
 	    		  String t_szDomain = m_szDomain.trim();
 	    		  if (! t_szDomain.startsWith(".")) t_szDomain = new StringBuffer(".").append(t_szDomain).toString();
 	    		  if (t_szDomain.length() < 2) return false;
+	    		  if ((t_szDomain.indexOf('.', 1) == -1) && (! t_szHost.equalsIgnoreCase(t_szDomain))) return false;
 	    		  if (! t_szHost.toLowerCase().endsWith(t_szDomain.toLowerCase())) return false;
 	    		  m_szDomain = t_szDomain;
 	    	  }
 	    	  if ((m_szPath == null) || (m_szPath.trim().length() == 0)) {
 	    		  String t_szPath = conn.getURL().getFile();
-	    		  if (t_szPath.length() == 0) return false;
+	    		  if (t_szPath.length() == 0) t_szPath = "/";
 	    		  if (! t_szPath.startsWith("/")) t_szPath = new String(new StringBuffer("/").append(t_szPath).toString());
 	    		  int idx = t_szPath.lastIndexOf('/');
 	    		  if (idx == 0) m_szPath = "/";
