@@ -38,6 +38,7 @@ import oracle.ds.utils.IOUtils;
 	 protected Debugger m_dbg;
 	 private DSHTTPProtocolAdaptor m_httpPA;
 	 private static final String ms_CookieHeader = "Set-Cookie";
+	 private boolean m_bSecureRequest = false;
 
 	 /**
 	  * This is the constructor of the DSHTTPCookieManager
@@ -125,7 +126,7 @@ import oracle.ds.utils.IOUtils;
 				 Enumeration e2 = ((Vector) v.clone()).elements();
 				 while (e2.hasMoreElements()) {
 					 DSHTTPCookie c = (DSHTTPCookie) e2.nextElement();
-					 if ((szPath.startsWith(c.getPath())) && (!c.isSecure())) {
+					 if ((szPath.startsWith(c.getPath())) && (!c.isSecure() || m_bSecureRequest)) {
 						 if (!c.hasExpired()) ht.put(c.getName(), c);
 						 else v.removeElement(c);
 					 } 
@@ -301,6 +302,7 @@ import oracle.ds.utils.IOUtils;
 		 if (!szDomain.startsWith(".")) szDomain = new String(new StringBuffer(String.valueOf('.')).append(szDomain).toString());
 		 String szPath = conn.getURL().getFile();
 		 if (!szPath.startsWith("/")) szPath = new String(new StringBuffer(String.valueOf('/')).append(szPath).toString());
+		 m_bSecureRequest = "https".equalsIgnoreCase(conn.getURL().getProtocol());
 		 Hashtable htMatchingCookies = getMatchingCookies(cookies, szDomain, szPath);
 		 // Any Cookie property already set on the connection is merged in and then replaced by the
 		 // combined header.
