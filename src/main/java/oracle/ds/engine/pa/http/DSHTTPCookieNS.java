@@ -53,6 +53,7 @@ import oracle.ds.engine.pa.DSRfcDateParser;
 	  * @return String	representing the date
 	  */
 	 public String getExpires() {
+		 if (this.m_dExpires == null) return null;
 		 return this.m_sdf.format(this.m_dExpires);
 	 }
 	 /**
@@ -80,6 +81,8 @@ import oracle.ds.engine.pa.DSRfcDateParser;
 			 m_szPath = szValue;
 		 } else if (szName.equalsIgnoreCase("secure")) {
 			 m_bSecure = true;
+		 } else if (szName.equalsIgnoreCase("httponly")) {
+			 // Only limits script access in a browser; there is nothing to keep here.
 		 } else if (szName.equalsIgnoreCase("expires")) {
 			 // Cleared first, so a failed parse leaves it null. The thrown error still rejects the
 			 // whole header in valueOf.
