@@ -647,7 +647,7 @@ public class DSHTTPProtocolAdaptor extends DSProtocolAdaptor implements
                 if (szRawQueryStringVal == null) {
                     continue;
                 }
-                else if (i == 0) {
+                else if (szQueryString == null) {
                     // The first parameter starts the string and later ones append "&name=value".
                     // For example, a=1 and b=2 give "a=1&b=2".
                     szQueryString = URLEncoder.encodeIncludeNulls(szQueryStringName,
