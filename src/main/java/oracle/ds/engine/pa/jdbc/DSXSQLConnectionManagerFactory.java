@@ -405,7 +405,7 @@ public class DSXSQLConnectionManagerFactory implements XSQLConnectionManagerFact
     // Used when the connection definition gives no driver.
     String szDriver = new String("oracle.jdbc.driver.OracleDriver");
     
-    if (driver != null)
+    if ((driver != null) && (driver.trim().length() != 0))
     {
       szDriver = driver;
     }
