@@ -86,7 +86,7 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
    //   message element Body tags
    private static final String ELEM_BODY_TAG_START = "<MsgBody>";
    /**
-    * The lengths of these tags are used to cut the printed MsgBody element down to its content.
+    * These tags mark the MsgBody element in the adaptor parameters.
     */
    private static final String ELEM_BODY_TAG_END = "</MsgBody>";
 
@@ -245,6 +245,30 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
    }
 
    /********************************************************
+    * Doubles a period that starts a line so that the body cannot end the
+    * DATA section early.
+    * @param s the body text, may be null
+    ****************************************************/
+   private static String dotStuff(String s)
+   {
+      if (s == null)
+      {
+         return null;
+      }
+      StringBuffer sb = new StringBuffer(s.length());
+      for (int i = 0; i < s.length(); i++)
+      {
+         char c = s.charAt(i);
+         if (c == '.' && (i == 0 || s.charAt(i - 1) == '\n'))
+         {
+            sb.append('.');
+         }
+         sb.append(c);
+      }
+      return sb.toString();
+   }
+
+   /********************************************************
     * This function add the given hash table elements to the string buffer.
     * The hashtable contain key = value and we will add "key: value" to the 
     * string buffer
@@ -330,9 +354,17 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
    {
       StringTokenizer szTemp;
       int replyCode = 0;
-      // Only one reply line is read per command. Its first space-separated token must parse as an
-      // int. For "250 ok" that token is 250.
+      // Continuation lines, whose code is followed by '-', are skipped. The first space-separated
+      // token of the final reply line must parse as an int. For "250 ok" that token is 250.
       String szTemp1 = m_br.readLine();
+      while (szTemp1 != null && szTemp1.length() > 3 && szTemp1.charAt(3) == '-')
+      {
+         szTemp1 = m_br.readLine();
+      }
+      if (szTemp1 == null)
+      {
+         throw new IOException("connection closed by server");
+      }
       szTemp = new StringTokenizer(szTemp1, " ", false);
       replyCode = Integer.parseInt(szTemp.nextToken());
       if (replyCode != iExpectedReplyCode)
@@ -407,12 +439,11 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
          sb.append("Subject: " + m_szSubject +  "\r\n");
          buildRecipientHeader("To", m_vctTo, sb);
          buildRecipientHeader("cc", m_vctCc, sb);
-         buildRecipientHeader("bcc", m_vctBcc, sb);
          buildHeader(m_htHeaders, sb);
          // The empty line separates the header block from the body. The "\r\n.\r\n" after the body
          // ends the DATA section, and the server then answers 250.
          sb.append("\r\n");
-         sb.append(m_szBody);
+         sb.append(dotStuff(m_szBody));
          sb.append("\r\n.\r\n");
          IOUtils.traceReader(m_dbg, new StringReader(sb.toString()), false, "DSSMTPPA.data MessageBody");
          m_osw.write(sb.toString());
@@ -754,13 +785,19 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
          XMLNode node = null;
          node = (XMLElement)((XMLNode)doc).selectSingleNode(XPATH_BODY, XMLUtils.getSystemNSResolver());
          StringWriter sw1 = new StringWriter();
-         node.print(new PrintWriter(sw1));
-         m_szBody = sw1.toString();
-         m_szBody = m_szBody.trim();
          //Need to print everything between tags...
-         m_szBody = m_szBody.substring(ELEM_BODY_TAG_START.length(), m_szBody.length() - ELEM_BODY_TAG_END.length());
-         // Aliases in the body are resolved only after the tags are cut, so the tag lengths above
-         // always match the printed text.
+         if (node != null)
+         {
+            NodeList bodyChildren = node.getChildNodes();
+            PrintWriter pw1 = new PrintWriter(sw1);
+            for (int j = 0; j < bodyChildren.getLength(); j++)
+            {
+               ((XMLNode)bodyChildren.item(j)).print(pw1);
+            }
+            pw1.flush();
+         }
+         m_szBody = sw1.toString();
+         // Aliases in the body are resolved only after its content is printed.
          m_szBody = resolveAliasPA(m_szBody, aliases);
       }
       catch (XSLException e)
@@ -812,14 +849,18 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
    {
       m_dbg.trace("DSSMTPPA.rcpt...");      
       // At least one To recipient is required, otherwise error 54 is raised naming "To". Blank
-      // entries are skipped, and each remaining one gets its own RCPT TO with a 250 reply.
+      // entries are skipped, and each remaining To, cc and bcc entry gets its own RCPT TO with a
+      // 250 reply.
       if (m_vctTo.size() == 0)
       {
          throw new DSProtocolException(54, this, "To");
       }
       try
       {
-         Enumeration e = m_vctTo.elements();
+         Vector vctAll = new Vector(m_vctTo);
+         vctAll.addAll(m_vctCc);
+         vctAll.addAll(m_vctBcc);
+         Enumeration e = vctAll.elements();
          while (e.hasMoreElements()) 
          {
             String recipient = (String) e.nextElement();
