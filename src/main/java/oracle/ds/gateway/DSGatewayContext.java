@@ -164,7 +164,7 @@ public class DSGatewayContext
       lpSB.append("GatewayContext { \n");
       lpSB.append("\t").append(m_szId).append("\n");
       lpSB.append("\t").append(m_szUsername).append("\n");
-      lpSB.append("\t").append(m_szPassword).append("\n");
+      lpSB.append("\t").append(m_szPassword == null ? "null" : "********").append("\n");
       lpSB.append("\t").append(m_szDSDriver).append("\n");
       lpSB.append("\t").append(m_szDSURL).append("\n");
       lpSB.append("\t").append(m_iPoolSize).append("\n");
