@@ -858,8 +858,14 @@ sqle.printStackTrace();
         try {
                 if (call != null)
                         call.close();
-                if (conn != null)
-                        conn.close();
+                if (conn != null) {
+                        try {
+                                conn.rollback();
+                        }
+                        finally {
+                                conn.close();
+                        }
+                }
         }
         catch (SQLException sqle) {
                 throw new DSGatewayException(9, sqle);
@@ -888,7 +894,12 @@ sqle.printStackTrace();
     call.setString(1, providerId);
     call.setString(2, serviceGroup);
     call.setString(3, requestKey);
-    call.execute();
+    try {
+      call.execute();
+    }
+    finally {
+      call.close();
+    }
   }
   /**
    * Reads in the content of <code>rdr</code> and writes it to <code>clob</code>.
