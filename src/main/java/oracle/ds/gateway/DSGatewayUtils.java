@@ -137,13 +137,32 @@ public class DSGatewayUtils implements DServiceInfoConstants, DSGatewayUtilsCons
 			m_dbg.trace (new StringBuffer ("DSGatewayUtils.applyXSLTParams, path = ").append(paramName)
 			                                .append(", value = ").append(paramValue).toString());
 			
-			// Each value is wrapped in double quotes so the processor reads it as a string
-			// literal, not an XPath expression: abc becomes "abc".
+			// Each value is made an XPath string literal so the processor reads it as a string,
+			// not an XPath expression: abc becomes "abc".
 			if (paramName != null && paramValue != null)
-				xslStyle.setParam(paramName, (new StringBuffer("\"")).append(paramValue).append ("\"").toString());
+				xslStyle.setParam(paramName, toXPathLiteral(paramValue));
 		}
 
 		m_dbg.trace ("DSGatewayUtils.applyXSLTParams ... DONE");
+	}
+
+	/**
+	 * Quote a value as an XPath string literal, using concat() when it holds both quote kinds
+	 */
+	private static String toXPathLiteral(String value) {
+		if (value.indexOf('"') < 0)
+			return (new StringBuffer("\"")).append(value).append("\"").toString();
+		if (value.indexOf('\'') < 0)
+			return (new StringBuffer("'")).append(value).append("'").toString();
+		StringBuffer sb = new StringBuffer("concat(\"");
+		for (int i = 0; i < value.length(); i++) {
+			char c = value.charAt(i);
+			if (c == '"')
+				sb.append("\", '\"', \"");
+			else
+				sb.append(c);
+		}
+		return sb.append("\")").toString();
 	}
 
 	/**
