@@ -28,7 +28,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
   protected DSRegistryProvider m_dsrpMirror = null; 
   /**
    * The master is the directory provider. It stays null when initImpl returns early on a
-   * DSRSecurityException, and closeImpl is the only method that tests it for null.
+   * DSRSecurityException, and closeImpl and requireMaster are the only methods that test it for null.
    */
   protected DSRegistryProvider m_dsrpMaster = null; 
 
@@ -46,6 +46,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     // commit rolls the mirror back, so the mirror keeps a change only after the master has
     // committed it.
     try {
+      requireMaster();
       m_dsrpMirror.addCategory(categoryName);
       m_dsrpMaster.addCategory(categoryName);
       m_dsrpMaster.commit();
@@ -66,6 +67,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.addProperty(serviceID, propertyName, value);
       m_dsrpMaster.addProperty(serviceID, propertyName, value);
       m_dsrpMaster.commit();
@@ -85,6 +87,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.addProperty(serviceID, propertyName, modifier, value );
       m_dsrpMaster.addProperty(serviceID, propertyName, modifier, value );
       m_dsrpMaster.commit();
@@ -105,6 +108,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
    throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.addProperty(serviceID, propertyName, modifier, value, userName );
       m_dsrpMaster.addProperty(serviceID, propertyName, modifier, value, userName );
       m_dsrpMaster.commit();
@@ -123,6 +127,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.addUser(userName);
       m_dsrpMaster.addUser(userName);
       m_dsrpMaster.commit();
@@ -236,6 +241,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
       // The engine ID is read from the mirror, and the same ID is deregistered from both
       // providers.
       DSEMetadata engMetadata = m_dsrpMirror.getEngineMetadata(); 
+      requireMaster();
       m_dsrpMirror.deRegisterEngine(engMetadata.getDSEID());
       m_dsrpMaster.deRegisterEngine(engMetadata.getDSEID());
       m_dsrpMaster.commit();
@@ -254,6 +260,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.deRegister(serviceID);
       m_dsrpMaster.deRegister(serviceID);
       m_dsrpMaster.commit();
@@ -389,6 +396,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.grantAdminPrivilege(userName);
       m_dsrpMaster.grantAdminPrivilege(userName);
       m_dsrpMaster.commit();
@@ -407,6 +415,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.grantServicePrivilege(userName, serviceID);
       m_dsrpMaster.grantServicePrivilege(userName, serviceID);
       m_dsrpMaster.commit();
@@ -416,6 +425,11 @@ public class DSMasterMirrorRegistry extends DSRegistry
       throw dsre;      
     }
     m_dsrpMirror.commit();  
+  }
+
+  // Updates need the master; without it they fail before the mirror changes.
+  private void requireMaster() throws DSRegistryException {
+    if (m_dsrpMaster == null) throw (new DSROperationNotSupportedException());
   }
 
   protected void initImpl(java.util.Hashtable properties)
@@ -462,6 +476,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     // is discarded.
     List messages = null;
     try {
+      requireMaster();
       messages = m_dsrpMirror.reRegister(dsPkg);
       m_dsrpMaster.reRegister(dsPkg);
       m_dsrpMaster.commit();
@@ -481,6 +496,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException
   {
     try {
+      requireMaster();
       m_dsrpMirror.registerEngine(dseID, dseType);
       m_dsrpMaster.registerEngine(dseID, dseType);
       m_dsrpMaster.commit();
@@ -502,6 +518,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     // mirror's messages are returned.
     List messages = null;
     try {
+      requireMaster();
       messages = m_dsrpMirror.register(dsPkg);
       m_dsrpMaster.register(dsPkg);
       m_dsrpMaster.commit();
@@ -521,6 +538,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.removeCategory(categoryName);
       m_dsrpMaster.removeCategory(categoryName);
       m_dsrpMaster.commit();
@@ -541,6 +559,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException
   {
     try {
+      requireMaster();
       m_dsrpMirror.removeProperty(serviceID, propertyName, modifier);
       m_dsrpMaster.removeProperty(serviceID, propertyName, modifier);
       m_dsrpMaster.commit();
@@ -562,6 +581,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException
   {
     try {
+      requireMaster();
       m_dsrpMirror.removeProperty(serviceID, propertyName, modifier, userName);
       m_dsrpMaster.removeProperty(serviceID, propertyName, modifier, userName);
       m_dsrpMaster.commit();
@@ -580,6 +600,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException 
   {
     try {
+      requireMaster();
       m_dsrpMirror.removeUser(userName);
       m_dsrpMaster.removeUser(userName);
       m_dsrpMaster.commit();
@@ -595,6 +616,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     // Both stores are reset in the usual order; if the master reset or its commit fails, the
     // mirror reset is rolled back.
     try {
+      requireMaster();
       m_dsrpMirror.reset();
       m_dsrpMaster.reset();
       m_dsrpMaster.commit();
@@ -611,6 +633,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     // committed at the end or rolled back on any DSRegistryException, which relies on the
     // transaction support required of the mirror. The master is only read here, never changed.
     try {
+      requireMaster();
       m_dbg.verbose("DSREG-MM.resyncImpl: Reset the mirror.");
       m_dsrpMirror.reset();
       this.resetAdaptorLoaders();
@@ -635,6 +658,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException
   {
     try {
+      requireMaster();
       m_dsrpMirror.revokeAdminPrivilege(userName);
       m_dsrpMaster.revokeAdminPrivilege(userName);
       m_dsrpMaster.commit();
@@ -653,6 +677,7 @@ public class DSMasterMirrorRegistry extends DSRegistry
     throws DSRegistryException
   {
     try {
+      requireMaster();
       m_dsrpMirror.revokeServicePrivilege(userName, serviceID);
       m_dsrpMaster.revokeServicePrivilege(userName, serviceID);
       m_dsrpMaster.commit();
