@@ -113,9 +113,11 @@ public class DSParameterXMLImpl
      // The pre-increment visits indexes 0 through numNodes - 1.
      for (int i = -1; ++i < numNodes; )
      {
-       xmlElement = (XMLElement) results.item(i);
-       if (xmlElement.getNodeType() == org.w3c.dom.Node.ELEMENT_NODE)
+       if (results.item(i).getNodeType() == org.w3c.dom.Node.ELEMENT_NODE)
+       {
+         xmlElement = (XMLElement) results.item(i);
          v.addElement(new DSParameterXMLImpl(xmlElement, m_dbg));
+       }
      }
      return v.isEmpty() ? null : v;
    }
