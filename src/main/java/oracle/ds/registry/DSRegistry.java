@@ -85,6 +85,9 @@ public abstract class DSRegistry
 					addCategoryForced(pcat);
 					addCategory(catstr);
 				}
+				else {
+					throw e;
+				}
 			}
 		}
 		
