@@ -23,7 +23,7 @@ public class DSRegistryExceptionRsrcBundle_hu extends ListResourceBundle {
        {"1", "Nem lehet a regisztrációs adatbázissal kommunikálni."},
        {"6", "Nem lehet a kérelmet kiszolgálni."},
        {"11", "Nem támogatott művelet"},
-       {"19", "A(z) {0} kategória üres."},
+       {"19", "A(z) {0} kategória nem üres."},
        {"21", "Nem jogosult a szolgáltatás használatára. Belépés megtagadva." },
        {"22", "Nem rendelkezik megfelelő jogosultsággal."},
        {"23", "A(z) {1} felhasználó nem rendelkezik {0} szolgáltatási jogosultsággal."},
