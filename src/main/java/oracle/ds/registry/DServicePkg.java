@@ -101,7 +101,7 @@ public abstract class DServicePkg implements DServicePkgConstants
       String
         sdNamingName = XMLUtils.getNonEmptyXPathValue(
           getServiceDescriptor().getDoc(),
-          "/ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:NAMING/ds:NAME"),
+          "/ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:NAMING/ds:ID"),
         sdCachingMaxAge = XMLUtils.getNonEmptyXPathValue(
           getServiceDescriptor().getDoc(),
           "/ds:SERVICE_DESCRIPTOR/ds:SERVICE_HEADER/ds:DEPLOYMENT/ds:CACHING/ds:MAX_AGE"),
