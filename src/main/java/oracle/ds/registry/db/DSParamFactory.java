@@ -87,12 +87,13 @@ public class DSParamFactory implements
 	 * Create the service descriptor for a service ID and version from the registry
 	 * and return it as a DSParameterXMLImpl object
 	 */
-	public DSParameterXMLImpl create(Connection con, String strServiceID, String strVersion) 
+	public synchronized DSParameterXMLImpl create(Connection con, String strServiceID, String strVersion) 
 		throws java.io.IOException, java.sql.SQLException, 
 			XMLParseException, SAXException, XSLException {
 		
 		// Load Skeleton XML service descriptor
 		initSkeleton();
+		m_vctContactKeys.clear();
 		
 		// Populate Service
 		populateService(con, strServiceID, strVersion);
