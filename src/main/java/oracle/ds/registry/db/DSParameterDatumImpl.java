@@ -335,7 +335,7 @@ implements CustomDatum,
       {
         if (objValue instanceof DSParameterDatumImpl)
         {
-         toXMLElement(strElementName, (DSParameterDatumImpl)objValue,
+         toXMLElement(aStrElementName, (DSParameterDatumImpl)objValue,
                       aIntElementLevel, xmln);
           return;
         }
