@@ -1658,11 +1658,12 @@ public List getAllProperties(String serviceID, String engineName)
        
        catch (java.sql.SQLException e)
        {
-         // If szBinID is null, throw a debugger friendly exception; other errors are ignored.
+         // If szBinID is null, throw a debugger friendly exception; other errors are rethrown.
          if ( szBinID == null && 
               e.getErrorCode() == 1400 ) {  
             throw new DSRInvalidObjectException (63,e,szContext,"");
          }
+         throw e;
          
        }
        finally
@@ -1731,11 +1732,12 @@ public List getAllProperties(String serviceID, String engineName)
       }      
       catch (java.sql.SQLException e)
       {
-         // If szDocID is null, throw a debugger friendly exception; other errors are ignored.
+         // If szDocID is null, throw a debugger friendly exception; other errors are rethrown.
          if ( szDocID == null && 
               e.getErrorCode() == 1400 ) {  
             throw new DSRInvalidObjectException (63,e,context,"");
          }
+         throw e;
                    
       }
       finally 
