@@ -505,8 +505,10 @@ public class DatabaseDServicePkg extends DServicePkg implements DServicePkgConst
                                 String szLoc = xmlNode.valueOf(".", XMLUtils.getSystemNSResolver());
                                 setKey(xmle, szLoc);
                                 m_bsClassesJar = IOUtils.toByteArray(getInputStream(szLoc), 1024);
+                } catch (DSRegistryException ex){
+                        throw ex;
                 } catch (Exception ex){
-                        ex.printStackTrace();
+                        throw new DSRInternalErrorException(ex);
                 }
         }
 
