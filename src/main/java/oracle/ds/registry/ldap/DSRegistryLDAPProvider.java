@@ -505,6 +505,10 @@ public class DSRegistryLDAPProvider extends DSRegistryProvider implements LDAPCo
         throw new DSRObjectNotFoundException(31, npe,
                                              szServiceID);
       }
+      catch (NoSuchElementException nsee) {
+        throw new DSRObjectNotFoundException(31, nsee,
+                                             szServiceID);
+      }
 
       // From service ID, we get XMLDocument object
       XMLDocument xmlSD = constructSDFromSR(szServiceID, attrTextObj);
