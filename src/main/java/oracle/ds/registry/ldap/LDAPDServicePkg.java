@@ -306,6 +306,10 @@ public class LDAPDServicePkg extends DServicePkg implements DSRegistryConstants,
             // The text holder's value becomes the document body, with the key as its ID.
             String szXmlDoc = (String)attr.get();
             ret = new DocAndDocID(szXmlDoc, szDocKey);
+        } catch(NullPointerException nex) {
+            throw new DSRInvalidObjectException(62, nex, null);
+        } catch(NoSuchElementException nsex) {
+            throw new DSRInvalidObjectException(62, nsex, null);
         } catch (XSLException xsle) {
             throw new DSRInternalErrorException(xsle);
         } catch (NameNotFoundException nnfex) {
