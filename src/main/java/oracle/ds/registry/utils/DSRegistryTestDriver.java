@@ -54,6 +54,7 @@ public class DSRegistryTestDriver
             // '\n' and is skipped as an empty command.
             st.commentChar('#');
             st.quoteChar('\"');
+            st.ordinaryChars('-', '9');
             // Every printable character from '$' to '~' is a word character, so paths, ids and
             // dotted names come back as single tokens instead of being split at punctuation.
             st.wordChars('$', '~');
@@ -67,10 +68,10 @@ public class DSRegistryTestDriver
             int tok = st.nextToken();
 
             // each line is one command; tokens are collected until end of line
-            while (st.ttype != StreamTokenizer.TT_EOF)
+            while (st.ttype != StreamTokenizer.TT_EOF || v.size() > 0)
             {
                 // A blank line or a comment-only line reaches here with v empty and runs nothing.
-                if (tok != '\n') 
+                if (tok != '\n' && tok != StreamTokenizer.TT_EOF) 
                     v.add(st.sval);
                 else if (v.size() > 0)
                 {
