@@ -74,6 +74,8 @@ public class DSCmdLineInitUtils implements DSConfigConstants
             try
             {
                 index = Integer.parseInt(s);
+                if(index < 1 || index > nicknames.size())
+                    throw new NumberFormatException(s);
             }
             catch(NumberFormatException nfe)
             {
