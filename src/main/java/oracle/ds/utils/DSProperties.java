@@ -163,7 +163,9 @@ public class DSProperties
             }
         }
         // The cache changes only after a successful commit, and a null value removes the entry.
-        // This needs a prior fetchProperties, since m_htValues starts null.
+        // Before any fetchProperties there is no cache to update.
+        if(m_htValues == null)
+            return;
         if(nval != null)
             m_htValues.put(attr, nval);
         else
