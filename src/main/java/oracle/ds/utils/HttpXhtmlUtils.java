@@ -30,7 +30,7 @@ import oracle.xml.parser.v2.XMLText;
 /**
  * Parser callback that builds an XHTML document holding only the head, title, body and form
  * controls of an HTML page. The fields track the currently open elements, so one instance handles
- * one parse at a time. getForms recreates the document and the exception list, but not the element
+ * one parse at a time. getForms recreates the document and the exception list, and clears the element
  * fields.
  */
 public class HttpXhtmlUtils extends HTMLEditorKit.ParserCallback
@@ -105,6 +105,8 @@ public class HttpXhtmlUtils extends HTMLEditorKit.ParserCallback
     {
         // Create the XML document
         m_xmldoc = new XMLDocument ();
+        m_xmlhead = m_xmltitle = m_xmlbody = m_xmlform = null;
+        m_xmltextarea = m_xmlselect = m_xmloption = null;
 
         // Append the root node to the document
         m_xmlroot = new XMLElement (HTML.Tag.HTML.toString(), XHTML, XHTMLNS);
@@ -275,8 +277,8 @@ public class HttpXhtmlUtils extends HTMLEditorKit.ParserCallback
      */
     public void handleEndTag (HTML.Tag t, int pos) {
         HTML.Tag head = HTML.Tag.HEAD;
-        // Clearing the pointer stops handleText from adding to the title. Head and body are never
-        // cleared, so a later second <head> or <body> anywhere is reported as a duplicate.
+        // Clearing the pointer stops handleText from adding to the title. Head and body are not
+        // cleared during a parse, so a later second <head> or <body> anywhere is reported as a duplicate.
         if (t == HTML.Tag.TITLE)
             m_xmltitle = null;
 
@@ -356,7 +358,7 @@ public class HttpXhtmlUtils extends HTMLEditorKit.ParserCallback
      * @see ParserCallback
      */
     public void handleStartTag (HTML.Tag t, MutableAttributeSet a, int pos) {
-        // m_xmlhead is never cleared, so any later <head> in the page is reported and its
+        // m_xmlhead is not cleared during a parse, so any later <head> in the page is reported and its
         // attributes are discarded.
         if (t == HTML.Tag.HEAD) {
             // Head must appear only once, record an exception
