@@ -198,6 +198,10 @@ public class IOUtils implements DebugControlConstants {
         if (index > -1)
             strTmp = strTmp.substring(0, index);
 
+        // An empty charset value names no encoding, so use the default
+        if (strTmp.length() == 0)
+            return(strDefaultCharset);
+
         // Is the character encoding surrounded by double quotes
         if (strTmp.charAt(0) == '"' && strTmp.charAt(strTmp.length() - 1) == '"') {
             // '"UTF-8"' becomes UTF-8. A value of just '""' or a single '"' becomes null, which
