@@ -1,6 +1,7 @@
 package oracle.ds.utils;
 
 import java.io.BufferedReader;
+import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -66,8 +67,9 @@ public class InputCommandsTokenizer {
 		InputStream isProcess = null;
 		try {
 			// Only standard output is echoed, line by line, until the process closes it. Standard
-			// error is not read.
-			p = Runtime.getRuntime().exec(sCommand);
+			// error is read and discarded in the background.
+			p = Runtime.getRuntime().exec(sCommand, null, new File(System.getProperty("user.dir")));
+			drainInBackground(p.getErrorStream());
 			isProcess = p.getInputStream();
 		
 			InputStreamReader isw = new InputStreamReader(isProcess);
@@ -80,6 +82,22 @@ public class InputCommandsTokenizer {
 			// Only the process's standard output stream is closed here.
 			IOUtils.closeInputStream(isProcess);
 		}
+	}
+
+	private static void drainInBackground(final InputStream is) {
+		Thread t = new Thread() {
+			public void run() {
+				try {
+					byte[] buf = new byte[4096];
+					while (is.read(buf) != -1) { }
+				} catch (IOException e) {
+				} finally {
+					IOUtils.closeInputStream(is);
+				}
+			}
+		};
+		t.setDaemon(true);
+		t.start();
 	}
 
 	/**
