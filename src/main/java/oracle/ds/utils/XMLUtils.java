@@ -128,10 +128,10 @@ public class XMLUtils {
 			StringBuffer result = new StringBuffer();
 			int length = encodedText.length();
 			for (int i = 0; i < length; i++){
-				// A quote at the first or last index, or one directly followed by another quote,
+				// A quote at the first or last index, or one directly next to another quote,
 				// is copied as is. E.g. "Couldn't" gives "Couldn''t", while "'x'" comes back
 				// unchanged but still non-null.
-				if (encodedText.charAt(i) == '\'' && i != length-1 && i != 0 && encodedText.charAt(i+1) != '\''){
+				if (encodedText.charAt(i) == '\'' && i != length-1 && i != 0 && encodedText.charAt(i+1) != '\'' && encodedText.charAt(i-1) != '\''){
 					// replace this single quote with double single quotes
 					result.append("''");
 				} else {
