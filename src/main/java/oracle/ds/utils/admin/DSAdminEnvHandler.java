@@ -40,6 +40,13 @@ public class DSAdminEnvHandler extends DSAdminHandler implements	CommunicationMe
 			cmd.equalsIgnoreCase("X")) {
 			return false;
 
+		} else if((m_dsp == null && (cmd.equalsIgnoreCase("Show") || cmd.equalsIgnoreCase("S") ||
+			cmd.equalsIgnoreCase("Get") || cmd.equalsIgnoreCase("G") ||
+			cmd.equalsIgnoreCase("Put") || cmd.equalsIgnoreCase("P"))) ||
+			(m_cc == null && (cmd.equalsIgnoreCase("Redirect") || cmd.equalsIgnoreCase("R")))) {
+			m_shell.println("\tFatal Error: Driver can't access the environment\n");
+			return true;
+
 		} else if(cmd.equalsIgnoreCase("Show") ||
 			cmd.equalsIgnoreCase("S")) {
 			Enumeration e = m_dsp.getProperties();
