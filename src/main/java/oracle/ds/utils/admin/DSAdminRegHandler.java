@@ -354,7 +354,7 @@ public class DSAdminRegHandler
                     Iterator it = sr.getServiceIDs();
                     while (it.hasNext())
                     {
-						System.err.println("\t" + (String)it.next());
+						m_shell.println("\t" + (String)it.next());
                     }
                     
                     m_shell.println("\n\tSubCategories:");
@@ -362,7 +362,7 @@ public class DSAdminRegHandler
                     it = sr.getCategories();
                     while (it.hasNext())
                     {
-						System.err.println("\t" + (String)it.next());
+						m_shell.println("\t" + (String)it.next());
                     }
 					m_shell.println("Done");
 				}
