@@ -64,7 +64,12 @@ public class ResourceBundleURLConnection extends URLConnection {
 		} // try & catch
 		
 		// Get the property value
-		m_szValue = m_rb.getString(m_szProperty);
+		try {
+			m_szValue = m_rb.getString(m_szProperty);
+		} catch (MissingResourceException e) {
+			m_rb = null;
+			throw new IOException(e.toString());
+		} // try & catch
 		if (m_szValue == null) {
 			throw new IOException("Missing specified resource property");
 		} // if m_szValue == null
