@@ -43,15 +43,27 @@ public class ResourceURLConnection extends URLConnection {
 		
 	} // connect()
 	
+	// Connects on first use; returns false if the resource cannot be opened.
+	private boolean ensureConnected() {
+		if (m_urlconn == null) {
+			try {
+				connect();
+			} catch (IOException e) {
+				return false;
+			}
+		}
+		return true;
+	} // ensureConnected()
+	
 	// Overridden getContentLength() method
 	public int getContentLength() {
-		// Call only after connect(); until then m_urlconn is null.
-		return ( m_urlconn.getContentLength() );
+		// Connects first if m_urlconn is still null.
+		return ( ensureConnected() ? m_urlconn.getContentLength() : -1 );
 	} // getContentLength()
 	
 	// Overridden getContentType() method
 	public String getContentType() {
-		return ( m_urlconn.getContentType() );
+		return ( ensureConnected() ? m_urlconn.getContentType() : null );
 	} // getContentType()
 	
 	// Overridden getInputStream() method
