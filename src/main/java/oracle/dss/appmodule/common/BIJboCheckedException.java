@@ -89,7 +89,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getLocalizedMessage(Locale locale)
   {
-    return m_jboEx.getLocalizedMessage(locale);
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getLocalizedMessage(locale);
   }
 
   /**
@@ -98,7 +98,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getBaseMessage()
   {
-    return m_jboEx.getBaseMessage();
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getBaseMessage();
   }
 
   /**
@@ -107,7 +107,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public Class getResourceClass()
   {
-    return m_jboEx.getResourceClass();
+    return (m_jboEx == null) ? null : m_jboEx.getResourceClass();
   }
 
   /**
@@ -117,7 +117,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getLocalizedBaseMessage(Locale locale)
   {
-    return m_jboEx.getLocalizedBaseMessage(locale);
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getLocalizedBaseMessage(locale);
   }
 
   /**
@@ -126,7 +126,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getResourceName()
   {
-    return m_jboEx.getResourceName();
+    return (m_jboEx == null) ? null : m_jboEx.getResourceName();
   }
 
   /**
@@ -136,7 +136,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public Object[] getErrorParameters()
   {
-    return m_jboEx.getErrorParameters();
+    return (m_jboEx == null) ? null : m_jboEx.getErrorParameters();
   }
 
   /**
@@ -145,7 +145,7 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getErrorCode()
   {
-    return m_jboEx.getErrorCode();
+    return (m_jboEx == null) ? null : m_jboEx.getErrorCode();
   }
 
   /**
@@ -154,8 +154,8 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public String getProductCode()
   {
-    // m_jboEx is always a BIJboException, so this yields "BIB".
-    return m_jboEx.getProductCode();
+    // When set, m_jboEx is a BIJboException, so this yields "BIB".
+    return (m_jboEx == null) ? null : m_jboEx.getProductCode();
   }
 
   /**
@@ -165,6 +165,6 @@ public class BIJboCheckedException extends Exception implements BIException
     */
   public boolean isLocalizable()
   {
-    return m_jboEx.isLocalizable();
+    return (m_jboEx == null) ? false : m_jboEx.isLocalizable();
   }
 }
