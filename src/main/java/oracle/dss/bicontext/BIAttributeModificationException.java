@@ -56,10 +56,14 @@ extends AttributeModificationException
     //---    BIException - Required interface
     //-------------------------------------------------------------------------    
     public Throwable getPreviousException() {
+        if (m_jboEx == null)
+            return null;
         return m_jboEx.getPreviousException();
     }
 
     public String toString() {
+        if (m_jboEx == null)
+            return super.toString();
         return m_jboEx.toString();
     }
 
@@ -70,6 +74,8 @@ extends AttributeModificationException
     }
 
     public String getLocalizedMessage() {
+        if (m_jboEx == null)
+            return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
 
