@@ -58,11 +58,15 @@ extends InvalidAttributesException
     //-------------------------------------------------------------------------    
     public Throwable getPreviousException() 
     {
+        if (m_jboEx == null)
+            return null;
         return m_jboEx.getPreviousException();
     }
 
     public String toString() 
     {
+        if (m_jboEx == null)
+            return super.toString();
         return m_jboEx.toString();
     }
 
@@ -75,6 +79,8 @@ extends InvalidAttributesException
 
     public String getLocalizedMessage() 
     {
+        if (m_jboEx == null)
+            return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
 
