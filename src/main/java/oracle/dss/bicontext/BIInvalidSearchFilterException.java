@@ -57,11 +57,15 @@ extends InvalidSearchFilterException
     //-------------------------------------------------------------------------    
     public Throwable getPreviousException() 
     {
+        if (m_jboEx == null)
+            return null;
         return m_jboEx.getPreviousException();
     }
 
     public String toString() 
     {
+        if (m_jboEx == null)
+            return super.toString();
         return m_jboEx.toString();
     }
 
@@ -74,6 +78,8 @@ extends InvalidSearchFilterException
 
     public String getLocalizedMessage() 
     {
+        if (m_jboEx == null)
+            return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
 
