@@ -57,11 +57,19 @@ extends NameNotFoundException
     //-------------------------------------------------------------------------    
     public Throwable getPreviousException() 
     {
+        if (m_jboEx == null)
+            return null;
         return m_jboEx.getPreviousException();
     }
 
     public String toString() 
     {
+        if (m_jboEx == null)
+        {
+            String msg = super.getMessage();
+            return (msg != null) ? getClass().getName() + ": " + msg
+                                 : getClass().getName();
+        }
         return m_jboEx.toString();
     }
 
@@ -74,6 +82,8 @@ extends NameNotFoundException
 
     public String getLocalizedMessage() 
     {
+        if (m_jboEx == null)
+            return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
 
