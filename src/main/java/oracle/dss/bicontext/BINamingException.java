@@ -57,6 +57,8 @@ extends NamingException
     //-------------------------------------------------------------------------    
     public Throwable getPreviousException() 
     {
+        if (m_jboEx == null)
+            return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -79,6 +81,8 @@ extends NamingException
 
     public String getLocalizedMessage() 
     {
+        if (m_jboEx == null)
+            return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
 
