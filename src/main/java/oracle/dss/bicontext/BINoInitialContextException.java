@@ -79,8 +79,8 @@ public class BINoInitialContextException extends NoInitialContextException imple
      */
     public Throwable getPreviousException()
     {
-        // Like the other delegating methods, this has no null check and relies on m_jboEx having
-        // been set by a constructor.
+        // No previous exception is known when m_jboEx was never set.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -90,7 +90,8 @@ public class BINoInitialContextException extends NoInitialContextException imple
      */
     public String toString()
     {
-        // The string form comes entirely from m_jboEx, not from the JNDI superclass.
+        // The string form comes from m_jboEx, or from the JNDI superclass when m_jboEx was never set.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -114,7 +115,8 @@ public class BINoInitialContextException extends NoInitialContextException imple
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. Unlike getMessage, this has no fallback to the superclass.
+        // Like getMessage, this falls back to the superclass when m_jboEx was never set.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
