@@ -95,7 +95,8 @@ public class BINoPermissionException extends NoPermissionException implements BI
      */
     public Throwable getPreviousException()
     {
-        // There is no null check here. This relies on m_jboEx having been set by a constructor.
+        // No previous exception is known when m_jboEx is missing.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -104,7 +105,8 @@ public class BINoPermissionException extends NoPermissionException implements BI
      */
     public String toString()
     {
-        // The whole string form comes from m_jboEx rather than from the JNDI superclass.
+        // The string form comes from m_jboEx when present, else from the JNDI superclass.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -115,7 +117,7 @@ public class BINoPermissionException extends NoPermissionException implements BI
      */
     public String getMessage()
     {
-        // This is the only getter that tolerates a missing m_jboEx. It falls back to the
+        // This getter tolerates a missing m_jboEx. It falls back to the
         // superclass explanation.
         if(m_jboEx == null) return super.getMessage();
         return m_jboEx.getMessage();
@@ -128,7 +130,8 @@ public class BINoPermissionException extends NoPermissionException implements BI
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. There is no fallback to the superclass here.
+        // Falls back to the superclass when m_jboEx is missing.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
