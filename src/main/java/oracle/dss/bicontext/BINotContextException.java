@@ -32,7 +32,7 @@ public class BINotContextException extends NotContextException implements BIExce
      */
     public BINotContextException(String s)
     {
-        // m_jboEx stays null, so only getMessage works on an instance built this way.
+        // m_jboEx stays null, so only getMessage, getLocalizedMessage, toString and getPreviousException work on an instance built this way.
         super(s);
     }
     /**
@@ -100,7 +100,8 @@ public class BINotContextException extends NotContextException implements BIExce
      */
     public Throwable getPreviousException()
     {
-        // No null check. This relies on m_jboEx having been set by a constructor.
+        // No previous exception is known when m_jboEx was never set.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -110,7 +111,8 @@ public class BINotContextException extends NotContextException implements BIExce
      */
     public String toString()
     {
-        // The string form comes entirely from m_jboEx, not from the JNDI superclass.
+        // The string form comes from m_jboEx when set, otherwise from the JNDI superclass.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -134,7 +136,8 @@ public class BINotContextException extends NotContextException implements BIExce
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. Unlike getMessage, there is no fallback here.
+        // Like getMessage, falls back to the superclass when m_jboEx was never set.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
