@@ -24,7 +24,7 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
     public BIOperationNotSupportedException()
     {
-        // m_jboEx stays null, so of the getters only getMessage works on this instance.
+        // m_jboEx stays null, so of the getters only getMessage, getLocalizedMessage, toString and getPreviousException work on this instance.
         super();
     }
 
@@ -99,7 +99,8 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
     public Throwable getPreviousException()
     {
-        // No null check. This relies on m_jboEx having been set by a constructor.
+        // No previous exception is known when m_jboEx is null.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -108,7 +109,8 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
     public String toString()
     {
-        // The string form comes from m_jboEx, not from the JNDI superclass.
+        // The string form comes from m_jboEx, or from the JNDI superclass when m_jboEx is null.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -119,7 +121,7 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
     public String getMessage()
     {
-        // This is the only getter that tolerates a null m_jboEx. It returns the superclass
+        // This getter tolerates a null m_jboEx. It returns the superclass
         // explanation instead.
         if(m_jboEx == null) return super.getMessage();
         return m_jboEx.getMessage();
@@ -132,7 +134,8 @@ public class BIOperationNotSupportedException extends OperationNotSupportedExcep
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. There is no fallback to the superclass here.
+        // Falls back to the superclass when m_jboEx is null.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
