@@ -24,7 +24,7 @@ public class BIPartialResultException extends PartialResultException implements 
      */
     public BIPartialResultException()
     {
-        // m_jboEx stays null, so only getMessage works on an instance built this way.
+        // m_jboEx stays null, so only getMessage, getLocalizedMessage, toString and getPreviousException work on an instance built this way.
         super();
     }
 
@@ -98,7 +98,8 @@ public class BIPartialResultException extends PartialResultException implements 
      */
     public Throwable getPreviousException()
     {
-        // No null check. This relies on m_jboEx having been set by a constructor.
+        // No previous exception is known when m_jboEx was never set.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -107,7 +108,8 @@ public class BIPartialResultException extends PartialResultException implements 
      */
     public String toString()
     {
-        // The whole string form comes from m_jboEx, not from the JNDI superclass.
+        // The string form comes from m_jboEx, or from the JNDI superclass when m_jboEx was never set.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -131,7 +133,8 @@ public class BIPartialResultException extends PartialResultException implements 
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. Unlike getMessage, there is no fallback here.
+        // Like getMessage, falls back to the superclass text when m_jboEx was never set.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
