@@ -90,8 +90,9 @@ public class BISizeLimitExceededException extends SizeLimitExceededException imp
      */
     public Throwable getPreviousException()
     {
-        // No null check. This relies on m_jboEx having been set by a constructor, which the
-        // no-argument and String-only forms do not do.
+        // No previous exception is known when m_jboEx is not set, as after the no-argument and
+        // String-only forms.
+        if(m_jboEx == null) return null;
         return m_jboEx.getPreviousException();
     }
 
@@ -100,7 +101,8 @@ public class BISizeLimitExceededException extends SizeLimitExceededException imp
      */
     public String toString()
     {
-        // The string form comes entirely from m_jboEx rather than from the JNDI superclass.
+        // The string form comes from m_jboEx when it is set, otherwise from the JNDI superclass.
+        if(m_jboEx == null) return super.toString();
         return m_jboEx.toString();
     }
 
@@ -111,7 +113,7 @@ public class BISizeLimitExceededException extends SizeLimitExceededException imp
      */
     public String getMessage()
     {
-        // This is the only getter that tolerates a null m_jboEx. It returns the superclass
+        // This getter tolerates a null m_jboEx. It returns the superclass
         // explanation, which is null after the cause-taking String constructor.
         if(m_jboEx == null) return super.getMessage();
         return m_jboEx.getMessage();
@@ -124,7 +126,8 @@ public class BISizeLimitExceededException extends SizeLimitExceededException imp
      */
     public String getLocalizedMessage()
     {
-        // Needs m_jboEx. There is no fallback to the superclass here.
+        // Falls back to the superclass when m_jboEx is not set.
+        if(m_jboEx == null) return super.getLocalizedMessage();
         return m_jboEx.getLocalizedMessage();
     }
     /**
