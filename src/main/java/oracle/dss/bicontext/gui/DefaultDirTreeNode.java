@@ -63,7 +63,7 @@ public class DefaultDirTreeNode extends DefaultMutableTreeNode
       if (m_fullPathName.equals(""))
         m_fullPathName = entry.getName() + "/";
       else
-        m_fullPathName += "/" + entry.getName() + "/";
+        m_fullPathName += entry.getName() + "/";
     } // if
 
     m_className = entry.getClassName();
