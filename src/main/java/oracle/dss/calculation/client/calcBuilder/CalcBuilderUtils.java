@@ -575,11 +575,11 @@ public class CalcBuilderUtils extends java.awt.Component {
 				continue;
 			}
 			dimensionMember = null;
-			// new String needs a non-null description. An empty description is skipped just below.
-			shortDesc = new String(getMdObjectDesc(mdDimension,"dimName"));
-			labelDesc = new String(getMdObjectDesc(mdDimension,displayLabelType));
+			// A dimension without the requested label, or with an empty one, is skipped just below.
+			shortDesc = getMdObjectDesc(mdDimension,"dimName");
+			labelDesc = getMdObjectDesc(mdDimension,displayLabelType);
 
-			if ( shortDesc.length() == 0 || labelDesc.length() == 0 ) 
+			if ( shortDesc == null || labelDesc == null || shortDesc.length() == 0 || labelDesc.length() == 0 ) 
 			{
 				continue;
 			}	
@@ -663,10 +663,10 @@ public class CalcBuilderUtils extends java.awt.Component {
 			}
 			
 			dimensionMember = null;
-			shortDesc = new String(getMdObjectDesc(mdDimension,"dimName"));
-			labelDesc = new String(getMdObjectDesc(mdDimension,displayLabelType));
+			shortDesc = getMdObjectDesc(mdDimension,"dimName");
+			labelDesc = getMdObjectDesc(mdDimension,displayLabelType);
 
-			if ( shortDesc.length() == 0 || labelDesc.length() == 0 ) 
+			if ( shortDesc == null || labelDesc == null || shortDesc.length() == 0 || labelDesc.length() == 0 ) 
 			{
 				continue;
 			}	
@@ -1662,7 +1662,7 @@ public static boolean getMeasuresLabel( MetadataManager		metadataManager,
       dlg.setMetadataManager(builderContext.getMetadataManager());
       dlg.setDisplayLabelType(builderContext.getDisplayLabelType());
 
-      if (!dlg.selectMultiMeasure(parent, null) || !dlg.isCancelled())
+      if (!dlg.selectMultiMeasure(parent, null) || dlg.isCancelled())
         return false;
       
       vSelectedMeasures = dlg.getSelectedMeasures();
