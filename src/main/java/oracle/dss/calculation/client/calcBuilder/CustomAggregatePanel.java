@@ -170,8 +170,8 @@ public class CustomAggregatePanel extends DefaultStandardPanel implements Standa
 
   /**
    * The query builder is created once, on the first call, and later calls go straight to the
-   * parent. Here the step must carry a dimension of its own, while getSourceDimension also falls
-   * back to the builder context's dimension. On any failure it returns false without calling the
+   * parent. The dimension comes from getSourceDimension, which falls back to the builder
+   * context's dimension. On any failure it returns false without calling the
    * parent.
    */
   public boolean setActive( boolean isActive )
@@ -180,7 +180,7 @@ public class CustomAggregatePanel extends DefaultStandardPanel implements Standa
     if( m_queryBuilder == null )
     {                                                          
       Step step = CalcBuilderUtils.toCalcStep( getPanelContent() );
-      if( step == null || step.getDimension() == null || step.getDimension().length() == 0 )
+      if( step == null || getSourceDimension() == null || getSourceDimension().length() == 0 )
         return false;
 
       // get builder context
