@@ -318,8 +318,8 @@ public class CustomPanel extends DefaultStandardPanel implements StandardPanel
     CalcStep step            = null;
     String strSelection      = null;
  
-    // Only selecting the checkbox is handled; clearing it runs nothing here, so the state set on
-    // selection stays.
+    // Selecting the checkbox shows the dialog before updating the state; clearing it only updates
+    // the state.
     if( m_customizeCalculation.isSelected() )
     {
       context = CalcBuilderUtils.toCalcBuilderContext( getBuilderContext() );
@@ -353,6 +353,10 @@ public class CustomPanel extends DefaultStandardPanel implements StandardPanel
       // Runs even when no dialog was shown because the frame title was unknown.
       updatePanelState();
     }   
+    else
+    {
+      updatePanelState();
+    }
   }
   
   //------------------------------------------------------------------
