@@ -188,6 +188,7 @@ public class HierarchyPanel extends ListPanel
     boolean   bReturnValue = false;
     ColumnInfo colummInfoTemp = null;
     Vector    vectorLevelNames = null;
+    Vector    vectorFirstColumn = null;
 
     // A MetadataManager and a non-empty dimension are both required. Without them nothing is
     // initialized, not even the superclass.
@@ -217,10 +218,21 @@ public class HierarchyPanel extends ListPanel
       // Add column from list of hierarchies
       if (addColumn(colummInfoTemp.getHeaderTitle(), vectorLevelNames) < 0)
         return false;
+      if (vectorFirstColumn==null)
+        vectorFirstColumn = vectorLevelNames;
     }
 
     // Update data in the table and refresh display
     updateData();
+
+    // Apply the initial selection, if one was set
+    JTable table = getTable();
+    if (table!=null && vectorFirstColumn!=null && m_initialSelection!=null)
+    {
+      int nIndex = getInitialSelectionIndex(vectorFirstColumn);
+      if (nIndex < table.getRowCount())
+        table.setRowSelectionInterval(nIndex, nIndex);
+    }
 
     return true;
   }
@@ -342,12 +354,21 @@ public class HierarchyPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vectorMembers)
   {
     int nReturn = -1;
+    Vector vectorIDs = null;
+    Object member = null;
     // Falls back to 0, the first member, when there is no list, no initial selection, or no match
     // (a negative index from Utils.getSelectedIndex).
     if (vectorMembers==null || m_initialSelection==null)
       return 0;
 
-    nReturn = Utils.getSelectedIndex(vectorMembers, m_initialSelection);
+    // The initial selection is a member value, so it is matched against the IDs, not the labels.
+    vectorIDs = new Vector();
+    for (int i=0; i < vectorMembers.size(); i++)
+    {
+      member = vectorMembers.elementAt(i);
+      vectorIDs.addElement((member instanceof DimensionMember) ? ((DimensionMember)member).getDimMemberID() : member);
+    }
+    nReturn = Utils.getSelectedIndex(vectorIDs, m_initialSelection);
     if (nReturn < 0)
       nReturn = 0;
 
