@@ -232,6 +232,15 @@ public class LevelsPanel extends ListPanel
     // Update data in the table and refresh display
     updateData();
 
+    // Select the row matching the initial selection value, if one was set
+    JTable table = getTable();
+    if (table != null && vectorLevelNames != null && vectorLevelNames.size() > 0 && m_initialSelection != null)
+    {
+      int nIndex = getInitialSelectionIndex(vectorLevelNames);
+      if (nIndex < table.getRowCount())
+        table.setRowSelectionInterval(nIndex, nIndex);
+    }
+
     return true;
   }
 
@@ -361,13 +370,22 @@ public class LevelsPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vectorMembers)
   {
     int nReturn = -1;
+    Vector vectorIDs = null;
+    Object member = null;
 
     // Without a list or an initial selection, the first member is used. A negative result from
     // Utils.getSelectedIndex (no match) is also turned into 0.
     if ((vectorMembers==null) || (m_initialSelection==null))
       return 0;
 
-    nReturn = Utils.getSelectedIndex(vectorMembers, m_initialSelection);
+    // The initial selection is a member value, so it is matched against the IDs, not the labels.
+    vectorIDs = new Vector();
+    for (int i=0; i < vectorMembers.size(); i++)
+    {
+      member = vectorMembers.elementAt(i);
+      vectorIDs.addElement((member instanceof DimensionMember) ? ((DimensionMember)member).getDimMemberID() : member);
+    }
+    nReturn = Utils.getSelectedIndex(vectorIDs, m_initialSelection);
     if (nReturn < 0)
       nReturn = 0;
 
