@@ -260,13 +260,15 @@ public class MultiMeasureDialog extends JDialog
     //Put the vectors into the list pickers
     fromList = (JList) ((ListPicker)m_multiMeasShuttle.getFromPicker()).getList();
     // vMeasuresFrom has already lost the preselected measures, so no measure appears on both
-    // sides. Elements are appended to whatever the list model holds.
+    // sides. The list model is emptied before the elements are added.
+    ((DefaultListModel) fromList.getModel()).clear();
     addToList(fromList, vMeasuresFrom);
     
-    // With no preselection vMeasuresTo is null and the To list is left untouched.
+    // With no preselection vMeasuresTo is null and the To list is left empty.
+    toList = (JList) ((ListPicker)m_multiMeasShuttle.getToPicker()).getList();
+    ((DefaultListModel) toList.getModel()).clear();
     if(vMeasuresTo !=null)
     {
-      toList = (JList) ((ListPicker)m_multiMeasShuttle.getToPicker()).getList();
       addToList(toList, vMeasuresTo);
     }
 
