@@ -24,6 +24,7 @@ import javax.swing.event.DocumentListener;
 
 import oracle.bali.ewt.text.MultiLineLabel;
 import oracle.bali.ewt.text.WordWrapper;
+import oracle.dss.calculation.client.CalcStepUtil;
 import oracle.dss.datautil.gui.DefaultBuilderContext;
 import oracle.dss.datautil.gui.StandardBorder;
 import oracle.dss.datautil.gui.StandardButton;
@@ -240,10 +241,9 @@ implements StandardPanel
           }
 
           strShortDescription = calcStep.getDescription( 0 );
-          // Only a case-insensitive match of the measure name survives here. An empty, null or
-          // different short name is replaced by it, so "SALES" stays for a measure named "Sales"
-          // but "Net" becomes "Sales".
-          if ((strShortDescription == null) || (strShortDescription.length() == 0 ) || !strShortDescription.equalsIgnoreCase( strMeasureName ))
+          // An empty or null short name, or the step type's default that CalcStepUtil gave a new
+          // step, is replaced by the measure name; any other saved short name is kept as it is.
+          if ((strShortDescription == null) || (strShortDescription.length() == 0 ) || strShortDescription.equals( CalcStepUtil.getCalcStepIntlString( calcStep.getType(), 0 ) ))
           {
               strShortDescription = strMeasureName;
           }
@@ -251,9 +251,9 @@ implements StandardPanel
           m_calcShortName.setText( strShortDescription );
 
           strLongDescription = calcStep.getDescription( 2 );
-          // Same rule as the short name: the long name shown is always the measure name, up to
-          // letter case.
-          if ((strLongDescription == null) || (strLongDescription.length() == 0 ) || !strLongDescription.equalsIgnoreCase( strMeasureName ))
+          // Same rule as the short name: an empty or null long name, or the type's default, is
+          // replaced by the measure name.
+          if ((strLongDescription == null) || (strLongDescription.length() == 0 ) || strLongDescription.equals( CalcStepUtil.getCalcStepIntlString( calcStep.getType(), 2 ) ))
           {
               strLongDescription = strMeasureName;
           }
@@ -261,9 +261,9 @@ implements StandardPanel
           m_calcLongName.setText( strLongDescription );
 
           strDescription = calcStep.getDescription();
-          // The description follows the same rule, so on load any description that is not the
-          // measure name in some case is replaced.
-          if ((strDescription == null) || (strDescription.length() == 0 ) || !strDescription.equalsIgnoreCase( strMeasureName ))
+          // The description follows the same rule, so on load only an empty or null description,
+          // or the type's default description, is replaced.
+          if ((strDescription == null) || (strDescription.length() == 0 ) || strDescription.equals( CalcStepUtil.getCalcStepIntlString( calcStep.getType(), 2 ) ))
           {
               strDescription = strMeasureName;
           }
@@ -314,7 +314,7 @@ implements StandardPanel
               {
                  strLocation = calcStep.getFolder();
                  if (strLocation != null)
-                    m_calcSaveFolder.setSelectedItem( strLocation );
+                    m_calcSaveFolder.setSelectedItem( m_strRootFolder.concat( strLocation ) );
               }
           }
        }
