@@ -121,6 +121,8 @@ public class RelationshipIndexStepView extends DefaultCalcStepView implements St
     m_lblQualifyQdrTitle.setAlignmentX(0.0F);
     
     qualifyPanel = getQualifyQdrPanel();
+    if (qualifyPanel == null)
+      return null; 
     qualifyPanel.setAlignmentX(0.0F);
     
     basePanel.add(m_lblQualifyQdrTitle);
