@@ -297,6 +297,11 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 			if (!bStatus)
 				return(bStatus);
 		}
+		if (bStatus)
+		{
+			if (bSilent)
+				fireOperandUpdate(7);
+		}
 		// Runs last because it selects within the level and member combos, which only exist in
 		// filled form after the measure/dimension/hierarchy cascade above.
 		if (bStatus)
@@ -1050,7 +1055,7 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
    		if (dimMember != null)
    			strCal = dimMember.getDimMemberID();
    	}
-   	if (strCal == null)
+   	if (strCal == null && nOperandType != 3)
    		return;
      // get the default item if we are a "more" item
 		String strDefault = combo.isValidDefaultItem(combo.getSelectedItem());
@@ -1240,12 +1245,15 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 	*/
 	private boolean fireHierarchyUpdate()
 	{
-		// Only the levels are reloaded. The relative-to member combo keeps the contents loaded for
-		// the previous dimension.
+		// The levels and the relative-to members, which are keyed on the hierarchy, are reloaded.
 		boolean bStatus = true;
 
 		// Update the primary level
 		bStatus = initOperand(10);
+		if (!bStatus)
+			return(bStatus);
+		// Update the dimension member
+		bStatus = initOperand(11);
 		if (!bStatus)
 			return(bStatus);
 		return(bStatus);
@@ -1607,11 +1615,11 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 			// combo.
 			if (mdHierarchy == null || mdHierarchy.length == 0) // cannot be a useful relative to measure
 				continue;
-			strDimension = new String(DataUtils.getMdObjectDesc(mdd, "dimName"));
+			strDimension = DataUtils.getMdObjectDesc(mdd, "dimName");
 			// Use the display label type for the label
-			strLabel = new String(DataUtils.getMdObjectDesc(mdd, guiContext.getDisplayLabelType()));
-			// Dimensions with an empty id or an empty display label are left out of the list.
-			if (strDimension.length() == 0 || strLabel.length() == 0)
+			strLabel = DataUtils.getMdObjectDesc(mdd, guiContext.getDisplayLabelType());
+			// Dimensions with a missing or empty id or display label are left out of the list.
+			if (strDimension == null || strLabel == null || strDimension.length() == 0 || strLabel.length() == 0)
 				continue;
 			vectorDimensions.addElement(new DimensionMember(strDimension, strLabel));
 		}
@@ -2279,13 +2287,11 @@ public class RelationshipShareStepView extends DefaultCalcStepView implements St
 		MultiMeasureDialog dialog = new MultiMeasureDialog(guiContext.getParentFrame());
 		dialog.setMetadataManager(guiContext.getMetadataManager());
 		dialog.setDisplayLabelType(guiContext.getDisplayLabelType());
-		if (dialog.selectMultiMeasure(this, null))
-		{
-			if (!(dialog.isCancelled()))
-				select = dialog.getSelectedMeasures();
-		}
-		// Cancelling the dialog or choosing nothing clears the step's measure list instead of
-		// keeping the old one.
+		// Cancelling the dialog keeps the step's measure list. Choosing nothing (a null or empty
+		// selection on OK) clears it.
+		if (!dialog.selectMultiMeasure(this, null) || dialog.isCancelled())
+			return;
+		select = dialog.getSelectedMeasures();
 		if (select == null || select.size() == 0)
 		{
 			calcStep.setMeasures((Vector) null);
