@@ -811,10 +811,11 @@ public class SimpleMathCalcStepView extends DefaultCalcStepView implements StepV
      * ignores.
      */
     private int getOperandType(Object source) {
+        CalcStep step = CalcBuilderUtils.toCalcStep(getPanelContent());
         // Check arguments
-        if (source == m_cboLeftOperand)
+        if (source == getOperandCombo(0, step))
             return 0;
-        else if (source == m_cboRightOperand)
+        else if (source == getOperandCombo(1, step))
             return 1;
 
         return -1;
