@@ -755,7 +755,7 @@ public class TimeCalcStepView extends DefaultCalcStepView implements StepView
     {
       // we have an operand, find its index in the combo
       index = Utils.getSelectedIndex(combo.getListUserObjects(2), opItem);
-      if(index > 0)
+      if(index >= 0)
       {
         combo.setSelectedIndex(index);	// success
       }
