@@ -294,6 +294,8 @@ public class TimeLagLeadStepView extends TimeCalcStepView
     // Depends on initStepViewMembers having run, since the panel lays out the buttons, spin box
     // and combo created there.
     comTemp = getTimePeriodPanel();
+    if(comTemp == null)
+      return false;
     comTemp.setAlignmentX(Component.LEFT_ALIGNMENT);
     add(Box.createRigidArea(new Dimension(0,10)));
     add(comTemp);
