@@ -387,7 +387,7 @@ public class CalcParser extends CalcTokenConstants implements CalcTokenListener,
         m_lastFunctionToken = null;
         m_lastMeasureNameToken = null;
         // m_calcValue is cleared so a result from an earlier call cannot be returned when this
-        // parse yields nothing. It is not cleared afterwards.
+        // parse yields nothing. It is cleared again afterwards only when the parse fails.
         m_calcValue = null;
 
         strRefinedCalcString = doParserInputPreProcessing(strCalcString);
@@ -406,6 +406,8 @@ public class CalcParser extends CalcTokenConstants implements CalcTokenListener,
 		} 
 		catch (Throwable pe) 
 		{ 
+            m_calcValue = null;
+
             if (CalcEngineUtil.isDebugMode())
 			    System.out.println("Parser Error. " + pe.getMessage());
 		}
@@ -605,7 +607,7 @@ public class CalcParser extends CalcTokenConstants implements CalcTokenListener,
 	{
         Token token = null;
         
-        if (e == null && e.getTokenEventType() != 0)
+        if (e == null || e.getTokenEventType() != 0)
             return;
 
         token = e.getToken();
