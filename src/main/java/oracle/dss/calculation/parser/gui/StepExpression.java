@@ -287,14 +287,14 @@ public class StepExpression
               currentMemberName    != null &&
               currentMemberName.length()  > 0 )
          {
-            // Format the current dimension expression and tack it on.
-            qdrDimensionExpression = qdrDimensionExpression.concat(currentDimensionName).concat(CalcParser.getTokenDisplaySyntax("nameQualifier")).concat(currentMemberName);
-
-            if ( currentDimension < totalDimensions - 1 )
+            if ( qdrDimensionExpression.length() > 0 )
             {
-               // tack on the current separator at the end of the non-measure dimension expression.
+               // tack on the separator ahead of each non-measure dimension expression after the first.
                qdrDimensionExpression = qdrDimensionExpression.concat(CalcParser.getTokenDisplaySyntax("qdrSeparator"));
             }
+
+            // Format the current dimension expression and tack it on.
+            qdrDimensionExpression = qdrDimensionExpression.concat(currentDimensionName).concat(CalcParser.getTokenDisplaySyntax("nameQualifier")).concat(currentMemberName);
          }
       }
 
@@ -545,6 +545,10 @@ public class StepExpression
          // The member name "List" is a sentinel for the list hierarchy token; any other name is
          // formatted as a hierarchy keyword around the member. The hierarchy operand is optional
          // and is omitted together with its separator.
+         if ( formatMemberOperand(rankHierarchy) == null )
+         {
+            return null;
+         }
          if ( formatMemberOperand(rankHierarchy).equalsIgnoreCase("List") )
          {
             rankHierarchySyntax = CalcParser.getTokenDisplaySyntax("listHierarchy");
@@ -568,6 +572,10 @@ public class StepExpression
       {
          // The member name "AllLevels" is a sentinel for the all-levels token; any other name is
          // formatted as a level keyword around the member.
+         if ( formatMemberOperand(rankLevel) == null )
+         {
+            return null;
+         }
          if ( formatMemberOperand(rankLevel).equalsIgnoreCase("AllLevels") )
          {
             rankLevelSyntax = CalcParser.getTokenDisplaySyntax("allLevels");
@@ -608,7 +616,7 @@ public class StepExpression
       {
          rankWithinSyntax = formatLevelNameOperand(rankWithin);
       }
-      if ( rankWithinSyntax == null || rankWithinSyntax.length() == 0 )
+      if ( rankWithinSyntax == null || rankWithinSyntax.length() == 0 || rankDimensionSyntax == null )
       {
          return null;
       }
@@ -987,7 +995,7 @@ public class StepExpression
          shareLevelKeyword = formatMemberOperand(shareMember);
       }
 
-      if ( shareLevelKeyword == null || shareLevelKeyword.length() == 0 )
+      if ( shareLevelKeyword == null || shareLevelKeyword.length() == 0 || shareDimensionSyntax == null )
       {
          return null;
       }
@@ -1122,6 +1130,10 @@ public class StepExpression
       if ( timeCumulativeTotalLevel != null )
       {
          // As with rank, "AllLevels" selects the all-levels token instead of a level keyword.
+         if ( formatMemberOperand(timeCumulativeTotalLevel) == null )
+         {
+            return null;
+         }
          if ( formatMemberOperand(timeCumulativeTotalLevel).equalsIgnoreCase("AllLevels") )
          {
             timeCumulativeTotalLevelKeyword = CalcParser.getTokenDisplaySyntax("allLevels");
@@ -1160,7 +1172,7 @@ public class StepExpression
       {
          timeCumulativeTotalWithinSyntax = formatLevelNameOperand(timeCumulativeTotalWithin);
       }
-      if ( timeCumulativeTotalWithinSyntax == null || timeCumulativeTotalWithinSyntax.length() == 0 )
+      if ( timeCumulativeTotalWithinSyntax == null || timeCumulativeTotalWithinSyntax.length() == 0 || timeCumulativeTotalDimensionSyntax == null )
       {
          return null;
       }
