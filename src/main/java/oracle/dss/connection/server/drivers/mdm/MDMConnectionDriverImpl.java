@@ -155,9 +155,12 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
 
         /* Create the connection properties for connecting */
         if (m_ConnectionProperties == null) {
-            // Created once and reused by later connects. isConnectionSame compares the next bag
+            // Created once and cleared by later connects. isConnectionSame compares the next bag
             // against it.
             m_ConnectionProperties = new Properties();
+        }
+        else {
+            m_ConnectionProperties.clear();
         }
 
         // Bag keys are renamed for the connection layer: "Server Type" becomes "ServerType",
@@ -309,6 +312,8 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
             // status below is written even when there was no connection to close.
             m_OLAPIConnection.close();
             m_OLAPIConnection = null;
+            m_ExpressDataProvider = null;
+            m_SPLExecutor = null;
         }
         m_ConnectionPropertyBag.setIntPropertyValue("Connection Status", 2, 1);
         m_eh.trace("-ConnectionBean-MDMDriver is disconnected from OLAPI", this.getClass().getName(), "connect");
@@ -570,6 +575,9 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
                 // getExpressConnection connects on demand using the stored property bag and ORB,
                 // and stays null if that connect returns 4.
                 m_OLAPIConnection = getExpressConnection();
+                if (m_OLAPIConnection == null) {
+                    return null;
+                }
             }
 
             // Create the Express Transactionprovider if it has not been created.
