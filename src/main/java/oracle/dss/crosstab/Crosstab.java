@@ -3374,9 +3374,15 @@ public class Crosstab extends GridView
 		//Parse Invisible rows and columns
 	       try
 		{
-		    // A NoSuchPropertyException from these lookups ends this step without error.
+		    // A NoSuchPropertyException from a lookup skips only that lookup, without error.
 		    String invisCol = cpNode.getPropertyValueAsString("InvisibleColumns");
 		    setRowOrColumnVisible(true, invisCol);
+		}
+		catch (NoSuchPropertyException nspe)
+		{
+		}
+	       try
+		{
 		    String invisRow = cpNode.getPropertyValueAsString("InvisibleRows");
 		    setRowOrColumnVisible(false, invisRow);
 		}
@@ -4170,7 +4176,7 @@ public class Crosstab extends GridView
 				{
 					q1.removeDimMemberPair(dimNames[j]);
 				}
-				rule = _createQDRRule(info[0].getQDR(da), mergeable, 2);
+				rule = _createQDRRule(q1, mergeable, 2);
 				_addRule(gvcomm, rm, rule);
 			}
 		}
