@@ -412,8 +412,8 @@ import oracle.dss.util.RowComponentInfo;
               setCursor(WindowUtils.getWindow(crosstab),
                  getCursorType(2));
 
-              crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), from,
-                           to,
+              crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), from - 500,
+                           to - 500,
                            1);
            }
            catch(DataException ee) 
