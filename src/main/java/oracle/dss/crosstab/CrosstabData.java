@@ -79,6 +79,8 @@ public class CrosstabData extends AbstractTwoDModel implements GridViewData, Ser
     int dataRowIndex = crosstabModel.getDataFromTableRow(rowIndex);
 
     // info is one shared key object, reset for each lookup.
+    if (info == null) {info = new DataComponentInfo(0, 0);}
+    if (valueCache == null) {valueCache = new Hashtable();}
     info.setRowCol(dataRowIndex, dataColumnIndex);
     Object result = null, options = null;
     result = (String) valueCache.get(info);
@@ -151,12 +153,12 @@ public class CrosstabData extends AbstractTwoDModel implements GridViewData, Ser
 
       Object result = null, options = null;
 
-      if (m_crosstab.getWaitDataForRow(rowIndex) != null) {return m_crosstab.getWaitDataForRow(rowIndex);}
+      if (m_crosstab.getWaitDataForRow(dataRowIndex) != null) {return m_crosstab.getWaitDataForRow(dataRowIndex);}
 
       if (m_crosstab.isDataUnformattedSupported()) {
         result = dataAccess.getValue(dataRowIndex, dataColumnIndex, "dataUnformatted");
         if (result instanceof WaitData) {
-          m_crosstab.setWaitDataForRow(rowIndex, (WaitData) result);
+          m_crosstab.setWaitDataForRow(dataRowIndex, (WaitData) result);
           return result;
         }
       }
