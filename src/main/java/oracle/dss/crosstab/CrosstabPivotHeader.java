@@ -701,8 +701,8 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             // indent.
             if (isOutline()) {
                 if ((rowDropIndex != localGrid.getRowCount()) && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex)).getIndent()
-                    != crosstab.getPivotTable().getReorderCol() && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1)).getIndent()
-                        != crosstab.getPivotTable().getReorderCol()) {
+                    != crosstab.getPivotTable().getReorderCol() && (rowDropIndex == 0 || ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1)).getIndent()
+                        != crosstab.getPivotTable().getReorderCol())) {
                     return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
                 }
             }
@@ -859,7 +859,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
           return true;
         }
     }
-    if ((fromArr != null || fromArr.length != 0)
+    if ((fromArr != null && fromArr.length != 0)
           && (toArr == null || toArr.length == 0)
           && !swap && adjacentIndex != -1) {
         int[] xinArr = null;
@@ -877,7 +877,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
 
     boolean match = true;
     if (toArr != null) {
-        if (fromArr.length < depth || toArr.length < depth)
+        if (fromArr == null || fromArr.length < depth || toArr.length < depth)
             return false;
         for (int i = 0; i < depth; i++) {
           if (fromArr[i] != toArr[i])
