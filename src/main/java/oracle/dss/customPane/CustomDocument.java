@@ -440,14 +440,14 @@ public class CustomDocument extends DefaultStyledDocument
 
         /** get the position right after the token
          */
-        offset = text.getEndOffset ();
+        offset = text.getEndOffset () - 1;
         if ( next == false )
         {
             offset = text.getStartOffset ();
         }
 
-        // The search resumes one past the element's end offset, or one before its start. Example:
-        // for an element from 5 to 8, the next search starts at 9 and the previous one at 4.
+        // The search resumes at the element's end offset, or one before its start. Example:
+        // for an element from 5 to 8, the next search starts at 8 and the previous one at 4.
         if ( next )
         {
             offset ++;
@@ -485,7 +485,7 @@ public class CustomDocument extends DefaultStyledDocument
 
             /** position to the next character
              */
-            offset = text.getEndOffset ();
+            offset = text.getEndOffset () - 1;
             if ( next == false )
             {
                 offset = text.getStartOffset ();
