@@ -110,7 +110,7 @@ public class QueryDimensionTemplate extends DimensionTemplate
                 // in result we have DBList(dim attribute,aggregate status)
                 Source param = getDataProvider().createListSource
                             (
-                               new Source[]{ tState.base.getSource(),  vlist}
+                               new Source[]{ tState.lbase.getSource(),  vlist}
                             );
     
                 customAgregates = param.extract().join(param);
