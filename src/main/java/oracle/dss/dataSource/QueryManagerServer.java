@@ -815,6 +815,8 @@ public class QueryManagerServer extends ComponentObjectImpl implements QueryMana
                     query.getPropertySupport().setEvaluateCursor(evalCur);
                 ret = operation.execute(query);
             } catch (Exception x) {
+                if (lastOperation != null && !lastOperation.getName().equals(setEvaluateCursorS))
+                    query.getPropertySupport().setEvaluateCursor(evalCur);
                 // Any failure rolls back the query's transaction. An InvocationTargetException is
                 // unwrapped through QueryUtil.getException and rethrown. Other exceptions are
                 // reported to the error handler and then rethrown unchanged.
