@@ -1297,7 +1297,8 @@ public class QueryServer extends Query
   {
     // The locations must be read before the tree is replaced. getTreeLocation indexes m_cube's
     // edges with positions from the tree it is given, and m_cube still matches the old tree here.
-    TreeLocation firstSwap[] = getTreeLocation(dim,otherDim,getDimensionTree());
+    TreeLocation firstSwap[] = getTreeLocation(dim == null ? null : dim.toUpperCase(),
+      otherDim == null ? null : otherDim.toUpperCase(), getDimensionTree());
     setDimensionTree(tree);
 
     // m_cube is rearranged in place and then only refreshed by _updateCube; it is not rebuilt from
@@ -2091,6 +2092,8 @@ public class QueryServer extends Query
    */
   public void _applyDataMap( DataMap dataMap )
   {
+    m_mapSupport.applyDataMap(dataMap);
+
     _eventHelper(new StateChangedEvent(this, null, m_mapSupport.getDataMap(),4));
 
     // An empty change set: no edge is marked dirty.
@@ -3422,6 +3425,7 @@ public class QueryServer extends Query
     {
         // Any failure rolls back the local transaction and returns 4.
         _rollbackLocalTransaction();
+        m_propSupport.setEvaluateCursor(oldEvalCursor);
         return 4;
     }
   } // _validateMembers
@@ -3499,8 +3503,10 @@ public class QueryServer extends Query
 
       cursor = cb.getCursor();
 
-      int errorCode2 = m_util.getCursor( cube.getSource(),
-        "_validateCursor", sel, null, null, cursor, false ).getError();
+      QueryUtilities.CursorReturn cr = m_util.getCursor( cube.getSource(),
+        "_validateCursor", sel, null, null, cursor, false );
+      _cleanUpCursor( cr.getManager() );
+      int errorCode2 = cr.getError();
 
       switch( errorCode2 )
       {
@@ -4875,7 +4881,8 @@ public class QueryServer extends Query
                 s.setStateAsObjectNode(newSelection);
               }
 
-              newSelections.add(s);
+              if (s != null)
+                newSelections.add(s);
             }
           }
         }
