@@ -81,8 +81,8 @@ public class RelationshipShareStepEvaluator extends StepEvaluator
 
         /**
          * Qualifies source by every dimension in qdr, including the measure dimension. Returns
-         * null if any argument is null. Exceptions are swallowed, so the result may be partly
-         * qualified, or null if the template could not be built.
+         * null if any argument is null. Any exception while building the template is rethrown
+         * as an unchecked exception.
          */
         protected QDRTemplate getQDRTemplate(Source source, QDR qdr, DataProvider dp)
         {
@@ -112,7 +112,9 @@ public class RelationshipShareStepEvaluator extends StepEvaluator
 				}
 			}
 			catch(Exception exception)
-            {}
+            {
+				throw new RuntimeException(exception.getMessage(), exception);
+			}
 			return qdrtemplate;
 		}
 
