@@ -190,6 +190,13 @@ public class EvaluationNodeBinaryOperator extends EvaluationNode
     // checked, and each result must be a NumberSource for the casts to hold.
     NumberSource sourceRight = (NumberSource)m_evaluationNodeRight.evaluate();
     
+    if ((sourceLeft == null) || (sourceRight == null))
+    {
+      //cannot do anything without left and right sources - return
+      
+      return source;
+    }
+    
     // perform the operation on the two nodes
     
     switch (m_nOperator)
