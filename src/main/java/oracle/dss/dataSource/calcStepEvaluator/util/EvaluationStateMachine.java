@@ -283,9 +283,9 @@ public class EvaluationStateMachine
       m_nStateTable[STATE_OPERATOR][CLASS_OPERAND]     =  STATE_EXPRESSION;
       m_nStateTable[STATE_OPERATOR][CLASS_OPERATOR]    =  STATE_ERROR;
       m_nStateTable[STATE_OPERATOR][CLASS_FUNCTION]    =  STATE_ERROR;
-      // An end token right after an operator gives STATE_EXPRESSION, not STATE_END; a further end
-      // token then reaches STATE_END.
-      m_nStateTable[STATE_OPERATOR][CLASS_END]         =  STATE_EXPRESSION;
+      // An end token right after an operator leaves the expression incomplete, so it gives
+      // STATE_ERROR.
+      m_nStateTable[STATE_OPERATOR][CLASS_END]         =  STATE_ERROR;
       m_nStateTable[STATE_OPERATOR][CLASS_IGNORE]      =  STATE_OPERATOR;
       
       m_nStateTable[STATE_EXPRESSION][CLASS_UNDEFINED] =  STATE_ERROR;
