@@ -160,6 +160,8 @@ public class DataSourceUtils implements ParamConstants {
 
       // get an MDM
       m_metadataManager = getMetadataManager( m_connectionMDM, m_connectionPersistence);
+      if (m_metadataManager == null)
+         return;
       try {
          m_metadataManager.attach();
          getErrorHandler().log("AttachDatabase success",getClass().getName(),"initOlap");
