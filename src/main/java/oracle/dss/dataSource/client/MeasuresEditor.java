@@ -47,7 +47,9 @@ public class MeasuresEditor  extends PropertyEditorSupport {
             for (int i = 0; i < measures.length - 1; i++) {
                 text += measures[i] + TOKEN;
             }     
-            text += measures[measures.length - 1];
+            if (measures.length > 0) {
+                text += measures[measures.length - 1];
+            }
             return text;
         }
     }
@@ -68,12 +70,18 @@ public class MeasuresEditor  extends PropertyEditorSupport {
      * For {"A","B"} this produces new String[] {"A","B"}.
      */
     public String getJavaInitializationString() {
+        if (measures == null) {
+            return "null";
+        }
         String init = "new String[] {";
     
         for (int i = 0; i < measures.length - 1; i++) {
             init += "\"" + measures[i] + "\",";
         }     
-        init += "\"" + measures[measures.length - 1] + "\"}";
+        if (measures.length > 0) {
+            init += "\"" + measures[measures.length - 1] + "\"";
+        }
+        init += "}";
         return init;
     }
 
