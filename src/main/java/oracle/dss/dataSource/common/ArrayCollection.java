@@ -192,15 +192,13 @@ public class ArrayCollection implements Collection, Cloneable
   {
     boolean collectionChanged = false;
 
-    Iterator it = iterator();
-
-    while (it.hasNext())
+    for (int i = _vector.size() - 1; i >= 0; --i)
     {
-      Object obj = it.next();
+      Object obj = _vector.elementAt(i);
 
       if (!c.contains(obj))
       {
-        remove(obj);
+        _vector.removeElementAt(i);
 
         collectionChanged = true;
       }
