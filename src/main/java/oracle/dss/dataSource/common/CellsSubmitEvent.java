@@ -18,6 +18,8 @@ public abstract class CellsSubmitEvent extends QueryEvent
   public CellsSubmitEvent(Object source, List qdrOverrideCollection)
   {
     super(source);
+    m_qdrOverrideCollection = (qdrOverrideCollection == null || qdrOverrideCollection instanceof ArrayList)
+        ? (ArrayList)qdrOverrideCollection : new ArrayList(qdrOverrideCollection);
   }
 
   public List getQDROverrideCollection()
