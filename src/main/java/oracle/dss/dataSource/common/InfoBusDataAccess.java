@@ -126,14 +126,14 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
 		if(m_dataAccess == null || start == null || end == null || m_arrayAccess_start == null || m_arrayAccess_end == null)return false;
 		
 		
-		int size = m_QueryCursor.getDimensionSize();
+		// A view has two dimensions (row, column) whatever the cursor's count.
+		int size = m_arrayAccess_start.length;
 		if ((start.length < size) || (end.length < size))		
 		{
 			return false;
 		}
 		
 		int [] adjLimit = new int[size];
-		int [] largest = m_QueryCursor.getLargestDimension(m_dataAccess);
 		// Set the start.
 		for(int i = 0;i < size;i++)
 		{
@@ -149,15 +149,15 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
 			}
 			
 			// The limit is measured from the old start, not the new one, and must not pass the
-			// largest extent of that dimension.
+			// end bound of this access.
 			adjLimit[i] = m_arrayAccess_start[i] + end[i];
-			if (adjLimit[i] > largest[i])
+			if (adjLimit[i] > m_arrayAccess_end[i])
 			{
 				throw new ArrayIndexOutOfBoundsException("setArraySubSet");
 			}
 		}
 
-		for(int i = 0;i < m_QueryCursor.getDimensionSize();i++)
+		for(int i = 0;i < size;i++)
 		{
 			m_arrayAccess_start[i] = m_arrayAccess_start[i] + start[i];
 			m_arrayAccess_end[i] = adjLimit[i]; 
@@ -380,15 +380,27 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
 	}
 	
 	/**
-	 * The child gets its own bounds over the same data access and cursor. It returns null when
-	 * setArraySubSet rejects the arguments, and throws when start is negative or the limit passes
-	 * the largest extent.
+	 * The child gets its own bounds within this access's bounds, over the same data access and
+	 * cursor. It returns null when setArraySubSet rejects the arguments, and throws when start is
+	 * negative or the limit passes this access's end bound.
 	 */
 	public ArrayAccess subdivide(int[] start,int[] end)
 	    throws ArrayIndexOutOfBoundsException
 	{
 		InfoBusDataAccess v = new InfoBusDataAccess();
 		v.initialize( m_dataAccess, m_QueryCursor, m_MetadataMap);	
+
+		v.m_query = m_query;
+		if(m_arrayAccess_start != null && m_arrayAccess_end != null)
+		{
+			v.m_arrayAccess_start = (int[])m_arrayAccess_start.clone();
+			v.m_arrayAccess_end = (int[])m_arrayAccess_end.clone();
+		}
+		v.isView = isView;
+		v.m_DataItemView_startrow = m_DataItemView_startrow;
+		v.m_bShowPageHead = m_bShowPageHead;
+		v.m_bShowOnePage = m_bShowOnePage;
+		v.m_RowSet_curPage = m_RowSet_curPage;
 
 		if(v.setArraySubSet(start, end)) return v;
 	    
@@ -544,7 +556,7 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
   	// matches no column is reported the same way.
   	int count = getColumnCount();
   	int index = -1;
-  	for(int i = 0;i < count;i++)
+  	for(int i = 1;i <= count;i++)
   	{
   		try
   		{
@@ -637,6 +649,7 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
     v.m_bShowPageHead = m_bShowPageHead;
     v.m_bShowOnePage = m_bShowOnePage;
     if(m_bShowOnePage) v.m_RowSet_curPage = m_RowSet_curPage;
+    v.m_query = m_query;
     return v;
   }
   //	_________________________________________________________________________
@@ -802,6 +815,7 @@ public class InfoBusDataAccess implements DataItem, ImmediateAccess, ArrayAccess
     v.isView = true;
     if(m_bShowOnePage) v.m_RowSet_curPage = m_RowSet_curPage;
     else v.m_RowSet_curPage = 0;
+    v.m_query = m_query;
     
     return v;
   }
