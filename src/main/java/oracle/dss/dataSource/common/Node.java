@@ -265,6 +265,9 @@ public class Node implements VectorClone, Cloneable, Serializable, XMLizable {
       return false;
     return true;
   }
+  public int hashCode() {
+    return 31 * ((getName() == null) ? 0 : getName().hashCode()) + getIndex();
+  }
   /**
    * Returns a new node with the same name, index, asymmetry and dependents.
    * @return java.lang.Object
@@ -280,6 +283,8 @@ public class Node implements VectorClone, Cloneable, Serializable, XMLizable {
    */
   public String toString() {
     // Prints the display name alone for index -1, otherwise the name, ":" and the index.
+    if (m_metadataPrinter == null)
+      m_metadataPrinter = new DefaultMetadataPrinter();
     String name = m_metadataPrinter.getMetadataName(getName(), m_metadataPrinter.getDimensionType());
     if (getIndex() == -1)
       return name;
