@@ -121,7 +121,7 @@ public class OperationQueue extends BaseOperationQueue
     eventList.fire(m_client, cancelFlags, false);
     int cancels = cancelFlags.size();
 
-    for(int j = 0; j < cancels; j++)
+    for(int j = cancels - 1; j >= 0; j--)
     {
       Boolean flag = (Boolean) cancelFlags.elementAt(j);
       if(flag.booleanValue() == true)
