@@ -53,9 +53,24 @@ public class QDRoverride extends QDR
       String dim = (String)e.nextElement();
       if (dim.equals(measureDim))
         continue;
-      sb.append(first ? "" : " ").append(dim).append(" '").append(getDimMember(dim).getData()).append('\'');
+      sb.append(first ? "" : " ").append(dim).append(" '").append(escape(getDimMember(dim).getData())).append('\'');
       first = false;
     }
     return sb.append(')').toString();
+  }
+
+  /** The member as text for a quoted literal, with \ and ' escaped. */
+  private static String escape(Object member)
+  {
+    String s = String.valueOf(member);
+    StringBuffer out = new StringBuffer(s.length());
+    for (int i = 0; i < s.length(); i++)
+    {
+      char c = s.charAt(i);
+      if (c == '\\' || c == '\'')
+        out.append('\\');
+      out.append(c);
+    }
+    return out.toString();
   }
 }
