@@ -320,7 +320,9 @@ public abstract class Query implements MainManager, DrillManager, LayoutManager,
       QueryDataDirector dd = (QueryDataDirector)dds.nextElement();
       if (dd == source)
         continue;
-      oracle.dss.util.DataChangedEvent de = new oracle.dss.util.DataChangedEvent(dd, e.isDataChanged(), e.getMetadataChanged(), e.getDataAccess());
+      oracle.dss.util.DataChangedEvent de = dd.m_cc != null
+          ? new oracle.dss.util.DataChangedEvent(dd, e.isDataChanged(), e.getMetadataChanged(), createDataAccess(dd.m_cc, dd))
+          : new oracle.dss.util.DataChangedEvent(dd, e.isDataChanged(), e.getMetadataChanged(), e.getDataAccess());
       Vector v = (Vector)((Vector)m_dataDirectorListeners.get(dd)).clone();
       for (int i = 0; i < v.size(); i++)
         ((DataDirectorListener)v.elementAt(i)).viewDataChanged(de);
