@@ -135,13 +135,12 @@ public class QueryDataAccess implements DataAccess, Serializable
     throws  EdgeOutOfRangeException,
             SliceOutOfRangeException
   {
-    // Names are compared by reference, not with equals, so only a string that is the same instance
-    // as one of these literals gets past this check; an equal string built at run time returns
-    // null.
-    if (metaName != "shortName" &&
-        metaName != "longName"  &&
-        metaName != "mediumName" &&
-        metaName != "value") {
+    // Names are compared by value, so any string equal to one of these literals gets past this
+    // check; any other name, or null, returns null.
+    if (!"shortName".equals(metaName) &&
+        !"longName".equals(metaName)  &&
+        !"mediumName".equals(metaName) &&
+        !"value".equals(metaName)) {
       return null;
     }
 
