@@ -369,7 +369,7 @@ public class QueryQueryAccess implements QueryAccess
       {
          String mname = null;
          String mvalue = null;
-         DataAccess da = getDataAccess(key);
+         DataAccess da = getDataAccess(dim);
          try
          {
             int exts = 0;
@@ -390,7 +390,7 @@ public class QueryQueryAccess implements QueryAccess
                MetadataMap metaTypes =
                   new MetadataMap(new String [] { "value",
                                                   "longName" });
-               Selection sel = _getAllSelection(key, _getDefaultHierForDim(key),
+               Selection sel = _getAllSelection(dim, _getDefaultHierForDim(dim),
                                                 null);
                QueryUtil.DAQuery qDA = _getDataForSelection(sel, metaTypes);
                da = qDA.getDataAccess();
@@ -528,11 +528,11 @@ public class QueryQueryAccess implements QueryAccess
       for (Enumeration e = m_selcursors.keys(); e.hasMoreElements();)
       {
          dim = (String)e.nextElement();
-         // Keys are stored upper-cased, and findInDimList compares them with equals against
+         // Keys are stored upper-cased, and findInDimList compares them ignoring case against
          // dimension unique IDs.
          int num = findInDimList(dim);
          // Don't remove the measure selection.
-         if ((num == -1) && !dim.equals(getMeasureDimension("dimName")))
+         if ((num == -1) && !dim.equalsIgnoreCase(getMeasureDimension("dimName")))
             dimsToPrune.addElement(dim);
       }
 
@@ -611,7 +611,7 @@ public class QueryQueryAccess implements QueryAccess
       _initializeDimensionality();
       for (int i = 0; i < m_dimList.size(); i++)
       {
-         if (dimName.equals(getDimName((MDDimension)m_dimList.elementAt(i),
+         if (dimName.equalsIgnoreCase(getDimName((MDDimension)m_dimList.elementAt(i),
                                        "dimName")))
             return i;
       }
@@ -695,6 +695,7 @@ public class QueryQueryAccess implements QueryAccess
    {
       private Query m_q;
       private DataAccess m_da;
+      private boolean m_inited;
       private String m_dimName;
 
       public SelCursor(Selection sel)
@@ -762,7 +763,7 @@ public class QueryQueryAccess implements QueryAccess
             throws InvalidStepArgException, SelectionException,
                    QueryException, MetadataManagerException
       {
-         if (m_da == null && init)
+         if (m_da == null && init && !m_inited)
          {
             String[][] axis = new String[1][];
             axis[0] = new String[]{ getSelection().getDimension() };
@@ -784,6 +785,7 @@ public class QueryQueryAccess implements QueryAccess
                       _fireSelectionChanged();
                    }
                 });
+            m_inited = true;
          }
          return m_da;
       }
