@@ -136,7 +136,7 @@ public class RelationalInfoDataAccess extends InfoBusDataAccess
 						0,
 						i - rowL1Size);
 
-				String qdrIStr = qdrData.getDimMember(iDimMember).toString();
+				String qdrIStr = qdrData.getDimMember(iDimMember) != null ? qdrData.getDimMember(iDimMember).toString() : null;
 
 				if (qdrIStr != null)
 				{
