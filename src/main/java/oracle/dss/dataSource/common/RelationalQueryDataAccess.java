@@ -299,6 +299,16 @@ public class RelationalQueryDataAccess
           }
         }
       }
+
+      // Record the measure positions once all removals on this edge are done.
+      for (i = 0; i < layerMap[curEdge].size(); i++)
+      {
+        xTabEntry entry = (xTabEntry) layerMap[curEdge].elementAt(i);
+        if (entry.isMeasure())
+        {
+          measures[entry.getIndex()].setIndex(i);
+        }
+      }
     }
 
     /**
@@ -1831,9 +1841,9 @@ public class RelationalQueryDataAccess
           }
           // For each column, the header name is paired with the cell in row slice; measure columns
           // use the unformatted value.
-          qdr.addDimMemberPair( (String) getMemberMetadata(edge, measureIndex, 0,
+          qdr.addDimMemberPair( (String) getMemberMetadata(edge, i, 0,
             "value"), new QDRMember(0,
-                                    getValue(slice, measureIndex, name)));
+                                    getValue(slice, i, name)));
 
         }
 
