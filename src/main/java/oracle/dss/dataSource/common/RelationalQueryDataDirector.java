@@ -257,7 +257,7 @@ public class RelationalQueryDataDirector extends QueryDataDirector
 			{
 				// memorize old dimensions at the layers
 				actualDimFrom = da.getRelDimName(fromEdge, fromLayer);
-				actualDimTo = da.getRelDimName(toEdge, toLayer);
+				actualDimTo = da.getRelDimName(toEdge, pivotType == 4 ? 0 : toLayer);
 
 				// from here on pivotType holds the placement passed to the query
 				switch (pivotType) {
@@ -304,7 +304,7 @@ public class RelationalQueryDataDirector extends QueryDataDirector
                     {
 						pivotType = 0;
 						// Placement 0 at layer 0; actualDimTo stays the dimension found at
-						// toLayer.
+						// layer 0.
 						moveLayer(fromEdge, toEdge, fromLayer, 0); // put right at beginning!
 						break;
 					}
