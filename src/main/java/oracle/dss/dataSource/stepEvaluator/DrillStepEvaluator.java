@@ -143,7 +143,7 @@ public class DrillStepEvaluator extends StepEvaluator {
                 
                  // The drill uses the state's hierDrill flag and SourceStepMap, so both setters
                  // must be called before evaluation to take effect.
-                 base =  Driller.drill((DrillStep)drillState.getStep(),
+                 base =  Driller.drill(ds,
                                                  drillState.hierDrill,
                                                  base,
                                                  null,
