@@ -82,7 +82,7 @@ public class FamilyLevelStepEvaluator extends BasicFamilyStepEvaluator {
                 // need to join with the family values with the parent & parent parent relations
                 Source parentfamilyInstanceSource = parentParentSource.join(hierarchySource,
                     familyInstanceSource);
-                siblingSource = parentfamilyInstanceSource.appendValue(rangedSource);
+                siblingSource = parentfamilyInstanceSource.appendValues(rangedSource);
             }
             Source finalSource;
             // The family values themselves are appended at the end or removed, depending on the
@@ -92,7 +92,7 @@ public class FamilyLevelStepEvaluator extends BasicFamilyStepEvaluator {
                 finalSource = siblingSource.appendValues(appended);
             } else {
                 Source selectAppended = dimensionSrc.selectValues(familyInstanceSource);
-                finalSource = siblingSource.removeValue(selectAppended);
+                finalSource = siblingSource.removeValues(selectAppended);
             }
             return finalSource;
         }
