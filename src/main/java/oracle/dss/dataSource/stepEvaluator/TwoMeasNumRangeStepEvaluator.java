@@ -74,8 +74,9 @@ public class TwoMeasNumRangeStepEvaluator extends TwoMeasConditionStepEvaluator
         {
           // For example, a comparison value of 200 with 10 percent gives bounds 180 and 220. An
           // absolute offset of 15 gives 185 and 215.
-          plus = cmpMeasure.times((100 - num) / 100);
-          minus = cmpMeasure.times((100 + num) / 100);
+          NumberSource offset = cmpMeasure.abs().times(num / 100);
+          plus = cmpMeasure.minus(offset);
+          minus = cmpMeasure.plus(offset);
         }
         else
         { // No percentage, just add/subtract an offset
