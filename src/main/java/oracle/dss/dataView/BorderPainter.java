@@ -75,13 +75,13 @@ public class BorderPainter extends AbstractBorderPainter
       g.fillRect(x + inset, y + inset, width - 2 * inset, height - 2 * inset);
     }
     int x2 = x + width - 1, y2 = y + height - 1;
-    line(g, topStyle, topWidth, topColor, x, y, x2, y);
-    line(g, bottomStyle, bottomWidth, bottomColor, x, y2, x2, y2);
-    line(g, leftStyle, leftWidth, leftColor, x, y, x, y2);
-    line(g, rightStyle, rightWidth, rightColor, x2, y, x2, y2);
+    line(g, topStyle, topWidth, topColor, x, y, x2, y, 1);
+    line(g, bottomStyle, bottomWidth, bottomColor, x, y2, x2, y2, -1);
+    line(g, leftStyle, leftWidth, leftColor, x, y, x, y2, 1);
+    line(g, rightStyle, rightWidth, rightColor, x2, y, x2, y2, -1);
   }
 
-  private static void line(Graphics g, int style, int width, Color color, int x1, int y1, int x2, int y2)
+  private static void line(Graphics g, int style, int width, Color color, int x1, int y1, int x2, int y2, int inward)
   {
     if (!drawn(style) || width <= 0 || color == null)
       return;
@@ -105,8 +105,8 @@ public class BorderPainter extends AbstractBorderPainter
     g2.drawLine(x1, y1, x2, y2);
     if (style == 6)
     {
-      // double: a second line inside the first
-      int dx = y1 == y2 ? 0 : width + 1, dy = y1 == y2 ? width + 1 : 0;
+      // double: a second line inside the first (inward is -1 for the bottom and right sides)
+      int dx = y1 == y2 ? 0 : inward * (width + 1), dy = y1 == y2 ? inward * (width + 1) : 0;
       g2.drawLine(x1 + dx, y1 + dy, x2 + dx, y2 + dy);
     }
     g2.setStroke(old);
