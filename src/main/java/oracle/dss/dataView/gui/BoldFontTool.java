@@ -144,7 +144,9 @@ public class BoldFontTool extends JToggleButton implements DataviewTool, ActionL
     private boolean getFontBold() {
         if (m_currentDataview instanceof GridViewAttribute) {
             ViewStyle vs = ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle);
-            return vs.isFontBold();
+            if (vs != null) {
+                return vs.isFontBold();
+            }
         }
 
         if (m_selectedObject instanceof FontAttribute) {
@@ -155,7 +157,8 @@ public class BoldFontTool extends JToggleButton implements DataviewTool, ActionL
     }
 
     private void setFontBold(boolean isBold) {
-        if (m_currentDataview instanceof GridViewAttribute) {
+        if (m_currentDataview instanceof GridViewAttribute
+            && ((GridViewAttribute) m_currentDataview).getComponentViewStyle(m_selectedComponentHandle) != null) {
             // Grid views get the change through a ViewStyle applied to the selected handle, not by
             // replacing a font.
             ViewStyle vs = new ViewStyle();
