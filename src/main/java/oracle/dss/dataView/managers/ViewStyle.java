@@ -47,30 +47,21 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         ((Appearance)viewstyle).setInsets(((Appearance)this).getInsets());
         ((Appearance)viewstyle).setReadingDirection(((Appearance)this).getReadingDirection());
         ((Appearance)viewstyle).setBorderPainter(((Appearance)this).getBorderPainter());
-        // The flags are copied before the per-side setters run. Those setters set the same bits
-        // again, so the final flag set equals this style's.
+        // The flags are copied here and again after the per-side setters run, because those
+        // setters mark their sides used. The final flag set equals this style's.
         viewstyle.setPropertyUsedFlags(getPropertyUsedFlags());
         viewstyle.m_eh = m_eh;
         // The constructor call above put m_borderColor and m_borderWidth on all four sides. Here
-        // each side's own value is copied back, but only for sides whose used flag is set. A side
-        // with a clear flag keeps the fill value in the clone, not this style's value for that
-        // side.
-        if(isBorderWidthUsed(1))
-            viewstyle.setBorderWidth(1, getBorderWidth(1));
-        if(isBorderWidthUsed(2))
-            viewstyle.setBorderWidth(2, getBorderWidth(2));
-        if(isBorderWidthUsed(4))
-            viewstyle.setBorderWidth(4, getBorderWidth(4));
-        if(isBorderWidthUsed(8))
-            viewstyle.setBorderWidth(8, getBorderWidth(8));
-        if(isBorderColorUsed(1))
-            viewstyle.setBorderColor(1, getBorderColor(1));
-        if(isBorderColorUsed(2))
-            viewstyle.setBorderColor(2, getBorderColor(2));
-        if(isBorderColorUsed(4))
-            viewstyle.setBorderColor(4, getBorderColor(4));
-        if(isBorderColorUsed(8))
-            viewstyle.setBorderColor(8, getBorderColor(8));
+        // each side's own value is copied back for every side.
+        viewstyle.setBorderWidth(1, getBorderWidth(1));
+        viewstyle.setBorderWidth(2, getBorderWidth(2));
+        viewstyle.setBorderWidth(4, getBorderWidth(4));
+        viewstyle.setBorderWidth(8, getBorderWidth(8));
+        viewstyle.setBorderColor(1, getBorderColor(1));
+        viewstyle.setBorderColor(2, getBorderColor(2));
+        viewstyle.setBorderColor(4, getBorderColor(4));
+        viewstyle.setBorderColor(8, getBorderColor(8));
+        viewstyle.setPropertyUsedFlags(getPropertyUsedFlags());
         return viewstyle;
     }
 
