@@ -146,9 +146,9 @@ public class DataUtils {
         for (int i = 0; i < mdDimArray.length; i++) {
             MDDimension mDDimension = mdDimArray[i];
             if (mDDimension != null) {
-                dimName = new String(getMdObjectDesc(mDDimension, "dimName"));
-                label = new String(getMdObjectDesc(mDDimension, mdObject));
-                if (dimName.length() != 0 && label.length() != 0) {
+                dimName = getMdObjectDesc(mDDimension, "dimName");
+                label = getMdObjectDesc(mDDimension, mdObject);
+                if (dimName != null && label != null && dimName.length() != 0 && label.length() != 0) {
                     dimensions.addElement(new DimensionMember(dimName, label));
                 }
             }
@@ -187,9 +187,9 @@ public class DataUtils {
         for (int i = 0; i < mdDimArray.length; i++) {
             MDDimension mDDimension = mdDimArray[i];
             if (mDDimension != null) {
-                dimName = new String(getMdObjectDesc(mDDimension, "dimName"));
-                label = new String(getMdObjectDesc(mDDimension, mdObject));
-                if (dimName.length() != 0 && label.length() != 0) {
+                dimName = getMdObjectDesc(mDDimension, "dimName");
+                label = getMdObjectDesc(mDDimension, mdObject);
+                if (dimName != null && label != null && dimName.length() != 0 && label.length() != 0) {
                     dimensions.addElement(new DimensionMember(dimName, label));
                 }
             }
@@ -234,7 +234,7 @@ public class DataUtils {
                     mme.printStackTrace();
                 }
                 if (dimension != null) {
-                    String label = new String(getMdObjectDesc(dimension, mdObject));
+                    String label = getMdObjectDesc(dimension, mdObject);
                     if (label != null && label.length() != 0) {
                         labels.addElement(new DimensionMember(new String(getMdObjectDesc(dimension, "dimName")), label));
                     }
@@ -308,6 +308,7 @@ public class DataUtils {
                 // query.
                 throw new Exception();
             }
+            qAccess.setMetadataMap(metadataMap);
             da = qAccess.getDataAccess(selection);
             // A null data access still counts as success, with nothing added.
             if (da != null) {
@@ -422,9 +423,9 @@ public class DataUtils {
         for (int i = 0; i < mdHiers.length; i++) {
             MDHierarchy mDHierarchy = mdHiers[i];
             if (mDHierarchy != null) {
-                hierName = new String(getMdObjectDesc(mDHierarchy, "dimName"));
-                mdname = new String(getMdObjectDesc(mDHierarchy, mdObject));
-                if (hierName.length() != 0 && mdname.length() != 0) {
+                hierName = getMdObjectDesc(mDHierarchy, "dimName");
+                mdname = getMdObjectDesc(mDHierarchy, mdObject);
+                if (hierName != null && mdname != null && hierName.length() != 0 && mdname.length() != 0) {
                     hierarchies.addElement(new DimensionMember(hierName, mdname));
                 }
             }
@@ -484,9 +485,9 @@ public class DataUtils {
                 if (hier != null) {
                     String objMd = getMdObjectDesc(hier, dimName);
                     if (objMd != null && labelStr.equalsIgnoreCase(objMd)) {
-                        String hierName = new String(getMdObjectDesc(hier, "dimName"));
-                        String value = new String(getMdObjectDesc(hier, mdObject));
-                        if (hierName.length() != 0 && value.length() != 0) {
+                        String hierName = getMdObjectDesc(hier, "dimName");
+                        String value = getMdObjectDesc(hier, mdObject);
+                        if (hierName != null && value != null && hierName.length() != 0 && value.length() != 0) {
                             labels.addElement(new DimensionMember(hierName, value));
                             // Stops at the first match, so each requested label yields at most one
                             // pair.
@@ -646,9 +647,9 @@ public class DataUtils {
         for (int j = 0; j < lvls.length; j++) {
             MDLevel level = lvls[j];
             if (level != null) {
-                levelName = new String(getMdObjectDesc(level, "dimName"));
-                mdname = new String(getMdObjectDesc(level, mdObject));
-                if (levelName.length() != 0 && mdname.length() != 0) {
+                levelName = getMdObjectDesc(level, "dimName");
+                mdname = getMdObjectDesc(level, mdObject);
+                if (levelName != null && mdname != null && levelName.length() != 0 && mdname.length() != 0) {
                     levels.addElement(new DimensionMember(levelName, mdname));
                 }
             }
@@ -745,9 +746,9 @@ public class DataUtils {
         for (int i = 0; i < mdMeasureArray.length; i++) {
             MDMeasure measure = mdMeasureArray[i];
             if (measure != null) {
-                dimName = new String(getMdObjectDesc(measure, "dimName"));
-                label = new String(getMdObjectDesc(measure, mdObject));
-                if (dimName.length() != 0 && label.length() != 0) {
+                dimName = getMdObjectDesc(measure, "dimName");
+                label = getMdObjectDesc(measure, mdObject);
+                if (dimName != null && label != null && dimName.length() != 0 && label.length() != 0) {
                     measures.addElement(new DimensionMember(dimName, label));
                 }
             }
@@ -773,7 +774,7 @@ public class DataUtils {
                     mme.printStackTrace();
                 }
                 if (measure != null) {
-                    String mdName = new String(getMdObjectDesc(measure, mdObject));
+                    String mdName = getMdObjectDesc(measure, mdObject);
                     if (mdName != null && mdName.length() != 0) {
                         // The pair keeps the input string as its id, not the measure's unique ID.
                         labels.addElement(new DimensionMember(labelStr, mdName));
