@@ -267,6 +267,8 @@ public class DefaultBuilderDialog extends JDialog implements BuilderDialog, Pane
   public boolean run()
   {
     m_bOK = false;
+    if (m_active == null && (m_wizard != null || m_tabbedPane != null))
+      activate(m_wizard != null ? m_wizard.getCurrentPageIndex() : m_tabbedPane.getSelectedIndex());
     refresh();
     if (getOwner() != null)
       setLocationRelativeTo(getOwner());
