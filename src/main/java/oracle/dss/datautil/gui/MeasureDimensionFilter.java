@@ -21,7 +21,7 @@ public class MeasureDimensionFilter implements BIFilter
     Object obj = result.getObject();
     if (obj != null && obj instanceof MDObject)
     {
-      if (((MDObject) obj).getSubObjectType() == "Measure Dimension")
+      if ("Measure Dimension".equals(((MDObject) obj).getSubObjectType()))
       {
         return false;
       }
