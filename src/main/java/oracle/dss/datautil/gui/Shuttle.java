@@ -53,9 +53,9 @@ public class Shuttle extends JPanel
       {
         ShuttleComponent from = side(e.getSource() == m_add || e.getSource() == m_addAll ? m_available : m_selected);
         ShuttleComponent to = side(from == side(m_available) ? m_selected : m_available);
-        if (e.getSource() == m_add)
+        if (e.getSource() == m_add && from != null)
           move(from, to, from.getSelectedItems());
-        else if (e.getSource() == m_addAll)
+        else if (e.getSource() == m_addAll && from != null)
           move(from, to, from.getAllItems());
         else if (e.getSource() == m_remove && from != null)
           from.removeSelectedItems();
