@@ -190,20 +190,24 @@ public class AggregateCalcStepPanel extends JPanel
   }
 
   /**
-   * Only records the dimension; the component's bounds are not changed. getAggregateRulePanel
+   * Records the dimension and applies it to the component's bounds. getAggregateRulePanel
    * sizes the combo box from it.
    */
   public void setSize( Dimension dimension)
   {
     m_dimensionSize = dimension;
+    if ( dimension != null)
+    {
+      super.setSize( dimension);
+    }
   }
 
   /**
-   * Null until setSize(Dimension) is called; callers fall back to the preferred size.
+   * Returns the component's current size.
    */
   public Dimension getSize()
   {
-    return m_dimensionSize;
+    return super.getSize();
   }
 
   /**
@@ -335,7 +339,7 @@ public class AggregateCalcStepPanel extends JPanel
 
 
     //fall back to the preferred size when no size has been set...
-    dimension = getSize();
+    dimension = m_dimensionSize;
     if ( dimension == null)
     {
       dimension = getPreferredSize();
