@@ -236,7 +236,7 @@ public class QualifyQdrPanel extends ListPanel
     if(!super.initUITable())
       return false;
 
-    JTable uiTable = new JTable();
+    JTable uiTable = getTable();
     if(uiTable == null)
       return false;
     JTableHeader tableHeader = uiTable.getTableHeader();
