@@ -119,6 +119,8 @@ public class DefaultListCellEditor extends JTextField implements DimListCellEdit
     protected void processKeyEvent(KeyEvent e) {
         // The text field handles the key first; only then does Enter accept or Escape cancel.
         super.processKeyEvent(e);
+        if (e.getID() != KeyEvent.KEY_PRESSED)
+            return;
         int id = e.getKeyCode();
         if (id == KeyEvent.VK_ENTER)
             acceptEdit();
