@@ -1,5 +1,7 @@
 package oracle.dss.dimensionList;
 
+import java.io.IOException;
+import java.io.ObjectInputStream;
 import java.io.Serializable;
 import java.util.Vector;
 
@@ -25,6 +27,11 @@ public class DefaultListDataModel implements DimListDataModel, Serializable {
         m_data = new Vector();
     }
     
+    private void readObject(ObjectInputStream in) throws IOException, ClassNotFoundException {
+        in.defaultReadObject();
+        m_data = new Vector();
+    }
+
     public int size() {
         return m_data.size();
     }
@@ -56,19 +63,21 @@ public class DefaultListDataModel implements DimListDataModel, Serializable {
 
     public void setElementAt(Object obj, int index) {
         int size = m_data.size();
-        // Replacing keeps the size, so the INTERVAL_ADDED event has equal bounds, e.g. 5 and 5,
-        // rather than the replaced index.
+        // Replacing keeps the size, so a CONTENTS_CHANGED event is sent for the replaced index.
         m_data.setElementAt(obj, index);
-        notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_ADDED, size, m_data.size()));
+        notifyListDataListeners(new ListDataEvent(this, ListDataEvent.CONTENTS_CHANGED, index, index));
     }
     
     public void addElement(Object obj) {
-        // addElement and insertElementAt fire no ListDataEvent.
+        // addElement and insertElementAt fire an INTERVAL_ADDED event.
         m_data.addElement(obj);
+        int last = m_data.size() - 1;
+        notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_ADDED, last, last));
     }
     
     public void insertElementAt(Object obj, int index) {
         m_data.insertElementAt(obj, index);
+        notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_ADDED, index, index));
     }
 
     /**
@@ -143,7 +152,7 @@ public class DefaultListDataModel implements DimListDataModel, Serializable {
         // throws.
         if (index < size) {
             m_data.removeElementAt(index);                        
-            notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_REMOVED, size, m_data.size()));
+            notifyListDataListeners(new ListDataEvent(this, ListDataEvent.INTERVAL_REMOVED, index, index));
         }
     }
 
