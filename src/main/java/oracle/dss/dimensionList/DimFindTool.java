@@ -59,12 +59,14 @@ public class DimFindTool extends JPanel implements ActionListener, Serializable
 	public synchronized void setHistory(DimFindHistory history) 
 	{
 		m_history.removeAllElements();
+		m_findCombo1.removeAllItems();
 		if (history != null) 
 		{
 			int size = history.size();
 			for (int i=0; i<size; i++) 
 			{
 				m_history.addElement(history.elementAt(i));
+				m_findCombo1.addItem(history.elementAt(i));
 			}
 
     	}
