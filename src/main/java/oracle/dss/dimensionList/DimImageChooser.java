@@ -3,6 +3,7 @@ package oracle.dss.dimensionList;
 import java.awt.FileDialog;
 import java.awt.Frame;
 import java.awt.Image;
+import java.io.File;
 
 public class DimImageChooser extends Frame
 {
@@ -30,7 +31,7 @@ public class DimImageChooser extends Frame
        // Got a file?
        if ( m_file != null ) 
        {
-           m_editor.setAsText( m_file );
+           m_editor.setAsText( new File( m_lastDir, m_file ).getPath() );
        }
        else
        {
