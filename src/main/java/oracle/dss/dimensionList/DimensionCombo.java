@@ -273,8 +273,8 @@ static class DefDimComboCellRenderer extends JTextField implements DimComboCellR
                     x = x - unit;
             }
         }
-        // Text starts at 2 + level*unit whatever the meta length is.
-        drawText(g, getText(), indentX + textOff + m_level*m_indentUnit, size.width, size.height, m_ascent);
+        // Text starts at 2 + level*unit whatever the meta length is; a level below 0 counts as 0.
+        drawText(g, getText(), indentX + textOff + Math.max(0, m_level)*m_indentUnit, size.width, size.height, m_ascent);
     }
 
 
