@@ -617,8 +617,8 @@ public boolean doDrill(int row) {
 		DimensionListEvent dle = new DimensionListEvent(this, 5, row);
 		notifyDimensionListListener(dle);
 		if (!dle.isConsumed()) {
-			DimListDataItem dlItem = (DimListDataItem)dm.elementAt(row);
-			int iState = dlItem.getDrillState();
+			DimListDataItem dlItem = (row > -1) ? (DimListDataItem)dm.elementAt(row) : null;
+			int iState = (dlItem != null) ? dlItem.getDrillState() : DRILLSTATE_NOT_DRILLABLE;
 			if (dlItem != null && iState != DRILLSTATE_NOT_DRILLABLE) {
 				// 1 drills down, -1 drills up
 				iState = ((iState & DRILLSTATE_DRILLABLE)>0) ? 1 :
@@ -723,7 +723,7 @@ public void doGoTop() {
 			ensureIndexIsVisible(q);
 			}
 		}
-	if (z != n) {
+	if (z != 0) {
 		setSelectedIndex(0);
 		}
 	ensureIndexIsVisible(0);
@@ -1787,8 +1787,8 @@ protected void handleKeyPressed(KeyEvent e) {
 			if (dm == null) 
 				return;
 			int selectedIndex = getSelectedIndex();
-			DimListDataItem dlItem = (DimListDataItem)dm.elementAt(selectedIndex);
-			int state = dlItem.getDrillState();
+			DimListDataItem dlItem = (selectedIndex > -1) ? (DimListDataItem)dm.elementAt(selectedIndex) : null;
+			int state = (dlItem != null) ? dlItem.getDrillState() : 0;
 			if (dlItem == null || state == 0)
 				return;
 			boolean expanded = (state & DRILLSTATE_IS_DRILLED)>0;
