@@ -176,6 +176,11 @@ public class DragList extends JList
 
 	      repaint();
 	    }
+
+	    if(! m_blnDragging || ! isDraggingEnabled())
+	    {
+	      super.processMouseMotionEvent(me);
+	    }
 	  }
 
 	  protected void processKeyEvent(KeyEvent ke)
