@@ -853,7 +853,7 @@ public class DimensionListPanel extends BaseLayoutPanel
         m_jlist = new DimensionList();
         m_jscrolllist = new JScrollPane(m_jlist);
         m_jlist.addListSelectionListener(this);
-        // A new HierLevelComponent is added to the toolbar on each dimension change. This happens
+        // A new HierLevelComponent replaces the previous one in the toolbar on each dimension change. This happens
         // only for a DataDirectorDimensionModel and only while the hierarchy is visible.
         m_jlist.addDimensionListListener(new DimensionListAdapter() {
 
@@ -866,6 +866,8 @@ public class DimensionListPanel extends BaseLayoutPanel
                     m = (DataDirectorDimensionModel)model;
                     String dimension = m.getDimensionName();
                     MetadataManager mgr = m.getMetadataManager();
+                    if(m_hierLevelComponent != null)
+                        m_toolbar.remove(m_hierLevelComponent);
                     m_hierLevelComponent = new HierLevelComponent(mgr, dimension, 0);
                     m_hierLevelComponent.setHyperLink(false);
                     m_hierLevelComponent.addHierLevelListener(new GlobalHierLevelListener());
@@ -1103,6 +1105,9 @@ public class DimensionListPanel extends BaseLayoutPanel
             m_listModel.setQuery(m_guiContext.getQueryContext());
             m_listModel.setDimensionName(m_strDimension);
             getDimensionList().setModel(m_listModel);
+            m_listModel.removeListDataListener(this);
+            m_listModel.addListDataListener(this);
+            updateCountLabel();
             setDimListDrillIcons();
         }
     }
