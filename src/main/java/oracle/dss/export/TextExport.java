@@ -705,13 +705,17 @@ public class TextExport {
 
 
     /**
-     * Wraps the cell text in double quotes, so abc becomes "abc". The text between the quotes is
-     * left as it is.
+     * Wraps the cell text in double quotes, so abc becomes "abc". In CSV, each double quote in the
+     * text is doubled; otherwise the text between the quotes is left as it is.
      */
     private String encodeCellData(String data) {
 
         StringBuffer newBuffer = new StringBuffer("\"");
         		
+        if (m_exportFormat.equals(EXPORT_FORMAT_CSV)) {
+
+            data = data.replace("\"", "\"\"");
+        }
         newBuffer.append(data);
         newBuffer.append("\"");
 
