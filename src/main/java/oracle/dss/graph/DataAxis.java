@@ -81,9 +81,9 @@ public abstract class DataAxis extends FormattedComponent implements UIDataAxis 
         if (full || !m_minAuto || !m_maxAuto) {
             if (node == null)
                 node = new ObjectNode(getClass().getName().substring(getClass().getName().lastIndexOf('.') + 1));
-            if (full || !m_minAuto)
+            if (!m_minAuto)
                 node.addProperty("axisMinValue", m_min);
-            if (full || !m_maxAuto)
+            if (!m_maxAuto)
                 node.addProperty("axisMaxValue", m_max);
         }
         return node;
@@ -91,6 +91,8 @@ public abstract class DataAxis extends FormattedComponent implements UIDataAxis 
 
     protected void setXML(ObjectNode node) {
         super.setXML(node);
+        if (node == null)
+            return;
         PropertyNode pn = node.getProperty("axisMinValue");
         if (pn != null)
             setAxisMinValue(pn.getValueAsDouble());
