@@ -1229,7 +1229,7 @@ public class DataCallback implements DataFilter, TDGDataGrid, TDGDataGridPieBar 
 		if (str == null )
 			return;
 
-		if (str == "")
+		if (str.equals(""))
 		{
 			m_measuresArrays[type] = null;
 			// Clearing the current category also turns its filter off.
