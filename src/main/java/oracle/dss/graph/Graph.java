@@ -3943,7 +3943,8 @@ public class Graph extends Dataview implements UIGraph
     ((BaseGraphComponent)obj.getComponent()).selectObject(l_Series, l_Group);
 
     // True only when the handle now reported as selected has the same ID as the one requested.
-    if (obj.getID() == getSelectedObject().getID())
+    ComponentHandle selected = getSelectedObject();
+    if (selected != null && obj.getID() == selected.getID())
       return true;
     else
       return false;
@@ -5861,6 +5862,7 @@ public class Graph extends Dataview implements UIGraph
         throws BIIOException, BISAXException, BIParseException {
         // m_invokeCWD stays off while the XML is applied
         m_invokeCWD = false;
+        try {
         XMLObjectReader reader = new XMLObjectReader(xmlString);
         if (m_validate){
             reader.setValidationMode(true);
@@ -5887,7 +5889,9 @@ public class Graph extends Dataview implements UIGraph
         // the engine without painting, and needRecalc then marks it as needing another
         // calculation. Both casts require m_pfj to be a Perspective, otherwise a
         // ClassCastException is thrown after the XML has already been applied.
-        m_invokeCWD = true;
+        } finally {
+            m_invokeCWD = true;
+        }
         ((Perspective)m_pfj).calcWithoutDrawing();
         ((Perspective)m_pfj).needRecalc();
         return true;
@@ -5909,6 +5913,7 @@ public class Graph extends Dataview implements UIGraph
     public boolean readXML(InputStream stream, int reset) throws BIIOException, BISAXException, BIParseException {
         // m_invokeCWD stays off while the XML is applied
         m_invokeCWD = false;
+        try {
         XMLObjectReader reader = new XMLObjectReader(stream);
         if (m_validate){
             reader.setValidationMode(true);
@@ -5929,7 +5934,9 @@ public class Graph extends Dataview implements UIGraph
             getErrorHandler().log("invalid reset argument", getClass().getName(), "readXML(InputStream stream, int reset)");
         }
         setXML(object, resetValue);
-        m_invokeCWD = true;
+        } finally {
+            m_invokeCWD = true;
+        }
         ((Perspective)m_pfj).calcWithoutDrawing();
         ((Perspective)m_pfj).needRecalc();
         return true;
@@ -8108,8 +8115,9 @@ public class Graph extends Dataview implements UIGraph
 					
 				// The riser for this series and group is created first, and then receives the rest
 				// of the entry's properties.
-				ExceptionalRiser riser = createExceptionalRiser(series, group);
-				riser.setXML(xDocReg);
+				ExceptionalRiser riser = createExceptionalRiser(group, series);
+				if (riser != null)
+					riser.setXML(xDocReg);
 			}
 		}	
 		
