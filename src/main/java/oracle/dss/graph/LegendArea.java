@@ -417,7 +417,7 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
         }
 
         // The active slot goes through setRect(), which also disables automatic frame sizing. The
-        // inactive slot only updates its stored rectangle.
+        // inactive slot updates its stored rectangle and clears its default flag.
         if (isThreeDSurface) {
             _setThreeDSurfaceRect(tempRect);
         } else {
@@ -900,6 +900,11 @@ public class LegendArea extends BaseGraphComponent implements UILegendArea, Rect
             // PFS stores top-left as Y while DVG expects bottom-left ...
             // This means: have to modify r.y.
             m_alternatePFJRect.y -= m_alternatePFJRect.height;
+            if (isThreeDSurfaceRect) {
+                _setThreeDSurfaceRectDefault(false);
+            } else {
+                _setStandardRectDefault(false);
+            }
         }
     }
 
