@@ -58,6 +58,7 @@ public class GridLineTool extends JToggleButton implements DataviewTool,
 			m_currentDataView = currentDataView;
 		} else
 		{
+			setEnabled(false);
 			m_currentDataView = null;
 		}
 		m_enable = true;
