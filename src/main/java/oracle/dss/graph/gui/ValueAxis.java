@@ -1292,10 +1292,10 @@ public class ValueAxis extends BaseAxis {
 	  incr =  ((Number)m_incrementField.getNumber()).doubleValue();
 	}
 
-	// A non-positive range is only reported when at least one bound is manual. When only a log
+	// A non-positive range is only reported when both bounds are manual. When only a log
 	// entry is written, the method does not return here and goes on with the remaining checks.
 	if (max <= min) {
-	    if (!minAuto || !maxAuto) {
+	    if (!minAuto && !maxAuto) {
               ImageIcon errorIcon;
               errorIcon = new ImageIcon(ImageUtils.getImageResource((valueAxisClass != null)?
 		    valueAxisClass :
@@ -1414,7 +1414,7 @@ public class ValueAxis extends BaseAxis {
 			jd.show ();
 			// The warning dialogs offer Yes and No. No selects the offending field and stops the
 			// apply; Yes accepts the value and goes on.
-			int val = ((Integer)oper.getValue()).intValue();
+			int val = (oper.getValue() instanceof Integer) ? ((Integer)oper.getValue()).intValue() : JOptionPane.NO_OPTION;
 			if (val == JOptionPane.NO_OPTION) {
 			  m_minimumField.selectAll();
 			  return false;
@@ -1474,7 +1474,7 @@ public class ValueAxis extends BaseAxis {
 		    JDialog jd = oper.createDialog (this,m_applicationName);
 		    jd.setSize (400, 200);
 		    jd.show ();
-		    int val = ((Integer)oper.getValue()).intValue();
+		    int val = (oper.getValue() instanceof Integer) ? ((Integer)oper.getValue()).intValue() : JOptionPane.NO_OPTION;
 		    if (val == JOptionPane.NO_OPTION) {
 			m_maximumField.selectAll();
 			return false;
@@ -1503,7 +1503,7 @@ public class ValueAxis extends BaseAxis {
 		    JDialog jd = oper.createDialog (this,m_applicationName);
 		    jd.setSize (400, 200);
 		    jd.show ();
-		    int val = ((Integer)oper.getValue()).intValue();
+		    int val = (oper.getValue() instanceof Integer) ? ((Integer)oper.getValue()).intValue() : JOptionPane.NO_OPTION;
 		    if (val == JOptionPane.NO_OPTION) {
 			m_maximumField.selectAll();
 			return false;
