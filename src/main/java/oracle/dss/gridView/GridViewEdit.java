@@ -84,7 +84,8 @@ public class GridViewEdit extends TextFieldInputHandler implements TableEditList
           // "dataUnformatted" layer is read only when setSupportedDataLayerFlags found it in the
           // data map. If the lookup throws, the error is reported and data keeps the value the
           // caller passed in.
-          data = gridView.getGridViewModel().getDataAccess().getValue( gridView.getGridViewModel().getDataFromTableRow(row), gridView.getGridViewModel().getDataFromTableCol(column), "dataUnformatted").toString();
+          Object value = gridView.getGridViewModel().getDataAccess().getValue( gridView.getGridViewModel().getDataFromTableRow(row), gridView.getGridViewModel().getDataFromTableCol(column), "dataUnformatted");
+          data = (value instanceof WaitData) ? value : value.toString();
         }
         catch (DataException e)
         {
