@@ -95,6 +95,7 @@ public abstract class GridViewPrinter extends ViewPrinter
     footnote = (Footnote) gridView.getFootnote();
 
     //size each visible adornment to the given width and its preferred height
+    totalAdornHeight = 0;
     if (title.isVisible())
     {
       title.setSize(width, title.getPreferredSize().height);
