@@ -257,11 +257,12 @@ import oracle.dss.util.RowComponentInfo;
     public static void copyDatabodyStyleProperties(DatabodyStyleable src, DatabodyStyleable dest)
     {
         // d is the style written to (from src) and s the style read from (from dest), as the
-        // method description states.
-        DatabodyViewStyle d = src.getDatabodyViewStyle();
+        // method description states. d is taken after copyStyleProperties, which gives src a new
+        // style object.
         DatabodyViewStyle s = dest.getDatabodyViewStyle();
     
         copyStyleProperties(src, dest);
+        DatabodyViewStyle d = src.getDatabodyViewStyle();
 
         // set GridView-specific style properties
         d.setEditBackground(                s.getEditBackground());
