@@ -360,7 +360,7 @@ public class ConditionElement
         }
         else if (dataList.size() == 1)
         {
-            m_Data = (String)dataList.elementAt(0);
+            m_Data = dataList.elementAt(0);
         }
         else
         {
