@@ -1267,7 +1267,8 @@ public class DatePanel extends JPanel
     // sees it cleared. When the current vector is null, the call has no effect.
     if ( m_customTypeVector != null )
     {
-      m_customTypeVector.removeAllElements(); // clear vector
+      if ( m_customTypeVector != customList )
+        m_customTypeVector.removeAllElements(); // clear vector
 
       m_customTypeVector = customList; // give it the new vector
       m_customTypeList.setListData(m_customTypeVector); // display
