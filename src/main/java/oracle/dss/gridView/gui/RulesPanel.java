@@ -382,6 +382,8 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
      m_gridView = gridView;
      if (m_gridView != null)
       m_locale = m_gridView.getLocale();
+    m_header = header;
+    m_isDefault = isDefault;
     _init (discriminator, conditions);
     constructPanel();
     // With a null array every format element stays unchecked.
@@ -490,7 +492,8 @@ public abstract class RulesPanel extends JPanel implements ActionListener, Prope
       formatList.setListData (header_elements);
     formatList.setSelectedIndex(0);
     // This must follow setListData, which has just reset every check to unchecked.
-    setFormatElementsUsed (formatElementsUsed);
+    if (formatElementsUsed != null)
+      setFormatElementsUsed (formatElementsUsed);
     setRulesLabel(m_header);
   }
 
@@ -993,7 +996,7 @@ public boolean isFormatElementSelected(int ndx)
     try
     {
       for (int i = 0; i < dataAccess.getLayerCount (edge); i++)
-        if (dataAccess.getLayerMetadata (edge, i, dimNameType) == dimension)
+        if (dimension != null && dimension.equals (dataAccess.getLayerMetadata (edge, i, dimNameType)))
           return true;
     }
     catch (EdgeOutOfRangeException e) { } 
@@ -2261,7 +2264,15 @@ public static class EditDialog extends JDialog implements ActionListener, ItemLi
             {
                if (dValue1 != null)
                {
-                  Double upper = new Double(andField.getText().trim());
+                  Double upper;
+                  try
+                  {
+                    upper = new Double(andField.getText().trim());
+                  }
+                  catch (NumberFormatException ep)
+                  {
+                    return;
+                  }
                   // The upper value must be greater than the lower one
                   if (upper.doubleValue() <= dValue1.doubleValue())
                    {
@@ -2409,7 +2420,7 @@ public static class EditDialog extends JDialog implements ActionListener, ItemLi
                     if (!operand.equals ("BT"))
                     {
                       for (int i = 0; i < operators.length; i++)
-                        if (operand == operators[i])
+                        if (operand.equals (operators[i]))
                           operatorBox.setSelectedIndex(i); 
                     }
                     else
