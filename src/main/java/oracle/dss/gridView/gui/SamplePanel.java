@@ -1241,7 +1241,8 @@ public class SamplePanel extends JPanel implements PropertyChangeListener
       if (propertyName.equals("Databars"))
       {
         m_dataBarsRule = ((Boolean)e.getNewValue()).booleanValue();
-        setDataBarsVisible(m_dataBarsRule);
+        if (m_generalPanel != null)
+          setDataBarsVisible(m_dataBarsRule);
       }
 
       // Borders
@@ -1370,6 +1371,7 @@ public class SamplePanel extends JPanel implements PropertyChangeListener
       if (propertyName.equals("NumberFormat"))
       {
         m_numberFormatRule = ((Boolean)e.getNewValue()).booleanValue();
+        if (m_numberPanel != null)
         if (m_numberFormatRule)
         {
           // Switching on replays the number panel's current type. Switching off rebuilds the
@@ -1495,6 +1497,9 @@ public class SamplePanel extends JPanel implements PropertyChangeListener
     private int        fontStyle;
     private Color      foregroundColor;
     private boolean    negRed;
+    private static final Border TABLE_PAINT_BORDER =
+        BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(1, 1, 0, 1,Color.black),
+                                           BorderFactory.createEmptyBorder(0, 0, 0, 0));
 
 
     public myRenderer(SamplePanel sPanel)
@@ -1771,8 +1776,8 @@ public class SamplePanel extends JPanel implements PropertyChangeListener
         {
           // While the renderer has borders, painting replaces the table border with just the 1 px
           // outer line. This drops the inner padding that adjustRowHeight set.
-          owner.sample.setBorder(BorderFactory.createCompoundBorder(BorderFactory.createMatteBorder(1, 1, 0, 1,Color.black),
-                                                                    BorderFactory.createEmptyBorder(0, 0, 0, 0)));
+          if (owner.sample.getBorder() != TABLE_PAINT_BORDER)
+            owner.sample.setBorder(TABLE_PAINT_BORDER);
           // Widths of 5 or more are drawn as 1 px, the same clamp the row height uses.
           BorderPainter.paintBorder(g,
                   x - horizontalTableGap - CELL_SIDE_GAP + CELL_VERTICAL_GAP,
