@@ -434,46 +434,55 @@ CaretListener
 
     m_InsertTitle.setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shTitleCBox.setSelected(m_showTitle);
-    m_TitleTxt.setText(m_token.getTokenString(title.getUnParseText()));
+    m_oldTitle = m_token.getTokenString(title.getUnParseText());
+    m_TitleTxt.setText(m_oldTitle);
 
     m_TitleTxt.setFont(new Font(m_TitleFont.getName(), m_TitleFont.getStyle(),
       m_TitleTxt.getFont().getSize()));
     m_TitleTxt.setHAlignment(title.getViewStyle().getHorizontalAlignment());
     m_TitleTxt.setForeground(title.getViewStyle().getForeground());
     m_TitleTxt.setUnderline(title.getViewStyle().isUnderline());
+    m_TitleTxt.setStrikeThrough(title.getViewStyle().isStrikeThrough());
 
     m_TitleFontButton.setComponentFont(m_TitleFont);
     m_TitleFontButton.setUnderlineStyle(title.getViewStyle().isUnderline());
+    m_TitleFontButton.setStrikeThroughStyle(title.getViewStyle().isStrikeThrough());
     m_TitleFontButton.setPaneHorizontalAlignment(title.getViewStyle().getHorizontalAlignment());
     m_TitleFontButton.setComponentForeground(title.getViewStyle().getForeground());
 
     m_InsertSubtitle.setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shSubtitleCBox.setSelected(m_showSubtitle);
-    m_SubtitleTxt.setText(m_token.getTokenString(subtitle.getUnParseText()));
+    m_oldSubtitle = m_token.getTokenString(subtitle.getUnParseText());
+    m_SubtitleTxt.setText(m_oldSubtitle);
 
     m_SubtitleTxt.setFont(new Font(m_SubtitleFont.getName(), m_SubtitleFont.getStyle(),
       m_SubtitleTxt.getFont().getSize()));
     m_SubtitleTxt.setHAlignment(subtitle.getViewStyle().getHorizontalAlignment());
     m_SubtitleTxt.setForeground(subtitle.getViewStyle().getForeground());
     m_SubtitleTxt.setUnderline(subtitle.getViewStyle().isUnderline());
+    m_SubtitleTxt.setStrikeThrough(subtitle.getViewStyle().isStrikeThrough());
 
     m_SubtitleFontButton.setComponentFont(m_SubtitleFont);
     m_SubtitleFontButton.setUnderlineStyle(subtitle.getViewStyle().isUnderline());
+    m_SubtitleFontButton.setStrikeThroughStyle(subtitle.getViewStyle().isStrikeThrough());
     m_SubtitleFontButton.setPaneHorizontalAlignment(m_SubtitleTxt.getHAlignment());
     m_SubtitleFontButton.setComponentForeground(subtitle.getViewStyle().getForeground());
 
     m_InsertFootnote.setModel(new DefaultComboBoxModel(m_token.getListItems()));
     m_shFootnoteCBox.setSelected(m_showFootnote);
-    m_FootnoteTxt.setText(m_token.getTokenString(footnote.getUnParseText()));
+    m_oldFootnote = m_token.getTokenString(footnote.getUnParseText());
+    m_FootnoteTxt.setText(m_oldFootnote);
 
     m_FootnoteTxt.setFont(new Font(m_FootnoteFont.getName(), m_FootnoteFont.getStyle(),
       m_FootnoteTxt.getFont().getSize()));
     m_FootnoteTxt.setHAlignment(footnote.getViewStyle().getHorizontalAlignment());
     m_FootnoteTxt.setForeground(footnote.getViewStyle().getForeground());
     m_FootnoteTxt.setUnderline(footnote.getViewStyle().isUnderline());
+    m_FootnoteTxt.setStrikeThrough(footnote.getViewStyle().isStrikeThrough());
 
     m_FootnoteFontButton.setComponentFont(m_FootnoteFont);
     m_FootnoteFontButton.setUnderlineStyle(footnote.getViewStyle().isUnderline());
+    m_FootnoteFontButton.setStrikeThroughStyle(footnote.getViewStyle().isStrikeThrough());
     m_FootnoteFontButton.setPaneHorizontalAlignment(m_FootnoteTxt.getHAlignment());
     m_FootnoteFontButton.setComponentForeground(footnote.getViewStyle().getForeground());
 
@@ -916,8 +925,8 @@ CaretListener
         else
           m_TextArea.setUnderline(false);
 
-        m_Font = new Font(m_Font.getName(), m_newFontStyle, m_Font.getSize());
-        m_TextArea.setFont(new Font(m_Font.getName(), m_newFontStyle, m_TextArea.getFont().getSize()));
+        m_Font = new Font(m_Font.getName(), m_newFontStyle & (Font.BOLD | Font.ITALIC), m_Font.getSize());
+        m_TextArea.setFont(new Font(m_Font.getName(), m_newFontStyle & (Font.BOLD | Font.ITALIC), m_TextArea.getFont().getSize()));
 
         m_bFontStyleChange = false;
       }
@@ -965,6 +974,14 @@ CaretListener
       }
 
       m_TextArea.repaint();
+    }
+    else if(propertyName == "fontDialogCancelled")
+    {
+      m_bFontNameChange = false;
+      m_bFontStyleChange = false;
+      m_bFontSizeChange = false;
+      m_bHorizontalAlignmentChange = false;
+      m_bFontColorChange = false;
     }
 
     // get new horizontal alignment and old alignment of the paragraph
