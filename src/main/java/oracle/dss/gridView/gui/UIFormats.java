@@ -556,7 +556,7 @@ public class UIFormats implements StringXMLizable, Persistable
       setNumberOrDate(prop.getValueAsInteger());
     }
     // ----------- view style rule -----------
-    ObjectNode vsOb = node.getPropertyValueAsObjectNode(a_viewStyleRule);
+    ObjectNode vsOb = node.getPropertyValueAsObjectNode(a_viewStyleRule, true);
     if (vsOb != null)
     {
       // A fresh rule is built and replaces the old one, rather than updating it in place. Holders
@@ -567,7 +567,7 @@ public class UIFormats implements StringXMLizable, Persistable
     }
 
     // ----------- view format rule -----------
-    ObjectNode vfOb = node.getPropertyValueAsObjectNode(a_viewFormatRule);
+    ObjectNode vfOb = node.getPropertyValueAsObjectNode(a_viewFormatRule, true);
     if (vfOb != null)
     {
       DiscriminatorRule vfRule = new DiscriminatorRule();
@@ -577,21 +577,26 @@ public class UIFormats implements StringXMLizable, Persistable
 
     // ---------- conditions --------------------;
     ContainerNode c = node.getContainer(a_conditionElement);
-    Enumeration members = c.getContainedObject();
-    // The condition list is always replaced by a new vector. Conditions already held, or shared
-    // with a caller through getConditions, are not modified.
-    m_conditions = new Vector();
-    while (members.hasMoreElements())
+    if (c != null)
     {
-      // Each contained node becomes a new ConditionElement, kept in document order.
-      obNode = (ObjectNode) (members.nextElement());
-      ConditionElement condition = new ConditionElement();  
-      condition.setXML(obNode);
-      m_conditions.addElement(condition);
+      Enumeration members = c.getContainedObject();
+      // When the container is present, the condition list is replaced by a new vector. Conditions
+      // already held, or shared with a caller through getConditions, are not modified.
+      m_conditions = new Vector();
+      while (members.hasMoreElements())
+      {
+        // Each contained node becomes a new ConditionElement, kept in document order.
+        obNode = (ObjectNode) (members.nextElement());
+        ConditionElement condition = new ConditionElement();  
+        condition.setXML(obNode);
+        m_conditions.addElement(condition);
+      }
     }
 
     // ---------- selected list --------------------;
     ContainerNode sc = node.getContainer(a_selectedList);
+    if (sc != null)
+    {
     Enumeration smembers = sc.getContainedObject();
     // The entries are gathered first because their count is known only once the enumeration ends.
     // They are then copied into an array of exactly that size, so two SelectedElement nodes give
@@ -604,12 +609,13 @@ public class UIFormats implements StringXMLizable, Persistable
       selected.addElement(new Boolean(prop.getValueAsBoolean()));
     }
     
-    // The array is always rebuilt from the XML, replacing any earlier array even if its length
-    // differed.
+    // When the container is present, the array is rebuilt from the XML, replacing any earlier
+    // array even if its length differed.
     m_selectedList = new boolean[selected.size()];
     for (int i = 0; i < selected.size(); i++)
     {
       m_selectedList[i] = ((Boolean) selected.elementAt(i)).booleanValue();
+    }
     }
     // True means the XML was parsed and applied, including any keys that were absent and so left
     // unchanged.
