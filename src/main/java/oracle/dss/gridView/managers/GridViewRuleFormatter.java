@@ -92,8 +92,8 @@ public class GridViewRuleFormatter extends RuleManager  implements GridViewForma
     public String formatMetadataValue(Model model, Object object,
                   int edge, int layer, int meth, ViewFormat vf)
     {
-          // object must be a String or null. Any other type throws ClassCastException.
-          return (String) object;
+          // A null object returns null. Any other object returns its string form.
+          return object == null ? null : object.toString();
     }
 
 
