@@ -205,7 +205,7 @@ public class MDFolder extends MDObject implements BIContext
     for (NamingEnumeration e = search(name, match, sc); e.hasMore(); )
     {
       BISearchResult r = (BISearchResult)e.next();
-      r.setAttributes(getAttributes(r.getName(), ids));
+      r.setAttributes(getAttributes(composeName(r.getName(), name), ids));
       v.addElement(r);
     }
     return new BINamingEnumeration(v);
