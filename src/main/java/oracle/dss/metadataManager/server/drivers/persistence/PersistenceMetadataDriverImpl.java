@@ -218,7 +218,7 @@ public final class PersistenceMetadataDriverImpl
       }
       
       // A missing factory is only logged. createMDObject then leaves class names at "".
-      this.m_factory = (ObjectFactory) m_env.get("MTObjectFactory"); //$NON-NLS-1$
+      this.m_factory = (m_env != null) ? (ObjectFactory) m_env.get("MTObjectFactory") : null; //$NON-NLS-1$
       if(m_factory == null) m_errorHandler.log("Could not initialize ObjectFactory!", this.getClass().getName(), "setConnectionDriver"); //$NON-NLS-1$ //$NON-NLS-2$
       
       // set m_root of driver
@@ -408,6 +408,7 @@ public final class PersistenceMetadataDriverImpl
         // A target name already in use arrives as BINameAlreadyBoundException and is reported as
         // NameClashException.
         context.rename(name, newName);
+        name = newName;
         // remove "object_name" from attributes
         attrs.remove("object_name"); //$NON-NLS-1$
       }
@@ -1617,7 +1618,8 @@ public final class PersistenceMetadataDriverImpl
     ObjectFactory factory = m_factory;
     if(mdObject != null)
     {
-      mdObject.setClassName(factory.getObjectInstanceClassName(obj_type));
+      if(factory != null)
+       mdObject.setClassName(factory.getObjectInstanceClassName(obj_type));
       if(mdObject.getClassName() == null) mdObject.setClassName(""); //$NON-NLS-1$
       // Since MDCalculation is currently going to be used as MDObject of
       // type MDEntity, there is no MDCalculation object produced
@@ -1894,15 +1896,26 @@ public final class PersistenceMetadataDriverImpl
     
     StateAgent childAgent = sAggregate.getChild();
     
-    // With a full path, a new in-memory object is always built, even if one is already cached
-    // under that path. Without a path, the object must already be known by its OID.
+    // With a full path, the object cached under that path is reused, or a new in-memory object is
+    // built. Without a path, the object must already be known by its OID.
     String name = childAgent.getPersistableAttributes().getObjectFullPathName();
    
     // first, try with full path name to find MD Object without lookup
     if(name != null)
     {
+      MDObject mdObj = null;
+      try
+      {
+        mdObj = m_mm.getMDObjectByPath(name);
+      }
+      catch (MetadataManagerException e)
+      {
+        // ignore exception if object is not in cache
+      }
+      if(mdObj == null)
+      {
       // then create in-memory object (i.e. could not find in memory!)
-      MDObject mdObj = createMDObjectUsingPath(name, childAgent.getPersistableAttributes());
+      mdObj = createMDObjectUsingPath(name, childAgent.getPersistableAttributes());
       // initially set this object in the cache, to take care of the case of calculation 
       // that refers to dimensions with the same name! 
       try
@@ -1910,6 +1923,7 @@ public final class PersistenceMetadataDriverImpl
       m_mm.setMDObjectInCache(mdObj);
 
       }catch (MetadataManagerException e){}
+      }
        
       if(mdObj != null)
       {
@@ -1921,7 +1935,7 @@ public final class PersistenceMetadataDriverImpl
       // walk through childAgent's children
       StateAggregate[] sA = childAgent.getAggregates();
       
-      for (int i=0; i<sA.length; i++)
+      for (int i=0; sA != null && i<sA.length; i++)
       {
         createMDObjectsForStateAggregates(mdObj, sA[i]);
       }
@@ -2105,7 +2119,7 @@ public final class PersistenceMetadataDriverImpl
   /**
    * Ensures each result carries obj_fullpath_name, object_type and object_name, which the
    * createMDObjects loops read. A null list means "return all attributes" under SearchControls, so
-   * replacing it with these three narrows the results to just them. Example: {"title"} becomes
+   * it is left as it is. Example: {"title"} becomes
    * {"title", "obj_fullpath_name", "object_type", "object_name"}. Names already present are not
    * removed, so calling this twice on one controls object adds all three again.
    */
@@ -2114,7 +2128,7 @@ public final class PersistenceMetadataDriverImpl
     String[] returning = ctrls.getReturningAttributes();
     if (returning == null)
     {
-      ctrls.setReturningAttributes(new String[] {"obj_fullpath_name", "object_type", "object_name"}); //$NON-NLS-1$ //$NON-NLS-2$ //$NON-NLS-3$
+      // all attributes, including path, type and name, are already returned
       return;
     }
     
