@@ -149,6 +149,9 @@ public class Export
 
       // Set up the datasource (either directory or database)
       export.m_sm = export.InitializeStorageManager((String)options.get("c"), ht);
+      if (export.m_sm == null) {
+        System.exit(1);
+      }
 
       String filename = evalArgs.getArguments()[0];
 
