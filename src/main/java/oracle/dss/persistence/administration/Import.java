@@ -63,6 +63,8 @@ public class Import extends XMLBranchHandler {
 
    StorageManager m_sm;
    Hashtable m_parentStorageManager = new Hashtable();
+   /** One entry per open Folder element: whether its start tag opened a storage manager. */
+   Vector m_folderOpened = new Vector();
    Hashtable m_loadedNamedStateAgents = new Hashtable();
    Hashtable m_renamedInTempDir = new Hashtable();
    StorageManager m_tempDir;
@@ -109,6 +111,9 @@ public class Import extends XMLBranchHandler {
          }
 
          StorageManager importSM = importer.InitializeStorageManager((String)arguments.get("c"), hashtable);
+         if (importSM == null) {
+            System.exit(1);
+         }
          StorageManager childSM = importSM;
          String filename = evaluateArguments.getArguments()[0];
          InputStream is = null;
@@ -263,9 +268,9 @@ public class Import extends XMLBranchHandler {
          this.importStateAgent(this.getCurrentBranch(), new Hashtable(), true);
          this.getCurrentBranch().removeAllChildren();
       } else if (this.getCurrentBranch().getElementName().equals("Folder")) {
-         // Only folders opened by importFolder are keys here, so the end tag of the root folder
-         // passed to Import changes no storage manager.
-         if (this.m_parentStorageManager.containsKey(this.m_sm)) {
+         // Only a folder that importFolder opened returns to its parent, so the end tag of a
+         // folder that could not be created or found changes no storage manager.
+         if (((Boolean)this.m_folderOpened.remove(this.m_folderOpened.size() - 1)).booleanValue()) {
             // The ACL is applied at the end tag because the Acl children arrive after the Folder
             // start tag.
             Vector permissions = this.importAcl(this.getCurrentBranch());
@@ -352,14 +357,21 @@ public class Import extends XMLBranchHandler {
 
       try {
          String foldName = (String)fldr.getAttributes().get("object_name");
-         fold = (StorageManager)this.m_sm.createSubcontext(newCompoundName(foldName), this.getBranchAttributes(fldr));
+         try {
+            fold = (StorageManager)this.m_sm.createSubcontext(newCompoundName(foldName), this.getBranchAttributes(fldr));
+         } catch (BINameAlreadyBoundException alreadyBound) {
+            fold = (StorageManager)this.m_sm.lookup(newCompoundName(foldName));
+         }
          this.m_currentFolderName.add(foldName);
       } catch (Exception ex) {
          ex.printStackTrace();
       }
 
-      this.m_parentStorageManager.put(fold, this.m_sm);
-      this.m_sm = fold;
+      if (fold != null) {
+         this.m_parentStorageManager.put(fold, this.m_sm);
+         this.m_sm = fold;
+      }
+      this.m_folderOpened.addElement(Boolean.valueOf(fold != null));
    }
 
    /**
