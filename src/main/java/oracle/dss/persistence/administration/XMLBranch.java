@@ -246,7 +246,7 @@ public void setData(String d) {
         int ed = d.indexOf("]]>", st);
 
         // split the data so that an embedded "]]>" does not end the CDATA section
-        while (ed > 0) {
+        while (ed >= 0) {
             print("<![CDATA[");
             print(d.substring(st, ed + 2));
             println("]]>");
