@@ -28,8 +28,8 @@ public class DirTable extends JTable implements PropertyChangeListener
    */
   private SortableTableModel _tableModel;
   /**
-   * Selection listeners are held here and get events sourced from this table; the table listens to
-   * its selection model only while this list is non-empty.
+   * Selection listeners are held here and get events sourced from this table; the table's own
+   * registration on its selection model forwards each change to them.
    */
   private Vector m_listeners = new Vector(5);
   private DirTableCellEditor m_editor;
@@ -211,7 +211,7 @@ public class DirTable extends JTable implements PropertyChangeListener
       }
       
       column.setCellRenderer(new DirTableCellRenderer());
-      column.setHeaderRenderer(new SortButtonRenderer());
+      column.setHeaderRenderer(m_headerRenderer);
     }
   }
 
@@ -220,13 +220,8 @@ public class DirTable extends JTable implements PropertyChangeListener
    */
   public void addListSelectionListener(ListSelectionListener l)
   {
-    // Hooks into the selection model on the first listener only, so each change is forwarded once
-    // however many listeners are added.
-    if(m_listeners.size()==0)
-    {
-      getSelectionModel().addListSelectionListener(this);
-    }
-
+    // JTable already listens to its selection model, so each change is forwarded once however
+    // many listeners are added.
     m_listeners.addElement(l);    
   }
 
@@ -236,12 +231,6 @@ public class DirTable extends JTable implements PropertyChangeListener
   public void removeListSelectionListener(ListSelectionListener l)
   {
     m_listeners.removeElement(l);
-
-    // Unhooks once the last listener is gone.
-    if(m_listeners.size()==0)
-    {
-      getSelectionModel().removeListSelectionListener(this);
-    }
   }
 
   /**
@@ -274,7 +263,7 @@ public class DirTable extends JTable implements PropertyChangeListener
    */
   public void propertyChange(PropertyChangeEvent evt) 
   {
-    if (evt.getPropertyName().equals("columWidth")) {
+    if (evt.getPropertyName().equals("width")) {
       TableColumn column = (TableColumn)evt.getSource();
       if (column != null) {
         int colIndex = column.getModelIndex();
