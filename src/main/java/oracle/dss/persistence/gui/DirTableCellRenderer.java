@@ -53,6 +53,7 @@ public class DirTableCellRenderer extends DefaultTableCellRenderer
     else
     {
       // all other columns
+      super.getTableCellRendererComponent(table, value, isSelected, hasFocus, row, column);
       setText(value.toString());
       // Use the list font for the cell text.
       this.setFont(UIManager.getFont("List.font"));
