@@ -211,7 +211,12 @@ public class OSSContextManager extends DSGatewayContextManager implements
 					ocst = null;
 				}
 				if (dbConn != null) {
-					dbConn.close();
+					// Undoes the row added before a failed upload; a no-op after the commit.
+					try {
+						dbConn.rollback();
+					} finally {
+						dbConn.close();
+					}
 					dbConn = null;
 				}
 			} catch (SQLException sqlExp) {

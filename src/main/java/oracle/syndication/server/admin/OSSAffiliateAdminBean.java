@@ -71,9 +71,11 @@ public class OSSAffiliateAdminBean extends OSSAdminBean {
 				}
 
 				// The statement is closed before its connection, and a failure in either becomes
-				// OSSException 500.
+				// OSSException 500. A failed upload's pending row is rolled back first.
 				if (conn != null) {
 					synchronized (conn) {
+						if (!conn.getAutoCommit())
+							conn.rollback();
 						conn.close();
 					}
 				}
