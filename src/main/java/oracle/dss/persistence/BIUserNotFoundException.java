@@ -75,51 +75,51 @@ public class BIUserNotFoundException extends NamingException implements BIExcept
    */
   public String getLocalizedMessage(Locale loc)
   {
-    return m_jboEx.getLocalizedMessage(loc);
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getLocalizedMessage(loc);
   }
 
   public String getBaseMessage()
   {
-    return m_jboEx.getBaseMessage();
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getBaseMessage();
   }
 
   public Class getResourceClass()
   {
-    return m_jboEx.getResourceClass();
+    return (m_jboEx == null) ? null : m_jboEx.getResourceClass();
   }
 
   public String getLocalizedBaseMessage(Locale loc)
   {
-    return m_jboEx.getLocalizedBaseMessage(loc);
+    return (m_jboEx == null) ? super.getMessage() : m_jboEx.getLocalizedBaseMessage(loc);
   }
 
   public String getResourceName()
   {
-    return m_jboEx.getResourceName();
+    return (m_jboEx == null) ? null : m_jboEx.getResourceName();
   }
 
   public Object[] getErrorParameters()
   {
-    return m_jboEx.getErrorParameters();
+    return (m_jboEx == null) ? null : m_jboEx.getErrorParameters();
   }
 
   public String getErrorCode()
   {
-    return m_jboEx.getErrorCode();
+    return (m_jboEx == null) ? null : m_jboEx.getErrorCode();
   }
 
   public String getProductCode()
   {
-    return m_jboEx.getProductCode();
+    return (m_jboEx == null) ? null : m_jboEx.getProductCode();
   }
 
   public String getDetailMessage()
   {
-    return m_jboEx.getDetailMessage();
+    return (m_jboEx == null) ? null : m_jboEx.getDetailMessage();
   }
 
   public boolean isLocalizable()
   {
-    return m_jboEx.isLocalizable();
+    return (m_jboEx == null) ? false : m_jboEx.isLocalizable();
   }
 }

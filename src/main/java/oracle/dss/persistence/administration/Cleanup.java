@@ -86,6 +86,10 @@ public class Cleanup
       }
 
       app.m_sm = app.InitializeStorageManager((String)options.get("c"), env);
+      if (app.m_sm == null)
+      {
+        System.exit(1);
+      }
 
       // manage the context bits
      if(options.get("f") != null)

@@ -1060,8 +1060,8 @@ public class DimensionList extends DragList implements DimListCellEditorListener
             consume = dimListEvent.isConsumed();
             if (!consume)
             {
-                DimListDataItem dItem = (DimListDataItem)mModel.elementAt(index);
-                int drillstate = dItem.getDrillState();
+                DimListDataItem dItem = (index > -1) ? (DimListDataItem)mModel.elementAt(index) : null;
+                int drillstate = (dItem != null) ? dItem.getDrillState() : DimensionList.DRILLSTATE_NOT_DRILLABLE;
 
                 if (dItem != null && drillstate != DimensionList.DRILLSTATE_NOT_DRILLABLE)
                 {
@@ -1200,7 +1200,7 @@ public class DimensionList extends DragList implements DimListCellEditorListener
         if (iFirstPos != 0 && iTotal < getCount())
           ensureIndexIsVisible(iTotal);
 
-        if (iNext != iFirstPos )
+        if (iNext != 0 )
           setSelectedIndex(0);
 
         ensureIndexIsVisible(0);
@@ -2797,8 +2797,8 @@ public synchronized void setCellEditor(DimListCellEditor editor)
                  if(dMo == null)
                      return;
                  int listIndex = getSelectedIndex();
-                 DimListDataItem dItem = (DimListDataItem)dMo.elementAt(listIndex);
-                 int drillstate = dItem.getDrillState();
+                 DimListDataItem dItem = (listIndex > -1) ? (DimListDataItem)dMo.elementAt(listIndex) : null;
+                 int drillstate = (dItem != null) ? dItem.getDrillState() : DimensionList.DRILLSTATE_NOT_DRILLABLE;
                  if(dItem ==null ||drillstate == DimensionList.DRILLSTATE_NOT_DRILLABLE)
                     return;
 

@@ -1316,6 +1316,9 @@ public class DimensionListPanel extends JPanel implements ActionListener,
       m_listModel.setDimensionName(m_strDimension);
 
       getDimensionList().setModel(m_listModel);
+      m_listModel.removeListDataListener(this);
+      m_listModel.addListDataListener(this);
+      updateCountLabel();
       setDimListDrillIcons();
     }
   }

@@ -204,6 +204,15 @@ public class DimensionsPanel extends ListPanel
     }
     // Reached only after every column was added.
     updateData();
+
+    // Select the row matching the initial selection, if one was set
+    JTable tblView = getTable();
+    if (tblView != null && vecNewDimensions != null && m_initialSelection != null)
+    {
+      int nIndex = getInitialSelectionIndex(vecNewDimensions);
+      if (nIndex < tblView.getRowCount())
+        tblView.setRowSelectionInterval(nIndex, nIndex);
+    }
     return true;
   }
 
@@ -288,11 +297,20 @@ public class DimensionsPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vecDimensionLabels)
   {
     int nInitialSelectionIndex = -1;
+    Vector vecDimensionIDs = null;
+    Object objDimension = null;
 
     if (vecDimensionLabels == null || m_initialSelection == null)
       return 0;
 
-    nInitialSelectionIndex = Utils.getSelectedIndex(vecDimensionLabels, 
+    // The initial selection is a member ID, so it is matched against the IDs, not the labels.
+    vecDimensionIDs = new Vector();
+    for (int i = 0; i < vecDimensionLabels.size(); i++)
+    {
+      objDimension = vecDimensionLabels.elementAt(i);
+      vecDimensionIDs.addElement((objDimension instanceof DimensionMember) ? ((DimensionMember)objDimension).getDimMemberID() : objDimension);
+    }
+    nInitialSelectionIndex = Utils.getSelectedIndex(vecDimensionIDs, 
                                                     m_initialSelection);
     if (nInitialSelectionIndex < 0)
       nInitialSelectionIndex = 0;

@@ -256,6 +256,8 @@ public class TimeMovingStepView extends TimeCalcStepView
           return ret;
 
       timePanel = getTimePeriodPanel();
+      if (timePanel == null)
+          return false;
       timePanel.setAlignmentX(Component.LEFT_ALIGNMENT);
 
       this.add(Box.createRigidArea(new Dimension(0,10)));

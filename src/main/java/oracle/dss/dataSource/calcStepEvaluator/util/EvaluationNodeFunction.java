@@ -259,6 +259,12 @@ public class EvaluationNodeFunction extends EvaluationNode
       {
         source = sourceArg;
       }
+      else if (sourceArg == null)
+      {
+        //cannot do anything without the argument's source - return
+        
+        return null;
+      }
       else
       {
         switch (m_nFunction)

@@ -54,7 +54,7 @@ public class AggregateStepPanel extends DefaultStandardPanel implements Standard
 	}
 
 	public Dimension getSize() {
-		return m_size;
+		return super.getSize();
 	}
 
 	public void setGuiContext(GuiContext context) {
@@ -63,6 +63,9 @@ public class AggregateStepPanel extends DefaultStandardPanel implements Standard
 
 	public void setSize(Dimension size) {
 		m_size = size;
+		if (size != null) {
+			super.setSize(size);
+		}
 	}
 
 	public void cleanup() {
@@ -193,7 +196,7 @@ public class AggregateStepPanel extends DefaultStandardPanel implements Standard
 
 	protected JPanel getAggregateMethodPanel() {
 		JPanel panel = null;
-		Dimension panelSize = getSize();
+		Dimension panelSize = m_size;
 		// If setSize was never called, the preferred size is used instead.
 		if (panelSize == null)
 			panelSize = getPreferredSize();
