@@ -5,6 +5,7 @@ import static org.junit.Assert.*;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.sql.Connection;
 import java.sql.DriverManager;
 import java.sql.ResultSet;
@@ -54,6 +55,27 @@ public class DServicePkgMainsTest
       assertTrue(rs.next());
       assertEquals("urn:shop:items", rs.getString(1));
       assertEquals("items pencils", rs.getString(2));
+    }
+  }
+
+  // job: DSSimpleRegistry ... -file COMMANDS runs every line, the last one without a newline too, numbers as written
+  @Test
+  public void registryMainRunsAnActionFile() throws Exception
+  {
+    String url = "jdbc:oracle:thin:@localhost:1521:REGFILE";
+    File cmds = File.createTempFile("actions", ".txt");
+    Files.write(cmds.toPath(), ("ADDCATEGORY cn=shop\nREGISTER " + pkg()
+      + "\nGRANTSERVICEPRIVILEGE DSSYS urn:shop:items\nADDPROPERTY urn:shop:items MAXROWS NA 25").getBytes("UTF-8"));
+    DSSimpleRegistry.main(new String[] { "trace", url, "DSSYS", "dssys", "DSSYS", "-file", cmds.getPath() });
+    try (Connection c = DriverManager.getConnection(url, "DSSYS", "dssys"))
+    {
+      ResultSet rs = c.createStatement().executeQuery("SELECT VAL FROM DSSYS.DS$USER_PROPERTIES WHERE NAME='MAXROWS'");
+      assertTrue(rs.next());
+      assertEquals("25", rs.getString(1));
+      // the contact's quote is stored as written
+      rs = c.createStatement().executeQuery("SELECT NAME FROM DSSYS.DS$CONTACTS");
+      assertTrue(rs.next());
+      assertEquals("Ann O'Neil", rs.getString(1));
     }
   }
 }

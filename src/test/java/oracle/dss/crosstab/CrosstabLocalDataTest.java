@@ -1,6 +1,7 @@
 package oracle.dss.crosstab;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Graphics;
@@ -32,6 +33,21 @@ public class CrosstabLocalDataTest
     // years and products change edges
     model.getDataDirector().pivot(DataAccess.COLUMN_EDGE, DataAccess.ROW_EDGE, 0, 0, 0);
     assertEquals("Tents", model.getColumnDataSource().getData(0, 0).toString());
+  }
+
+  @Test
+  public void savedStateRestoresHiddenRows() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    Crosstab saved = new Crosstab();
+    saved.setDataSource(new LocalDataSource());
+    // a hidden row and no hidden column
+    saved.setRowVisible(1, false);
+    Crosstab restored = new Crosstab();
+    restored.setDataSource(new LocalDataSource());
+    assertTrue(restored.setXMLAsString(saved.getXMLAsString()));
+    assertFalse(restored.isRowVisible(1));
+    assertTrue(restored.isRowVisible(0));
   }
 
   @Test

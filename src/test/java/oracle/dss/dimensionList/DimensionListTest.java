@@ -2,6 +2,17 @@ package oracle.dss.dimensionList;
 
 import static org.junit.Assert.assertEquals;
 
+import java.awt.Dimension;
+import java.awt.Point;
+import java.awt.event.KeyEvent;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+import javax.swing.JViewport;
+import javax.swing.event.ListDataEvent;
+import javax.swing.event.ListDataListener;
+
 import olaphost.OlapServer;
 import oracle.dss.connection.client.Connection;
 import oracle.dss.dataSource.client.QueryManager;
@@ -75,5 +86,51 @@ public class DimensionListTest
     query.close();
     mm.detach();
     orb.shutdown(false);
+  }
+
+  /** The model tells its views which rows were added, replaced or removed. */
+  @Test
+  public void modelReportsChangedRows()
+  {
+    DefaultListDataModel model = new DefaultListDataModel();
+    final List events = new ArrayList();
+    model.addListDataListener(new ListDataListener() {
+      public void intervalAdded(ListDataEvent e) { events.add("added " + e.getIndex0() + "-" + e.getIndex1()); }
+      public void intervalRemoved(ListDataEvent e) { events.add("removed " + e.getIndex0() + "-" + e.getIndex1()); }
+      public void contentsChanged(ListDataEvent e) { events.add("changed " + e.getIndex0() + "-" + e.getIndex1()); }
+    });
+    model.addElement("TV");
+    model.addElement("PHONE");
+    model.insertElementAt("RADIO", 1);
+    model.setElementAt("FAX", 0);
+    model.removeElementAt(1);
+    assertEquals(Arrays.asList(new String[] {"added 0-0", "added 1-1", "added 1-1", "changed 0-0", "removed 1-1"}), events);
+  }
+
+  /** With no row selected, Enter, Left and Right drill nothing; Home selects the first row though the selected row is the top one shown. */
+  @Test
+  public void keysWithoutSelectionAndGoTop()
+  {
+    DefaultListDataModel model = new DefaultListDataModel();
+    for (int i = 0; i < 10; i++)
+      model.addElement(new DefaultListDataItem("M" + i, 0, DimensionList.DRILLSTATE_DRILLABLE, null, "PRODUCT!M" + i, null));
+    DimensionList list = new DimensionList();
+    list.setModel(model);
+    int[] keys = {KeyEvent.VK_ENTER, KeyEvent.VK_LEFT, KeyEvent.VK_RIGHT};
+    for (int i = 0; i < keys.length; i++)
+      list.handleKeyPressed(new KeyEvent(list, KeyEvent.KEY_PRESSED, 0, 0, keys[i], KeyEvent.CHAR_UNDEFINED));
+    assertEquals(-1, list.getSelectedIndex());
+
+    // three rows shown, rows 5 to 7
+    JViewport viewport = new JViewport();
+    viewport.setView(list);
+    int row = list.getCellBounds(0, 0).height;
+    viewport.setSize(new Dimension(100, 3 * row));
+    list.setSize(list.getPreferredSize());
+    viewport.setViewPosition(new Point(0, 5 * row));
+    list.setSelectedIndex(5);
+    assertEquals(5, list.getFirstVisibleIndex());
+    list.doGoTop();
+    assertEquals(0, list.getSelectedIndex());
   }
 }

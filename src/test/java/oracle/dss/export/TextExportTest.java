@@ -36,11 +36,16 @@ public class TextExportTest
 
   private String export(ViewFormat format) throws Exception
   {
+    return export(new Cube(), format);
+  }
+
+  private String export(Cube cube, ViewFormat format) throws Exception
+  {
     StringWriter out = new StringWriter();
     // The current page is exported, so the director is not asked to change pages.
     DataDirector dd = (DataDirector)Proxy.newProxyInstance(getClass().getClassLoader(),
                                                            new Class[] {DataDirector.class}, (p, m, a) -> null);
-    TextExport e = new TextExport(new Cube(), dd, new PrintWriter(out),
+    TextExport e = new TextExport(cube, dd, new PrintWriter(out),
                                   TextExport.EXPORT_FORMAT_CSV, TextExport.EXPORT_PAGEDIM_CURRENT);
     e.setViewFormat(format);
     e.export();
@@ -59,5 +64,19 @@ public class TextExportTest
     assertEquals("\"\",\"Apples\",\"Pears\"", lines[1]);
     assertEquals("\"2001\",\"$1,234.5\",\"$1,235.5\"", lines[2]);
     assertEquals("\"2002\",\"$2,469.0\",\"$2,470.0\"", lines[3]);
+  }
+
+  /** In CSV a double quote inside a label is doubled, so the label stays one field. */
+  @Test
+  public void doublesQuotesInCsvLabels() throws Exception
+  {
+    String csv = export(new Cube()
+    {
+      public Object getMemberMetadata(int edge, int layer, int slice, String type)
+      {
+        return edge == 0 && slice == 1 ? "Pears \"Bosc\", ripe" : super.getMemberMetadata(edge, layer, slice, type);
+      }
+    }, null);
+    assertEquals("\"\",\"Apples\",\"Pears \"\"Bosc\"\", ripe\"", csv.split("\n")[1]);
   }
 }

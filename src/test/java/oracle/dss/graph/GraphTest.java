@@ -3,6 +3,7 @@ package oracle.dss.graph;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
 
 import java.awt.image.BufferedImage;
 import java.io.ByteArrayInputStream;
@@ -53,5 +54,50 @@ public class GraphTest
     assertEquals(Graph.PIE, graph.getGraphType());
     assertNotNull(graph.getPFJ());
     assertTrue(graph.getPFJ().getNumColumnsInGroup() == 1);
+  }
+
+  /** Full XML keeps an automatic axis automatic, and exceptional risers come back on their own group and series. */
+  @Test
+  public void xmlRoundTripKeepsAutoScaleAndExceptionalRisers() throws Exception
+  {
+    Graph graph = new Graph(new LocalDataSource());
+    graph.getY1Axis().setAxisMaxValue(500);
+    Graph copy = new Graph(new LocalDataSource());
+    copy.setXML(graph.getObjectNode(true).toString(), true);
+    assertTrue(copy.getY1Axis().isAxisMinAutoScaled());
+    assertEquals(500, copy.getY1Axis().getAxisMaxValue(), 0);
+
+    graph.createExceptionalRiser(2, 0).setFillColor(java.awt.Color.red);
+    String xml = graph.getObjectNode(false).toString();
+    copy = new Graph(new LocalDataSource());
+    copy.setXML(xml, false);
+    ExceptionalRiser riser = (ExceptionalRiser)copy.vector.elementAt(0);
+    assertEquals(2, riser.m_identObj.getGroupID());
+    assertEquals(0, riser.m_identObj.getSeriesID());
+    // a reset leaves the engine refusing exceptional risers; the rest of the XML still loads
+    copy = new Graph(new LocalDataSource());
+    copy.setXML(xml, true);
+    assertEquals(500, copy.getY1Axis().getAxisMaxValue(), 0);
+  }
+
+  /** XML that does not parse leaves the graph recalculating on later changes. */
+  @Test
+  public void unreadableXmlKeepsRecalculationOn()
+  {
+    Graph graph = new Graph(new LocalDataSource());
+    try
+    {
+      graph.setXML("<Graph", true);
+      fail();
+    }
+    catch (Exception expected) { }
+    assertTrue(graph.m_invokeCWD);
+    try
+    {
+      graph.readXML(new ByteArrayInputStream("<Graph".getBytes()), true);
+      fail();
+    }
+    catch (Exception expected) { }
+    assertTrue(graph.m_invokeCWD);
   }
 }

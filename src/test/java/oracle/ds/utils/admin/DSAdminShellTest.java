@@ -28,9 +28,9 @@ public class DSAdminShellTest
     ByteArrayOutputStream shown = new ByteArrayOutputStream();
     try
     {
-      // the search results come on standard error
+      // the search results come with the rest of the shell's output, not on standard error
       System.setOut(new PrintStream(shown, true, "UTF-8"));
-      System.setErr(System.out);
+      System.setErr(new PrintStream(new ByteArrayOutputStream(), true, "UTF-8"));
       DSAdminShell.main(new String[] { "-u", "DSSYS/dssys@test", "-c", cfg.getPath(), "-i", script.getPath() });
     }
     finally

@@ -6,6 +6,8 @@ import static org.junit.Assert.fail;
 import java.util.ArrayList;
 import java.util.List;
 
+import oracle.dss.calculation.parser.gui.StepExpression;
+import oracle.dss.util.QDR;
 import org.junit.Test;
 
 /** The calculation engine reads formulas and tells its listeners of their tokens. */
@@ -43,6 +45,18 @@ public class CalcEngineTest
                  kinds("DIFFERENCE(Sales[], Costs[Product.TV]) * 1.5;"));
     assertEquals(List.of("31:-", "36:(", "7:2", "28:+", "84:\"Net Sales\"", "32:[", "34:]", "37:)"),
                  kinds("-(2 + \"Net Sales\"[])"));
+  }
+
+  /** A QDR is written as its measure with the other dimensions' members between the qualifiers. */
+  @Test
+  public void qdrText()
+  {
+    QDR qdr = new QDR("MEASURE");
+    qdr.addDimMemberPair("MEASURE", "SALES");
+    qdr.addDimMemberPair("PRODUCT", "TV");
+    assertEquals("SALES[PRODUCT.TV]", new StepExpression().toString(qdr));
+    qdr.addDimMemberPair("GEOG", "EAST");
+    assertEquals("SALES[PRODUCT.TV,GEOG.EAST]", new StepExpression().toString(qdr));
   }
 
   @Test

@@ -16,6 +16,7 @@ import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
 import oracle.dss.selection.step.FirstLastStep;
 import oracle.dss.selection.step.MemberStep;
+import oracle.dss.selection.step.TwoMeasNumRangeStep;
 import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.util.CubeDataDirector;
 import oracle.dss.util.DataAccess;
@@ -44,7 +45,9 @@ public class QueryClientTest
       .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"})
       .addDimension("REGION", new String[] {"EAST", "WEST"})
       .addMeasure("SALES", "PRODUCT", new double[] {100, 40, 250})
-      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5});
+      .addMeasure("UNITS", new String[] {"PRODUCT", "REGION"}, new double[] {10, 1, 4, 2, 25, 5})
+      .addMeasure("PROFIT", "PRODUCT", new double[] {-95, 30, -300})
+      .addMeasure("PLAN", "PRODUCT", new double[] {-100, 50, -250});
     // the connection binds the server by its IOR, through the server's ORB
     Connection c = new Connection();
     c.setDriverType("MDM");
@@ -130,6 +133,36 @@ public class QueryClientTest
     query.close();
   }
 
+  /**
+   * A range of 10 percent around a negative plan value keeps the member within it: TV's -95 lies
+   * between -110 and -90, while RADIO and PHONE lie outside their ranges.
+   */
+  @Test
+  public void percentRangeAroundNegativeValues() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!PROFIT"});
+    query.setEvaluateCursor(true);
+    CubeDataDirector dd = query.createCubeDataDirector();
+    dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
+    final DataAccess[] data = {null};
+    dd.addDataDirectorListener(new DataDirectorListener()
+    {
+      public void viewDataChanged(DataChangedEvent e) { data[0] = e.getDataAccess(); }
+      public void viewDataAvailable(DataAvailableEvent e) { data[0] = e.getDataAccess(); }
+      public void waitDataAvailable(WaitDataAvailableEvent e) { }
+    });
+    Selection products = new Selection("MDM!PRODUCT");
+    products.addStep(new TwoMeasNumRangeStep("MDM!PRODUCT", "MDM!PROFIT", "MDM!PLAN",
+      TwoMeasNumRangeStep.OP_WITHIN, new Float(10), true));
+    query.applySelection(products);
+    assertEquals(1, data[0].getEdgeExtent(1));
+    assertEquals("TV", data[0].getMemberMetadata(1, 0, 0, "value"));
+    query.close();
+  }
+
   /** A cube data director hands its listeners a cube data access, which TextExport writes as CSV. */
   @Test
   public void textExportOfQuery() throws Exception
@@ -151,6 +184,35 @@ public class QueryClientTest
     java.io.StringWriter out = new java.io.StringWriter();
     new TextExport(data[0], dd, new java.io.PrintWriter(out), TextExport.EXPORT_FORMAT_CSV, TextExport.EXPORT_PAGEDIM_CURRENT).export();
     assertEquals("\"REGION\",\"EAST\",\" \"\n\"\",\"TV\"\n\"UNITS\",\"10.0\"\n", out.toString().replace("\r\n", "\n"));
+    query.close();
+  }
+
+  /** Turning the page tells the cube data director's listeners with a cube data access of the new page. */
+  @Test
+  public void pageChangeGivesCubeDataAccess() throws Exception
+  {
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {"MDM!UNITS"});
+    Selection regions = new Selection("MDM!REGION");
+    regions.addStep(new MemberStep("MDM!REGION", new Vector(List.of("EAST", "WEST"))));
+    query.applySelection(regions);
+    query.setEvaluateCursor(true);
+    CubeDataDirector dd = query.createCubeDataDirector();
+    dd.setDataMap(new DataMap(DataMap.DATA_UNFORMATTED), 10, 10);
+    final DataAccess[] changed = {null};
+    dd.addDataDirectorListener(new DataDirectorListener()
+    {
+      public void viewDataChanged(DataChangedEvent e) { changed[0] = e.getDataAccess(); }
+      public void viewDataAvailable(DataAvailableEvent e) { }
+      public void waitDataAvailable(WaitDataAvailableEvent e) { }
+    });
+    dd.changeEdgeCurrentSlice(2, 1);
+    assertTrue(String.valueOf(changed[0]), changed[0] instanceof oracle.dss.util.CubeDataAccess);
+    assertEquals(1, changed[0].getEdgeCurrentSlice(2));
+    assertEquals("WEST", changed[0].getMemberMetadata(2, 0, 1, "value"));
+    assertEquals(1.0, ((Number)changed[0].getValue(0, 0, DataMap.DATA_UNFORMATTED)).doubleValue(), 0);
     query.close();
   }
 

@@ -17,7 +17,10 @@ import javax.swing.SwingUtilities;
 import oracle.dss.datautil.gui.panel.DefaultStandardPanel;
 import org.junit.Test;
 
-/** A tabbed builder dialog's OK stores the panel shown, then keeps it open while it is not valid. */
+/**
+ * A tabbed builder dialog's OK stores the panel shown, then keeps it open while it is not valid;
+ * so does it when the dialog is run again.
+ */
 public class DefaultBuilderDialogTest
 {
   private static JButton button(Container c, String text)
@@ -91,5 +94,20 @@ public class DefaultBuilderDialogTest
     t.join(5000);
     assertTrue(result[0]);
     assertEquals(List.of("store first", "validate first", "store first", "validate first"), stored);
+
+    // run again: OK stores and validates the panel shown once more
+    stored.clear();
+    result[0] = false;
+    t = new Thread()
+    {
+      public void run() { result[0] = dialog.run(); }
+    };
+    t.start();
+    for (int i = 0; i < 100 && !dialog.isShowing(); i++)
+      Thread.sleep(50);
+    click(ok);
+    t.join(5000);
+    assertTrue(result[0]);
+    assertEquals(List.of("store first", "validate first"), stored);
   }
 }

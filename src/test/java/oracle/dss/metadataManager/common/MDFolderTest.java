@@ -61,6 +61,16 @@ public class MDFolderTest
     assertEquals(sales, root.lookup("Sales"));
   }
 
+  /** With wanted attribute ids, the results below a subfolder carry their own attributes. */
+  @Test
+  public void searchWithIdsBelowSubfolder() throws Exception
+  {
+    NamingEnumeration e = root.search("Sales", null, new String[] {"object_type"});
+    BISearchResult r = (BISearchResult)e.next();
+    assertEquals("AMOUNT", r.getName());
+    assertEquals("Measure", r.getAttributes().get("object_type").get());
+  }
+
   @Test(expected = BINameNotFoundException.class)
   public void unknownName() throws Exception
   {

@@ -71,6 +71,40 @@ public class CatalogToolsTest
     assertFalse(new File(catalog, "Reports").exists());
   }
 
+  /** A second import into a folder that already exists adds its objects to that folder. */
+  @Test
+  public void importIntoExistingFolder() throws Exception
+  {
+    File catalog = m_tmp.newFolder("catalog");
+    String[] args = {"-u", "scott", "-p", "tiger", "-s", catalog.getPath(),
+                     "-c", BIFileStorageManagerImpl.class.getName(), null};
+    args[8] = pxif().getPath();
+    Import.main(args);
+    File in = m_tmp.newFile("more.xml");
+    FileWriter w = new FileWriter(in);
+    w.write("<?xml version=\"1.0\" encoding=\"UTF-8\"?><PXIF version=\"0.5\">"
+            + "<Folder object_name=\"Reports\" object_type=\"Folder\" id=\"1\">"
+            + "<StateAgent object_name=\"Costs\" object_type=\"MIME\" user_visible=\"true\" id=\"3\">"
+            + "<![CDATA[<MIME/>]]></StateAgent></Folder></PXIF>");
+    w.close();
+    args[8] = in.getPath();
+    Import.main(args);
+    assertTrue(new File(catalog, "Reports/Sales.xml").exists());
+    assertTrue(new File(catalog, "Reports/Costs.xml").exists());
+  }
+
+  /** Data that starts with the CDATA end sequence is written as well-formed XML. */
+  @Test
+  public void cdataEndSequenceAtStart() throws Exception
+  {
+    StringWriter out = new StringWriter();
+    XMLBranch.getInstance("Data", out).setData("]]>x");
+    String xml = "<Data>" + out + "</Data>";
+    org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder()
+      .parse(new org.xml.sax.InputSource(new java.io.StringReader(xml)));
+    assertEquals(xml, "]]>x", doc.getDocumentElement().getTextContent().replaceAll("\\s", ""));
+  }
+
   /** Import then Export on the catalog in the database (object ids are RAW, bound as hex text). */
   @Test
   public void importExportOnDatabase() throws Exception

@@ -31,6 +31,24 @@ public class DSFILEProtocolAdaptorTest
     DSFILEProtocolAdaptor.main(new String[] { p.getPath() });
   }
 
+  // MaxFiles N lists N files, not N-1
+  @Test
+  public void listStopsAtMaxFiles() throws Exception
+  {
+    File dir = Files.createTempDirectory("fpa").toFile();
+    for (String n : new String[] { "a", "b", "c" })
+      Files.write(new File(dir, n).toPath(), n.getBytes("UTF-8"));
+    for (int max = 1; max <= 2; max++)
+    {
+      DSFILEProtocolAdaptor pa = new DSFILEProtocolAdaptor();
+      pa.setAdaptorContext(new DefaultAdaptorContext("FILEUSER", pa));
+      String p = params("List", dir.getPath()).replace("</Depth>", "</Depth><MaxFiles>" + max + "</MaxFiles>");
+      XMLDocument doc = (XMLDocument)pa.execute(null, new DSRequestMessage(), new InputAliases(), new StringReader(p));
+      assertEquals(max, doc.getElementsByTagName("File").getLength());
+      pa.close();
+    }
+  }
+
   @Test
   public void readsAFileWithoutAService() throws Exception
   {

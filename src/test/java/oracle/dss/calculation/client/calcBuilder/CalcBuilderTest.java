@@ -273,6 +273,57 @@ public class CalcBuilderTest
     orb.shutdown(false);
   }
 
+  /**
+   * The save page of a step loaded again keeps the short name saved in it and names after the
+   * calculation what is still the type's default.
+   */
+  @Test
+  public void savePageLoadsStep()
+  {
+    CalcBuilder builder = new CalcBuilder();
+    builder.setMode("wizard");
+    oracle.dss.selection.calcStep.CalcStep step = oracle.dss.calculation.client.CalcStepUtil.getCalcStep(200, null);
+    step.setDescription(1, "Margin");
+    step.setDescription(0, "Net");
+    builder.setBuilderContent(step);
+    assertTrue(builder.initializePanelManager());
+    SaveCalcPanel save = (SaveCalcPanel)builder.getPanel(CalcBuilder.CALCBUILDER_SAVECALC);
+    assertTrue(save.setActive(true));
+    // the first field is the short name
+    assertEquals("Net", find(save, javax.swing.JTextField.class).getText());
+    assertTrue(save.setActive(false));
+    assertEquals("Margin", step.getDescription(2));
+  }
+
+  /**
+   * The lists of the builder leave out what lacks the label asked for (the stand-in's dimensions
+   * have no medium label, its hierarchies no short one), and a formula that does not parse gives
+   * no value.
+   */
+  @Test
+  public void labelsAndValuesOverTheServer() throws Exception
+  {
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    orb = ORB.init(new String[0], null);
+    Query query = query(new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"ALL", "TV", "RADIO"})
+      .addParents("PRODUCT", new String[] {"TV=ALL", "RADIO=ALL"})
+      .addMeasure("SALES", "PRODUCT", new double[] {200, 150, 50}));
+    java.util.Vector items = new java.util.Vector();
+    assertTrue(oracle.dss.datautil.DataUtils.getDimensions(mm, "dimMediumName", items));
+    assertEquals(0, items.size());
+    assertTrue(oracle.dss.datautil.DataUtils.getHierarchies(mm, "MDM!PRODUCT", "dimShortName", items));
+    assertEquals(0, items.size());
+    assertTrue(oracle.dss.datautil.DataUtils.getHierarchies(mm, "MDM!PRODUCT", "dimLongName", items));
+    assertEquals("PRODUCT.H", String.valueOf(items.elementAt(0)));
+
+    oracle.dss.calculation.parser.gui.CalcParser parser = new oracle.dss.calculation.parser.gui.CalcParser();
+    parser.setContext(mm, query);
+    assertEquals(Long.valueOf(2), parser.toCalcValue("2", "dimName", "dimName").getValue());
+    assertEquals(null, parser.toCalcValue("2 + * 3", "dimName", "dimName"));
+    orb.shutdown(false);
+  }
+
   /** The data of the query's cube, as a view's data director gets it. */
   private static DataAccess dataAccess(Query query) throws Exception
   {
