@@ -47,9 +47,6 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         ((Appearance)viewstyle).setInsets(((Appearance)this).getInsets());
         ((Appearance)viewstyle).setReadingDirection(((Appearance)this).getReadingDirection());
         ((Appearance)viewstyle).setBorderPainter(((Appearance)this).getBorderPainter());
-        // The flags are copied here and again after the per-side setters run, because those
-        // setters mark their sides used. The final flag set equals this style's.
-        viewstyle.setPropertyUsedFlags(getPropertyUsedFlags());
         viewstyle.m_eh = m_eh;
         // The constructor call above put m_borderColor and m_borderWidth on all four sides. Here
         // each side's own value is copied back for every side.
@@ -61,6 +58,8 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         viewstyle.setBorderColor(2, getBorderColor(2));
         viewstyle.setBorderColor(4, getBorderColor(4));
         viewstyle.setBorderColor(8, getBorderColor(8));
+        // The flags are copied last, because the per-side setters mark their sides used. The
+        // final flag set equals this style's.
         viewstyle.setPropertyUsedFlags(getPropertyUsedFlags());
         return viewstyle;
     }

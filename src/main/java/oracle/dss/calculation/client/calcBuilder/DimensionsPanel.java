@@ -297,21 +297,13 @@ public class DimensionsPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vecDimensionLabels)
   {
     int nInitialSelectionIndex = -1;
-    Vector vecDimensionIDs = null;
-    Object objDimension = null;
 
     if (vecDimensionLabels == null || m_initialSelection == null)
       return 0;
 
     // The initial selection is a member ID, so it is matched against the IDs, not the labels.
-    vecDimensionIDs = new Vector();
-    for (int i = 0; i < vecDimensionLabels.size(); i++)
-    {
-      objDimension = vecDimensionLabels.elementAt(i);
-      vecDimensionIDs.addElement((objDimension instanceof DimensionMember) ? ((DimensionMember)objDimension).getDimMemberID() : objDimension);
-    }
-    nInitialSelectionIndex = Utils.getSelectedIndex(vecDimensionIDs, 
-                                                    m_initialSelection);
+    nInitialSelectionIndex = getMemberIndex(vecDimensionLabels, 
+                                            m_initialSelection);
     if (nInitialSelectionIndex < 0)
       nInitialSelectionIndex = 0;
    

@@ -354,21 +354,13 @@ public class HierarchyPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vectorMembers)
   {
     int nReturn = -1;
-    Vector vectorIDs = null;
-    Object member = null;
     // Falls back to 0, the first member, when there is no list, no initial selection, or no match
     // (a negative index from Utils.getSelectedIndex).
     if (vectorMembers==null || m_initialSelection==null)
       return 0;
 
     // The initial selection is a member value, so it is matched against the IDs, not the labels.
-    vectorIDs = new Vector();
-    for (int i=0; i < vectorMembers.size(); i++)
-    {
-      member = vectorMembers.elementAt(i);
-      vectorIDs.addElement((member instanceof DimensionMember) ? ((DimensionMember)member).getDimMemberID() : member);
-    }
-    nReturn = Utils.getSelectedIndex(vectorIDs, m_initialSelection);
+    nReturn = getMemberIndex(vectorMembers, m_initialSelection);
     if (nReturn < 0)
       nReturn = 0;
 

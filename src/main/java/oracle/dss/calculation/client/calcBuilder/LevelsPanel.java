@@ -370,8 +370,6 @@ public class LevelsPanel extends ListPanel
   private int getInitialSelectionIndex(Vector vectorMembers)
   {
     int nReturn = -1;
-    Vector vectorIDs = null;
-    Object member = null;
 
     // Without a list or an initial selection, the first member is used. A negative result from
     // Utils.getSelectedIndex (no match) is also turned into 0.
@@ -379,13 +377,7 @@ public class LevelsPanel extends ListPanel
       return 0;
 
     // The initial selection is a member value, so it is matched against the IDs, not the labels.
-    vectorIDs = new Vector();
-    for (int i=0; i < vectorMembers.size(); i++)
-    {
-      member = vectorMembers.elementAt(i);
-      vectorIDs.addElement((member instanceof DimensionMember) ? ((DimensionMember)member).getDimMemberID() : member);
-    }
-    nReturn = Utils.getSelectedIndex(vectorIDs, m_initialSelection);
+    nReturn = getMemberIndex(vectorMembers, m_initialSelection);
     if (nReturn < 0)
       nReturn = 0;
 

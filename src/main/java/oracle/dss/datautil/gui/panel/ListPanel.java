@@ -8,6 +8,9 @@ import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.table.AbstractTableModel;
 
+import oracle.dss.datautil.DimensionMember;
+import oracle.dss.datautil.gui.Utils;
+
 /**
  * A caption over a table whose columns are lists of items (members,
  * dimensions ...); a cell shows the item's label, getUserObjectAt gives the
@@ -102,6 +105,21 @@ public class ListPanel extends DefaultStandardPanel
       public Object getValueAt(int row, int col) { return getUserObjectAt(row, col); }
     });
     return true;
+  }
+
+  /**
+   * The index of the item whose member ID is id (an item that is no member is
+   * matched as Utils.getSelectedIndex does); -1 if none.
+   */
+  protected static int getMemberIndex(Vector items, String id)
+  {
+    Vector ids = new Vector();
+    for (int i = 0; i < items.size(); i++)
+    {
+      Object item = items.elementAt(i);
+      ids.addElement((item instanceof DimensionMember) ? ((DimensionMember)item).getDimMemberID() : item);
+    }
+    return Utils.getSelectedIndex(ids, id);
   }
 
   /** One column: its title and its items. */
