@@ -1,6 +1,7 @@
 package oracle.dss.persistence.gui;
 
 import java.awt.Component;
+import java.awt.event.MouseEvent;
 import java.util.EventObject;
 
 import javax.swing.JTextField;
@@ -8,6 +9,7 @@ import javax.swing.JTree;
 import javax.swing.UIManager;
 import javax.swing.tree.DefaultTreeCellEditor;
 import javax.swing.tree.DefaultTreeCellRenderer;
+import javax.swing.tree.TreePath;
 
 import oracle.bali.ewt.olaf.OracleLookAndFeel;
 import oracle.dss.bicontext.gui.DirTreeNode;
@@ -60,7 +62,10 @@ public class DirTreeCellEditor extends DefaultTreeCellEditor
   public boolean isCellEditable(EventObject event)
   {
     // The root node cannot be edited.
-    if(m_tree.getSelectionPath().getPathCount() == 1)
+    TreePath path = m_tree.getSelectionPath();
+    if(event instanceof MouseEvent)
+      path = m_tree.getPathForLocation(((MouseEvent) event).getX(), ((MouseEvent) event).getY());
+    if(path != null && path.getPathCount() == 1)
       return false;
     
     // A false flag refuses one request only and is reset to true here, so setCellEditable(false)
