@@ -160,6 +160,7 @@ public class DnDExplorer extends Explorer implements DropTargetListener
       catch(NamingException ne)
       {
         ne.printStackTrace();
+        event.rejectDrop();
         return;
       }
       
@@ -231,6 +232,7 @@ public class DnDExplorer extends Explorer implements DropTargetListener
       catch(NamingException ne)
       {
         ne.printStackTrace();
+        event.rejectDrop();
         return;
       }
 
