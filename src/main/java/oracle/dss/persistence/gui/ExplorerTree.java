@@ -151,16 +151,19 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
       }
 
 
-      // The new value must be a String[] of child names. Each index is looked up after the earlier
-      // names were removed, so it is a position in the already shortened list. For example,
-      // children a and b at 0 and 1 give {0, 0}.
+      // The new value must be a String[] of child names. All indices are looked up before any
+      // removal, so they are positions in the original list. For example,
+      // children a and b at 0 and 1 give {0, 1}.
       String [] deleteNames = (String[]) e.getNewValue();
       int deleteIndices[] = new int[deleteNames.length];
 
       for (int i = 0; i < deleteNames.length; i++)
       {
         deleteIndices[i] = getChildIndex(selectedNode, deleteNames[i]);
-
+      }
+      java.util.Arrays.sort(deleteIndices);
+      for (int i = deleteIndices.length - 1; i >= 0; i--)
+      {
         ((DefaultDirTreeNode)selectedNode).remove(deleteIndices[i]);
       }
 
@@ -172,7 +175,7 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
     {
 
       // The flag stays raised from reading the selection until it has been restored. With no
-      // selection, the root is reloaded but no structure event is fired.
+      // selection, the root is reloaded and a structure event is fired for it.
       m_isSelectionPathSet = true;
       
       TreePath path = this.getSelectionPath();
@@ -187,6 +190,7 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
       else
       {
         ((DirTreeNode) getModel().getRoot()).load();
+        ((DirTreeModel)getModel()).fireTreeStructureChanged((DirTreeNode) getModel().getRoot());
       }
 
       // Restore the selection path after the structure change.
