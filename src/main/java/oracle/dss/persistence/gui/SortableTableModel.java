@@ -470,7 +470,7 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
   public void addRow(Vector dataRow) {
     super.addRow(dataRow);
     // List listeners are notified for every added row, including each row added during refresh().
-    m_listModelDelegate.fireIntervalAdded(this, getSize(), getSize());
+    m_listModelDelegate.fireIntervalAdded(this, getSize() - 1, getSize() - 1);
   }
 
   public void removeRow(int row) {
@@ -497,9 +497,11 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
     m_depth = depth;
     // Rows are cleared directly, without row-removal events. Table listeners learn of the change
     // from fireTableStructureChanged() below.
+    int oldSize = getSize();
     dataVector.removeAllElements();
     //Notify the listeners of all the removed children.
-    m_listModelDelegate.fireIntervalRemoved(this, 0, getSize());
+    if (oldSize > 0)
+      m_listModelDelegate.fireIntervalRemoved(this, 0, oldSize - 1);
 
     // reset folder index
     int dirindex = 1;
@@ -567,8 +569,9 @@ public class SortableTableModel extends DefaultTableModel implements SortableMod
       }
 
       fireTableStructureChanged();
-      //Notify the listeners about all the additions.
-      m_listModelDelegate.fireIntervalAdded(this, 0, getSize());
+      //Notify the listeners that the listed contents changed.
+      if (getSize() > 0)
+        m_listModelDelegate.fireContentsChanged(this, 0, getSize() - 1);
     } catch (NamingException ne) {
       // If the whole search fails, the table stays empty but is still sorted below.
       PersistenceUtilities.getErrorHandler(getLocale()).error(ne,
