@@ -69,7 +69,7 @@ public class SortableTreeModel extends DefaultDirTreeModel implements SortableMo
 
     // Each parent keeps its own mapping from displayed child position to actual child index.
     int[] indexes = pnode.getIndexes();
-    if ((indexes != null) && (homog_index <= indexes.length)) {
+    if ((indexes != null) && (homog_index < indexes.length)) {
       homog_index = indexes[index];
     }
     return super.getChild(parent, homog_index);
