@@ -119,6 +119,11 @@ public class TableSorter {
         tmpArr[len++] = tmpIndexes[dirIndexes[i]];
     }
 
+    // Rows without a DirListNode keep their relative order after both groups.
+    for(int i=0; i < rowCount; i++)
+      if(!(m_model.getValueAt(i, 0) instanceof DirListNode))
+        tmpArr[len++] = tmpIndexes[i];
+
     System.arraycopy(tmpArr, 0, indexes, 0, rowCount);
   }
 
