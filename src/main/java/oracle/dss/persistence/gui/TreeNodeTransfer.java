@@ -12,7 +12,8 @@ import javax.swing.tree.DefaultMutableTreeNode;
 public class TreeNodeTransfer implements Transferable
 {
   public static final DataFlavor NODE_FLAVOR =
-    new DataFlavor(DefaultMutableTreeNode.class, "Tree node");
+    new DataFlavor(DataFlavor.javaJVMLocalObjectMimeType + ";class="
+                   + DefaultMutableTreeNode.class.getName(), "Tree node");
 
   private DefaultMutableTreeNode m_node;
 
