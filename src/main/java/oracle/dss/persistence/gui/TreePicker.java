@@ -293,6 +293,8 @@ public class TreePicker extends JScrollPane implements ItemPicker
 		{
 			// Check whether the selection has a node
 			currentTreeNode = (DefaultMutableTreeNode) selections.getLastPathComponent();
+			if (currentTreeNode.getLevel() < 2) //root or branch node, nothing to remove
+				return;
 
 			Object userObject = currentTreeNode.getUserObject();
 			
@@ -313,6 +315,7 @@ public class TreePicker extends JScrollPane implements ItemPicker
 		catch (Exception exception)
 		{
 			exception.printStackTrace();
+			return;
 		}
 
 		DefaultTreeModel treeModel = (DefaultTreeModel) m_tree.getModel();
