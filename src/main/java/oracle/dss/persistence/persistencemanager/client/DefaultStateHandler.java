@@ -165,7 +165,7 @@ public class DefaultStateHandler implements StateHandler
 			Persistable eco = components[i].getPersistable();
 			// find the appropriate handler for this component.
 			StateHandler hnd =
-				hr.lookup(sa.getPersistableAttributes().getObjectType());
+				hr.lookup(eco.getPersistableAttributes(null).getObjectType());
 
 			// fall back to this handler if none is registered
 			if (hnd == null)
