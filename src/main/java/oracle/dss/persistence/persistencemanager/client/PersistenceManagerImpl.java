@@ -1,6 +1,7 @@
 package oracle.dss.persistence.persistencemanager.client;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -197,9 +198,13 @@ public class PersistenceManagerImpl
 	// and no factory is read from the file. The constructor then falls back to
 	// DefaultObjectFactory.
 	try {
-	    int size = in.available();
-	    byte[] bRead = new byte[size];
-	    in.read(bRead);
+	    ByteArrayOutputStream bAOS = new ByteArrayOutputStream();
+	    byte[] buf = new byte[4096];
+	    int n;
+	    while ((n = in.read(buf)) != -1) {
+		bAOS.write(buf, 0, n);
+	    }
+	    byte[] bRead = bAOS.toByteArray();
 
 	    ByteArrayInputStream bAIS = new ByteArrayInputStream( bRead );
             
@@ -222,6 +227,7 @@ public class PersistenceManagerImpl
 		NodeList hRegList = handlerNode.getChildNodes();
 		
 		for (int idx = 0; idx < hRegList.getLength(); idx++) {
+		    if (!(hRegList.item(idx) instanceof XMLElement)) continue;
 		    //the tag name is the handler type
 		    XMLElement elemTemp = (XMLElement)hRegList.item(idx);
 		    m_eh.trace("Registering handler type: "+elemTemp.getTagName(),
@@ -764,7 +770,14 @@ public class PersistenceManagerImpl
 		stateObj = handler.createStateAgentForPersistable
 		    (m_registry, pobj, m_manager, null, true);
 	    } catch( Exception e ) {
-		e.printStackTrace();
+		throw new BINamingException(commonBundleClass != null ?
+		    commonBundleClass :(commonBundleClass = 
+	                    loadClass("oracle.dss.persistence.resource.PersistenceCommonBundle"))
+,
+					    "14060",
+					    new Object[] {e.getLocalizedMessage()},
+					    getLocale(),
+					    e);
 	    }
 	     
 	} else if (obj instanceof StateAgent) {
