@@ -79,7 +79,7 @@ public class DefaultStateHandler implements StateHandler
         Persistable child = aggs[i].getPersistable();
 
         // Falls back to this handler when the registry has none for the type.
-        StateHandler sh = handlerRegistry.lookup(agent.getPersistableAttributes().getObjectType());
+        StateHandler sh = handlerRegistry.lookup(child.getPersistableAttributes(null).getObjectType());
         if (sh == null)
           sh = this;
 
@@ -127,7 +127,7 @@ public class DefaultStateHandler implements StateHandler
     {
       StateAgent childAgent = aggs[i].getChild();
       int seqInfo = aggs[i].getAggregateInfo();
-      StateHandler sh = handlerRegistry.lookup(agent.getPersistableAttributes().getObjectType());
+      StateHandler sh = handlerRegistry.lookup(childAgent.getPersistableAttributes().getObjectType());
       if (sh == null)
         sh = this;
       // Children are always rebuilt as non-client requests, so the cache is not cleared inside the
@@ -256,6 +256,8 @@ public class DefaultStateHandler implements StateHandler
       loadXML(p, a);
       loadAttributes(p, a);
       loadAggregates(p, a, handlerRegistry, stateObjectManager, objectFactory, context);
+      if (clientRequest)
+        m_persistables.clear();
       return p;
     }
     else
@@ -275,7 +277,7 @@ public class DefaultStateHandler implements StateHandler
       }
     }
     // Reached only when the factory returned null. A successful load returns before this point and
-    // keeps the cache.
+    // clears the cache itself on a client request.
     if (clientRequest)
     {
       m_persistables.clear();
