@@ -1635,7 +1635,7 @@ public class PersistenceManagerImpl extends PersistenceManagerSupport
   {
     checkNullName(name);
     
-    if(name.toString() == "")
+    if(name.toString().equals(""))
     {
       throw(new BIInvalidNameException(
         persistenceCommonBundleClass != null
