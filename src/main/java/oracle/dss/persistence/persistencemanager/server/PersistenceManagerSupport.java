@@ -269,6 +269,7 @@ class PersistenceManagerSupport {
 
         nlist = hRoot.getChildNodes();
         for (int i = 0; i < nlist.getLength(); i+=1) {
+            if(!(nlist.item(i) instanceof XMLElement)) continue;
             XMLElement elem = (XMLElement) nlist.item(i);
             stype = elem.getTagName();
             m_eh.trace("Registering handler type: " + stype,
@@ -316,6 +317,7 @@ class PersistenceManagerSupport {
 
         // Only the first factory element is read, and only its first text child is used as a class
         // name.
+        if(rootElem == null) return;
         XMLElement factRoot = (XMLElement) rootElem.getChildrenByTagName(FACTORY_TAG).item(0);
         /*This case may happen if for instance no factory section was written
          in the property.xml file */
@@ -356,12 +358,12 @@ class PersistenceManagerSupport {
     void loadStorageAdapterFromXML(XMLElement rootElem, String propSA) {
 
         String adapterClassName = null;
-        NodeList adapterXML = rootElem.getChildrenByTagName(ADAPTER_TAG);
+        NodeList adapterXML = rootElem == null ? null : rootElem.getChildrenByTagName(ADAPTER_TAG);
 
         // The sm_driver environment entry wins over the adapter element. If neither is present,
         // DEF_SM_ADAPTER is used.
         if ( propSA == null ) {
-            if ( adapterXML.getLength() > 0 ) {
+            if ( adapterXML != null && adapterXML.getLength() > 0 ) {
                 XMLText classXMLText =
                     (XMLText)((XMLElement)adapterXML.item(0)).getFirstChild();
                 adapterClassName = classXMLText.getNodeValue();
