@@ -213,6 +213,10 @@ public class BIStorageManagerImpl implements StorageManager {
       m_adapter.init(env);
       isRoot = true;
       m_folderID = m_adapter.getRoot();
+      if (env == null) {
+        env = new Hashtable();
+        env.put("locale_helper", new LocaleHelper(LOCALE_BUNDLE_CLASSNAME, Locale.getDefault()));
+      }
       m_env = env;
       m_fullPathName = newCompoundName("");
     }catch(Exception e)
