@@ -82,6 +82,7 @@ class idHolder {
         StateAggregate[] aggregates;
         XMLBranch sub_aggregate;
         StateAgent child; // child of parent referenced by StateAggregate
+        boolean success = true;
 
         // The parent's own XML stream becomes the branch data before any aggregate is added.
         rootSA.setData (parent.getXMLStream ());
@@ -154,14 +155,17 @@ class idHolder {
                 // Only fully exported children are recursed into, which keeps shared children from
                 // being written twice.
                 if ((childAttrs.get ("idref") == null) && (childAttrs.get ("namedref") == null)) {
-                    exportStateAgent (child, output, aBranch, hh, idh);
+                    if (!exportStateAgent (child, output, aBranch, hh, idh)) {
+                        success = false;
+                    }
                 }
                 rootSA.removeAllChildren ();
             } catch (Exception ex) {
                 ex.printStackTrace ();
+                success = false;
             }
         } // for each aggregate
-        return true;
+        return success;
     }
 
     private XMLBranch createXMLBranch (String oType, Attributes attrs, Writer out, String newId) {
