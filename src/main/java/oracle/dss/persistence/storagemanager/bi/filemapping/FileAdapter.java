@@ -302,7 +302,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
         m_import.Import(m_sm, r);
         StateAgent agent = m_import.importStateAgent();
         Attributes attrs = agent.getAttributes();
-        attrs.put("obj_fullpath_name", getFullPathName(f.getName()));
+        attrs.put("obj_fullpath_name", getFullPathName(f.getPath()));
         agent.setAttributes(attrs);
         holder.setStateAgent(agent);
       }
@@ -656,9 +656,9 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
               StringBuffer b = new StringBuffer(currentLine.substring(0, l));
               b.append(" ");
               b.append(id);
-              b.append("=");
+              b.append("=\"");
               b.append(value);
-              b.append(">");
+              b.append("\">");
               currentLine = b.toString();
             }
           } else
@@ -667,10 +667,10 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
             int l = currentLine.indexOf((new StringBuffer(String.valueOf(String.valueOf(id)))).append("=\"").toString());
             if(l > -1)
             {
-              int u = currentLine.indexOf("\"", l + id.length());
+              int u = currentLine.indexOf("\"", l + id.length() + 2);
               if(u > -1)
               {
-                StringBuffer b = new StringBuffer(currentLine.substring(0, l + id.length()));
+                StringBuffer b = new StringBuffer(currentLine.substring(0, l + id.length() + 2));
                 b.append(value);
                 b.append(currentLine.substring(u, currentLine.length()));
                 currentLine = b.toString();
@@ -682,11 +682,11 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
             int l = currentLine.indexOf((new StringBuffer(String.valueOf(String.valueOf(id)))).append("=\"").toString());
             if(l > -1)
             {
-              int u = currentLine.indexOf("\"", l + id.length());
+              int u = currentLine.indexOf("\"", l + id.length() + 2);
               if(u > -1)
               {
                 StringBuffer b = new StringBuffer(currentLine.substring(0, l - 1));
-                b.append(currentLine.substring(u, currentLine.length()));
+                b.append(currentLine.substring(u + 1, currentLine.length()));
                 currentLine = b.toString();
               }
             }
@@ -747,6 +747,9 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
     String files[] = rootDir.list(m_filter);
     for(int i = 0; i < files.length; i++)
     {
+      // A recursive call may have filled the results up to the limit.
+      if(searchControls.getCountLimit() > 0L && searchControls.getCountLimit() <= results.size())
+        return false;
       Attributes fileAttrs = getAttributes(context, fixFileName(files[i]), null);
       boolean matched = true;
       Attribute a = null;
@@ -792,7 +795,7 @@ public class FileAdapter extends AbstractFileAdapter implements Adapter
         PersistenceSearchResultImpl sr = new PersistenceSearchResultImpl(fixFileName(files[i]), (new BIFileStorageManagerID((new StringBuffer(String.valueOf(String.valueOf(context)))).append(m_sep).append(files[i]).toString())).toString(), returnAttrs, (String)fileAttrs.get("object_type").get());
         results.addElement(sr);
       }
-      if(searchControls.getCountLimit() > 0L && searchControls.getCountLimit() == results.size())
+      if(searchControls.getCountLimit() > 0L && searchControls.getCountLimit() <= results.size())
 		  return false;
       if(fileAttrs.get("object_type").get().equals("Folder"))
         if(scope == 2)
