@@ -7,6 +7,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Enumeration;
 import java.util.Hashtable;
+import java.util.Locale;
 import java.util.Properties;
 import java.util.Vector;
 
@@ -97,6 +98,7 @@ final class Import extends XMLBranchHandler {
             parser.parse (in);
         } catch (Exception e) {
             e.printStackTrace ();
+            return false;
         }
         return true;
     }
@@ -214,9 +216,9 @@ final class Import extends XMLBranchHandler {
     Attributes getBranchAttributes (XMLBranch obj) {
         BasicAttributes ba = null;
         Hashtable attrs = obj.getAttributes ();
-        // The pattern matches Date.toString output. Day and month names are read in the default
-        // locale.
-        DateFormat df = new SimpleDateFormat ("EEE MMM dd HH:mm:ss zzz yyyy");
+        // The pattern matches Date.toString output. Day and month names are read in English, as
+        // Date.toString writes them.
+        DateFormat df = new SimpleDateFormat ("EEE MMM dd HH:mm:ss zzz yyyy", Locale.ENGLISH);
 
         if (attrs != null) {
             ba = new BasicAttributes ();
