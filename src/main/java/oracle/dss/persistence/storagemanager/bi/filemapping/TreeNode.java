@@ -103,6 +103,7 @@ public class TreeNode {
         }
         m_parents = null;
         m_children = null;
+        m_childrenCount = 0;
         m_obj = null;
     }
 }
