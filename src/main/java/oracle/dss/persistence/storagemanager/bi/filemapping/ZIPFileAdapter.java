@@ -396,6 +396,9 @@ public class ZIPFileAdapter extends AbstractFileAdapter implements Adapter {
 			matchedAtts = new BasicAttributes();
 		ZipEntry[] entries = getChildren(pSmID.getName());
 		for(int i = 0; i< entries.length; i++) {
+			// A recursive call may have filled the result up to the limit.
+			if(ctls.getCountLimit() > 0 && ctls.getCountLimit() <= result.size())
+				return false;
 			Attributes atts = getAttributes(entries[i]);
 			Enumeration ids = matchedAtts.getIDs();
 			boolean matched = true;
@@ -433,16 +436,16 @@ public class ZIPFileAdapter extends AbstractFileAdapter implements Adapter {
 				result.addElement(
 					new PersistenceSearchResultImpl(getFileName(entries[i].getName()), (new BIFileStorageManagerID(entries[i].getName())).toString(), depPropAttributes, (String) (atts.get("object_type").get())));
 			}
-			// The search stops as soon as the result holds exactly the count limit. Recursive
+			// The search stops as soon as the result reaches the count limit. Recursive
 			// calls see the same vector, so the limit applies across the whole tree.
-			if(ctls.getCountLimit() > 0 && ctls.getCountLimit() == result.size())
+			if(ctls.getCountLimit() > 0 && ctls.getCountLimit() <= result.size())
 				return false;
 			if(atts.get("object_type").get().equals("Folder")) {
 				String fold = entries[i].getName();
 				if (searchScope == SearchControls.SUBTREE_SCOPE) {
 					search(result,new BIFileStorageManagerID(fold),matchedAtts,ctls, false, false);
 				}
-				else if (searchScope == 101) {
+				else if (searchScope == 101 && !matched) {
 					result.addElement(
 							new PersistenceSearchResultImpl(getFileName(entries[i].getName()), 
 							(new BIFileStorageManagerID(entries[i].getName())).toString(), 
@@ -485,6 +488,14 @@ public class ZIPFileAdapter extends AbstractFileAdapter implements Adapter {
 	}
 
 	public void close() {
+		if(m_zip != null) {
+			try {
+				m_zip.close();
+			}
+			catch(IOException ex) {
+				m_eh.error(ex, getClass().getName(), "close");
+			}
+		}
 	}
 
 
