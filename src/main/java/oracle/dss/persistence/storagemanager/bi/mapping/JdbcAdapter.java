@@ -565,8 +565,8 @@ public class JdbcAdapter implements Adapter {
 				m_BIuser = securityDriverManager.getUser();
 				
 				// "user" is stored in stuff before authenticate, connect and the user community
-				// init run, because all three receive stuff. m_principal is set only in the else
-				// branch, so it stays null when the security driver manager supplies the user.
+				// init run, because all three receive stuff. m_principal is not set when the
+				// security driver manager supplies the user, so it stays null then.
 				if (m_BIuser != null) { // user supplied by the security driver manager
 				    stuff.put("user",securityDriverManager.getUser());
 				} else { // build the user from the security principal
@@ -660,6 +660,13 @@ public class JdbcAdapter implements Adapter {
 			// initialize the user and keep its id
 			OracleCallableStatement t = (OracleCallableStatement)m_conn.prepareCall("{ ? = call bism_utils.init_user(?) }");
 			t.registerOutParameter(1, oracle.jdbc.driver.OracleTypes.RAW);
+			if (m_BIuser == null) { // no security driver manager: build the user from the principal
+				m_principal = (String) stuff.get(Context.SECURITY_PRINCIPAL);
+				if (m_principal == null) {
+					throw JdbcAdapterExceptionHandler.getBICannotProceedException("init()","SEC_PRINCIPAL_NOT_SPECIFIED",null);
+				}
+				m_BIuser = new BIUser(m_principal);
+			}
 			t.setString(2,m_BIuser.getName());
 			t.execute();
 			// The RAW out parameter returns the user's id bytes.
@@ -889,15 +896,12 @@ public class JdbcAdapter implements Adapter {
 			return null;
 		}
 		BigInteger b = new BigInteger(id,16);
-		// drop the sign byte that BigInteger adds
-		if(b.toByteArray().length == 17){
-			byte[] actualBytes = new byte[id.length()/2];
-			System.arraycopy(b.toByteArray(),1,actualBytes,0,actualBytes.length);
-			return actualBytes;
-		}
-		else{
-			return b.toByteArray();
-		}
+		// drop the sign byte that BigInteger adds and restore leading zero bytes it leaves out
+		byte[] raw = b.toByteArray();
+		byte[] actualBytes = new byte[(id.length()+1)/2];
+		int n = Math.min(raw.length, actualBytes.length);
+		System.arraycopy(raw, raw.length - n, actualBytes, actualBytes.length - n, n);
+		return actualBytes;
 	}
 
 private final String toString(byte[] id)
@@ -968,8 +972,20 @@ public final BIStorageManagerID[] resolveFolderPath(BIStorageManagerID folder, S
 
     // The walk starts at the row named nameArry[0] directly inside the given folder, then follows
     // children by folder_id.
-    all = " start with folder_id = ? and object_name = ?" + " connect by folder_id = prior object_id) t ";
+    all = " start with folder_id = ? and object_name = ?" + " connect by folder_id = prior object_id";
     buf.append(all);
+    // Each step down must carry the name expected at that depth, so only the exact chain is
+    // followed.
+    if(nameArry.length > 1)
+    {
+      buf.append(" and object_name = case level");
+      for(int i=1; i< nameArry.length; i++)
+      {
+        buf.append(" when " + (i + 1) + " then ?");
+      }
+      buf.append(" end");
+    }
+    buf.append(") t ");
     all = " where 'y' = bism_core.check_lookup_access(t.object_id,t.folder_id,t.object_type_id,t.user_visible,'" + m_thisUserId.toId() + "')";
     buf.append(all);
 
@@ -978,7 +994,7 @@ public final BIStorageManagerID[] resolveFolderPath(BIStorageManagerID folder, S
     PreparedStatement stmt = m_conn.prepareStatement(selectStmt);
 
     // Binding order must match the placeholders: every name in order, then the folder id, then the
-    // first name again for the start-with clause.
+    // first name again for the start-with clause, then the later names for the connect-by clause.
     int paramIndex = 1;
     for(int i=0; i< nameArry.length; i++)
     {
@@ -986,6 +1002,10 @@ public final BIStorageManagerID[] resolveFolderPath(BIStorageManagerID folder, S
     }
     stmt.setBytes(paramIndex++, folder.toByteArray());
     stmt.setString(paramIndex++, nameArry[0]);
+    for(int i=1; i< nameArry.length; i++)
+    {
+      stmt.setString(paramIndex++, nameArry[i]);
+    }
     ResultSet rs =stmt.executeQuery(); 
     ids = new BIStorageManagerID[nameArry.length];
     int count = 0;
@@ -2902,7 +2922,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 					m_getAttrStmt.setString(2, replaceStringTerminator(objName));
 					m_getAttrStmt.setBytes(3, m_thisUserId.toByteArray());
 					m_getAttrStmt.setBytes(4, folderId.toByteArray());
-					m_getAttrStmt.setString(5, replaceStringTerminator(objName));
+					m_getAttrStmt.setString(5, objName);
 					if (TRACE && m_errorHandler != null)
 					{
 						trace(null,
@@ -2924,7 +2944,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 					cstmt.setString(2, replaceStringTerminator(objName));
 					cstmt.setBytes(3, m_thisUserId.toByteArray());
 					cstmt.setBytes(4, folderId.toByteArray());
-					cstmt.setString(5, replaceStringTerminator(objName));
+					cstmt.setString(5, objName);
 					if (TRACE && m_errorHandler != null)
 					{
 						trace(null,
@@ -3463,7 +3483,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 		else if (attrId.equals("user_visible"))
 		{
 			Boolean tempValue = (Boolean)attr.get();
-			retVal = tempValue.booleanValue() == false ? "N" :  "Y";
+			retVal = tempValue.booleanValue() == false ? "'N'" :  "'Y'";
 		}
 		else if (attrId.equals("version"))
 		{
@@ -3475,10 +3495,12 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 			String tempValue = (String)attr.get();
 			retVal = 
 				(String)m_subjectNameToIdCache.get(tempValue);
+			if (retVal != null)
+				retVal = "'" + retVal + "'";
 		}
 		else if ("XML".equalsIgnoreCase(attrId))
 		{
-			retVal = (String)attr.get();
+			retVal = "'" + replaceStringTerminator((String)attr.get()) + "'";
 		}
 		else
 			System.out.println("Attribute not recognized"); 
@@ -3843,7 +3865,7 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
             // nothing is added here.
             if (oti != 0) {
               if (localInserts.m_objectIdInsertedByCaller) {
-                returnAttrbs.put(new BasicAttribute("object_name",(new StringBuffer(String.valueOf(oti))).append(":").append(toString(objidArr)).toString()));
+                returnAttrbs.put(new BasicAttribute("object_id",(new StringBuffer(String.valueOf(oti))).append(":").append(toString(objidArr)).toString()));
               }
             }
           }
@@ -4774,9 +4796,9 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
       IntHolder nwMatchAttrbsBitPattern = new IntHolder(0);
       generateAttrbs2ReturnBitPattern(nwReturnBitPattern,returning_attrbs);     
       generateMatchAttrbsBitPattern(nwMatchAttrbsBitPattern,matching_attrbs);
-      // Same key scheme as the subtree cache, but kept in a separate table, so one-level and
-      // subtree statements never collide.
-      String keys = Integer.toBinaryString(nwReturnBitPattern.i) +  Integer.toBinaryString(nwMatchAttrbsBitPattern.i);
+      // The two patterns are joined with a separator so different pairs never give the same key,
+      // and kept in a separate table, so one-level and subtree statements never collide.
+      String keys = Integer.toBinaryString(nwReturnBitPattern.i) + ":" + Integer.toBinaryString(nwMatchAttrbsBitPattern.i);
 
       Query q = null;
 
@@ -7263,11 +7285,13 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
             // below. In both cases type[k] and size[k] must describe select column k+1.
             if (!retrieve_attribs) {
 
-                // Sized by the request, so index i of type and size belongs to attribsToReturn[i].
+                // Sized by the request, so index i is free for attribsToReturn[i] until its entry is
+                // moved to the slot of its select column.
                 type = new int[attribsToReturn.length];
                 size = new int[attribsToReturn.length];
 
                 boolean hasAttribs = false;
+                int col = 0;
                 for (int i = 0; i < attribsToReturn.length; i++) {
                     // Names match case-insensitively. The sizes here must stay equal to the ones
                     // for the same columns in the fixed 18-column list.
@@ -7329,7 +7353,14 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 
                     // Two attribute names differ from their column names: modified_by reads
                     // last_modified_by and object_type reads object_type_id. Every other name is
-                    // used as the column name as given.
+                    // used as the column name as given. A separator goes before every column after
+                    // the first, and the entry moves to the slot of its select column.
+                    if (hasAttribs) {
+                        query += " , ";
+                    }
+                    type[col] = type[i];
+                    size[col] = size[i];
+                    col++;
                     if (attribsToReturn[i].equalsIgnoreCase("modified_by")) {
                         hasAttribs = true;
                         query += "last_modified_by";
@@ -7340,12 +7371,14 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                         hasAttribs = true;
                         query += attribsToReturn[i];
                     }
-                    // The separator depends on the position in attribsToReturn, not on whether a
-                    // later name is recognised.
-                    if (i + 1 < attribsToReturn.length) {
-                        query += " , ";
-                    }
                 }
+                // Keep only the entries of recognised names, in select-list order.
+                int keptType[] = new int[col];
+                System.arraycopy(type, 0, keptType, 0, col);
+                int keptSize[] = new int[col];
+                System.arraycopy(size, 0, keptSize, 0, col);
+                type = keptType;
+                size = keptSize;
                 // object_id, object_type_id and object_name are always selected. Any that were not
                 // requested are appended in that order, and type and size grow by one each so they
                 // line up. Example: {"title"} gives "select title, object_id , object_type_id ,
