@@ -170,7 +170,7 @@ public class SQLBuilder {
 		"from bism_aggregates start with containee_id = ? "+ 
 		"connect by container_id = prior containee_id ))" + 
 		" T1," + 
-		"(select  distinct container_id,containee_id from bism_aggregates " +
+		"(select  distinct container_id,containee_id,aggregate_info from bism_aggregates " +
 		"start with containee_id= ? "+
 		"connect by container_id = prior containee_id " +
 		") T2 where " +
