@@ -104,6 +104,8 @@ public class TreeNode {
 		}
 		m_parents = null;
 		m_children = null;
+		m_parentCount = 0;
+		m_childrenCount = 0;
 		m_obj = null;
 	}
 }
