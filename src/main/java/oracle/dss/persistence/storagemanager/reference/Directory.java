@@ -230,13 +230,12 @@ public class Directory implements StorageManager, java.io.Serializable {
         if (Debug.DEBUG)
             Debug.println(">public Object lookup(Name " + "[" + name + "])");
 
-        checkAccessControl(newCompoundName(""),Privilege.READ);
-
         // start recursion
         BaseDirectoryName base;
         Object s = null;
         
         base = new BaseDirectoryName(name);
+        base.getDirectory().checkAccessControl(newCompoundName(""),Privilege.READ);
         s = base.getDirectory().getStorageName();
 
         // just return the object with the given name
@@ -309,6 +308,9 @@ public class Directory implements StorageManager, java.io.Serializable {
                oldName.getPrefix(oldName.size()-1).equals(newName.getPrefix(newName.size() - 1)))))
             || newName.size() == 1) {
 
+            if (!baseNew.getFullName().equals(baseOld.getFullName()) && s_list.containsKey(baseNew.getFullName())) {
+                throw new BINameAlreadyBoundException("Name already bound!",null);
+            }
             // change name in Entry
             e.setName(baseNew.getFullName());
             // remove current entry from Dir
@@ -350,10 +352,10 @@ public class Directory implements StorageManager, java.io.Serializable {
         if (Debug.DEBUG)
             Debug.println(">public NamingEnumeration list(Name " + "[" + name + "])");
 
-        checkAccessControl(newCompoundName(""),Privilege.LIST);
         // start recursion
         BaseDirectoryName base;
         base = new BaseDirectoryName(name, true);
+        base.getDirectory().checkAccessControl(newCompoundName(""),Privilege.LIST);
         base.getDirectory().getStorageName();
         return directoryList(base.getDirectory().m_entries.elements());
     }
@@ -371,7 +373,7 @@ public class Directory implements StorageManager, java.io.Serializable {
         // start recursion
         BaseDirectoryName base;
         base = new BaseDirectoryName(name, true);
-        checkAccessControl(newCompoundName(""),Privilege.LIST);
+        base.getDirectory().checkAccessControl(newCompoundName(""),Privilege.LIST);
         base.getDirectory().getStorageName();
         return directoryBindings(base.getDirectory().m_entries.elements());
     }
@@ -395,6 +397,20 @@ public class Directory implements StorageManager, java.io.Serializable {
 
         BaseDirectoryName base = new BaseDirectoryName(name);
         base.getDirectory().unbind(base.getName());
+        removeChildrenFromList(d);
+    }
+
+    /**
+     * removes the entries of a folder and of its subfolders from the global list
+     */
+    private static void removeChildrenFromList(Directory d) {
+        for (Enumeration en = d.m_entries.elements(); en.hasMoreElements();) {
+            Entry child = (Entry) en.nextElement();
+            s_list.remove(child.getName());
+            if (child.getObject() instanceof Directory) {
+                removeChildrenFromList((Directory) child.getObject());
+            }
+        }
     }
 
     /**
@@ -797,6 +813,9 @@ public class Directory implements StorageManager, java.io.Serializable {
         base = new BaseDirectoryName(name);
 
         entry =  (Entry) base.getDirectory().m_entries.get(base.getFullName());
+        if (entry == null) {
+            throw new BINameNotFoundException("Name not bound");
+        }
 
         // the attributes are cloned so that the Entry is only changed at the end
         if (entry.getAttributes() == null) {
@@ -1018,6 +1037,9 @@ public class Directory implements StorageManager, java.io.Serializable {
 	    attrs.put("object_name", name.getSuffix(name.size()-1).toString());	    
 
         // create a new directory
+        if (s_list.containsKey(base.getFullName())) {
+            throw new BINameAlreadyBoundException("Name already bound!",null);
+        }
         d = new Directory(m_myEnv, base.getFullName());
 	
         // add binding of the directory
@@ -1228,9 +1250,9 @@ public class Directory implements StorageManager, java.io.Serializable {
 
     	if(recursive) {
         try {
-          Vector bindings = listBindings(name);
+          Vector bindings = new Vector(base.getDirectory().m_entries.values());
           for(e = bindings.elements(); e.hasMoreElements();) {
-            Object object = e.nextElement();
+            Object object = ((Entry)e.nextElement()).getObject();
             if(object instanceof Directory) {
               directory = (Directory)object;
               directory.addEntries(newCompoundName(""),entries,recursive);
@@ -1286,9 +1308,9 @@ public class Directory implements StorageManager, java.io.Serializable {
 
    if(recursive) {
     try {
-       Vector bindings = listBindings(name);
+       Vector bindings = new Vector(base.getDirectory().m_entries.values());
        for(Enumeration e = bindings.elements(); e.hasMoreElements();) {
-        Object object = e.nextElement();
+        Object object = ((Entry)e.nextElement()).getObject();
         if(object instanceof Directory) {
           directory = (Directory)object;
 
@@ -1853,7 +1875,7 @@ public class Directory implements StorageManager, java.io.Serializable {
         isAttMatch = true;
 
         // folders are returned without matching if requested depth is 1
-        if(matchingAttributes != null && matchingAttributes.size() != 0 && (requestDepth == 0 || !entry.getAttributes().get("object_type").get().equals("Folder"))) {
+        if(matchingAttributes != null && matchingAttributes.size() != 0 && (requestDepth == 0 || entry.getAttributes().get("object_type") == null || !entry.getAttributes().get("object_type").get().equals("Folder"))) {
                 // for each matching attribute
                 for(e = matchingAttributes.getAll(); e.hasMore() && isAttMatch;) {
                     // get the matching attribute to be checked
@@ -1919,12 +1941,11 @@ public class Directory implements StorageManager, java.io.Serializable {
 	 */
     private Attributes[] directoryBind(Name name, Object obj, Attributes attrs) throws NamingException {
         
-  checkAccessControl(newCompoundName(""),Privilege.WRITE);
-
   BaseDirectoryName base;
         Object s = null;
 
         base = new BaseDirectoryName(name);
+        base.getDirectory().checkAccessControl(newCompoundName(""),Privilege.WRITE);
         s = base.getDirectory().getStorageName();
         String id = base.getFullName().toString();
 
