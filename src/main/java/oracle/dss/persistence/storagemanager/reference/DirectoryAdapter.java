@@ -67,7 +67,7 @@ public class DirectoryAdapter implements StorageManager
     s_directory = (Directory)Directory.getStorageManager(localEnv);
     m_directory = s_directory;
     m_env = localEnv;
-    m_principal = new UserImpl((String)localEnv.get("java.naming.security.principal"));
+    m_principal = new UserImpl(localEnv != null ? (String)localEnv.get("java.naming.security.principal") : (String)null);
   }
 
   /**
@@ -522,10 +522,13 @@ public class DirectoryAdapter implements StorageManager
     {
       // Requires a "locale_helper" entry in m_env. The helper is changed in place, then the
       // Directory is told as well.
-      LocaleHelper localeHelper = (LocaleHelper)m_env.get("locale_helper");
-      localeHelper.setLocale(locale);
-      prepareDirectory();
-      m_directory.setLocale( locale );
+      synchronized (m_directory)
+      {
+        LocaleHelper localeHelper = (LocaleHelper)m_env.get("locale_helper");
+        localeHelper.setLocale(locale);
+        prepareDirectory();
+        m_directory.setLocale( locale );
+      }
     }
 
     /**
