@@ -166,7 +166,7 @@ public final class SessionUtil {
     }catch (Exception e) {
       e.printStackTrace();
     }
-    System.out.println(m_env);
+    System.out.println(m_env.keySet());
     for (int i=0; i<10; i++) System.out.println("");
     System.out.println("Oracle(R) Business Intelligence Session");
     System.out.println("(C) Copyright 2000 Oracle Corp.");
@@ -200,7 +200,7 @@ public final class SessionUtil {
         } else if (command.equals("cd")) {
           // The raw line is used so folder names may contain spaces; 3 skips "cd ". rmdir and
           // mkdir below skip 6 characters, the length of "rmdir " and "mkdir ".
-          cd(s.substring(3,s.length()));
+          cd(s.substring(Math.min(3, s.length()),s.length()));
         } else if (command.equals("edit") || command.equals("ed")) {
           ed(paramArray);
         } else if (command.equals("rm")) {
@@ -220,9 +220,9 @@ public final class SessionUtil {
         } else if (command.equals("find")) {
           find(paramArray);
         } else if (command.equals("rmdir")) {
-          rmdir(s.substring(6,s.length()));
+          rmdir(s.substring(Math.min(6, s.length()),s.length()));
         } else if (command.equals("mkdir")) {
-          mkdir(s.substring(6,s.length()));
+          mkdir(s.substring(Math.min(6, s.length()),s.length()));
         } else if (command.equals("cp")) {
           cp(paramArray);
         } else if (command.equals("mv")) {
@@ -659,16 +659,17 @@ public final class SessionUtil {
         }
 
         StateAgentImpl sa = new StateAgentImpl();
+        StateAgentHolder holder = new StateAgentHolder(sa);
         int index = createStateAgent(defStr,
                                      0,
-                                     new StateAgentHolder(sa),
+                                     holder,
                                      new Hashtable());
 
         // The name is parsed relative to the current folder, where the agent is bound, replacing
         // any existing binding.
         Name tmpName = m_root.getNameParser("").parse(args[0]);
         PersistenceManager dm = (PersistenceManager) m_root.lookup(m_path);
-        dm.rebind(tmpName, sa);
+        dm.rebind(tmpName, holder.m_sa);
       } catch(Exception e) {
         printException(e);
       }
