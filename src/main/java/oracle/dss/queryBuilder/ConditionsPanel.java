@@ -236,7 +236,10 @@ public class ConditionsPanel extends StepTreeShuttlePanel
     
             //if group is not already a node, add it
             if (!m_root.isNodeChild(groupNode))
+            {
+              groupNode.removeAllChildren();
               super.addNode(groupNode, false);
+            }
               
             //add condition to the group
             m_treeModel.insertNodeInto(stepNode, groupNode, groupNode.getChildCount());
