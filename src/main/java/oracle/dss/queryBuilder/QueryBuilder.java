@@ -1153,6 +1153,7 @@ public class QueryBuilder extends DefaultBuilderContext
             setSaveAllowed(objectNode.getPropertyValueAsBoolean(SAVE_ALLOWED_PROPERTY));
             setManualSortAllowed(objectNode.getPropertyValueAsBoolean(MANUAL_SORT_ALLOWED_PROPERTY));
             setSortAllowed(objectNode.getPropertyValueAsBoolean(SORT_ALLOWED_PROPERTY));
+            setApplyAllowed(objectNode.getPropertyValueAsBoolean(APPLY_ALLOWED_PROPERTY));
             setCalculatedMeasuresCreationAllowed(objectNode.getPropertyValueAsBoolean(CALC_MEASURE_CREATION_PROPERTY));
             setCalculatedValuesCreationAllowed(objectNode.getPropertyValueAsBoolean(CALC_VALUE_CREATION_PROPERTY));
             setFavoriteCreationAllowed(objectNode.getPropertyValueAsBoolean(FAVORITE_CREATION_PROPERTY));
