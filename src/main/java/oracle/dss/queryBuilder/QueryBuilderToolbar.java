@@ -184,6 +184,7 @@ public class QueryBuilderToolbar extends JToolBar implements ActionListener
       m_btnSort = new JButton("Sort");
       m_btnSort.setMnemonic('S');
       m_btnSort.setToolTipText("Sort");
+      m_btnSort.addActionListener(this);
       this.add(m_btnSort);
     }
 
@@ -208,6 +209,7 @@ public class QueryBuilderToolbar extends JToolBar implements ActionListener
       m_btnSave = new JButton("Save...");
       m_btnSave.setMnemonic('A');
       m_btnSave.setToolTipText("Save as Favorite");
+      m_btnSave.addActionListener(this);
       this.add(m_btnSave);
     }
 
