@@ -9,6 +9,7 @@ import java.awt.Insets;
 
 import javax.naming.directory.DirContext;
 import javax.swing.Box;
+import javax.swing.ButtonGroup;
 import javax.swing.JButton;
 import javax.swing.JLabel;
 import javax.swing.JPanel;
@@ -29,8 +30,8 @@ public class SaveFavoriteDialog extends PersistenceObjectChooser {
   }
 
   /**
-   * Call only after installComponents has built the radio buttons. The buttons are not grouped, so
-   * both may be selected, and then SAVE_STEPS wins because it is checked first.
+   * Call only after installComponents has built the radio buttons. The buttons are grouped, so
+   * at most one of them is selected at a time.
    */
   public int getSaveType() {
     if (m_radSaveSteps.isSelected()) {
@@ -55,6 +56,9 @@ public class SaveFavoriteDialog extends PersistenceObjectChooser {
     JLabel lblSaveType = new JLabel(DefaultBuilderContext.getIntlString("Options:"));
     m_radSaveSteps     = new JRadioButton(DefaultBuilderContext.getIntlString("Save steps"));
     m_radSaveMembers   = new JRadioButton(DefaultBuilderContext.getIntlString("Save members"));
+    ButtonGroup grpSaveType = new ButtonGroup();
+    grpSaveType.add(m_radSaveSteps);
+    grpSaveType.add(m_radSaveMembers);
     JPanel panSaveInto = new JPanel();
 
     GridBagLayout gbl =  new GridBagLayout();
