@@ -225,12 +225,16 @@ public class ShuttlePanel extends JPanel implements ShuttleComponent {
 			if (listeners[iCntr] == (focusListenerClass == null ? (focusListenerClass = ShuttlePanel
 					.classForName("java.awt.event.FocusListener"))
 					: focusListenerClass)) {
-				// Each listener gets focusGained whatever the incoming ID; the ID is carried in
-				// the recreated event, with this panel as its source.
+				// Each listener gets focusLost for a FOCUS_LOST ID and focusGained otherwise; the
+				// ID is carried in the recreated event, with this panel as its source.
 				focusListener = (FocusListener) listeners[iCntr + 1];
 
 				// call the right listener with the right event
-				focusListener.focusGained(evt);
+				if (evt.getID() == FocusEvent.FOCUS_LOST) {
+					focusListener.focusLost(evt);
+				} else {
+					focusListener.focusGained(evt);
+				}
 			}
 		}
 	}
