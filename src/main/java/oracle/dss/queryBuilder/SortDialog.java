@@ -474,8 +474,10 @@ public class SortDialog extends StandardDialog
 		Selection sel = m_queryBuilder.getSelectedQueryAccess().getQueryAccess().getSelection(m_currentDimension);
 		// Only here does the edited copy replace the selection's spec. setSelection hands the
 		// changed selection back to the query access, so Cancel discards every edit.
-		sel.setSortSpec(m_sortSpec);
-		m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(sel);
+		if(sel != null){
+			sel.setSortSpec(m_sortSpec);
+			m_queryBuilder.getSelectedQueryAccess().getQueryAccess().setSelection(sel);
+		}
 
 		setVisible(false);
 	}
