@@ -133,8 +133,8 @@ public class TreeShuttlePanel extends ShuttlePanel
 	{
 		DefaultMutableTreeNode node = (DefaultMutableTreeNode)item;
 		Object o = node.getUserObject();
-		for (Enumeration e = m_dmtnRoot.children(); e.hasMoreElements(); )
-			if (o != null && o.equals(((DefaultMutableTreeNode)e.nextElement()).getUserObject()))
+		for (Enumeration e = m_dmtnRoot.children(); o != null && e.hasMoreElements(); )
+			if (o.equals(((DefaultMutableTreeNode)e.nextElement()).getUserObject()))
 				return;
 		if (m_model instanceof DefaultTreeModel)
 			((DefaultTreeModel)m_model).insertNodeInto(node, m_dmtnRoot, m_dmtnRoot.getChildCount());
