@@ -186,7 +186,7 @@ public class AttributeStepView extends ConditionStepView
     m_AttributeValuesEditor.setItems(m_AttributeDimValues);
 
     /* Default to the first item when a refresh is requested */
-    if (boolRefresh && (m_AttributeDimValues != null) && (m_AttributeDimValues.size() > 0))
+    if (boolRefresh && (m_AttributeDimValues != null) && (m_AttributeDimValues.firstElement() instanceof DimensionMember))
     {
       Vector newAttrValues = new Vector();
       newAttrValues.addElement(((DimensionMember) m_AttributeDimValues.firstElement()).getDimMemberID());
@@ -208,7 +208,7 @@ public class AttributeStepView extends ConditionStepView
     String attrDisplName = attrValue;
 
     int intItemIndex = QueryBuilderUtils.getItemAt(m_AttributeValuesEditor, attrValue);
-    if (intItemIndex > 0)
+    if (intItemIndex >= 0)
     {
       /* Display the attribute members in the Attributes value box */
       m_AttributeValuesEditor.setSelectedIndexSilently(intItemIndex);
@@ -410,7 +410,7 @@ public class AttributeStepView extends ConditionStepView
         else if (cboBuilderContext.equals(m_AttributeValuesEditor))
         {
            // Stays empty when the dialog is cancelled, the member is not found, or no valid index
-           // is selected, and the step then receives an empty value list.
+           // is selected, and the step then keeps its current values.
            Vector values = new Vector();
 
            // The "More..." entry is not a value; it opens the member dialog instead.
@@ -444,7 +444,7 @@ public class AttributeStepView extends ConditionStepView
                        values.addElement(newMember.getDimMemberID());
                     }
                  }
-                 else if (intItemIndex2 > 0)
+                 else if (intItemIndex2 >= 0)
                  {
                     cboBuilderContext.setSelectedIndexSilently(intItemIndex2);
                     DimensionMember objNewMember = (DimensionMember) m_AttributeDimValues.elementAt(intItemIndex2);
@@ -466,8 +466,15 @@ public class AttributeStepView extends ConditionStepView
               }
            }
 
-           ((AttributeStep) m_step).setAttributeValues(values);
-           updateFieldDesc(ATTR_VALUE, strItem);
+           if (values.isEmpty())
+           {
+              updateAttributeValuesEditor();
+           }
+           else
+           {
+              ((AttributeStep) m_step).setAttributeValues(values);
+              updateFieldDesc(ATTR_VALUE, strItem);
+           }
         }
         else if (cboBuilderContext.equals(m_AttributeOpEditor))
         {
