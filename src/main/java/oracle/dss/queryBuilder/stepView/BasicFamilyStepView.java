@@ -118,8 +118,9 @@ public abstract class BasicFamilyStepView extends ConditionStepView
       {
          if (valuesID != null)
          {
-            String memberName = (m_queryBuilder.m_qautil.getDimMember(
-               m_queryBuilder.getAvailableQueryAccess(), dimension, valuesID)).toString();
+            DimensionMember storedMember = m_queryBuilder.m_qautil.getDimMember(
+               m_queryBuilder.getAvailableQueryAccess(), dimension, valuesID);
+            String memberName = storedMember != null ? storedMember.toString() : valuesID;
             currentItem = new DimensionMember(valuesID, memberName);
             // The only way here with a valuesID is the single-value case, so index 0 holds the
             // current-selection entry and the stored member goes right after it, ahead of the
@@ -283,6 +284,13 @@ public abstract class BasicFamilyStepView extends ConditionStepView
                               // DimensionMember, which stores it as the step's family value.
                               editor.insertItemAt(dimMember, 0);
                               editor.setSelectedItem(dimMember);
+                           }
+                           else
+                           {
+                              Vector newFamilyVect = new Vector();
+                              newFamilyVect.addElement(dimMember.getDimMemberID());
+                              ((BasicFamilyStep)m_step).setFamilyValues(newFamilyVect);
+                              updateValuesEditorItems();
                            }
                         }
                      }
