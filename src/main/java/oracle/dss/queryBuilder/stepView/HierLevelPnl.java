@@ -340,8 +340,8 @@ public class HierLevelPnl extends oracle.dss.queryBuilder.StandardPanel
 		{
 			// Requires a step and a non-null m_hierarchies. Combo index i matches
 			// m_hierarchies[i], and the loop does not stop at a match, so the last matching index
-			// wins. A null hierarchy leaves the selection at whatever the combo picked when items
-			// were added.
+			// wins. A null hierarchy selects the "no hierarchy" item appended after the real
+			// hierarchies.
 			String strConditionHierarchy = m_conditionStep.getHierarchy();
 			if (strConditionHierarchy != null)
 			{
@@ -355,6 +355,7 @@ public class HierLevelPnl extends oracle.dss.queryBuilder.StandardPanel
 				}
 				return;
 			}
+			m_cboHierarchy.setSelectedIndex(m_hierarchies.length);
 		}	
 	}	
 
@@ -738,8 +739,8 @@ public class HierLevelPnl extends oracle.dss.queryBuilder.StandardPanel
 
 		Vector vLevels = new Vector();
 
-		// Index 0 is the "all levels" item.
-		if (intIndex[0] == 0)
+		// Index 0 is the "all levels" item; an empty selection is treated the same way.
+		if (intIndex.length == 0 || intIndex[0] == 0)
 		{
 			m_conditionStep.setLevels(null);
 			return;
