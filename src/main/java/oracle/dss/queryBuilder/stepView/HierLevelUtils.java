@@ -114,9 +114,9 @@ public class HierLevelUtils
 		if (conditionStep != null)
 		{
 			Vector vLevels = conditionStep.getLevels();
-			if (vLevels != null)
+			if (vLevels != null && !vLevels.isEmpty())
 			{
-				// An empty, non-null levels vector throws NoSuchElementException.
+				// An empty, non-null levels vector gives null.
 				strIDLevel = vLevels.firstElement().toString();
 			}
 		}
