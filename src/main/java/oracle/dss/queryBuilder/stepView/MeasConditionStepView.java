@@ -148,7 +148,7 @@ public abstract class MeasConditionStepView extends ConditionStepView {
                     updateMeasureEditorSelection();
                 } 
                 else if (oselItem.toString().
-                            equals(ConditionStepView.m_strQualify)) {
+                            equals(StringUtils.stripMnemonic(ConditionStepView.m_strQualify))) {
                     // Reselect the current measure so the combo does not stay on the qualify
                     // entry. The equality check above makes this selection a no-op for the
                     // listener.
@@ -389,6 +389,9 @@ public abstract class MeasConditionStepView extends ConditionStepView {
             // the current measure dimension selection is in turned based
             // on the queryAccess selection.
             Vector vMdMeasures = getSelectedMeasures();
+            if (vMdMeasures == null) {
+                vMdMeasures = new Vector();
+            }
 
             // now add the item that launches the measure chooser
             // and a separator
