@@ -214,8 +214,9 @@ public class MeasValStepView extends MeasConditionStepView {
                 if (!(cmpVal instanceof Boolean))
                     cmpVal = m_sampleBoolean;
 
-                // Selection is by Boolean.toString(), which is "true" or "false".
-                m_boolEditor.setSelectedItem(cmpVal.toString());
+                // Selection is by index, BOOL_TRUE for true and BOOL_FALSE for false.
+                m_boolEditor.setSelectedIndex(((Boolean) cmpVal).booleanValue() ? BOOL_TRUE
+                        : BOOL_FALSE);
 
                 m_valPnl.removeAll();
                 // The value editor copies the operator combo's hyperlink mode so both render
@@ -227,7 +228,7 @@ public class MeasValStepView extends MeasConditionStepView {
                 m_opEditor.setItems(m_opItems);
                 m_opEditor.setSelectedIndex(cmpOp);
 
-                if (metaType == "String") {
+                if (metaType.equals("String")) {
                     m_valEditor.setTxtField(m_textEditor);
 
                     // A value left over from another type, such as a Float, is replaced by the
