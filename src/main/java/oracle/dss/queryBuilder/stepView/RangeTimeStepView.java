@@ -59,7 +59,6 @@ public class RangeTimeStepView extends ConditionStepView {
 
             // Update the description if necessary
             if (hyperLinkCombo.isHyperLink()) {
-               updateFieldDesc(REF_VALUE, itemText);
                generateDesc();
             }
          }
