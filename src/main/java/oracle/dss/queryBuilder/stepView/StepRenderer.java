@@ -78,11 +78,9 @@ public class StepRenderer extends DefaultTreeCellRenderer
     else
     {
       // These fields are non-null only when UIManager supplied no folder icon.
-      if (m_icoClosed != null)
-        setClosedIcon(m_icoClosed);
+      setClosedIcon(m_icoClosed != null ? m_icoClosed : getDefaultClosedIcon());
 
-      if (m_icoOpen != null)
-        setOpenIcon(m_icoOpen);
+      setOpenIcon(m_icoOpen != null ? m_icoOpen : getDefaultOpenIcon());
 
       // Clears any step icon left over from a previous row, so non-step leaves draw without an
       // icon.
