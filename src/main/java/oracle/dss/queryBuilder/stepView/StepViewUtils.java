@@ -86,9 +86,9 @@ public class StepViewUtils
     {
       token = tokenizer.nextToken();
 
-      // if token is a blank then loop until a non-blank token is found
-      while (token.equals(" "))
-        token = tokenizer.nextToken();
+      // if token is a blank then skip it and move on to the next token
+      if (token.equals(" "))
+        continue;
 
       // A token of exactly one space never reaches this point; longer runs of blanks still become
       // labels.
