@@ -166,7 +166,7 @@ abstract public class TwoMeasConditionStepView extends MeasConditionStepView
 				}
 				
 				// The link is selected.
-				else if (item.toString().equals(m_strQualify))
+				else if (item.toString().equals(StringUtils.stripMnemonic(m_strQualify)))
 				{
 				  // The combo is put back on the current comparison measure first so the qualify
 				  // entry does not stay selected. The resulting selection event is a no-op because
@@ -304,7 +304,7 @@ abstract public class TwoMeasConditionStepView extends MeasConditionStepView
 		String[] args = new String[1];
 		// Reads m_curCmpMeasure, so updateMeasureEditorSelection has to have resolved it before
 		// this runs.
-		args[0] = m_curCmpMeasure.toString();
+		args[0] = m_curCmpMeasure == null ? m_strCmpMeasure : m_curCmpMeasure.toString();
 		
 		// The same formatted text serves as both the tool tip and the accessible name.
 		String curText = ConditionStepView.m_formatQualify.format(args);
