@@ -34,7 +34,7 @@ public class ResolutionService
   /** The bundles one after another. */
   public static Mergeable resolveRules(RuleContext context, Mergeable base, Vector bundles) throws RuleException
   {
-    Mergeable result = base;
+    Mergeable result = base == null ? null : (Mergeable)base.clone();
     if (bundles == null)
       return base == null ? null : (Mergeable)base.clone();
     for (int i = 0; i < bundles.size(); i++)
