@@ -90,8 +90,7 @@ public class CompositeDiscriminator implements DiscriminatorXML
 	} // getLeft
 
 	/**
-	 * Children are compared with their own equals, so both children of the other object must be
-	 * non-null.
+	 * Children are compared with their own equals; two null children count as equal.
 	 */
 	public boolean equals(Object o)
 	{
@@ -102,8 +101,8 @@ public class CompositeDiscriminator implements DiscriminatorXML
 		{
 			// Do test and match
 				
-			if (((CompositeDiscriminator)o).getLeft().equals(getLeft()) 
-				&& ((CompositeDiscriminator)o).getRight().equals(getRight())
+			if (childEquals(((CompositeDiscriminator)o).getLeft(), getLeft()) 
+				&& childEquals(((CompositeDiscriminator)o).getRight(), getRight())
 				&& ((CompositeDiscriminator)o).getCondOperator() == getCondOperator())
 		
 			return true;
@@ -113,6 +112,11 @@ public class CompositeDiscriminator implements DiscriminatorXML
 
 		}
 	} // equal
+
+	private static boolean childEquals(Discriminator a, Discriminator b)
+	{
+		return (a == null) ? (b == null) : a.equals(b);
+	}
 	
 	/**
 		Sets the left discriminator used by the CompositeDiscriminator to a copy of the given discriminator.
