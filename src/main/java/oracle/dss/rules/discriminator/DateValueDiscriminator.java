@@ -134,7 +134,7 @@ public class DateValueDiscriminator extends ValueDiscriminator
 		{
 			// Do test and match
 				
-			if (((DateValueDiscriminator)o).getDate() == getDate() 
+			if ((getDate() == null ? ((DateValueDiscriminator)o).getDate() == null : getDate().equals(((DateValueDiscriminator)o).getDate()))
 				&&((DateValueDiscriminator)o).getRelOperator() == getRelOperator())
 		
 				return true;
