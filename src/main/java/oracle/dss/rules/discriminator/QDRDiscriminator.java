@@ -142,7 +142,7 @@ public class QDRDiscriminator implements DiscriminatorXML
       return false;
 
     // A discriminator with no QDR never equals another one, even one that also has no QDR.
-    if( (this.getQDR() == null) || (((QDRDiscriminator)o).getQDR().equals(this.getQDR()) == false) )
+    if( (this.getQDR() == null) || (this.getQDR().equals(((QDRDiscriminator)o).getQDR()) == false) )
       return false;
 
     return true;
