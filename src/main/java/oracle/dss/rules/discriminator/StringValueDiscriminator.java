@@ -101,9 +101,8 @@ public class StringValueDiscriminator extends ValueDiscriminator
     */
    public String getString()
    {
-    // An empty, non-null Vector makes elementAt(0) throw ArrayIndexOutOfBoundsException rather
-    // than return null.
-    if(m_strings!=null)
+    // An empty, non-null Vector is treated as having no strings and returns null.
+    if(m_strings!=null && m_strings.size() > 0)
       return (String)m_strings.elementAt(0);
     else
       return (String)null;
