@@ -682,6 +682,7 @@ public class CrosstabToolBar extends JToolBar implements ActionListener, Propert
             }
             bundle.addRule(rule);
             ((GridViewHeaderStyleManager)  mgr).setUIBundle(m_crosstab, bundle);
+            return;
         }
         if (mgr instanceof GridViewDatabodyStyleManager) {
             RuleBundle bundle = ((GridViewDatabodyStyleManager) mgr).getUIBundle();
