@@ -88,6 +88,10 @@ public class MDMAuthenticationDriver implements AuthenticationProvider
 			throw m_exceptionHelper.createSecurityException ("17300",
 				dadFilename,null);
 		}
+		catch (BISecurityException bse)
+		{
+			throw bse;
+		}
 		catch (Exception e)
 		{
 			throw m_exceptionHelper.createSecurityException ("17309",e);
