@@ -461,8 +461,13 @@ public class OlapQDRMember extends QDRMember
 		try {
 			// Reading depends on the type restored by super.setXML, so that call must come first.
 			// Types other than 0 and 3 leave hierarchy and level unchanged.
-			if (getType() == 0)
-				setHierarchy(element.getPropertyValueAsString(HIERARCHY_PROPERTY));
+			if (getType() == 0) {
+				try {
+					setHierarchy(element.getPropertyValueAsString(HIERARCHY_PROPERTY));
+				} catch (NoSuchPropertyException e) {
+					e.printStackTrace();
+				}
+			}
 			else if (getType() == 3) {
 				// For type 3, any previous hierarchy Vector is replaced rather than appended to.
 				m_hier = new Vector();
@@ -486,8 +491,8 @@ public class OlapQDRMember extends QDRMember
 				}
 			}
 		} catch (NoSuchPropertyException e) {
-			// A missing property is only reported. For type 0, a missing hierarchy also skips
-			// reading the level, because both reads share this try.
+			// A missing property is only reported. For type 0, a missing hierarchy is reported on
+			// its own and the level is still read.
 			e.printStackTrace();
 		}
 	}
