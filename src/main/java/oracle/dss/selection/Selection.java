@@ -1356,7 +1356,7 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
     // list. These are the same objects held in baseSteps, not clones.
     if (baseSteps != null)
     {
-      for (i++; i < baseSteps.size(); i++)
+      for (i = steps.size(); i < baseSteps.size(); i++)
       {
         baseStep = (Step)baseSteps.elementAt(i);
         if ((removedSteps == null) || (!removedSteps.contains(new Integer(i))))
