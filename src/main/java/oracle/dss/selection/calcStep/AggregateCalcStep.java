@@ -94,7 +94,8 @@ public class AggregateCalcStep extends CalcStep {
   // persistence
   public Object getXML(XMLContext context) {
     ObjectNode xml = (ObjectNode)super.getXML(context);
-    xml.addProperty(PROPERTY_SELECTION, (ObjectNode)getSelection().getXML(context));
+    if (getSelection() != null)
+      xml.addProperty(PROPERTY_SELECTION, (ObjectNode)getSelection().getXML(context));
     return(xml);
   }
 
@@ -104,10 +105,13 @@ public class AggregateCalcStep extends CalcStep {
 
     super.setXML(context, value);
     objectNode = (ObjectNode)value;
-    // A new Selection is always built and replaces the current one, rather than being updated in
-    // place.
-    selection = new Selection();
-    selection.setXML(context, objectNode.getPropertyValueAsObjectNode(PROPERTY_SELECTION));
+    // A new Selection is built and replaces the current one, rather than being updated in
+    // place. A step saved without a selection is restored without one.
+    ObjectNode selectionNode = objectNode.getPropertyValueAsObjectNode(PROPERTY_SELECTION, true);
+    if (selectionNode != null) {
+      selection = new Selection();
+      selection.setXML(context, selectionNode);
+    }
     setSelection(selection);
   }
 }
