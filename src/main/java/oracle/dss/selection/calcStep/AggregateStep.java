@@ -117,13 +117,22 @@ public class AggregateStep extends CalcStep implements Cloneable, Serializable, 
 
     try {
       aCalc = (AggregateStep)super.clone();
+      aCalc.m_aggregateMethod = null;
+      aCalc.m_aggregateType = null;
+      aCalc.m_selectionEvaluation = null;
+      aCalc.m_selection = null;
+      aCalc.m_selectionResult = null;
+      aCalc.m_selectionRemove = null;
       // These go through the String getters, so a method, type or evaluation held under a
       // non-String type becomes null in the copy.
       aCalc.setAggregateMethod(getAggregateMethod());
       aCalc.setAggregateType(getAggregateType());
+      aCalc.setSelectionCalcValue(m_selection);
+      aCalc.setSelectionResultCalcValue(m_selectionResult);
+      aCalc.setSelectionRemoveCalcValue(m_selectionRemove);
       selection = getSelection();
-      // Only values held as a Selection are cloned. Otherwise the field stays as super.clone()
-      // left it.
+      // Only values held as a Selection are cloned. Otherwise the copy holds the same type and
+      // value in its own CalcValue.
       if (selection != null) {
 	aCalc.setSelection((Selection)selection.clone());
       }
@@ -155,8 +164,10 @@ public class AggregateStep extends CalcStep implements Cloneable, Serializable, 
       result = super.equals(o)
 		&& (getAggregateMethod() == null ? calc.getAggregateMethod() == null
 			: getAggregateMethod().equals(calc.getAggregateMethod()))
-		&& getAggregateType().equalsIgnoreCase(calc.getAggregateType())
-		&& getSelectionEvaluation().equalsIgnoreCase(calc.getSelectionEvaluation())
+		&& (getAggregateType() == null ? calc.getAggregateType() == null
+			: getAggregateType().equalsIgnoreCase(calc.getAggregateType()))
+		&& (getSelectionEvaluation() == null ? calc.getSelectionEvaluation() == null
+			: getSelectionEvaluation().equalsIgnoreCase(calc.getSelectionEvaluation()))
 		&& Utility.compareObj(getSelection(), calc.getSelection())
 		&& Utility.compareObj(getSelectionResult(), calc.getSelectionResult())
 		&& Utility.compareObj(getSelectionRemove(), calc.getSelectionRemove());
