@@ -55,6 +55,9 @@ public class CustomStep extends CalcStep
         // Operands that are null here are skipped, because passing null to a setter would clear
         // the clone's field instead of leaving it.
         CustomStep obj = (CustomStep)super.clone();
+        obj.m_customExpression = null;
+        obj.m_labelType = null;
+        obj.m_selection = null;
         if( m_customExpression != null ) obj.setCustomExpressionCalcValue(m_customExpression);
         if( m_labelType != null ) obj.setCustomExpressionLabelTypeCalcValue(m_labelType);
         if( m_selection != null ) obj.setSelectionCalcValue( m_selection );
