@@ -127,6 +127,9 @@ public class RankStep extends CalcStep
         if( step == null ) 
             return obj;
 
+        step.m_rankDimension = step.m_rankHierarchy = step.m_rankLevel = step.m_rankWithin = null;
+        step.m_rankWithinType = step.m_rankMeasure = step.m_rankOrder = null;
+
         if( m_rankDimension != null ) 
             step.setRankDimension( m_rankDimension );
 
