@@ -202,11 +202,11 @@ public class RelationshipCalcStep extends CalcStep implements Cloneable,
     RelationshipCalcStep calcStep = (RelationshipCalcStep)super.clone();
     if(m_leftOperand != null)
     {
-      calcStep.setLeftOperand(m_leftOperand);
+      calcStep.m_leftOperand = new CalcValue(m_leftOperand);
     }
     if(m_rightOperand != null)
     {
-      calcStep.setRightOperand(m_rightOperand);
+      calcStep.m_rightOperand = new CalcValue(m_rightOperand);
     }
     return calcStep;
   }
