@@ -50,15 +50,15 @@ public class RelationshipIndexStep extends CalcStep implements Cloneable,
     // Null operands are skipped, leaving each such field as super.clone() produced it.
     if(m_measure != null)
     {
-      calcStep.setIndexMeasure(m_measure);
+      calcStep.m_measure = new CalcValue(m_measure);
     }
     if(m_baseTimeMember != null)
     {
-      calcStep.setIndexBaseTimeMember(m_baseTimeMember);
+      calcStep.m_baseTimeMember = new CalcValue(m_baseTimeMember);
     }
     if(m_baseDimMember != null)
     {
-      calcStep.setIndexBaseDimMember(m_baseDimMember);
+      calcStep.m_baseDimMember = new CalcValue(m_baseDimMember);
     }
     return calcStep;
   }
