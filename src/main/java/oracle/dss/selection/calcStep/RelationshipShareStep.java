@@ -118,27 +118,27 @@ public class RelationshipShareStep extends CalcStep implements Cloneable,
     // operands are listed here, matching the six compared in equals.
     if(m_measure != null)
     {
-      calcStep.setShareMeasure(m_measure);
+      calcStep.m_measure = new CalcValue(m_measure);
     }
     if(m_dimension != null)
     {
-      calcStep.setShareDimension(m_dimension);
+      calcStep.m_dimension = new CalcValue(m_dimension);
     }
     if(m_dimensionMember != null)
     {
-      calcStep.setShareDimensionMember(m_dimensionMember);
+      calcStep.m_dimensionMember = new CalcValue(m_dimensionMember);
     }
     if(m_hierarchy != null)
     {
-      calcStep.setShareHierarchy(m_hierarchy);
+      calcStep.m_hierarchy = new CalcValue(m_hierarchy);
     }
     if(m_member != null)
     {
-      calcStep.setShareMember(m_member);
+      calcStep.m_member = new CalcValue(m_member);
     }
     if(m_memberType != null)
     {
-      calcStep.setShareMemberType(m_memberType);
+      calcStep.m_memberType = new CalcValue(m_memberType);
     }
     return calcStep;
   }
