@@ -185,9 +185,9 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
     {
 	SimpleMathCalcStep simpleMath = (SimpleMathCalcStep)super.clone();
 	if (m_leftOperand != null)
-	    simpleMath.setLeftOperand(m_leftOperand);
+	    simpleMath.m_leftOperand = new CalcValue(m_leftOperand);
 	if (m_rightOperand != null)
-	    simpleMath.setRightOperand(m_rightOperand);
+	    simpleMath.m_rightOperand = new CalcValue(m_rightOperand);
 	return simpleMath;
     }
 
