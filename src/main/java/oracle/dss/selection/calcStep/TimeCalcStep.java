@@ -37,6 +37,7 @@ public class TimeCalcStep extends CalcStep implements Cloneable, Persistable, Se
     public Object clone()
     {
 	TimeCalcStep retval = (TimeCalcStep)super.clone();
+	retval.m_measure = null;
 	if (m_measure != null)
 	    retval.setMeasure(m_measure);
 	return retval;
