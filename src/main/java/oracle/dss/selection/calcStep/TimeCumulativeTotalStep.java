@@ -49,6 +49,13 @@ public class TimeCumulativeTotalStep extends TimeCalcStep implements Cloneable, 
 	if (retval == null)
 	    return null;
 
+	retval.m_totalDimension = null;
+	retval.m_totalHierarchy = null;
+	retval.m_totalLevel = null;
+	retval.m_totalWithin = null;
+	retval.m_totalWithinType = null;
+	retval.m_totalStartDimMember = null;
+
 	// Each operand is reapplied through its setter. Null operands are skipped.
 	if (m_totalDimension != null)
 	    retval.setTotalDimension(m_totalDimension);
