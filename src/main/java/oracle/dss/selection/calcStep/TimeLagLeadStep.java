@@ -37,6 +37,8 @@ public class TimeLagLeadStep extends TimeCalcStep implements Cloneable, Persista
      */
     public Object clone() {
         TimeLagLeadStep obj = (TimeLagLeadStep) super.clone();
+        obj.m_numberOfPeriods = null;
+        obj.m_period = null;
         if (m_numberOfPeriods != null) obj.setNumberOfPeriods(m_numberOfPeriods);
         if (m_period != null) obj.setPeriod(m_period);
         return obj;
