@@ -37,6 +37,8 @@ public class TimeMovingStep extends TimeCalcStep implements Cloneable, Persistab
      */
     public Object clone() {
         TimeMovingStep obj = (TimeMovingStep) super.clone();
+        obj.m_startPeriod = null;
+        obj.m_endPeriod = null;
         if (m_startPeriod != null) obj.setStartPeriod(m_startPeriod);
         if (m_endPeriod != null) obj.setEndPeriod(m_endPeriod);
         return obj;
