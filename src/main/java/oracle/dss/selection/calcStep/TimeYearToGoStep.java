@@ -33,6 +33,8 @@ public class TimeYearToGoStep extends TimeCalcStep implements Cloneable, Persist
 
     public Object clone() {
         TimeYearToGoStep obj = (TimeYearToGoStep) super.clone();
+        obj.m_baseMeasure = null;
+        obj.m_targetMeasure = null;
         if (m_baseMeasure != null) obj.setBaseMeasure(m_baseMeasure);
         if (m_targetMeasure != null) obj.setTargetMeasure(m_targetMeasure);
         return obj;
