@@ -301,7 +301,7 @@ public class MemberSortStep extends Step
     ObjectNode node = (ObjectNode) super.getXML(context);
 
     // Members are written in Vector order; a null Vector still produces an empty container.
-    Vector v = getMembersToMove().getMembers();
+    Vector v = (getMembersToMove() != null) ? getMembersToMove().getMembers() : null;
 
     ContainerNode membersmove = new ContainerNode(MEMBERS_TO_MOVE_PROPERTY);
 
