@@ -3,6 +3,7 @@ package oracle.dss.selection.step;
 import java.util.Enumeration;
 import java.util.StringTokenizer;
 import java.util.Vector;
+import java.util.regex.Pattern;
 
 import oracle.dss.selection.SelectionException;
 import oracle.dss.util.Utility;
@@ -455,7 +456,7 @@ public class DrillStep extends Step implements DrillStepType {
         if ( m_vDrillDownTargets != null ) {
             // Each list is copied as a new Vector whose String and Integer elements are shared.
             // This is harmless because those elements cannot change.
-            clone.setDrillDownTargets( (Vector)m_vDrillDownTargets.clone() );
+            clone.m_vDrillDownTargets = (Vector)m_vDrillDownTargets.clone();
         }
         if ( m_vDrillDownBlocks != null ) {
             clone.setDrillDownBlocks( (Vector)m_vDrillDownBlocks.clone() );
@@ -467,7 +468,7 @@ public class DrillStep extends Step implements DrillStepType {
             clone.setQueryParents( (Vector)m_vQueryParents.clone() );
         }
         if ( m_vDrillUpTargets != null ) {
-            clone.setDrillUpTargets( (Vector)m_vDrillUpTargets.clone() );
+            clone.m_vDrillUpTargets = (Vector)m_vDrillUpTargets.clone();
         }
         if ( m_vDrillUpBlocks != null ) {
             clone.setDrillUpBlocks( (Vector)m_vDrillUpBlocks.clone() );
@@ -494,6 +495,12 @@ public class DrillStep extends Step implements DrillStepType {
         }
         m_propSupport.setNoNotification(true);
         step.m_propSupport.setNoNotification(true);
+        step.m_vDrillDownTargets = new Vector();
+        step.m_vTargetsParents = new Vector();
+        step.m_vQueryParents = new Vector();
+        step.m_vDrillUpTargets = new Vector();
+        step.m_vDrillDownBlocks = new Vector();
+        step.m_vDrillUpBlocks = new Vector();
         Integer blockInt = new Integer(block);
         if (m_vDrillDownTargets != null) {
             for (int i = 0; i < m_vDrillDownTargets.size(); i++) {
@@ -504,6 +511,7 @@ public class DrillStep extends Step implements DrillStepType {
                     step.m_vDrillDownTargets.addElement(m_vDrillDownTargets.elementAt(i));
                     step.m_vTargetsParents.addElement(m_vTargetsParents.elementAt(i));
                     step.m_vQueryParents.addElement(m_vQueryParents.elementAt(i));
+                    step.m_vDrillDownBlocks.addElement(blockInt);
                 }
             }
         }
@@ -511,6 +519,7 @@ public class DrillStep extends Step implements DrillStepType {
             for (int i = 0; i < m_vDrillUpTargets.size(); i++) {
                 if (blockInt.equals(m_vDrillUpBlocks.elementAt(i))) {
                     step.m_vDrillUpTargets.addElement(m_vDrillUpTargets.elementAt(i));
+                    step.m_vDrillUpBlocks.addElement(blockInt);
                 }
             }
         }
@@ -748,12 +757,10 @@ public class DrillStep extends Step implements DrillStepType {
         Vector baseDown = diffVectors(m_baseDrillDownTargets, m_vDrillDownTargets);
 
         if (baseDown!=null && baseDown.size()>0){
-            buf.append(STATE_LIST_DELIMITER);
             Enumeration en = baseDown.elements();
             while (en.hasMoreElements()){
                 buf.append((String)en.nextElement());
-                if (en.hasMoreElements())
-                    buf.append(STATE_LIST_DELIMITER);
+                buf.append(STATE_LIST_DELIMITER);
             }
 
         // if it's in the base list but not the current list
@@ -910,27 +917,27 @@ public class DrillStep extends Step implements DrillStepType {
             tokenizer = new StringTokenizer(drillDownState, STATE_LIST_DELIMITER);
             while ( tokenizer.hasMoreTokens() ) {
                 String targetEntry = tokenizer.nextToken();
-                StringTokenizer nodeTokens = new StringTokenizer(targetEntry, LIST_DELIMITER);
-                if ( nodeTokens.hasMoreTokens() ) {
-                    String targetNode = nodeTokens.nextToken();
+                String[] nodeTokens = targetEntry.split(Pattern.quote(LIST_DELIMITER), -1);
+                if ( nodeTokens.length > 0 ) {
+                    String targetNode = nodeTokens[0];
                     // leading entries are removals until one is not found
                     if ( don ) {
                         don = removeDrillDownTarget(targetNode);
                     }
                     if ( !don ) {
                         int blockValue = -1;
-                        if ( nodeTokens.hasMoreTokens() ) {   
+                        if ( nodeTokens.length > 1 && nodeTokens[1].length() > 0 ) {   
                             // A block field that is not an integer throws NumberFormatException
                             // out of setState, leaving the lists partly rebuilt.
-                            blockValue = Integer.parseInt( nodeTokens.nextToken() );
+                            blockValue = Integer.parseInt( nodeTokens[1] );
                         }
                         String parentValue = null;
-                        if ( nodeTokens.hasMoreTokens() ) {
-                            parentValue = nodeTokens.nextToken();
+                        if ( nodeTokens.length > 2 && nodeTokens[2].length() > 0 ) {
+                            parentValue = nodeTokens[2];
                         }
                         String queryParentValue = null;
-                        if ( nodeTokens.hasMoreTokens() ) {
-                            queryParentValue = nodeTokens.nextToken();
+                        if ( nodeTokens.length > 3 && nodeTokens[3].length() > 0 ) {
+                            queryParentValue = nodeTokens[3];
                         }
                         addDrillDownTarget(targetNode, parentValue, blockValue, queryParentValue);
                     }
