@@ -331,10 +331,10 @@ public void setState(ObjectNode node)
     try
     {
         // Details
-        setFamilyValuesIncluded((node.getPropertyValueAsInteger(INCLUDE_SIBLINGS_STATE)>0)? true:false);
+        setSiblings((node.getPropertyValueAsInteger(INCLUDE_SIBLINGS_STATE)>0)? true:false);
     }
     catch (NoSuchPropertyException e)
-    {   setFamilyValuesIncluded(m_baseIncludeSiblings);
+    {   setSiblings(m_baseIncludeSiblings);
     }
 }
 
