@@ -788,9 +788,8 @@ public class MatchStep extends ConditionStep
 		// Match case
 		try
 		{
-			// Case is read as an integer. Any positive value means case-sensitive, and zero or
-			// below means not.
-			setMatchCase(oNode.getPropertyValueAsInteger(MATCH_CASE_STATE) > 0);
+			// Case is read as a boolean, matching how getState records it.
+			setMatchCase(oNode.getPropertyValueAsBoolean(MATCH_CASE_STATE));
 		}
 		catch (NoSuchPropertyException oExc)
 		{
