@@ -455,14 +455,13 @@ public class MemberStep extends Step
     super.setState(stepNode);
     Vector addedMembers, removedMembers;
 
-    // Members are rebuilt from an empty vector: added members go in and removed members come out.
-    // The base members are not the starting point.
+    // Members are rebuilt from a copy of the base members: added members go in and removed members come out.
     Vector curMembers = new Vector();
 
     if (m_baseMembers != null)
-      m_baseMembers = (Vector)m_baseMembers.clone();
+      curMembers = (Vector)m_baseMembers.clone();
 
-    // A null node leaves the step with no members.
+    // A null node leaves the step with the base members.
     if (stepNode != null)
     {
       // Retrieve the added members from what's stored in the property.
