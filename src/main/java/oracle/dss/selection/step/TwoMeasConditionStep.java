@@ -277,8 +277,11 @@ public abstract class TwoMeasConditionStep extends MeasConditionStep {
 		try {
 			str = objNode.getPropertyValueAsString(CMP_QDR_STATE);
 			str = Selection.getXMLStringProperty(str);
-			QDR qdr = new QDR();
-			qdr.setDimMemberPairs(str);
+			QDR qdr = null;
+			if (str != null) {
+				qdr = new QDR();
+				qdr.setDimMemberPairs(str);
+			}
 			// An equal QDR is not set again, so no property change is fired for it.
 			if (Utility.compareObj(qdr, m_cmpQDR))
 				return;
@@ -319,10 +322,10 @@ public abstract class TwoMeasConditionStep extends MeasConditionStep {
 			isChanged = true;
 		}
 
-		// Written only when the QDR differs from the base and is non-null.
-		if (!Utility.compareObj(m_cmpQDR, m_baseCmpQDR)
-			&& (m_cmpQDR != null)) {
-			objNode.addProperty(CMP_QDR_STATE, m_cmpQDR.getDimMemberPairs());
+		// Written only when the QDR differs from the base; a null QDR is written as an empty entry,
+		// which setState reads back as null.
+		if (!Utility.compareObj(m_cmpQDR, m_baseCmpQDR)) {
+			objNode.addProperty(CMP_QDR_STATE, (m_cmpQDR != null) ? m_cmpQDR.getDimMemberPairs() : "");
 			isChanged = true;
 		}
 
