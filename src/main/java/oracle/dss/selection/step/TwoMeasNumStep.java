@@ -260,9 +260,11 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
 
         TwoMeasNumStep otherStep = (TwoMeasNumStep) oStep;
 
-        // Apart from the superclass checks, equality depends only on the numeric operator, the
-        // percent flag and the offset number.
+        // Apart from the superclass checks, equality depends only on the comparison operator, the
+        // offset flag, the numeric operator, the percent flag and the offset number.
         if(super.equals(oStep) == false
+           || (m_intCmpOperator != otherStep.m_intCmpOperator)
+           || (m_bOffset != otherStep.m_bOffset)
            || (m_intNumOperator != otherStep.m_intNumOperator)
            || (m_bPercent != otherStep.m_bPercent)
            || (Utility.compareObj(m_offsetNum, otherStep.m_offsetNum) == false) )
@@ -297,8 +299,9 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
       {
         setCmpOperator( srcNumStep.getCmpOperator() );
         setOffsetCalculated( srcNumStep.isOffsetCalculated() );
-        // As in the constructor, the operator is copied before the percent flag. The times/divide
-        // check therefore uses this step's old percent setting, not the source's.
+        // As in the constructor, the operator is copied before the percent flag. The percent flag
+        // is cleared first, so the times/divide check accepts the source's operator.
+        setPercent( false );
         setNumOperator( srcNumStep.getNumOperator() );
         setOffsetNum( srcNumStep.getOffsetNum() );
         setPercent( srcNumStep.isPercent() );
@@ -734,12 +737,13 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
               isae.printStackTrace();
             }
 
-            s = pNode.getPropertyValueAsString(OFFSET_NUM_PROPERTY);
+            // A null offset is not written, so a missing entry reads back as null.
+            s = (pNode.getProperty(OFFSET_NUM_PROPERTY) != null) ? pNode.getPropertyValueAsString(OFFSET_NUM_PROPERTY) : null;
             try
             {
                // The offset is stored as a string so that a missing offset can be saved. Text that
                // does not parse is printed and the previous offset is kept.
-               setOffsetNum( Float.valueOf(s) );      // offset number is saved as a string -- to hold null value.
+               setOffsetNum( s == null ? null : Float.valueOf(s) );      // offset number is saved as a string -- to hold null value.
             }
             catch(NumberFormatException nfe)
             {
@@ -785,8 +789,9 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
 
     try { intValue = node.getPropertyValueAsInteger(NUM_OPERATOR_STATE);}
     catch(NoSuchPropertyException nspe) { intValue = m_baseNumOperator;}
-    // The numeric operator is restored before the percent flag, so the check against times and
-    // divide uses the percent flag that was current before this restore.
+    // The percent flag is cleared before the numeric operator is restored, so times and divide
+    // are accepted; the saved percent flag is restored right after.
+    setPercent(false);
     try { setNumOperator( intValue ); }
     catch(InvalidStepArgException isae) { isae.printStackTrace();}
     try { setPercent( node.getPropertyValueAsInteger(PERCENT_STATE) > 0);}
@@ -797,7 +802,7 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
     {
        // If the state has no offset entry, the base offset is used, and that may be null.
        stringValue = node.getPropertyValueAsString(OFFSET_NUM_STATE);
-       try { setOffsetNum( Float.valueOf(stringValue) );}
+       try { setOffsetNum( (stringValue == null || stringValue.length() == 0) ? null : Float.valueOf(stringValue) );}
        catch(NumberFormatException nfe) { nfe.printStackTrace();}
     }
     catch(NoSuchPropertyException nspe) { setOffsetNum(m_baseOffsetNum);}
@@ -842,11 +847,11 @@ public class TwoMeasNumStep extends TwoMeasConditionStep {
       myState.addProperty(OFFSET_STATE, m_bOffset ? 1 : 0);
       bChanges = true;
     }
-    // compareObj is used because either offset may be null. A null offset is written as a null
+    // compareObj is used because either offset may be null. A null offset is written as an empty
     // string.
     if (Utility.compareObj(m_baseOffsetNum, m_offsetNum) == false)
     {
-      String offsetString = null;
+      String offsetString = "";
       if(m_offsetNum != null)
         offsetString = m_offsetNum.toString();
       myState.addProperty(OFFSET_NUM_STATE, offsetString);
