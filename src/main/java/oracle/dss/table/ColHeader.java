@@ -510,6 +510,13 @@ public class ColHeader
               getCanvasOriginX();
     int size = getInnerSize().width;
 
+    // With no items there is nothing to scroll to.
+    if (getItemCount() == 0)
+    {
+      s.cancel();
+      return;
+    }
+
     // The scrolling region at each end is half of the average item
     // size.
     int pivotsize = getGeometryManager().getTotalSize() /
