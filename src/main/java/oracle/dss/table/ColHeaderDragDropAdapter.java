@@ -215,8 +215,8 @@ class ColHeaderDragDropAdapter
                   _table.getTableController().getCursorType(2));
 
                 // Skip the reorder when the two positions are
-                // adjacent.
-                if (position1 != position2 - 1)
+                // the same.
+                if (position1 != position2)
                   dir.reorder(0, position1, position2, 1);
               }
               catch (DataException ex)
