@@ -2813,7 +2813,7 @@ public class Table extends GridView implements GridViewAttribute {
                 }
                 _addRule(view, rmgr, new DiscriminatorRule(disc, mergeable ));
             } else {
-                qdr = new EdgeComponentInfo(0,0,0).getQDR(da);
+                qdr = info[0].getQDR(da);
                 Rule rule = _createQDRRule(qdr,mergeable,3);
                 _addRule(view, rmgr, rule);
             }
