@@ -102,6 +102,10 @@ public class TableData extends BigCellTwoDModel
       int dataRow = tableModel.getDataFromTableRow(row);
 
       // info is shared and overwritten on every call; it doubles as the cache lookup key.
+      if (info == null)
+        info = new DataComponentInfo( 0, 0 );
+      if (valueCache == null)
+        valueCache = new Hashtable();
       info.setRowCol(dataRow, dataColumn);
 
       // The incremental-fetch row and rows past the data get the superclass's own cell data, never
@@ -221,7 +225,7 @@ public class TableData extends BigCellTwoDModel
 			WaitData waitData = null;
 
 			// Return cached wait data (cell is still NA) if already available
-			if( (waitData = table.getWaitDataForRow(row)) != null )
+			if( (waitData = table.getWaitDataForRow(dataRow)) != null )
 				return(waitData);
 
 			// Only query the unformatted value if the data source supports it
@@ -231,7 +235,7 @@ public class TableData extends BigCellTwoDModel
 				if (value instanceof WaitData)
 				{
 					waitData = (WaitData)value;
-					table.setWaitDataForRow(row, waitData);
+					table.setWaitDataForRow(dataRow, waitData);
 					return(waitData);
 				}
 			}
