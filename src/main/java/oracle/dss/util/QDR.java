@@ -228,7 +228,14 @@ public class QDR implements Cloneable, java.io.Serializable
 
   public int hashCode()
   {
-    return m_dimensions.hashCode();
+    int h = 0;
+    for (int i = 0; i < m_dimensions.size(); i++)
+    {
+      QDRMember m = (QDRMember)m_members.elementAt(i);
+      if (m != null && m.getType() != 1)
+        h += m_dimensions.elementAt(i).hashCode();
+    }
+    return h;
   }
 
   public Object clone()
