@@ -106,7 +106,9 @@ public class FontButton extends JButton implements ActionListener, PropertyChang
     private boolean panelShow = false;           // Is dialog showing?
 
     public FontButton(ImageIcon icon, String text) {
-        super(text, icon);    
+        super(icon);
+        if (text != null)
+            setText(text);
         this.addActionListener(this);
     }
     public FontButton(String text) {
