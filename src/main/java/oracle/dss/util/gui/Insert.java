@@ -211,7 +211,7 @@ public class Insert extends JComboBox
                 if(count < count2)
                     count = count2;
             }
-            setPreferredSize(new Dimension(count, 26));
+            setPreferredSize(new Dimension(count + 50, 26));
             setMinimumSize(getPreferredSize());
             setMaximumSize(getPreferredSize());
         }
