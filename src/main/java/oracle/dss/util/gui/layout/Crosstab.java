@@ -273,7 +273,7 @@ public class Crosstab extends JPanel {
       // of 360.
       colWidth -= offset;
       _grid.setColumnWidth(colWidth);
-      _scrollPane.setBounds(rowHeaderSize.width + offset, colHeaderSize.height
+      _scrollPane.setBounds(left + rowHeaderSize.width + offset, top + colHeaderSize.height
           + offset, colWidth, targetSize.height - colHeaderSize.height - offset
           + 1);
     }
