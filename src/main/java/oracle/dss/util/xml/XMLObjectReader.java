@@ -61,6 +61,9 @@ public class XMLObjectReader
     try
     {
       DocumentBuilderFactory f = DocumentBuilderFactory.newInstance();
+      f.setFeature("http://xml.org/sax/features/external-general-entities", false);
+      f.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
+      f.setFeature("http://apache.org/xml/features/nonvalidating/load-external-dtd", false);
       DocumentBuilder b = f.newDocumentBuilder();
       InputSource in = m_text != null ? new InputSource(new StringReader(m_text)) : new InputSource(m_stream);
       root = b.parse(in).getDocumentElement();
