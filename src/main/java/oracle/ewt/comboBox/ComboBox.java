@@ -175,7 +175,10 @@ public class ComboBox
     if (selectedIndex == -1)
     {
       // With nothing selected, either arrow moves to the first item.
-      nextIndex = 0;
+      if (getItemCount() > 0)
+      {
+        nextIndex = 0;
+      }
     }
     else if (up == true)
     {
@@ -1320,7 +1323,10 @@ public class ComboBox
 
     // Reset the items, then restore the selection
     setItems(ascending);
-    select(selection);
+    if (selection != null)
+    {
+      select(selection);
+    }
   }
 
   /**
