@@ -31,17 +31,17 @@ public class DirectoryDialogBundle_ca extends ListResourceBundle
         // LOCALIZE THIS
         {"CANCEL",          "Cancel·lar"},
         {"TITLE",           "Examinar Directoris"},
-        {"WRITE_FAILED",    "No s'ha pogut crear el directori \"{0}\".  S'ha denegat " +
-                            "el permís d'escriptura."},
+        {"WRITE_FAILED",    "No s''ha pogut crear el directori \"{0}\".  S''ha denegat " +
+                            "el permís d''escriptura."},
         {"MESSAGE",         "Trieu un directori: "},
 
         {"NO_DIRECTORY",    "El directori \"{0}\" no existeix.  Seleccioneu un " +
                             "directori vàlid."},
-        {"CREATE_FAILED",   "No s'ha pogut crear el directori \"{0}\".  Proveu-ho " +
+        {"CREATE_FAILED",   "No s''ha pogut crear el directori \"{0}\".  Proveu-ho " +
                             "amb un altre nom."},
         {"DIRECTORY",       "Directori: "},
         {"TRY_CREATE",      "El directori \"{0}\" no existeix.  Voleu crear-lo?"},
-        {"FILE_EXISTS",     "L'arxiu \"{0}\" ja existeix, però no és un directori.  " +
+        {"FILE_EXISTS",     "L''arxiu \"{0}\" ja existeix, però no és un directori.  " +
                             "Seleccioneu un directori vàlid."},
         // END OF MATERIAL TO LOCALIZE
     };
