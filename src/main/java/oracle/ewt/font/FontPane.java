@@ -2575,7 +2575,7 @@ public class FontPane
   protected void updateLocale(Locale oldLocale, Locale newLocale)
   {
     super.updateLocale(oldLocale, newLocale);
-    _setLabels(oldLocale);
+    _setLabels(newLocale);
   }
 
   static private class AccessibleFontPane extends AccessibleLWComponent
