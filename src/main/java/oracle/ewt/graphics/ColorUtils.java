@@ -14,7 +14,7 @@ public class ColorUtils
   //
   public static final double NTSC_WEIGHT_RED   = 0.299;
   public static final double NTSC_WEIGHT_GREEN = 0.587;
-  public static final double NTSC_WEIGHT_BLUE  = 0.144;
+  public static final double NTSC_WEIGHT_BLUE  = 0.114;
 
 	public static final int DEFAULT_LIGHTER_CHANGE = 51;
 
