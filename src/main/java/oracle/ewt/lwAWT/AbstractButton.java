@@ -81,6 +81,12 @@ public abstract class AbstractButton extends LWComponent
     int m = StringUtils.getMnemonicIndex(label);
     if (m >= 0)
       setMnemonicIndex(m);
+    else
+    {
+      super.setMnemonicIndex(-1);
+      _peer.setMnemonic(0);
+      _peer.setDisplayedMnemonicIndex(-1);
+    }
   }
 
   public void setImage(Image image)
