@@ -106,7 +106,7 @@ public class ListPicker
       Transferable flavor =  flavors[i];
 
       // Transferables without the string flavor are skipped silently.
-      if(flavor.isDataFlavorSupported(DataFlavor.stringFlavor))
+      if(flavor != null && flavor.isDataFlavorSupported(DataFlavor.stringFlavor))
       {
         String[] strings = null;
         Object   data    = null;
@@ -131,15 +131,20 @@ public class ListPicker
             strings[0] = (String)data;
           }
           else
+          {
+            _list.unfreezeRepaints();
             return false;
+          }
         }
         catch(UnsupportedFlavorException ufe)
         {
           // A failure here returns false after earlier transferables have already been added.
+          _list.unfreezeRepaints();
           return false;
         }
         catch(IOException ioe)
         {
+          _list.unfreezeRepaints();
           return false;
         }
     
@@ -284,19 +289,34 @@ public class ListPicker
    */
   public void actionPerformed(ActionEvent e)
   {
-    _actionListener.actionPerformed(new ActionEvent(this,  
-                                                    e.getID(), 
-                                                    e.getActionCommand(), 
-                                                    e.getModifiers()));
+    if (_actionListener != null)
+      _actionListener.actionPerformed(new ActionEvent(this,  
+                                                      e.getID(), 
+                                                      e.getActionCommand(), 
+                                                      e.getModifiers()));
   }
 
   public void addActionListener(ActionListener l)
   {
+    if (_actionListener == null)
+    {
+      _list.removeActionListener(this);
+      _list.removeKeyListener(this);
+      _list.addActionListener(this);
+      _list.addKeyListener(this);
+    }
+
     _actionListener = AWTEventMulticaster.add(_actionListener, l);
   }
 
   public void addItemListener(ItemListener l)
   {
+    if (_itemListener == null)
+    {
+      _list.removeItemListener(this);
+      _list.addItemListener(this);
+    }
+
     _itemListener = AWTEventMulticaster.add(_itemListener, l);
   }
 
@@ -440,8 +460,9 @@ public class ListPicker
 
   public void itemStateChanged(ItemEvent e)
   {
-    _itemListener.itemStateChanged(
-      new ItemEvent(this, e.getID(), e.getItem(),  e.getStateChange()));
+    if (_itemListener != null)
+      _itemListener.itemStateChanged(
+        new ItemEvent(this, e.getID(), e.getItem(),  e.getStateChange()));
   }
 
   /**
@@ -449,7 +470,7 @@ public class ListPicker
    */
   public  void keyPressed (KeyEvent e)
   {
-    if(e.getKeyCode() == KeyEvent.VK_ENTER)
+    if(e.getKeyCode() == KeyEvent.VK_ENTER && _actionListener != null)
       _actionListener.actionPerformed(new ActionEvent(this, ActionEvent.ACTION_PERFORMED, null));
   }
 
