@@ -360,7 +360,7 @@ public interface ParameterIdConstants extends org.omg.CORBA.Object {
    * Parameter for obtaining the list of values over which a for-all is
    * performed.
    */
-  public final static java.lang.String FOR_ALL_IGNORE_LIST = "ForAnyIgnoreList";
+  public final static java.lang.String FOR_ALL_IGNORE_LIST = "ForAllIgnoreList";
   /**
    * Parameter for obtaining the list of values over which a for-none is
    * performed.
