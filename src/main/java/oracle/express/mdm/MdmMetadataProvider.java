@@ -84,20 +84,24 @@ public class MdmMetadataProvider implements MetadataProvider
 
     /**
      * Deleted objects are marked flushed, so they never refetch their bag and stay deleted. They
-     * are then dropped by swapping in a new map that holds only live objects.
+     * are then dropped by refilling the map, under its lock, with only live objects.
      */
     public final void flushDeletedObjects()
     {
-        Map updatedMap = new HashMap();
-        for (Iterator i = _metadataObjectMap.values().iterator(); i.hasNext();)
+        synchronized (_metadataObjectMap)
         {
-            MdmObject metadataObject = (MdmObject)i.next();
-            if (metadataObject.isDeleted())
-                metadataObject._setFlushed();
-            else
-                updatedMap.put(metadataObject.getID(), metadataObject);
+            Map updatedMap = new HashMap();
+            for (Iterator i = _metadataObjectMap.values().iterator(); i.hasNext();)
+            {
+                MdmObject metadataObject = (MdmObject)i.next();
+                if (metadataObject.isDeleted())
+                    metadataObject._setFlushed();
+                else
+                    updatedMap.put(metadataObject.getID(), metadataObject);
+            }
+            _metadataObjectMap.clear();
+            _metadataObjectMap.putAll(updatedMap);
         }
-        _metadataObjectMap = updatedMap;
     }
 
     /**
@@ -170,7 +174,7 @@ public class MdmMetadataProvider implements MetadataProvider
     }
     
     /**
-     * A cache hit returns without locking. A miss is checked again under the map lock, so
+     * A cache hit is read under the map lock. A miss is checked again under that lock, so
      * concurrent callers fetch an ID only once. Returns null when the fetcher has no bag for the
      * ID.
      */
@@ -178,7 +182,11 @@ public class MdmMetadataProvider implements MetadataProvider
       throws
         ObjectClosedException
     {
-		Object ret = _metadataObjectMap.get(id);
+		Object ret;
+		synchronized (_metadataObjectMap)
+		{
+			ret = _metadataObjectMap.get(id);
+		}
 		if (ret != null)
 			return (MdmObject) ret;
 		else
