@@ -282,7 +282,8 @@ public final class CursorBlock
                 return literal1.doubleValue() == literal2.doubleValue();
     
             case 5:
-                return literal1.wstringValue() == literal2.wstringValue();
+                return literal1.wstringValue() == null ? literal2.wstringValue() == null
+                    : literal1.wstringValue().equals(literal2.wstringValue());
     
             case 6:
                 return literal1.booleanValue() == literal2.booleanValue();
