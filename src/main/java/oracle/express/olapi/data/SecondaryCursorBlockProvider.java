@@ -47,7 +47,9 @@ final class SecondaryCursorBlockProvider extends CursorBlockProvider
 	
 	protected final void flush()
 	{
+		_startWrite();
 		_cursorBlockCache.flush();
+		_endWrite();
 	}
 
 	/**
