@@ -430,6 +430,7 @@ final class DefinitionManager
         }
         catch(ExpressException expressException)
         {
+            _previouslySentSignatures = snapshot;
             throw new ExpressNotCommittableException(expressException);
         }
         catch(RemoteTaskInterruptedException taskInterruptedException)
