@@ -172,7 +172,11 @@ final class DefinitionSequenceBuilder
         Iterator inputDefinitionIter = inputDefinitions.iterator();
         while(inputDefinitionIter.hasNext())
         {
-            Short s = convertDefinitionTree((DataDescriptorDefinition)inputDefinitionIter.next(), definitionSequenceBuilder);
+            DataDescriptorDefinition inputDefinition = (DataDescriptorDefinition)inputDefinitionIter.next();
+            Short s = convertDefinitionTree(inputDefinition, definitionSequenceBuilder);
+            if(s == null)
+                s = new Short(definitionSequenceBuilder._convertDefinition(inputDefinition,
+                                                                           definitionSequenceBuilder._getDefinitionSignature(inputDefinition)));
             inputSignatureIndexes[i] = s.shortValue();
             i++;
         }
