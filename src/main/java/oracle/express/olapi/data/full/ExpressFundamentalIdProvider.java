@@ -270,7 +270,7 @@ final class ExpressFundamentalIdProvider
 
   public final String getForAllIgnoreListParameterId()
   {
-    return "Parameter!ForAnyIgnoreList";
+    return "Parameter!ForAllIgnoreList";
   }
 
 
