@@ -919,7 +919,6 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     syncTransaction(this);
     byte[] piggyback = getPiggyfront(true);
     riRemoveChangeSet(savedChangeSetId, piggyback);
-    processPiggyback(piggyback);
   }
 
   /**
@@ -1741,6 +1740,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   boolean setMasterRowSetIterator(int remoteId, int masterId, boolean sync) {
 
     byte[] piggyback = getPiggyfront(sync);
+    if (piggyback.length > 0) {
+      processPiggyback(riSync(piggyback));
+    }
 
     byte[] ret = riSetMasterRowSetIterator(remoteId, masterId, sync);
 
@@ -1754,6 +1756,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   boolean removeMasterRowSetIterator(int remoteId, int masterId, boolean sync) {
 
     byte[] piggyback = getPiggyfront(sync);
+    if (piggyback.length > 0) {
+      processPiggyback(riSync(piggyback));
+    }
 
     byte[] ret = riRemoveMasterRowSetIterator(remoteId, masterId, sync);
     if (sync) {
@@ -1870,6 +1875,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    */
   void setViewRowSetIteratorSize(int remoteId, int rowCount, boolean sync) {
     byte[] piggyback = getPiggyfront(sync);
+    if (piggyback.length > 0) {
+      processPiggyback(riSync(piggyback));
+    }
     byte[] ret = riSetViewRowSetIteratorSize(remoteId, rowCount, sync);
     if (sync) {
       processPiggyback(ret);
