@@ -174,7 +174,7 @@ public class RowImpl implements Row, DomainOwnerInterface {
                  }
                  // If the object is a domain, we need to set the context
                  Class domainInterface=Class.forName("oracle.jbo.domain.MutableDomainInterface");
-                 if (domainInterface.isAssignableFrom(javaType)) {
+                 if (newValue != null && domainInterface.isAssignableFrom(javaType)) {
                    HashMap map=new HashMap(3);
                    map.put("3","1");
                    map.put(DomainContext.RELATIVE_INDEX,new Integer(index));
@@ -190,16 +190,17 @@ public class RowImpl implements Row, DomainOwnerInterface {
                     return;
                 }
             } 
+            if (index >= mData.length) addAttribute(index);
             mData[index] = newValue;
         } catch (JboException dme) {
             dme.printStackTrace();
             // Pass this exception "as-is" without wrapping it
                 throw dme;
         }catch (Exception e) {
-            // Non-Jbo exceptions end the call without marking the attribute changed or changing
-            // state.
+            // Non-Jbo exceptions are passed to the caller without marking the attribute changed or
+            // changing state.
             e.printStackTrace();
-            return;
+            throw e;
         }
 
         // Each index is counted only once until resetChanged().
