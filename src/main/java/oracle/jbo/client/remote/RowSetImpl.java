@@ -617,7 +617,8 @@ class RowSetImpl  extends RowSetHelper implements RowSet
     // The returned iterator joins the list so reset and remove reach it. The default iterator is
     // returned as its row set.
     RowSetIterator mi = am.findRowSetIterator(this, name, false);
-    rowSetIterators.add(mi);
+    if (!rowSetIterators.contains(mi))
+      rowSetIterators.add(mi);
     return (((RowSetIteratorImpl)mi).isDefaultRSI()?
             mi.getRowSet() : mi);
   }
