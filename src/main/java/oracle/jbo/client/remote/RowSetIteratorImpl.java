@@ -120,6 +120,10 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
     {
       mFirstRowIndex = 0;
     }
+    else
+    {
+      mFirstRowIndex = mFirstRow;
+    }
     this.viewSize = rangeSize;
     mIsDefaultRSI = isDefaultRSI;
 
@@ -1207,8 +1211,8 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
             boolean ensureSync = false;
 
             int realIndex = index - mFirstRowIndex;
-            if ((viewSize == -1) || (realIndex >= 0 && realIndex < viewSize) &&
-                realIndex < dataRows.size())
+            if (((viewSize == -1) || (realIndex >= 0 && realIndex < viewSize)) &&
+                realIndex >= 0 && realIndex < dataRows.size())
             {
               r = (RowImpl)dataRows.get(realIndex);
               dataRows.remove(realIndex);
@@ -1222,7 +1226,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
               currentRowSlot = 1;
               mCurrentRow = null;
             }
-            else if (cursor > realIndex)
+            else if (cursor > index)
             {
               cursor--;
             }
