@@ -257,9 +257,9 @@ public class JboEnvUtil {
   }
 
   public static boolean isSameHost(Hashtable environment) {
-    // getDefaultHost is upper-cased and equals is case-sensitive, so a host given in lower case
-    // never matches. A missing host name throws NullPointerException.
-    return getHostName(environment).equals(getDefaultHost());
+    // getDefaultHost is upper-cased, so the names are compared ignoring case. A missing host name
+    // throws NullPointerException.
+    return getHostName(environment).equalsIgnoreCase(getDefaultHost());
   }
 
   public static boolean isSameVM(Hashtable environment) {
