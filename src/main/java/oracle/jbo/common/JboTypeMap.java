@@ -32,6 +32,8 @@ public class JboTypeMap
   public static boolean isCharType(int sqlTypeId)
   {
     JboTypeMap jt = findBySQLTypeId(sqlTypeId);
+    if (jt == null)
+      return false;
     switch (jt.getSQLTypeId())
     {
       case java.sql.Types.CHAR:
