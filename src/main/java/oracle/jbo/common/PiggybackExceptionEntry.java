@@ -89,7 +89,8 @@ public class PiggybackExceptionEntry implements PiggybackEntry
         Exception exc = (Exception) this.e;
         o.writeBoolean(false); // it is a non-JBO exception... just carry it over as base type.
         o.writeUTF(exc.getClass().getName());
-        o.writeUTF(exc.getLocalizedMessage());
+        String msg = exc.getLocalizedMessage();
+        o.writeUTF(msg != null ? msg : "");
       }
     }
 
