@@ -36,6 +36,10 @@ public final class PiggybackKeyEntry implements PiggybackEntry
         o.writeObject(mKeyValues[i]);
       }
     }
+    else
+    {
+      o.writeInt(0);
+    }
     o.writeLong(mSignature);
     o.writeObject(mRowHandle);
   }
