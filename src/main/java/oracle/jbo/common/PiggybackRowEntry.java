@@ -75,7 +75,17 @@ public final class PiggybackRowEntry implements PiggybackEntry
                             int index, ViewCriteriaRow row, Object handle,
                             int[] indexes)
   {
-    this(m, type, viewId, index, values(row), indexes, handle, viewId);
+    this(m, type, viewId, index, values(row, indexes), indexes, handle, viewId);
+  }
+
+  private static Object[] values(ViewCriteriaRow row, int[] indexes)
+  {
+    if (indexes == null)
+      return values(row);
+    Object[] vals = new Object[indexes.length];
+    for (int i = 0; i < indexes.length; i++)
+      vals[i] = row.getAttribute(indexes[i]);
+    return vals;
   }
 
   private static Object[] values(ViewCriteriaRow row)
