@@ -148,7 +148,11 @@ public class StringManager
     
     // See if the Resource Bundle is already cached
     MsgBundleKey msgBundleKey = new MsgBundleKey(locale, className);
-    ResourceBundle bundle = (ResourceBundle)mMsgBundles.get(msgBundleKey);
+    ResourceBundle bundle;
+    synchronized (mMsgBundles)
+        {
+      bundle = (ResourceBundle)mMsgBundles.get(msgBundleKey);
+    }
     
     if (bundle == null)
         {
@@ -171,7 +175,10 @@ public class StringManager
       }
       // Found and retrieved Resource Bundle for the
       // specified Locale, so cache it for future calls.
-      mMsgBundles.put(msgBundleKey, bundle);
+      synchronized (mMsgBundles)
+          {
+        mMsgBundles.put(msgBundleKey, bundle);
+      }
     }
     return getString(bundle, key, defaultMsg, args, bUseFormat);
   }
