@@ -232,6 +232,7 @@ public class WeakVectorImpl {
       else {
         // If it's null, remove it
         mList.remove(i);
+        i--;
       }
     }
     return -1;
