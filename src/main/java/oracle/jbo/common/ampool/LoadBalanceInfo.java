@@ -78,6 +78,7 @@ class LoadBalanceInfo {
         // Every description is at its maximum, so there is nowhere to create.
         if (i >= mDescs.length)
             return null;
+        mIndex = index;
         return desc;
     }
     
