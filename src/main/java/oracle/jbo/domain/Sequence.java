@@ -74,6 +74,9 @@ public class Sequence implements DomainInterface, Serializable {
   }
   
   public boolean equals(Object obj) {
+    if (obj instanceof Sequence) {
+      return getData().equals(((Sequence)obj).getData());
+    }
     return getData().equals(obj);
   }
 
