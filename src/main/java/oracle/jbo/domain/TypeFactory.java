@@ -28,6 +28,7 @@ public class TypeFactory {
                 if (type == Float.class) return Float.valueOf(s);
                 if (type == BigDecimal.class) return new BigDecimal(s);
                 if (type == String.class) return value.toString();
+                if (type == Boolean.class && value instanceof Number) return Boolean.valueOf(((Number) value).doubleValue() != 0);
                 if (type == Boolean.class) return Boolean.valueOf(s);
             }
             if (type == String.class) return value.toString();
