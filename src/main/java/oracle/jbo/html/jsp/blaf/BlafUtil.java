@@ -32,7 +32,9 @@ public class BlafUtil
       pageContext.setAttribute("cabo_context", context, PageContext.REQUEST_SCOPE);
 
       // add our Data Provider for JBO
-      context.addDataProvider(new BC4JDataProviderTag());
+      BC4JDataProviderTag dataProvider = new BC4JDataProviderTag();
+      dataProvider.setPageContext(pageContext);
+      context.addDataProvider(dataProvider);
     }
     // One context per request. The first call stores it under "cabo_context" and registers a fresh
     // provider instance; later calls in the same request get the stored one.
