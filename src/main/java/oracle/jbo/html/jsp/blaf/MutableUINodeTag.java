@@ -27,6 +27,7 @@ public abstract class MutableUINodeTag extends BodyTagSupport
  */
 public int doEndTag() throws JspException 
 {
+  initializeProperties();
   MutableUINodeTag mutree = (MutableUINodeTag) findAncestorWithClass(this, MutableUINodeTag.class);
   if (mutree != null)
   {
