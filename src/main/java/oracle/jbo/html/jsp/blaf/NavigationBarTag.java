@@ -46,6 +46,7 @@ public class NavigationBarTag extends UINodeTag
     if (minvalue != null) bean.setMinValue(Integer.parseInt(minvalue));
     if (maxvalue != null) bean.setMaxValue(Integer.parseInt(maxvalue));
     if (name != null) bean.setName(name);
+    if (destination != null) bean.setDestination(destination);
     if (value != null) bean.setValue(Integer.parseInt(value));
     
     super.initializeProperties();
