@@ -22,6 +22,7 @@ public class ResetButtonTag extends UINodeTag
   public void initializeProperties() 
   {
     if (formname != null) bean.setFormName(formname);
+    if (label != null) bean.setText(label);
 
     super.initializeProperties();
   }
