@@ -5,6 +5,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
@@ -187,8 +188,12 @@ public abstract class ContainerDefImpl extends DefinitionObject
             else
             {
               Diagnostic.println(("Loading Metadata from '"+sRsrcName + ".xml' file."));
-              byte soapXmlDocInBytes[] = new byte[doc.available()];
-              doc.read(soapXmlDocInBytes);
+              ByteArrayOutputStream docBytes = new ByteArrayOutputStream();
+              byte readBuf[] = new byte[4096];
+              int nRead;
+              while ((nRead = doc.read(readBuf)) != -1)
+                docBytes.write(readBuf, 0, nRead);
+              byte soapXmlDocInBytes[] = docBytes.toByteArray();
               InputStream xmlStream = new ByteArrayInputStream(soapXmlDocInBytes);
               // Parsing uses the parser supplied by the definition manager.
               DefXMLParser parser = mDefMgr.getJboXMLDoc();
