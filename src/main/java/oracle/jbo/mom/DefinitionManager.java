@@ -358,15 +358,19 @@ public abstract class DefinitionManager implements MetaObjectBase
         pe.addToDetails(e);
         throw pe;
       }
-      xmlDoc.parse(xmlFileStream);
+      DefElementImpl defElement;
+      synchronized (this)
+      {
+        xmlDoc.parse(xmlFileStream);
 
-      Diagnostic.println(new StringBuffer(" Loading from ").append(xmlFileName).append(".xml file "));
+        Diagnostic.println(new StringBuffer(" Loading from ").append(xmlFileName).append(".xml file "));
       
-      // The root element is taken before reset, so it stays usable after the parser is cleared for
-      // the next file.
-      DefElementImpl defElement = (DefElementImpl)xmlDoc.getDocument().getDocumentElement();
-      // call doCleanup which will reset the state of the parser for the next xml file being loaded.
-      xmlDoc.reset();
+        // The root element is taken before reset, so it stays usable after the parser is cleared for
+        // the next file.
+        defElement = (DefElementImpl)xmlDoc.getDocument().getDocumentElement();
+        // call doCleanup which will reset the state of the parser for the next xml file being loaded.
+        xmlDoc.reset();
+      }
 
       // an Object that can be a definition or special object (e.g. RepositoryModelBaseElement)
       Object obj         = null;
