@@ -292,7 +292,7 @@ public  abstract class   JDBCPersistManager implements PersistManager
           // logged only, but a failure to get a statement throws 28006.
           try
           {
-              s.execute("drop constraint " + mTableName + "_pk");
+              s.execute("alter table \"" + mTableName + "\" drop constraint " + mTableName + "_pk");
               s.execute("drop table \"" + mTableName + "\" cascade constraints");
               Diagnostic.println("**dropTable** drop table, tabname=" + mTableName);
           }
@@ -584,7 +584,7 @@ public  abstract class   JDBCPersistManager implements PersistManager
         try
         {
             s = mConn.createStatement();
-            rs = s.executeQuery("select " + (maximum ? "max(" : "min(") + colName + ") from " + mTableName + where);
+            rs = s.executeQuery("select " + (maximum ? "max(" : "min(") + colName + ") from \"" + mTableName + "\"" + where);
             if(rs.next())
             {
                 nextId = rs.getLong(1);
