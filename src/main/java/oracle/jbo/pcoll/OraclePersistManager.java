@@ -655,7 +655,7 @@ public class OraclePersistManager implements PersistManager
       stmt = mConn.createStatement();
       rs = stmt.executeQuery(
         "select " + (max ? "max(" : "min(") + colToQuery + ")" +
-        " from " + mTableName + extraClause);
+        " from \"" + mTableName + "\"" + extraClause);
       if (rs.next())
       {
         newId = rs.getLong(1);
