@@ -101,7 +101,7 @@ public PCollection(PCollManager collManager, String name, int nodeCapacity,
     else
     {
         maxActiveLeaves = -1;
-        setMaxActiveLeafNodes(maxActiveLeaves);
+        mMaxActiveLeafNodes = maxActiveLeaves;
     }
 
     //register with the collection manager so that a collection id is assigned
