@@ -308,10 +308,14 @@ public class ApplicationModuleDefImpl extends oracle.jbo.server.DefObject {
         }
 
         ArrayList amul = elem.getChildrenList(JTXMLTags.APPMODULE_USAGE);
-        ref.mApplicationModuleUsages = new AppModuleUsage[amul.size()];
+        AppModuleUsage[] baseUsages = ref.mApplicationModuleUsages;
+        int baseCount = (baseUsages != null) ? baseUsages.length : 0;
+        ref.mApplicationModuleUsages = new AppModuleUsage[baseCount + amul.size()];
+        if (baseCount > 0)
+            System.arraycopy(baseUsages, 0, ref.mApplicationModuleUsages, 0, baseCount);
         for (int i = 0; i < amul.size(); i++) {
             JboElementImpl amuElem = (JboElementImpl)amul.get(i);
-            ref.mApplicationModuleUsages[i] = new AppModuleUsage(amuElem.readString("Name"),
+            ref.mApplicationModuleUsages[baseCount + i] = new AppModuleUsage(amuElem.readString("Name"),
                     amuElem.readString("FullName"));
         }
 
