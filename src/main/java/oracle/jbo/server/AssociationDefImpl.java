@@ -283,7 +283,8 @@ class AssociationDefImpl extends AttributeDefImpl
     else
       throw new ReadOnlyAttrException(125, CSMessageBundle.class, 
                                       "27001",
-                                      getEntityAssociation().getName(), mName);
+                                      (mAssociation != null ?
+                                       mAssociation.getName() : null), mName);
   }
 
   void setAssociationVOName(String assocVOName)
