@@ -244,7 +244,7 @@ class AssociationEnd extends DefObject
         if (bindingType == 1)
         {
           whereBuf.append(thisColumnPart).
-                   append(" = :").append(bindIndex++);
+                   append(" = :").append(++bindStartIndex);
         }
         else
         {
