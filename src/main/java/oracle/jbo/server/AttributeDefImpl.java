@@ -295,7 +295,11 @@ public class AttributeDefImpl extends DefObject implements AttributeDef, EJBPers
     mIndex = -1;
     mUpdateable = 0;
     mPrimaryKey = false;
-    this.mDefaultValue = defaultValue;
+    mKind = 3;
+    int type = getSQLTypeStringToId(sqlTypeName);
+    mType = (type != Types.CHAR) ? type: Types.VARCHAR;
+    mJavaType = (className != null) ? JBOClass.findDataClass(className): null;
+    this.mDefaultValue = convertToJava(defaultValue);
 
     if (mName == OBJTAB_REF_ATTR_NAME) {
       mObjectTableRef = true;
