@@ -1213,14 +1213,23 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder
                 keyCount++;
             }
         }
+        columns.append(")");
         if (retPKs != null && retPKs.length > 0)
         {
             Diagnostic.println("Warning: OLITE does not support RETURNING clause....");
+            columns.append(" RETURNING ");
+            for (int i=0; i < retPKs.length; i++)
+            {
+              if (i > 0) columns.append(", ");
+              columns.append(retPKs[i].getColumnName());
+            }
+            columns.append(" INTO ?");
+            for (int i=1; i < retPKs.length; i++)
+            {
+              columns.append(", ?");
+            }
         }
-        else
-        {
-          columns.append(") ");
-        }
+        columns.append(" ");
 
         // Append a select that fetches the retrieved attributes
         // --------------------------------------------------
