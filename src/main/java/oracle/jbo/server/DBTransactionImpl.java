@@ -1220,6 +1220,7 @@ public class DBTransactionImpl implements DBTransaction {
                   try {
                     mSQLBuilder.executeBatch(batchedStmt);
                   } finally {
+                    cache.mDeleteStatement = null;
                     JDBCInteract.closeStmt(batchedStmt);
                     batchedStmt.close();                  
                   }
@@ -1236,6 +1237,7 @@ public class DBTransactionImpl implements DBTransaction {
                   try {
                     mSQLBuilder.executeBatch(batchedStmt);
                   } finally {
+                    cache.mInsertStatement = null;
                     JDBCInteract.closeStmt(batchedStmt);
                     batchedStmt.close();  
                   }
@@ -1246,6 +1248,7 @@ public class DBTransactionImpl implements DBTransaction {
                   try {
                     mSQLBuilder.executeBatch(batchedStmt);
                   } finally {
+                    cache.mUpdateStatement = null;
                     JDBCInteract.closeStmt(batchedStmt);
                     batchedStmt.close();
                   }
