@@ -205,10 +205,14 @@ public class EntityAssociation extends AssociationDefBase
       getSourceEnd().setAccessor(srcAssoc);
       getDestinationEnd().setAccessor(dstAssoc);
 
-      srcAssoc.setEndName(getSourceName()); // set the associationend's name on accessor
-      srcAssoc.setOtherEndName(getDestinationName());
-      dstAssoc.setEndName(getDestinationName());
-      dstAssoc.setOtherEndName(getSourceName());
+      if (srcAssoc != null) {
+        srcAssoc.setEndName(getSourceName()); // set the associationend's name on accessor
+        srcAssoc.setOtherEndName(getDestinationName());
+      }
+      if (dstAssoc != null) {
+        dstAssoc.setEndName(getDestinationName());
+        dstAssoc.setOtherEndName(getSourceName());
+      }
 
       if ((srcAssoc != null) && (dstAssoc != null))
         link(srcAssoc, dstAssoc);
