@@ -634,7 +634,7 @@ public class EntityDefImpl extends RowDef
               attr.getAttributeKind() != 2 &&
                attr.getAttributeKind() != 6)
           {
-                if (x>0) buf.append(", ");
+                if (buf.length() > "SELECT ".length()) buf.append(", ");
                 // Attribute names are used, not column names.
                 buf.append(attr.getName());
           }
@@ -1296,7 +1296,7 @@ public class EntityDefImpl extends RowDef
             EntityImpl src = (EntityImpl)mSource;
 
             // if the new value equals the original value, don't do anything
-            if(src.mOrigData.isPopulated(mIndex) && newValue.equals(src.mOrigData.get(mIndex)))
+            if(src.mOrigData.isPopulated(mIndex) && (newValue == null ? src.mOrigData.get(mIndex) == null : newValue.equals(src.mOrigData.get(mIndex))))
                 return true;
 
             Key newKey = getNewKey(src, newValue);
