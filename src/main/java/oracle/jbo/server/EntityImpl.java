@@ -1296,7 +1296,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
         Object oldVal = old.get(i);
         if (nowVal == null && oldVal == null) { // both unassigned, still the same
         } else if (oldVal == null) {
-          return nowVal != null;
+          return false;
         } else if (nowVal == null || (!oldVal.equals(nowVal))) {
           return false;
         }
@@ -1824,7 +1824,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
       Object data = getAttributeInternal(atts[i]); 
       if (data == null && values[i] == null) { // both unassigned, still the same
       } else if (values[i] == null) {
-        return data != null;
+        return false;
       } else if (!values[i].equals(data)) {
         return false;
       }
