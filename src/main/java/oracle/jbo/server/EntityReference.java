@@ -199,9 +199,9 @@ class EntityReference extends ComponentObjectImpl {
     name = name.intern();
     for (int i = 0; i < mAttrRefs.size(); i++) {
       ViewAttributeDefImpl attr = (ViewAttributeDefImpl) mAttrRefs.get(i);
-      // Both the definition object and its name must match, so a same-named attribute of another
-      // definition is not found.
-      if (attr.getAttributeDefImpl() == def && def.getName() == name) return attr;
+      // Both the definition object and the view attribute's name must match, so a same-named
+      // attribute of another definition is not found.
+      if (attr.getAttributeDefImpl() == def && name.equals(attr.getName())) return attr;
     }
     return null;
   }
