@@ -122,7 +122,7 @@ class EntityRowSetIteratorImpl extends ViewRowSetIteratorImpl {
     if (rowToBeInserted instanceof EntityImpl) {
       Row[] rows = getRowSetImpl().getQueryCollection().getRows((EntityImpl)rowToBeInserted);
       ViewObjectImpl vo = (ViewObjectImpl)getViewObject();
-      if (rows != null && rows.length > 1) {
+      if (rows != null && rows.length > 0) {
         return rows[0];
       } else {
         // Builds a view row around the entity with no attribute values of its own.
