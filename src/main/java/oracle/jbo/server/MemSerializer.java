@@ -31,9 +31,12 @@ class MemSerializer extends Serializer
       doc.print(s);
       s.close();
 
-      mStaticStore.add(s.toByteArray());
-      // The id is the index of the entry just appended, so a third stored state gets id 2.
-      return mStaticStore.size() - 1;
+      synchronized (mStaticStore)
+      {
+        mStaticStore.add(s.toByteArray());
+        // The id is the index of the entry just appended, so a third stored state gets id 2.
+        return mStaticStore.size() - 1;
+      }
     }
     catch (IOException e)
     {
@@ -46,21 +49,24 @@ class MemSerializer extends Serializer
   // directly before it are removed as well, trimming the store back to the last live state.
   void doRemoveState(int id)
   {
-    if ((id + 1) == mStaticStore.size())
+    synchronized (mStaticStore)
     {
-      mStaticStore.remove(id);
-      id--;
-      // Array equals compares identity, so only slots holding this exact placeHolder instance are
-      // trimmed, never a stored state whose bytes happen to be empty.
-      while ((id >= 0) && (mStaticStore.get(id).equals(placeHolder)))
+      if ((id + 1) == mStaticStore.size())
       {
         mStaticStore.remove(id);
         id--;
+        // Array equals compares identity, so only slots holding this exact placeHolder instance are
+        // trimmed, never a stored state whose bytes happen to be empty.
+        while ((id >= 0) && (mStaticStore.get(id).equals(placeHolder)))
+        {
+          mStaticStore.remove(id);
+          id--;
+        }
       }
-    }
-    else
-    {
-      mStaticStore.set(id, placeHolder);
+      else
+      {
+        mStaticStore.set(id, placeHolder);
+      }
     }
   }
 
@@ -71,7 +77,11 @@ class MemSerializer extends Serializer
       if (opMode == READ || opMode == READ_AND_REMOVE)
       {
         DOMParser p = new DOMParser();
-        Object o = mStaticStore.get(id);
+        Object o;
+        synchronized (mStaticStore)
+        {
+          o = mStaticStore.get(id);
+        }
         if (o instanceof byte[])
         {
           ByteArrayInputStream s = new ByteArrayInputStream((byte[])o);
