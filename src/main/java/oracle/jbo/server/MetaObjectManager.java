@@ -499,6 +499,8 @@ public final class MetaObjectManager implements MetaObjectBase {
                     metaObj.resolveReferences();
                 }
             }
+        } catch (NoXMLFileException nxe) {
+            throw nxe;
         } catch (Exception e) {
             Diagnostic.println("Error trying to lookup XML metaObjectName'" +
                                metaObjectName + ".xml'");
@@ -711,6 +713,7 @@ public final class MetaObjectManager implements MetaObjectBase {
                 PersistenceException px =
                     new PersistenceException("26014", new String [] {xmlFileName+".jpx"});
                 px.addToDetails(nx);
+                throw px;
 
             } catch (NamingException ne) {
 
@@ -782,14 +785,17 @@ public final class MetaObjectManager implements MetaObjectBase {
                          (domainName.indexOf("oracle.jbo.") == 0 ||
                          domainName.indexOf("oracle.ord.") == 0)) {
 
-                    mMetaObjects.put(domainName, new HashMap(1));
+                    insertMetaObject(domainName, new HashMap(1));
                     return null;
 
-                } else
+                } else {
 
-                    return (HashMap)findMetaObject(domainName, 41,
-                                                   Class.forName("java.util.HashMap"),
-                                                   true);
+                    Object found = findMetaObject(domainName, 41, Object.class, true);
+                    if (found instanceof HashMap) {
+                        return (HashMap)found;
+                    }
+                    return (HashMap)mMetaObjects.get(findSubstituteName(domainName));
+                }
             }
 
             return (HashMap)mMetaObjects.get(domainName);
