@@ -117,9 +117,6 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
   public void doEntityDML(EntityImpl entity, int operation, TransactionEvent e)
   {
     Diagnostic.println("OracleSQLBuilder Executing DML ... (" + DMLException.getOperationString(operation) + ")");
-    // Bind variable numbers must restart at 1 for each statement built. The counter is shared
-    // through the single builder instance.
-    mBindVarNum = 1;
     String sql = null;
     int bindingStyle = entity.getEntityDef().getBindingStyle();
     PreparedStatement stmt = null;
@@ -129,9 +126,6 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     int stmtCount = 0;
     HashMap returnParams = new HashMap();
     Diagnostic.println("Executing DML...");
-    // The builders below may switch this on, and buildDeleteStatement reads it to decide on the
-    // trailing ";".
-    mUseCallableStmt = false;
     AttributeDefImpl[] attrs = mEbi.getAttributeDefImpls();
     AttributeDefImpl[] retrievedOnDMLAttrs = null;
     AttributeDefImpl[] retrievedOnDMLKeys = null;
@@ -146,7 +140,14 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
       if (mBatchMode)
         stmt = ec.getBatchStatement(operation);
       if (stmt == null)
+      synchronized (this)
       {
+        // Bind variable numbers must restart at 1 for each statement built. The counter is shared
+        // through the single builder instance, so building holds its lock.
+        mBindVarNum = 1;
+        // The builders below may switch this on, and buildDeleteStatement reads it to decide on the
+        // trailing ";".
+        mUseCallableStmt = false;
         StringBuffer stmtBuff;
         switch(operation)
         {
@@ -365,7 +366,6 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
   public void doEntitySelect(EntityImpl e, boolean forUpdateClause)
   {
     Diagnostic.println("OracleSQLBuilder Executing doSelect ... (" + forUpdateClause + ")");
-    mBindVarNum = 1;
     String sql = null;
     EntityDefImpl ebi = e.getEntityDef();
     String src = ebi.getSource();
@@ -381,7 +381,9 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     PreparedStatement selectStatement = 
          ec.getPreparedSelectStatement(forUpdateClause);
     if (selectStatement == null)
+    synchronized (this)
     {
+      mBindVarNum = 1;
       StringBuffer sb = new StringBuffer(100);
       buildSelectString(sb, src, alias, attrs, false, bindingStyle);
       buildWhereClause(e, sb, primaryKeys, getROWID(e));
@@ -1300,7 +1302,6 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
 
   public Object generatePKBasedRef(EntityImpl e)
   {
-    mBindVarNum = 1;
     DBTransactionImpl dbt = e.getDBTransactionImpl();
     int bindingStyle = e.getEntityDef().getBindingStyle();
     String sql = null;
@@ -1310,13 +1311,17 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     // One placeholder per primary key, for example "select make_ref(T, :1, :2) from dual" for a
     // two-column key.
     sb.append("select make_ref(").append(src);
-    for (int i = 0; i < pks.length; i++)
+    synchronized (this)
     {
-      sb.append(", ");
-      if (bindingStyle == 1)
-        sb.append(":").append(getNextBindVarNum());
-      else
-        sb.append("?");
+      mBindVarNum = 1;
+      for (int i = 0; i < pks.length; i++)
+      {
+        sb.append(", ");
+        if (bindingStyle == 1)
+          sb.append(":").append(getNextBindVarNum());
+        else
+          sb.append("?");
+      }
     }
     sb.append(") from dual");
     PreparedStatement stmt = dbt.createPreparedStatement(sql = sb.toString(), 1);
@@ -1328,7 +1333,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     Object ret = null;
     try
     {
-      bindWhereClause(e, stmt, e.getEntityDef().getPrimaryKeys(), e.getROWID(), 1);
+      bindWhereClause(e, stmt, e.getEntityDef().getPrimaryKeys(), null, 1);
       rs = stmt.executeQuery();
       JDBCInteract.executeQuery(stmt);
       // The query on dual always yields exactly one row, so next() is not checked.
@@ -1774,6 +1779,9 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
                                " ORDER BY p.owner, p.constraint_name, pc.position");
     }
 
+    OracleResultSet rs = null;
+    try
+    {
     // Now we can add the key parameters:
     // UPPERCASE VALUES IS KEY HERE.
     if (tableIndex != 0)
@@ -1782,7 +1790,7 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
     if (ownerIndex != 0)
       ps.setString(ownerIndex, constraintSchema);
 
-    OracleResultSet rs = (OracleResultSet)ps.executeQuery();
+    rs = (OracleResultSet)ps.executeQuery();
     while (rs.next())
     {
       // Entries follow the select list: strings for names, type, condition and references,
@@ -1815,7 +1823,19 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
       }
       list.add(obj);
     }
-    rs.close();
+    }
+    finally
+    {
+      try
+      {
+        if (rs != null)
+          rs.close();
+      }
+      finally
+      {
+        ps.close();
+      }
+    }
     return list;
   }  
   
@@ -1879,9 +1899,13 @@ public class OracleSQLBuilderImpl extends BaseSQLBuilderImpl
         foundOneAtLeast = false;
         if (rs.next ())
         {
-          table_owner = rs.getString(1);
-          synName = rs.getString(2);
-          foundOneAtLeast = true;
+          String nextOwner = rs.getString(1);
+          String nextName = rs.getString(2);
+          // A row naming the same object again ends the walk.
+          foundOneAtLeast = !(nextName.equals(synName) &&
+                              (nextOwner == null ? table_owner == null : nextOwner.equals(table_owner)));
+          table_owner = nextOwner;
+          synName = nextName;
         }
       }
       //At this stage, the synName contains the base table name.
