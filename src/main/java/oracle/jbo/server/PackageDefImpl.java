@@ -7,6 +7,7 @@ import java.util.Iterator;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
@@ -36,8 +37,8 @@ class PackageDefImpl extends DefObject
 
   /**
    * Static, so the queue is shared by every package instance. Nested packages add to it but never
-   * drain it; the outermost package's resolveAllReferences resolves everything queued, then sets
-   * it to null.
+   * drain it; the outermost package's resolveAllReferences resolves everything queued, then
+   * empties it.
    */
   private static ArrayList mUnresolvedObjects = new ArrayList();
   // Containees is a map of
@@ -282,9 +283,12 @@ class PackageDefImpl extends DefObject
           {
             // Parse the metdata xml file.
             Diagnostic.println("Loading Metadata from '" + className + ".xml' file.");
-            byte[] buf = new byte[in.available()];
-            in.read(buf);
-            in = new ByteArrayInputStream(buf);
+            ByteArrayOutputStream bout = new ByteArrayOutputStream();
+            byte[] buf = new byte[4096];
+            int n;
+            while ((n = in.read(buf)) != -1)
+              bout.write(buf, 0, n);
+            in = new ByteArrayInputStream(bout.toByteArray());
             MetaObjectManager.getParser().parse(in);
 
             this.loadFromXMLFile((JboElementImpl)
@@ -552,7 +556,7 @@ class PackageDefImpl extends DefObject
   }
 
   /**
-   * Resolves every queued def and marks it resolved, then drops the queue. Only a package not
+   * Resolves every queued def and marks it resolved, then empties the queue. Only a package not
    * flagged as a child does this.
    */
   public void resolveAllReferences() throws Exception
@@ -573,7 +577,7 @@ class PackageDefImpl extends DefObject
         Diagnostic.println("Successfully resolved references for '" +
                            defObj.getFullName() + "'. ");
       }
-      mUnresolvedObjects = null;
+      mUnresolvedObjects = new ArrayList();
     }
     else
     {
