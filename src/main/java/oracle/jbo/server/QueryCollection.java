@@ -198,6 +198,7 @@ public class QueryCollection extends AbstractList implements PCollListener
     }
     mResultSet = null;
     mExecuted = false;
+    mUnpostedRows = null;
     mMap = null;
     mViewRowCache = null;
     mEstimatedRowCount = -1;
