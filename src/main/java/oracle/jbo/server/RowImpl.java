@@ -184,6 +184,7 @@ public abstract class RowImpl extends BaseObject implements Row
         {
             AttributeDefImpl[] attrs = getAttributeDefImpls();
             StringBuffer defString = new StringBuffer("<!ELEMENT ").append(tag).append(" (");
+            int start = defString.length();
             for (int i = 0; i < attrs.length; i++)
             {
                 // Each attribute gets the same table and writer, so any nested element definitions
@@ -192,7 +193,7 @@ public abstract class RowImpl extends BaseObject implements Row
                 String containedElemTag = attrs[i].printXMLDefinition(this, xmlDefs, pw, writeMode);
                 if (containedElemTag != null)
                 {
-                    if (i != 0)
+                    if (defString.length() > start)
                         defString.append(", ");
                     defString.append(containedElemTag);
                 }
