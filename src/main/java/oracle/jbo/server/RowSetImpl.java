@@ -132,6 +132,10 @@ abstract class RowSetImpl extends RowSetHelper implements XMLInterface
     {
         RowSetIterator rsi = createRowSetIterator(null);
         RowImpl row = (RowImpl)rsi.first();
+        if (row == null)
+        {
+            return null;
+        }
         return row.printXMLDefinition(xmlDefs, pw, writeMode);
     }
 }
