@@ -428,7 +428,7 @@ abstract class Serializer
           jwwhere=  voAttrs.item(4).getFirstChild();  
           String newOrder = ((jwwhere != null)? jwwhere.getNodeValue().intern() : null);
     
-          vo = (ViewObjectImpl)am.createViewObjectFromQueryClauses(voName, 
+          vo = (ViewObjectImpl)nam.createViewObjectFromQueryClauses(voName, 
                                                       voAttrs.item(0).getFirstChild().getNodeValue(),
                                                       voAttrs.item(1).getFirstChild().getNodeValue(),
                                                       voAttrs.item(2).getFirstChild().getNodeValue(),
@@ -682,7 +682,7 @@ abstract class Serializer
               pkmod = true;
             }
             else if(parent == null) //if not container then top level so pk may have been modified on client
-              pkmod = ((XMLElement)eoStateNode).getAttribute(EntityImpl.XML_PK_CHANGED) != null;
+              pkmod = ((XMLElement)eoStateNode).getAttribute(EntityImpl.XML_PK_CHANGED).length() > 0;
 
             entityImpl.readAttrsFromXML((XMLElement)eoStateNode, entityDef.getAttributeDefImpls(), 1);
             // Only top-level entities report a key change on activation.
