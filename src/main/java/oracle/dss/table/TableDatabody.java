@@ -462,7 +462,7 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
     	}else {
     			// A row already waiting on data returns no image and does not request the value
     			// again.
-    			if (table.getWaitDataForRow(row) != null) {
+    			if (table.getWaitDataForRow(tmpRow) != null) {
     				return null;
     			} else {
     				// Fetch data.
@@ -471,7 +471,7 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
     					if (data instanceof WaitData) {
     						// The wait is recorded for the row so later calls take the early
     						// return above until the data arrives.
-    						table.setWaitDataForRow(row, (WaitData)data);
+    						table.setWaitDataForRow(tmpRow, (WaitData)data);
     						return null;
     					}
     				}
@@ -587,14 +587,14 @@ public class TableDatabody extends Grid implements GridViewDatabody, ViewStyleCa
     				data = table.getTableModel().getDataAccess().getValue(tmpRow, tmpCol, "dataRatio");
     	}
     	else {
-    		if (table.getWaitDataForRow(row) != null) {
+    		if (table.getWaitDataForRow(tmpRow) != null) {
     			return 0;
     		} else {
     			// Fetch data.
     			if (table.isDataRatioSupported()) {
     				data = table.getTableModel().getDataAccess().getValue(tmpRow, tmpCol, "dataRatio");
     				if (data instanceof WaitData) {
-    					table.setWaitDataForRow(row, (WaitData)data);
+    					table.setWaitDataForRow(tmpRow, (WaitData)data);
     					return 0;
     				}
     			}
