@@ -129,4 +129,44 @@ public class QueryBuilderTest
     assertEquals("[MDM!SALES, MDM!COSTS, MDM!UNITS]", java.util.Arrays.toString(query.getMeasures()));
     orb.shutdown(false);
   }
+
+  @Test
+  public void conditionGroupsKeepTheirConditionsOnReload() throws Exception
+  {
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
+    Connection c = new Connection();
+    c.setDriverType("MDM");
+    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
+    c.setUsername("scott");
+    c.setPassword("tiger");
+    PropertyBag bag = new PropertyBag();
+    bag.setStrPropertyValue("ORB", "ORB", 0);
+    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
+    MetadataManager mm = new MetadataManager();
+    mm.setDatabaseString("demo", c);
+    mm.setConnection(c);
+    mm.attach();
+    QueryManager qm = new QueryManager();
+    qm.setMetadataManager(mm);
+    Query query = qm.createQuery();
+    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+
+    QueryBuilder builder = new QueryBuilder();
+    builder.setMetadataManager(mm);
+    builder.setQbMembers(query.createQueryAccess(), query.createQueryAccess(), query.createLayoutAccess());
+    builder.setConditionGroupingEnabled(true);
+    builder.initStepViews();
+    ConditionsPanel panel = new ConditionsPanel(builder, "MDM!PRODUCT");
+    // the conditions are loaded each time the tab is shown; a group must not keep the earlier ones
+    panel.setActive(true);
+    javax.swing.tree.TreeNode group = ((javax.swing.tree.TreeNode)panel.getTree().getModel().getRoot()).getChildAt(0);
+    int count = group.getChildCount();
+    panel.setActive(true);
+    assertEquals(count, group.getChildCount());
+    orb.shutdown(false);
+  }
 }

@@ -17,6 +17,7 @@ import oracle.jbo.ApplicationModuleHome;
 import oracle.jbo.AttrSetValException;
 import oracle.jbo.JboContext;
 import oracle.jbo.Row;
+import oracle.jbo.RowInconsistentException;
 import oracle.jbo.ViewObject;
 
 import org.junit.Test;
@@ -111,6 +112,32 @@ public class ApplicationModuleTest {
         ResultSet rs = c.createStatement().executeQuery("SELECT COUNT(*) FROM DEPT");
         rs.next();
         assertEquals(0, rs.getInt(1));
+        am.remove();
+    }
+
+    /** Locking a row whose column another user has set to NULL reports the change instead of overwriting it. */
+    @Test
+    public void lockSeesColumnNulledByOtherUser() throws Exception {
+        System.setProperty("jbo.debugoutput", "silent");
+        System.setProperty("jbo.SQLBuilder", "SQL92");
+        Connection c = DriverManager.getConnection("jdbc:h2:mem:jbolock;DB_CLOSE_DELAY=-1", "sa", "");
+        c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
+        c.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING')");
+        Hashtable env = new Hashtable();
+        env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
+        ApplicationModule am = ((ApplicationModuleHome) new InitialContext(env).lookup("jbotest.AppModule")).create();
+        am.getTransaction().connect("jdbc:h2:mem:jbolock", "sa", "");
+        ViewObject vo = am.findViewObject("DeptView");
+        vo.executeQuery();
+        Row r = vo.first();
+        c.createStatement().execute("UPDATE DEPT SET DNAME = NULL WHERE DEPTNO = 10");
+        try {
+            r.setAttribute("Dname", "MINE");
+            fail("the other user's change should be reported");
+        } catch (RowInconsistentException e) {
+            assertEquals("25014", e.getErrorCode());
+        }
+        am.getTransaction().rollback();
         am.remove();
     }
 }

@@ -14,6 +14,8 @@ import oracle.dss.export.TextExport;
 import oracle.dss.graph.Graph;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
+import oracle.dss.selection.step.AllStep;
+import oracle.dss.selection.step.DrillStep;
 import oracle.dss.selection.step.FirstLastStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.TwoMeasNumRangeStep;
@@ -94,6 +96,35 @@ public class QueryClientTest
     query.layout(new String[][] {{"MDM!PRODUCT"}, {"MDM!MEASURE"}, {}});
     assertEquals("[[MDM!PRODUCT], [MDM!MEASURE], []]", Arrays.deepToString(query.getLayout()));
     query.close();
+  }
+
+  /**
+   * A selection's saved state restores its steps and drills: base steps left alone appear once, a
+   * base member step keeps its members beside the added one, and a drill target replaced by
+   * another is restored as the new target.
+   */
+  @Test
+  public void selectionStateRestoresStepsAndDrills() throws Exception
+  {
+    Selection products = new Selection("MDM!PRODUCT");
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("TV", "RADIO"))));
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("PHONE"))));
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("RADIO"))));
+    DrillStep drill = new DrillStep("MDM!PRODUCT", "H");
+    drill.addDrillDownTarget("TV", null, 0, null);
+    products.setDrillStep(drill);
+    products.setBaseState();
+    ((MemberStep)products.getStep(0)).addMember("PHONE");
+    products.addStep(new AllStep("MDM!PRODUCT"));
+    drill.removeDrillDownTarget("TV");
+    drill.addDrillDownTarget("RADIO", "TV", 0, null);
+
+    String state = products.getState();
+    products.setState(null);
+    products.setState(state);
+    assertEquals(4, products.getStepCount());
+    assertEquals(List.of("TV", "RADIO", "PHONE"), ((MemberStep)products.getStep(0)).getMembers());
+    assertEquals(List.of("RADIO"), products.getDrillStep().getDrillDownTargets());
   }
 
   /** An evaluated query of a measure by two dimensions shows the members and cells of the cube. */

@@ -93,6 +93,26 @@ public class CatalogToolsTest
     assertTrue(new File(catalog, "Reports/Costs.xml").exists());
   }
 
+  /** Replacing an attribute of a stored object keeps its file readable, with the new value. */
+  @Test
+  public void replaceAttributeInFileCatalog() throws Exception
+  {
+    File catalog = m_tmp.newFolder("catalog");
+    Import.main(new String[] {"-u", "scott", "-p", "tiger", "-s", catalog.getPath(),
+                              "-c", BIFileStorageManagerImpl.class.getName(), pxif().getPath()});
+    Hashtable env = new Hashtable();
+    env.put("service", catalog.getPath());
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put("user", new BIUser("scott"));
+    BIFileStorageManagerImpl sm = new BIFileStorageManagerImpl();
+    sm.init(env);
+    javax.naming.Name name = PersistenceNameParserImpl.parseName("Reports/Sales");
+    sm.modifyAttributes(name, new javax.naming.directory.ModificationItem[] {
+      new javax.naming.directory.ModificationItem(javax.naming.directory.DirContext.REPLACE_ATTRIBUTE,
+        new javax.naming.directory.BasicAttribute("description", "Sales by month"))});
+    assertEquals("Sales by month", sm.getAttributes(name, null).get("description").get());
+  }
+
   /** Data that starts with the CDATA end sequence is written as well-formed XML. */
   @Test
   public void cdataEndSequenceAtStart() throws Exception

@@ -57,4 +57,21 @@ public class CatalogJndiTest
     NamingEnumeration found = ((BIContext)root.lookup("JndiTest")).search("", new BasicAttributes("object_type", "MIME"), controls);
     assertEquals("Note", ((SearchResult)found.next()).getName());
   }
+
+  /** A folder removed with its contents can be made again and its names bound again. */
+  @Test
+  public void recreateRemovedFolder() throws Exception
+  {
+    Hashtable env = new Hashtable();
+    env.put(Context.INITIAL_CONTEXT_FACTORY, InitPersistenceManagerFactory.class.getName());
+    env.put(Context.SECURITY_PRINCIPAL, "scott");
+    env.put("user", new BIUser("scott"));
+    DirContext root = new InitialDirContext(env);
+    MIMEPersistable note = new MIMEPersistable();
+    note.setContent("text", "plain", "again", false);
+    ((DirContext)root.createSubcontext("Recreated")).bind("Note", note);
+    root.destroySubcontext("Recreated");
+    ((DirContext)root.createSubcontext("Recreated")).bind("Note", note);
+    assertEquals("again", ((MIMEPersistable)root.lookup("Recreated/Note")).getContent("text", "plain"));
+  }
 }

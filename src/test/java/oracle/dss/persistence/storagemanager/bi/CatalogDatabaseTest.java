@@ -89,6 +89,16 @@ public class CatalogDatabaseTest
     assertFalse(root.list("").hasMore());
   }
 
+  /** The attributes of an object whose name holds a quote, all of them or the ones asked for. */
+  @Test
+  public void attributesOfQuotedName() throws Exception
+  {
+    DirContext root = connect("BISMQUOTE", "scott");
+    root.bind("O'Brien", note("quoted"));
+    assertEquals("O'Brien", root.getAttributes("O'Brien", new String[] {"object_name"}).get("object_name").get());
+    assertEquals("O'Brien", root.getAttributes("O'Brien").get("object_name").get());
+  }
+
   /** The explorer opens a folder it found by searching the root. */
   @Test
   public void searchResultOpensItsFolder() throws Exception

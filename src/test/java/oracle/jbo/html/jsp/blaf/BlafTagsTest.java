@@ -80,6 +80,24 @@ public class BlafTagsTest {
     assertTrue(out, out.contains("onclick=\"_submitForm(document.f);return false\" type=\"button\">Save</button>"));
   }
 
+  /** What the page sets on a layout container, a reset button and a navigation bar is rendered. */
+  @Test
+  public void containerResetAndNavigationBarAttributes() throws Exception {
+    String out = serve(
+        "<%@ page import=\"oracle.jbo.html.jsp.blaf.*\" %>"
+      + "<% DocumentTag doc = new DocumentTag(); doc.setPageContext(pageContext); doc.setParent(null); doc.doStartTag();"
+      + " FormTag form = new FormTag(); form.setPageContext(pageContext); form.setParent(doc); form.setName(\"f\"); form.doStartTag();"
+      + " LabeledFieldLayoutTag lf = new LabeledFieldLayoutTag(); lf.setPageContext(pageContext); lf.setParent(form); lf.setWidth(\"77%\"); lf.doStartTag();"
+      + " ResetButtonTag r = new ResetButtonTag(); r.setPageContext(pageContext); r.setParent(lf); r.setLabel(\"Clear\"); r.doStartTag(); r.doEndTag();"
+      + " lf.doEndTag(); form.doEndTag();"
+      + " NavigationBarTag nb = new NavigationBarTag(); nb.setPageContext(pageContext); nb.setParent(doc); nb.setName(\"nav\"); nb.setDestination(\"list.jsp\");"
+      + " nb.setMinvalue(\"1\"); nb.setMaxvalue(\"30\"); nb.setBlocksize(\"10\"); nb.setValue(\"11\"); nb.doStartTag(); nb.doEndTag();"
+      + " doc.doEndTag(); %>", "");
+    assertTrue(out, out.contains("width=\"77%\""));
+    assertTrue(out, out.contains(">Clear</button>"));
+    assertTrue(out, out.contains("href=\"list.jsp?event=goto"));
+  }
+
   @Test
   public void documentWithStyledText() throws Exception {
     File root = Files.createTempDirectory("blafapp").toFile();
