@@ -36,7 +36,7 @@ public class ResolutionService
   {
     Mergeable result = base == null ? null : (Mergeable)base.clone();
     if (bundles == null)
-      return base == null ? null : (Mergeable)base.clone();
+      return result;
     for (int i = 0; i < bundles.size(); i++)
       result = resolveRules(context, result, (RuleBundle)bundles.elementAt(i));
     return result;

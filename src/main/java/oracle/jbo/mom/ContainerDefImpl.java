@@ -5,7 +5,6 @@ import java.util.HashMap;
 import java.util.Iterator;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
@@ -188,12 +187,7 @@ public abstract class ContainerDefImpl extends DefinitionObject
             else
             {
               Diagnostic.println(("Loading Metadata from '"+sRsrcName + ".xml' file."));
-              ByteArrayOutputStream docBytes = new ByteArrayOutputStream();
-              byte readBuf[] = new byte[4096];
-              int nRead;
-              while ((nRead = doc.read(readBuf)) != -1)
-                docBytes.write(readBuf, 0, nRead);
-              byte soapXmlDocInBytes[] = docBytes.toByteArray();
+              byte soapXmlDocInBytes[] = doc.readAllBytes();
               InputStream xmlStream = new ByteArrayInputStream(soapXmlDocInBytes);
               // Parsing uses the parser supplied by the definition manager.
               DefXMLParser parser = mDefMgr.getJboXMLDoc();

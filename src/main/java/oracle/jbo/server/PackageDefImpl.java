@@ -7,7 +7,6 @@ import java.util.Iterator;
 import java.beans.BeanInfo;
 import java.beans.Introspector;
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.io.ObjectInputStream;
 
@@ -283,12 +282,7 @@ class PackageDefImpl extends DefObject
           {
             // Parse the metdata xml file.
             Diagnostic.println("Loading Metadata from '" + className + ".xml' file.");
-            ByteArrayOutputStream bout = new ByteArrayOutputStream();
-            byte[] buf = new byte[4096];
-            int n;
-            while ((n = in.read(buf)) != -1)
-              bout.write(buf, 0, n);
-            in = new ByteArrayInputStream(bout.toByteArray());
+            in = new ByteArrayInputStream(in.readAllBytes());
             MetaObjectManager.getParser().parse(in);
 
             this.loadFromXMLFile((JboElementImpl)

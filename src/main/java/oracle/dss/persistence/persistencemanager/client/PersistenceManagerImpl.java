@@ -1,7 +1,6 @@
 package oracle.dss.persistence.persistencemanager.client;
 
 import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.util.Enumeration;
@@ -198,13 +197,7 @@ public class PersistenceManagerImpl
 	// and no factory is read from the file. The constructor then falls back to
 	// DefaultObjectFactory.
 	try {
-	    ByteArrayOutputStream bAOS = new ByteArrayOutputStream();
-	    byte[] buf = new byte[4096];
-	    int n;
-	    while ((n = in.read(buf)) != -1) {
-		bAOS.write(buf, 0, n);
-	    }
-	    byte[] bRead = bAOS.toByteArray();
+	    byte[] bRead = in.readAllBytes();
 
 	    ByteArrayInputStream bAIS = new ByteArrayInputStream( bRead );
             

@@ -531,6 +531,18 @@ public class JdbcAdapter implements Adapter {
   	    m_objectsAddedToCheckObjectsStmt.clear();
   	}
 	
+  	/**
+  	 * Keeps the security principal and builds the user from it. Without a user from the driver
+  	 * manager, a security principal is required.
+  	 */
+  	private BIUser userFromPrincipal(Hashtable stuff) throws BICannotProceedException {
+  	    m_principal = (String) stuff.get(Context.SECURITY_PRINCIPAL);
+  	    if (m_principal == null) {
+  	        throw JdbcAdapterExceptionHandler.getBICannotProceedException("init()","SEC_PRINCIPAL_NOT_SPECIFIED",null);
+  	    }
+  	    return new BIUser(m_principal);
+  	}
+	
   	public final void init(Hashtable stuff) throws javax.naming.NamingException {
 		//Initializing all precompiled statements.
   		 try{
@@ -570,13 +582,7 @@ public class JdbcAdapter implements Adapter {
 				if (m_BIuser != null) { // user supplied by the security driver manager
 				    stuff.put("user",securityDriverManager.getUser());
 				} else { // build the user from the security principal
-				    m_principal = (String) stuff.get(Context.SECURITY_PRINCIPAL);
-					if (m_principal == null) {
-						// Without a user from the driver manager, a security principal is
-						// required.
-						throw JdbcAdapterExceptionHandler.getBICannotProceedException("init()","SEC_PRINCIPAL_NOT_SPECIFIED",null);
-					}									
-				    m_BIuser = new BIUser(m_principal);
+				    m_BIuser = userFromPrincipal(stuff);
 					stuff.put("user",m_BIuser);
 				}
 				
@@ -661,11 +667,7 @@ public class JdbcAdapter implements Adapter {
 			OracleCallableStatement t = (OracleCallableStatement)m_conn.prepareCall("{ ? = call bism_utils.init_user(?) }");
 			t.registerOutParameter(1, oracle.jdbc.driver.OracleTypes.RAW);
 			if (m_BIuser == null) { // no security driver manager: build the user from the principal
-				m_principal = (String) stuff.get(Context.SECURITY_PRINCIPAL);
-				if (m_principal == null) {
-					throw JdbcAdapterExceptionHandler.getBICannotProceedException("init()","SEC_PRINCIPAL_NOT_SPECIFIED",null);
-				}
-				m_BIuser = new BIUser(m_principal);
+				m_BIuser = userFromPrincipal(stuff);
 			}
 			t.setString(2,m_BIuser.getName());
 			t.execute();
