@@ -238,11 +238,11 @@ public class ViewDefImpl extends RowDef
         return (AttributeDef)mAttrRefs.get(i);
     }
     Object vlo = mViewLinkAccessors.get(attrName);
-    if (vlo != null && vlo instanceof TempViewLinkAccr)
+    if (vlo != null && !(vlo instanceof TempViewLinkAccr))
     {
-      // An accessor still pending is dropped from the ordered list. A later
-      // processViewLinkAccessors then never turns it into an attribute.
-      if (vlo instanceof TempViewLinkAccr)
+      // An accessor still pending stays in the ordered list, so a later
+      // processViewLinkAccessors turns it into an attribute. The front entry may be in resolution.
+      if (mViewLinkAccessorList != null && mViewLinkAccessorList.indexOf(attrName) > 0)
       {
         // clean up mViewLinkAccessorList by removing extraneous mapping
         this.mViewLinkAccessorList.remove(
@@ -880,7 +880,7 @@ public class ViewDefImpl extends RowDef
     if (mEOAssocCond == null || mEOAssocCond.length() == 0)
       bindNum = entityAssociationsToSQL(bindNum);
     boolean aa = false;
-    if (mEOAssocCond.length() > 0 || mGenCond != null)
+    if (mEOAssocCond.length() > 0 || (mGenCond != null && mGenCond.length() > 0))
     {
       result.append(" (");
       if (mEOAssocCond.length() > 0)
@@ -1585,7 +1585,7 @@ public class ViewDefImpl extends RowDef
         }
       }
       else
-       isUpdateable = (va.mKind == 1 ||
+       isUpdateable |= (va.mKind == 1 ||
                        va.mKind == 3) && 
                        va.mUpdateable != 0;
     }
@@ -1792,7 +1792,7 @@ public class ViewDefImpl extends RowDef
     return null; 
   }
 
-  private void processViewLinkAccessors()
+  private synchronized void processViewLinkAccessors()
   {
     if (mViewLinksResolved) return;
     // The flag is set before resolving, so a call made during resolution, such as
