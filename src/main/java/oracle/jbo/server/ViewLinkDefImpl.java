@@ -134,8 +134,8 @@ class ViewLinkDefImpl extends AssociationDefBase {
 		dst.setAssociationWhere(null);
 
 		StmtWithBindVars stmt = dst.getAssociationWhere(src, vbType);
-		// The clause is only kept for binding styles other than 1.
-		if (getBindingStyle() != 1)
+		// The clause is only kept for the normal direction and binding styles other than 1.
+		if (getBindingStyle() != 1 && wantReversed == false)
 			mAssocClause = stmt.mStmt;
 		return stmt;
 	}
