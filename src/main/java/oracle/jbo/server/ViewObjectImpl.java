@@ -247,7 +247,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
        mSrcAttributes = null;
        mSrcViewLinks = null;
        mDstAttributes = null;
-       mQCs = null;
+       mQCs = new WeakHashtable(4);
        mCriteria = null;
     }
     if (mViewDef != null)
@@ -754,9 +754,9 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
         stmt = def.getQuery(startNumber);
         estCountQuery.append(stmt.mStmt);
 
-        // no need to build where cluase here, it is done in stmt
+        // the where clause is appended after the statement's bind variables
         startNumber = stmt.mNoBindVars;
-
+        buildWhereClause(estCountQuery, startNumber);
       }
       estCountQuery.append(") ESTCOUNT");
       try {
@@ -1487,7 +1487,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
       QueryCollection qc = getQueryCollection();
       ArrayList exps = new ArrayList();
 
-      for (int i = 0; i<qc.size(); i++)
+      for (int i = qc.size()-1; i>=0; i--)
       {
         try
         {
@@ -2411,6 +2411,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
 
         if (getRowSetImpl(vrName) == null)
           return vrName;
+        bGenerate = bGenerate || bDefault;
       }
       while (bGenerate || bDefault);
       throw new NameClashException(112, vrName);
@@ -2989,7 +2990,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
     // later, then we should add the listeners or remove them
     if (bVal)
     {
-      if (mRowSets.size() == 0)
+      if (mRowSets.size() > 0)
         addEntityListeners();
     }
     else
@@ -3618,7 +3619,11 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
     if (mByKeyFinderRS == null)
       mByKeyFinderRS = ((ViewObjectImpl)finderVO).getDefaultRowSet();
     else
+    {
+      ViewRowSetImpl oldRS = mByKeyFinderRS;
       mByKeyFinderRS = (ViewRowSetImpl)finderVO.createRowSet(null);
+      oldRS.close();
+    }
 
     mByKeyFinderRS.setWhereClauseParams(null);
     if (params != null || keyParams.size() > 0)
