@@ -351,6 +351,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
                 if (findRowSetIterator(rowSetIteratorName) == null) {
                     return createNewRowSetIterator(rowSetIteratorName, isDefault);
                 }
+                generateUniqueName = generateUniqueName || isDefault;
             } while (generateUniqueName || isDefault);
 
             throw new NameClashException(113, 
