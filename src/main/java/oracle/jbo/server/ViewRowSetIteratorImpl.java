@@ -190,6 +190,7 @@ public class ViewRowSetIteratorImpl
   }
 
   public Row getRowAtRangeIndex(int pRowIndex) {
+    ensureRefreshed();
     Row r = null;
     // Indexes at or past the filled part of the range return null.
     if(pRowIndex < mSize) {
