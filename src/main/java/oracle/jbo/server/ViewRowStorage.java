@@ -163,7 +163,7 @@ class ViewRowStorage implements PCollPersistable,
       int size = getEntityCount();
       for (int i = 0; i < size; i++)
       {
-        if (getEntity(i).isInCache() == false)
+        if (getEntity(i) != null && getEntity(i).isInCache() == false)
           return false;
       }
       return true;
@@ -1102,7 +1102,8 @@ class ViewRowStorage implements PCollPersistable,
     mState = STATUS_UNMODIFIED;
     int size = getEntityCount();
     for (int i = 0; i < size; i++)
-      mRows[i].cleanStorage();
+      if (mRows[i] != null)
+        mRows[i].cleanStorage();
 
     mCalcs = new Object[mVO.getCalculatedAttributeCount()];
     mHandle = null;
