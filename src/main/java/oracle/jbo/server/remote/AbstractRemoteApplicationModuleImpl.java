@@ -2151,11 +2151,11 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     byte[] tmpArr = new byte[noOfBytes];
     int read = 0;
     try{
-      read = findLob(hIterator, rowHandle, attrPath).getInputStream().read(tmpArr, off, noOfBytes);
+      read = findLob(hIterator, rowHandle, attrPath).getInputStream().read(tmpArr, 0, noOfBytes);
     } catch(IOException e) { throw new JboException(e); }
-    if (read < tmpArr.length && read > 0) {
-      b = new byte[read];
-      System.arraycopy(tmpArr, 0, b, 0, read);
+    if (read < tmpArr.length) {
+      b = new byte[read > 0 ? read : 0];
+      System.arraycopy(tmpArr, 0, b, 0, b.length);
     } else {
       b = tmpArr;
     }
@@ -2240,6 +2240,9 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
   /* interface methods */
   public void handleException(Exception e, boolean fRethrow) 
   {
+    if (fRethrow)
+      throw sneakyThrow(e);
+    getPiggybackManager().addEntry(new PiggybackExceptionEntry(e));
   }
 
   public void handleWarning(JboWarning e) 
@@ -2418,6 +2421,8 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     for (int i = 0; i < colNames.length; i++)
       types[i] = JBOClass.forName(colNames[i]);
     Class domainClass = JBOClass.forName(domainDefFullName);
+    if (useGlobalReference && !oracle.jbo.domain.DomainInterface.class.isAssignableFrom(domainClass))
+      throw new JboException("Not a domain class: " + domainDefFullName);
     java.lang.reflect.Method m = domainClass.getMethod(new String(methodInfo, "UTF-8"), types);
     Object target = null;
     if (!useGlobalReference)
