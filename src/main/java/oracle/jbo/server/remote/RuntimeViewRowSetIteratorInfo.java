@@ -131,6 +131,7 @@ public final class RuntimeViewRowSetIteratorInfo implements RowSetListener
         {
           // Send the row back so the client can restore it
           Row row = rv.getRowAtRangeIndex(re.getIndex());
+          if (row != null)
           this.addEntry(
             new PiggybackRowEntry( mMarshaller,
                                    12,
