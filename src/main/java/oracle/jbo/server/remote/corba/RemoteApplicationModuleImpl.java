@@ -1368,7 +1368,7 @@ public class RemoteApplicationModuleImpl extends AbstractRemoteApplicationModule
      // The hooks run in the order preConnect, doConnect, postConnect. All three are empty in this
      // class, so connecting does nothing unless a subclass overrides them.
      rami.preConnect();
-     doConnect(theTie);
+     rami.doConnect(theTie);
      rami.postConnect();
      Diagnostic.println("ApplicationModule:[" + defFullName + "] is ready");
      // The caller receives the tie, not rami.
