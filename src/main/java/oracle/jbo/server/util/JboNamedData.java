@@ -327,11 +327,16 @@ public class JboNamedData implements JTPersistable, Serializable {
         String value = input.readString("NDValue");
         
         if (value != null) {
-            try {
-                // If conversion fails, mValue keeps whatever it held before.
-                mValue = TypeFactory.getInstance(mType, value);
+            if ("java.util.Vector".equals(mType)) {
+                mValue = convertToVector(value, ",");
             }
-            catch (Exception e) {}
+            else {
+                try {
+                    // If conversion fails, mValue keeps whatever it held before.
+                    mValue = TypeFactory.getInstance(mType, value);
+                }
+                catch (Exception e) {}
+            }
         }        
     }
     public void readContents(JTStorageInput input) throws JTPersistenceException {};
