@@ -108,10 +108,17 @@ public class JboXMLDoc extends DOMParser
               JboXMLDoc.class.getResourceAsStream ( mDTDFileName ) ;
             if ( is == null )
                return null ;
+            try
+            {
 	    DOMParser d = new DOMParser ( ) ;
 	    d.setValidationMode ( false ) ;
 	    d.parseDTD ( is , "JboPackage" ) ;
             mJboDTD = d.getDoctype ( ) ;
+            }
+            finally
+            {
+               is.close ( ) ;
+            }
          }
          catch ( java.io.IOException ioe )
          {
