@@ -424,6 +424,10 @@ public class XMLOutputStream implements JTStorageOutput {
         }
         catch (Exception e) {
             System.out.println("ERROR: " + e.toString() + " occurred while writing children of " + object.getClass().getName() + " " + object.getFullName());
+            if (e instanceof JTPersistenceException) {
+                throw (JTPersistenceException)e;
+            }
+            throw new JTPersistenceException(e);
         }
         this.epilogue(object);
     }
