@@ -210,8 +210,15 @@ public final class ConnectionManager {
             throw new CMException(new IllegalArgumentException("ConnectionStore is not a WritableConnectionStore"));
         }
 
-        // This does not trigger the lazy load, so if nothing has been read yet the file lists only
-        // connections put since.
+        // Load the stored descriptors first so the file lists all connections.
+        try {
+            if (!_loadedConnectionDescriptors) {
+                loadConnectionDescriptors();
+            }
+        } catch (IOException ioEx) {
+            throw new CMException(ioEx);
+        }
+
         List l = new ArrayList();
         Iterator iter = _connectionDescriptors.values().iterator();
 
@@ -861,7 +868,9 @@ public final class ConnectionManager {
                     }
                 }
 
-                registerConnectionType(cTypeClass);
+                if (null != cTypeClass) {
+                    registerConnectionType(cTypeClass);
+                }
             }
         } catch (IOException ioEx) {
             throw new RuntimeException("Unable to register connection types");
