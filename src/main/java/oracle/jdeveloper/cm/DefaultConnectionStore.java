@@ -180,6 +180,10 @@ public final class DefaultConnectionStore extends DefaultHandler
                         parser.reset();
                         parser = null;
                     }
+                    try {
+                        is.close();
+                    } catch (IOException closeEx) {
+                    }
                 }
             }
 
@@ -260,7 +264,8 @@ public final class DefaultConnectionStore extends DefaultHandler
         // Only text inside a key element is kept; endElement clears the key, so text between
         // elements is ignored.
         if (_curKey != null) {
-            _curValue = new String(ch, start, length);
+            final String chunk = new String(ch, start, length);
+            _curValue = (_curValue == null) ? chunk : _curValue + chunk;
         }
     }
 }
