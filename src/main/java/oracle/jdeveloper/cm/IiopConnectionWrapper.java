@@ -187,9 +187,30 @@ public class IiopConnectionWrapper
    */
   public void closeConnection()
   {
-    // Closing is delegated to the JDBC wrapper; the IIOP session and service fields are left as
-    // they are.
+    // The JDBC connection is closed by the JDBC wrapper; the IIOP session, service and naming
+    // context are closed here and cleared so the next IIOP request creates them again.
     jdbcWrap.closeConnection();
+    try {
+      if (null != _defaultSession)
+        _defaultSession.close();
+    }
+    catch (Exception ex) {
+    }
+    _defaultSession = null;
+    try {
+      if (null != service)
+        service.close();
+    }
+    catch (Exception ex) {
+    }
+    service = null;
+    try {
+      if (null != ic)
+        ic.close();
+    }
+    catch (NamingException ex) {
+    }
+    ic = null;
   }
 
 }
