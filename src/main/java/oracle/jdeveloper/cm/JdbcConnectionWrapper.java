@@ -123,7 +123,7 @@ public class JdbcConnectionWrapper
    */
   public Connection getJdbcConnection()
       throws CMException {
-    // Created once and cached; every later call returns the same Connection object.
+    // Created once and cached; later calls return the same Connection object until it is closed.
     if (_connection == null)
       createConnection(_descriptor);
 
@@ -139,14 +139,14 @@ public class JdbcConnectionWrapper
     if (_connection == null)
       return;
     try {
-      // _connection keeps the closed connection, so getJdbcConnection returns it afterwards
-      // instead of opening a new one.
+      // _connection is cleared afterwards, so getJdbcConnection opens a new one when asked again.
       _connection.close();
     }
     catch (SQLException ex) {
       // Close errors are printed, not thrown, so closeConnection never fails.
       ex.printStackTrace();
     }
+    _connection = null;
   }
 
   public boolean containsPresentation(String connType) {
