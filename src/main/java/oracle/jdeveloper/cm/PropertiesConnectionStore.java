@@ -159,7 +159,9 @@ public final class PropertiesConnectionStore implements WritableConnectionStore 
     catch (IOException ex) {
       ex.printStackTrace();
     }
-    String str = os.toString();
+    // Commas inside keys and values are written as \u002C escapes, which load() turns back into
+    // commas, so only the joining commas are split on when reading.
+    String str = os.toString().replaceAll(",", "\\\\u002C");
     // This drops that first line, trims the surrounding line breaks and joins the entries with
     // commas. For example, "#stamp\nA=1\nB=2\n" becomes "A=1,B=2".
     String val = str.substring(str.indexOf('\n')).trim().replace('\n', ',');
