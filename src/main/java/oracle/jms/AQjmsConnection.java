@@ -1177,6 +1177,8 @@ public class AQjmsConnection implements QueueConnection, TopicConnection
   /* JMS 1.1: a session of the connection's kind */
   public Session createSession(boolean transacted, int ack_mode) throws JMSException
   {
+    if (conn_type == AQjmsConstants.TOPIC)
+      return createTopicSession(transacted, ack_mode);
     return createQueueSession(transacted, ack_mode);
   }
 
