@@ -145,7 +145,7 @@ public class AQjmsConsumer
         nolocal = false;
         first_receive = true;
         close_in_progress = false;
-        transfxm = null;
+        transfxm = transformation;
 
        AQjmsOracleDebug.trace(4, "AQjmsConsumer-constructor", "exit");
     }
@@ -189,7 +189,8 @@ public class AQjmsConsumer
        // wait for the whole receive timeout.
        close_in_progress = true;
 
-       closeConsumerResources(jms_sess.getJmsConnection());
+       AQjmsSession sess = jms_sess;
+       closeConsumerResources(sess == null ? null : sess.getJmsConnection());
 
        AQjmsOracleDebug.trace(4, "AQjmsConsumer.close", "exit");
     }
