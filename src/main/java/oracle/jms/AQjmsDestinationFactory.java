@@ -149,6 +149,8 @@ public class AQjmsDestinationFactory implements javax.naming.spi.ObjectFactory
       }
       
       // The table pointer is searched from the environment's initial context, not from nameCtx.
+      results.close();
+      results = null;
       DirContext ctx = new InitialDirContext(environment);
       //Now, get the queue table name, and payload
       String[] attrstoret = { "orclDBAQObjOwner","orclDBAQObjName", 
@@ -156,16 +158,25 @@ public class AQjmsDestinationFactory implements javax.naming.spi.ObjectFactory
       
       constraints.setReturningAttributes(attrstoret);
 
-      results = ctx.search(tabledn, "(objectclass=*)", constraints);
-      if (results == null)
+      try
       {
-        AQjmsOracleDebug.trace(3, 
-                               "AQjmsDestinationFactory.getObjectInstance", 
-                  "failed to search attributes of queue table " + tabledn);
-        return null;
+        results = ctx.search(tabledn, "(objectclass=*)", constraints);
+        if (results == null)
+        {
+          AQjmsOracleDebug.trace(3, 
+                                 "AQjmsDestinationFactory.getObjectInstance", 
+                    "failed to search attributes of queue table " + tabledn);
+          return null;
+        }
+        si    = (SearchResult)(results.next());
+        attrs = si.getAttributes();
       }
-      si    = (SearchResult)(results.next());
-      attrs = si.getAttributes();
+      finally
+      {
+        if (results != null)
+          results.close();
+        ctx.close();
+      }
       // Look for multiconsumers and payloadtype attribute
       // Set the type and payload type with the value
       {        
