@@ -303,6 +303,9 @@ public class AQjmsMessage implements Message
     }
     if (value == null)
       properties.remove(name);
+    else if (value instanceof Number && !(value instanceof Byte || value instanceof Short || value instanceof Integer
+             || value instanceof Long || value instanceof Float || value instanceof Double))
+      AQjmsError.throwMsgFormatEx(119, name);
     else
       properties.put(name, value);
   }
