@@ -99,6 +99,7 @@ public class AQjmsObjectMessage extends AQjmsMessage implements
 	 */
 	public void clearBody() throws JMSException {
 		serial_obj = null;
+		bytes_data = null;
 		this.setAccessMode(2);
 		this.setPropReadOnly(false);
 	}
@@ -218,6 +219,7 @@ public class AQjmsObjectMessage extends AQjmsMessage implements
 			// payloads over 2000 bytes go into the BLOB, filled by write_blob
 			if (bytes_len > 2000) {
 				obj_msg_cont.setBytesRaw(null);
+				obj_msg_cont.setBytesLob(BLOB.empty_lob());
 			} else {
 				obj_msg_cont.setBytesRaw(b_data);
 				obj_msg_cont.setBytesLob(null);
