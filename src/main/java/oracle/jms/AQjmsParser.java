@@ -31,6 +31,9 @@ class AQjmsParser
     { "JMSPriority", "priority" }, { "JMSCorrelationID", "corrid" }, { "JMSMessageID", "msgid" },
     { "JMSTimestamp", "enq_time" }, { "JMSType", "tab.user_data.header.type" } };
 
+  private static final String[] KEYWORDS = {
+    "NOT", "AND", "OR", "BETWEEN", "LIKE", "IN", "IS", "NULL", "ESCAPE", "TRUE", "FALSE" };
+
   String SubscriberRule() throws ParseException
   {
     String s = input.trim();
@@ -59,9 +62,24 @@ class AQjmsParser
         while (j < s.length() && Character.isJavaIdentifierPart(s.charAt(j)))
           j++;
         String id = s.substring(i, j);
+        boolean known = false;
         for (int k = 0; k < FIELDS.length; k++)
           if (FIELDS[k][0].equals(id))
+          {
             id = FIELDS[k][1];
+            known = true;
+          }
+        for (int k = 0; k < KEYWORDS.length; k++)
+          if (KEYWORDS[k].equalsIgnoreCase(id))
+            known = true;
+        // any other identifier is a property name: not a function, qualified name or query
+        int k = j;
+        while (k < s.length() && Character.isWhitespace(s.charAt(k)))
+          k++;
+        if (!known && ((k < s.length() && "(.".indexOf(s.charAt(k)) >= 0)
+                       || id.equalsIgnoreCase("SELECT") || id.equalsIgnoreCase("WITH")
+                       || id.equalsIgnoreCase("VALUES") || id.equalsIgnoreCase("TABLE")))
+          throw new ParseException("unexpected identifier '" + id + "' in " + input);
         out.append(id);
         i = j;
       }
