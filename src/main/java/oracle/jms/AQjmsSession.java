@@ -832,6 +832,21 @@ synchronized void                  closeSessionResources()
    }
 
 
+  // give back the database connection this session took from the pool
+  if (curr_jms_conn.created_pool || curr_jms_conn.cpool != null)
+  {
+    try
+    {
+      // closing a session rolls back its open transaction; the pooled connection must not commit it
+      if (this.db_conn != null)
+        try { this.db_conn.rollback(); } finally { this.db_conn.close(); }
+    }
+    catch (Exception e)
+    {
+      // ignore
+    }
+  }
+
   // clear session from closing connection
   if (curr_jms_conn != null)
   {
