@@ -16,6 +16,8 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
 {
   Vector values = new Vector();
   int    pos = -1;
+  private byte[] bytesField = null;
+  private int    bytesOff = 0;
 
   public AQjmsStreamMessage()
   {
@@ -62,12 +64,14 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
   {
     values = new Vector();
     pos = -1;
+    bytesField = null;
     setAccessMode(2);
   }
 
   public void reset() throws JMSException
   {
     pos = 0;
+    bytesField = null;
     setAccessMode(0);
   }
 
@@ -174,14 +178,25 @@ public class AQjmsStreamMessage extends AQjmsMessage implements StreamMessage
     return v;
   }
 
-  /** The whole byte array field at once, then -1 */
+  /** The byte array field in pieces as large as the buffer, then -1 */
   public int readBytes(byte[] value) throws JMSException
   {
-    byte[] b = (byte[]) read(byte[].class);
-    if (b == null)
+    if (bytesField == null)
+    {
+      byte[] b = (byte[]) read(byte[].class);
+      if (b == null)
+        return -1;
+      bytesField = b;
+      bytesOff = 0;
+    }
+    else if (bytesOff >= bytesField.length)
+    {
+      bytesField = null;
       return -1;
-    int n = Math.min(value.length, b.length);
-    System.arraycopy(b, 0, value, 0, n);
+    }
+    int n = Math.min(value.length, bytesField.length - bytesOff);
+    System.arraycopy(bytesField, bytesOff, value, 0, n);
+    bytesOff += n;
     return n;
   }
 }
