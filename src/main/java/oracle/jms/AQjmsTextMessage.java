@@ -139,6 +139,8 @@ public class AQjmsTextMessage extends AQjmsMessage implements TextMessage {
       {
         text_msg_cont.setTextLen(new Integer(text_len));
         text_msg_cont.setTextVc(null);
+        text_lob = CLOB.empty_lob();
+        text_msg_cont.setTextLob(text_lob);
       }
       else 
       {
