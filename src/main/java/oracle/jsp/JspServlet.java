@@ -36,7 +36,7 @@ import oracle.jsp.util.JspVersion;
  */
 public class JspServlet extends HttpServlet {
     private JspAppLoader appLoader;
-    private boolean debug = true;
+    private boolean debug = false;
     private static final String MSG_FILE = "oracle.jsp.LocalStrings";
     /**
      * Loaded once per class with the JVM default locale, not the request's, so all error text uses
