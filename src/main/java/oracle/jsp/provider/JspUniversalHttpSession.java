@@ -71,23 +71,23 @@ implements JspHttpSession, HttpSession, HttpSessionBindingListener
   // When set, attributes are also stored in the native session.
   private boolean sessionSharing = true;
   
+  public JspUniversalHttpSession(ServletContext sc,
+                                 JspHttpRequest p,
+                                 HttpServletResponse response)
+  {
+    this(sc,p,response,true);
+  }
+  
   /**
-   * sessionSharing is assigned only after the delegated constructor returns. Anything an onStart
-   * listener stores through putValue runs with the default true.
+   * sessionSharing is assigned before the onStart listener runs, so anything it stores through
+   * putValue follows the given setting.
    */
   public JspUniversalHttpSession(ServletContext sc,
                                  JspHttpRequest p,
                                  HttpServletResponse response,
                                  boolean sessionSharing)
   {
-    this(sc,p,response);
     this.sessionSharing = sessionSharing;
-  }
-  
-  public JspUniversalHttpSession(ServletContext sc,
-                                 JspHttpRequest p,
-                                 HttpServletResponse response)
-  {
     this.sc = sc;
     // A context without jspGlobals leaves sl null, and no onStart or onEnd events are sent.
     this.sl = (SessionListener)sc.getAttribute("oracle.jsp.jspGlobals");
