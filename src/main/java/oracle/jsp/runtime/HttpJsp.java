@@ -89,7 +89,7 @@ public abstract class HttpJsp implements HttpJspPage
     }
 
     // Only create the Request Provider if we really need it.
-    if (hasSessionOnStart || hasSessionOnEnd)
+    if (translateParams || hasSessionOnStart || hasSessionOnEnd)
     {
         getRequestProvider(config);
     }
