@@ -45,7 +45,7 @@ public class OracleJspWriter extends JspWriter {
 
   public void write(char[] c, int off, int len) throws IOException {
     if (closed) throw new IOException("writer closed");
-    if (bufferSize == 0) { target().write(c, off, len); return; }
+    if (buf.length == 0) { target().write(c, off, len); return; }
     while (len > 0) {
       if (count == buf.length) {
         if (!autoFlush) throw new IOException("JSP buffer overflow");
