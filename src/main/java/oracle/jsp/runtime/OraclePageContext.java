@@ -581,11 +581,12 @@ public class OraclePageContext extends PageContext
       "</H3><PRE>");
 
     // Are we in JSP debug mode
-    boolean debug_mode = true;
+    boolean debug_mode = false;
 
     // Check if the user has specified the debug mode
-    String debug_mode_param = getServletConfig().getInitParameter("debug_mode");
-    // Debug mode is on unless the init parameter is set. Boolean.valueOf treats anything other
+    ServletConfig config = getServletConfig();
+    String debug_mode_param = (config != null) ? config.getInitParameter("debug_mode") : null;
+    // Debug mode is off unless the init parameter is set. Boolean.valueOf treats anything other
     // than "true", in any case, as false.
     if(debug_mode_param != null)
       debug_mode= Boolean.valueOf(debug_mode_param).booleanValue();
