@@ -562,11 +562,9 @@ public class Jspc
            cpath.append(cp.elementAt(j) +  File.pathSeparator) ;
  
         if (addclasspath != null)
-	      cpath.append(addclasspath);
+	      cpath.append(addclasspath + File.pathSeparator);
 
 	classpath.append(cpath.toString());
-
-		classpath.append(cpath.toString());
 
 		if (addclasspath != null)
 		  try
@@ -672,17 +670,20 @@ public class Jspc
 			{
 				System.err.println(MessageFormat.format(appMsgs.getString("bad_encoding"), "sources", pagesJdkEncoding[idx]));
 				errorStatus = FILE_ERROR;
+				return;
 			}
 			catch (FileNotFoundException e)
 			{
 				System.err.println(MessageFormat.format(msgs.getString("no_file"), fname));
 				errorStatus = FILE_ERROR;
+				return;
 			}
 			catch (IOException e)
 			{
 				System.err.println(MessageFormat.format(msgs.getString("file_io_err"), fname));
 				System.err.println(e.getMessage());
 				errorStatus = FILE_ERROR;
+				return;
 			}
 
 			parms.sourceFileName   = fname;
@@ -707,8 +708,8 @@ public class Jspc
 				!fname.endsWith(SQLJSP_EXTENSION))
 			{
 				callSqlj = true;
-				String sqljName = JspUtil.replaceTargetExtension(fname, SQLJ_EXTENSION);
-				incResource.rename(targetName, sqljName);
+				String sqljName = JspUtil.replaceTargetExtension(targetName, SQLJ_EXTENSION);
+				outSrcResource.rename(targetName, sqljName);
 				targetName = sqljName;
 			}
 			
