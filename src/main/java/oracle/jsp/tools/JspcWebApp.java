@@ -121,8 +121,9 @@ public class JspcWebApp implements JspCompiler {
    */
   public int translateAndLoadOne(ZipEntry zipEntry) 
   {
-    // Status is per file and is cleared at the start of each call.
-    errorStatus = SUCCESS;
+    // Status is per file and is cleared at the start of each call, unless setup failed.
+    if (errorStatus != DB_ERROR)
+      errorStatus = SUCCESS;
 
     this.zipEntry=zipEntry;
 
@@ -293,9 +294,9 @@ public class JspcWebApp implements JspCompiler {
       jspTranslate(1, givenEncoding);
 
 
-    // If the class can be loaded from the schema after translation, the status becomes SUCCESS
-    // whatever jspTranslate reported, and hotloading then runs.
-    if(isJspClassExist())
+    // A failed translation keeps its status even if an older class can still be loaded from the
+    // schema; hotloading runs only on SUCCESS.
+    if(errorStatus == SUCCESS && isJspClassExist())
     {
       errorStatus=SUCCESS;
     }
@@ -323,12 +324,12 @@ public class JspcWebApp implements JspCompiler {
     parms.sourceFileName = srcFile;
     
     if (givenPackageName == null) {
-      packageName = JspUtil.getPackageNameFromRelPath(srcFile, FILE_SEP);
+      packageName = JspUtil.getPackageNameFromRelPath(srcFile, '/');
     } else {
       packageName = givenPackageName;
     }
 
-    className = JspUtil.getClassNameFromRelPath(srcFile, FILE_SEP);
+    className = JspUtil.getClassNameFromRelPath(srcFile, '/');
 
     parms.packageName = packageName;
     parms.className = className;
@@ -352,6 +353,7 @@ public class JspcWebApp implements JspCompiler {
   private void setupCommonParms() 
   {
     // debugOut follows the debug flag as it stands now; a later setDebug("true") overrides it.
+    errorStatus = SUCCESS;
     parms.globalInfo = null;
     parms.debugOut = debug ? out : null;
 
