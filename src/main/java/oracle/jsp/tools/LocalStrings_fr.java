@@ -84,7 +84,7 @@ public class LocalStrings_fr extends ListResourceBundle {
 	{"calling_loadjava", "Appel de LoadJava pour la compilation et la r\u00e9solution ..."},
 	{"bad_outdir", "Emplacement de sortie non valide : {0} n''est pas un r\u00e9pertoire !"},
 	{"unpublish_param", "Annuler la publication des param\u00e8tres :"},
-	{"hotloaded", "n'a pas \u00e9t\u00e9 charg\u00e9 directement."},
+	{"hotloaded", "a \u00e9t\u00e9 charg\u00e9 directement."},
 	{"publish_error", "Erreur lors de la publication du servlet :"},
 	{"extres", "g\u00e9n\u00e9rer les fichiers de ressources externes pour les textes statiques"},
 	{"no_sqlj", "Classe de conversion SQLJ introuvable :"},
