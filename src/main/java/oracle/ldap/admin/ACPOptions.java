@@ -161,6 +161,7 @@ public class ACPOptions extends AdminProp
 		}
 		else
 		{             // custom
+			m_defaultacp = new Boolean(false);
 			m_customacp = new Boolean(true);
 		}
 	}   // init
