@@ -377,6 +377,7 @@ public class ACPStructList extends AdminList implements
 	{
 		// Clears the list first. A call with no access list therefore leaves it empty.
 		m_children.removeAllElements();
+		m_backup.removeAllElements();
 		if (m_orclACI == null)
 		{
 			return;
