@@ -146,7 +146,7 @@ public class AccessCtrlPoints extends AdminList implements ICommandParent
                 try{
                     loadACPs();
                 } catch(PropertyException e){
-                    if(m_children == null) 
+                    if(m_children == null || m_children.size() == 0) 
                         throw new PropertyException(LDAPLang.getStrNoAcp());
                 } 
             }
@@ -245,7 +245,7 @@ public class AccessCtrlPoints extends AdminList implements ICommandParent
         // Outside option 1 the search always covers the subtree. In option 1, the first entry of
         // ACPsSearch.m_searchTypes turns that off.
         if(acpoption == 1) {
-         if ( (m_searchType.equals(ACPsSearch.m_searchTypes[0])) )
+         if ( (ACPsSearch.m_searchTypes != null && ACPsSearch.m_searchTypes[0].equals(m_searchType)) )
           searchsub = false;
         }
         ((AdminProp)m_parent).setErrorMessage("");
@@ -439,7 +439,7 @@ public class AccessCtrlPoints extends AdminList implements ICommandParent
         if(obj instanceof AccessCtrlPoint) return;
         int count = countChildren();
         String entryName = obj.getDn();
-        for(int i=0; i<count; i++) {
+        for(int i=count-1; i>=0; i--) {
             Entry child = (AccessCtrlPoint)nthChild(i); 
             if(entryName.equalsIgnoreCase(child.getDn())) {
                 removeChild(child); // remove anywhere if modified
