@@ -515,6 +515,16 @@ public class AccessItem extends AdminProp implements ICommandParent {
     }
 
     /**
+     * True when the word "by" stands alone at offset, with space or tab on both sides.
+     */
+    private static boolean isByKeyword(String src, int offset)
+    {
+        return (offset > 0) && AccessItem.isSpace(src, offset - 1)
+            && src.regionMatches(true, offset, "by", 0, 2)
+            && AccessItem.isSpace(src, offset + 2);
+    }
+
+    /**
      * offset is a one-element in/out cursor shared by all the skip and token helpers.
      */
     static void skipSpace(String src, int[] offset)
@@ -642,10 +652,13 @@ public class AccessItem extends AdminProp implements ICommandParent {
           //The To-what contains space, hence is not just one token
           //We need to do more work before setting toWhat
           AccessItem.skipSpace(rawAcl, position);
-          // The first "by" at or after the cursor ends the to-what text. For "access to entry by *
+          // The first standalone word "by" at or after the cursor ends the to-what text. For "access to entry by *
           // (read)" the to-what is "entry". If no "by" is found, or the to-what would be empty,
           // the item is left unparsed.
           int byOffset = rawAcl.indexOf("by", position[0]);
+          while((byOffset > 0) && !isByKeyword(rawAcl, byOffset)) {
+              byOffset = rawAcl.indexOf("by", byOffset + 1);
+          }
           if(byOffset <= position[0]) {
               return;
           }
@@ -694,7 +707,7 @@ public class AccessItem extends AdminProp implements ICommandParent {
               AccessItem.skipSpace(rawAcl, position);
               String nextTokenAsLC = rawAcl.substring(position[0]).toLowerCase();
               // reached end of aci string or the next by clause
-              if( (nextTokenAsLC.length() == 0) || nextTokenAsLC.startsWith("by")) {
+              if( (nextTokenAsLC.length() == 0) || isByKeyword(rawAcl, position[0])) {
                   atEOACI = true;
                   // This walks back from the cursor to the space before the last token, so that
                   // token becomes the rights. Example: "access to entry by * read" ends with who
