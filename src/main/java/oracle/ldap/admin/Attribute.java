@@ -644,9 +644,16 @@ public void setProp(int propNum, Object prop) throws PropertyException
                 {
                     for (int ii = 0; ii < sups.length; ii++)
                     {
-                        Object[] ocs = m_subSchema.findObjectClasses(1060864,sups[ii]);
+                        Object[] ocs = m_subSchema.findAttributeTypes(1519616, sups[ii]);
                         if (ocs != null && ocs.length > 0)
                             m_supObjs.addChild(ocs[0]);
+                        else
+                        {
+                            IAdminProp unknown = m_subSchema.createAttribute();
+                            unknown.setProp(1060864, sups[ii]);
+                            unknown.setProp(1638914, LDAPLang.getStrUnknownAttribute());
+                            m_supObjs.addChild(unknown);
+                        }
                     }
                 }
                 if (propNum == 2163740)
