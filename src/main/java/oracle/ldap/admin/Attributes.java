@@ -275,7 +275,7 @@ public class Attributes extends AdminList implements ICommandParent, CommandProp
 						((Attribute)selectedItems[i]).isReadonly() )
 						return false;
 					else
-						return true;
+						continue;
 				}
 				else return true;
 			}
