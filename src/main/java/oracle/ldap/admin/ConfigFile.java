@@ -71,9 +71,10 @@ class ConfigFile {
 
         if( cfgfile.exists() )
         {
+            BufferedReader reader = null;
             try
             {
-                 BufferedReader reader =
+                 reader =
                           new BufferedReader(
                                  new InputStreamReader( new FileInputStream(cfgfile) ));
 
@@ -203,6 +204,13 @@ class ConfigFile {
              }
              catch (FileNotFoundException fe) { }
              catch(IOException ie) { }
+             finally
+             {
+                 if( reader != null )
+                 {
+                     try { reader.close(); } catch(IOException ce) { }
+                 }
+             }
 
 
         }
@@ -213,8 +221,8 @@ class ConfigFile {
 
     /**
      * Writes every server of m_slist in the format loadData reads. The current file is first
-     * renamed to ".bak", and an existing backup is deleted before that. Always returns true,
-     * including when nothing could be written.
+     * renamed to ".bak", and an existing backup is deleted before that. Returns false if writing
+     * the new file fails; otherwise returns true, including when nothing was written.
      */
     public boolean saveData( )
     {
@@ -290,8 +298,8 @@ class ConfigFile {
             writer.close(); //This method calls flush() automatically.
             return true;
         }
-        catch(FileNotFoundException fe) { }
-        catch(IOException ie) { }
+        catch(FileNotFoundException fe) { return false; }
+        catch(IOException ie) { return false; }
 
 
         }
