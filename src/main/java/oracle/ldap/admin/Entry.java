@@ -37,6 +37,7 @@ public class Entry extends AdminProp implements ICommandParent
     AccessList m_orclEntryACI;
     ACPStructList m_structList;
     ACPAttrList m_attrList;
+    boolean m_aclSubtree;
     IAdminProp[] m_cmdList;
 
     public Entry() {}
@@ -297,6 +298,7 @@ public class Entry extends AdminProp implements ICommandParent
     public Object getAccessCntrlChildren(boolean subtree)
     {
         AccessList acl = subtree ? m_orclACI : m_orclEntryACI;
+        if (m_aclSubtree != subtree) { m_structList = null; m_attrList = null; m_aclSubtree = subtree; }
         if (m_structList == null) m_structList = new ACPStructList(acl, this);
         if (m_attrList == null) m_attrList = subtree ? new ACPAttrList(acl, this) : new ACPEntryAttrList(acl, this);
         return new IAdminProp[] { m_structList, m_attrList };
