@@ -17,7 +17,7 @@ class JpegAttr extends AdminProp{
     static final int PR_NOTASCII_DISP = 1454080;
     static final int PR_FILE_NAME = 1060865;
 
-    String m_imgFileLoc;
+    String m_imgFileLoc = "";
     ByteArrayOutputStream m_img;
     String m_fileName;
 
