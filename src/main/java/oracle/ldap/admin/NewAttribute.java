@@ -137,6 +137,9 @@ public class NewAttribute extends Attribute
     {
 
       m_subSchema.saveNewAttribute(this);
+      String saveError = m_subSchema.getParent().getErrorMessage();
+      if (!saveError.trim().equals(""))
+        throw new SaveChangeException(saveError);
 
       String name = (String)getProp(1060864);
       boolean indexable = ((Boolean)getProp(8400897)).booleanValue();
@@ -155,6 +158,10 @@ public class NewAttribute extends Attribute
         LDAPLang.getStrAdvanced());
 
       sendAdminPropertyChangeEvents(282001422, null);
+    }
+    catch (SaveChangeException e)
+    {
+      throw e;
     }
     catch (Exception e)
     {
