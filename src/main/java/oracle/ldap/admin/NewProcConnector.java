@@ -382,6 +382,7 @@ public class NewProcConnector extends ProcConnector implements INewEntry
 				else
 				{
 					m_confSet.removeChild(this);
+					throw new SaveChangeException(m_parent.getErrorMessage());
 				}
 			}
 			catch (PropertyException pe)
