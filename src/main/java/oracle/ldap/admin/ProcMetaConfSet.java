@@ -562,6 +562,9 @@ public class ProcMetaConfSet extends ProcConfSet
 	      unexpectedException(e);
           }
       }
+	if (m_groupEntry == null) {
+            throw new PropertyException(m_parent.getErrorMessage());
+	}
 	// Appended without a duplicate check. The whole list is written back and saved on every call.
 	m_uniqueList.addElement(dn);
 
@@ -583,6 +586,9 @@ public class ProcMetaConfSet extends ProcConfSet
           } catch (Exception e) {
             unexpectedException(e);
           }
+        }
+        if (m_groupEntry == null) {
+            throw new PropertyException(m_parent.getErrorMessage());
         }
 
 
