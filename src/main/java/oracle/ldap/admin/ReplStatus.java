@@ -22,7 +22,7 @@ public class ReplStatus extends AdminList implements ICommandParent, Runnable {
 	String[] m_dsalist;
 	IAdminProp[] _cmdList;
 
-    	Thread refresh_runner;
+    	volatile Thread refresh_runner;
 
 	public ReplStatus(Root root) {
 		m_parent = root;
@@ -240,13 +240,14 @@ public class ReplStatus extends AdminList implements ICommandParent, Runnable {
 	 *
 	 */
 	public void run() {
-		// Refreshes every 120000 ms, which is two minutes, with no exit. Interruptions and refresh
-		// errors are ignored, so the thread never ends.
-		while (true) {
+		// Refreshes every 120000 ms, which is two minutes, until cleanup clears and interrupts it.
+		// Refresh errors are ignored.
+		while (refresh_runner == Thread.currentThread()) {
 			try {
                 		Thread.sleep(120000);
                 	}
-			catch (Exception e) {
+			catch (InterruptedException e) {
+				return;
 			}
 			try {
 		 		refresh();
@@ -311,6 +312,11 @@ public class ReplStatus extends AdminList implements ICommandParent, Runnable {
 		super.saveChanges(nCurrentPage);
 	}
 	public void cleanup() {
+		Thread runner = refresh_runner;
+		refresh_runner = null;
+		if (runner != null) {
+			runner.interrupt();
+		}
 	}
 	public boolean alwaysUseDisplayName() {
 		return true;
