@@ -490,7 +490,11 @@ public class Root extends AdminProp implements ICommandParent
 		m_refreshSysOp = true;
 		// A refresh reruns the DSE search synchronously, then rebuilds the DSE entry from the new
 		// attributes and notifies listeners.
-		m_serverAccess.findObjectSync("", null, this);
+		try {
+		    m_serverAccess.findObjectSync("", null, this);
+		} finally {
+		    m_refreshSysOp = false;
+		}
 		initDSE();
 		sendAdminPropertyChangeEvents(272695330, null);
 		p.setProp(2031631, "finish");
@@ -1415,9 +1419,13 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 	    debugMessageLn("search for DSE completed");
 	loadOptions();
 	    Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
-	    m_children = new Vector();
 	    // The placeholder keeps index 0 taken until initDSE swaps in the real DSE entry.
-	    m_children.addElement(m_dummySysOpParams); //replaced by the DSE entry in initDSE()
+	    if (m_refreshSysOp && m_children != null && m_children.size() > 0) {
+		m_children.setElementAt(m_dummySysOpParams, 0); //replaced by the DSE entry in initDSE()
+	    } else {
+		m_children = new Vector();
+		m_children.addElement(m_dummySysOpParams); //replaced by the DSE entry in initDSE()
+	    }
 	    m_newChildren = null;
 	    m_dseAttributes = attrs;
 	    m_sysOpParams = null;
