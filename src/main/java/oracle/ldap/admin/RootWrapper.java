@@ -78,7 +78,7 @@ public class RootWrapper extends Root
 
 	    	String err_msg = getErrorMessage();
 		 if (err_msg != null) {
-    			if ((err_msg.indexOf("INVALID_CREDENTIALS")) > 0) {
+    			if ((err_msg.indexOf("INVALID_CREDENTIALS")) >= 0) {
 				return false;
     			}
     		}
@@ -106,7 +106,8 @@ public class RootWrapper extends Root
 				debug("getIdentity():   m_rootDN = " + m_rootDN);
 				m_serverAccess.findObjectSync(m_rootDN, null, this);
 
-                		while (m_done == false )
+				int timeout = 0;
+                		while (m_done == false && timeout++ < 5)
                     			Thread.sleep(30);
 
 		    } catch (Exception e ) {
@@ -429,8 +430,10 @@ public class RootWrapper extends Root
 		nameFilterAttr[0] =  "cn" ;
 
         	try {
+			m_done = false;
+			int timeout = 0;
 			m_serverAccess.findEntry ( filterAttr, filterOperators, baseDN, true, returningAttrs, this, 500, 300, nameFilterAttr);
-                	while (m_done == false )
+                	while (m_done == false && timeout++ < 5)
                     			Thread.sleep(30);
 
            	} catch (Exception e ) {
@@ -450,6 +453,7 @@ public class RootWrapper extends Root
 		int timeout = 0;
 		m_done = false;
 		m_isSearchingDN= true;
+		m_searchUserEntryDN = null;
 		String[] returningAttrs = { "dn"} ;
 		String[] filterAttr = new String[1];
 		filterAttr[0] = attrval;
