@@ -170,7 +170,7 @@ class SelectAccessByWhom extends SelectAccessToWhat
 			parseBindMode(byWhom);
 			
 			// Values are cut from this copy, so DN, group and dnattr come out in lower case.
-			String byWhom_lowercase = byWhom.toLowerCase(); 
+			String byWhom_lowercase = m_byWhomWithoutBindMode.toLowerCase(); 
 
 			boolean is_DN=false, is_GP=false, is_DnAttr=false;
 			int len = byWhom_lowercase.length();
@@ -278,8 +278,7 @@ class SelectAccessByWhom extends SelectAccessToWhat
 											else
 											{
 												// Unquoted value: everything left becomes the armed
-												// value, a trailing bindmode clause included, and
-												// the scan ends.
+												// value and the scan ends.
 												whom = byWhom_lowercase.substring(pos[0]).trim();
 												if (is_DN)
 													m_dn = whom;
