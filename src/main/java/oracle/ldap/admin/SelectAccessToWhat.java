@@ -712,6 +712,8 @@ class SelectAccessToWhat extends AdminProp {
 
     case PR_FILTER:
       m_filter = ((String) val).trim();
+      if (m_filter.length() > 0 && !m_filter.startsWith("("))
+        m_filter = "(" + m_filter + ")";
       m_aci.sendAdminPropertyChangeEvents(12006149, null);
       break;
 
@@ -773,16 +775,16 @@ class SelectAccessToWhat extends AdminProp {
     // if filter: filter=(f)
     // if attrs: attr=(v1,v2,v3) or attr!=(v1,v2,v3)
     if (m_type.equalsIgnoreCase(LDAPLang.getStrCompleteEntry())) {
-      // m_filter keeps its own parens from parse, so "(cn=x)" is written as "filter=((cn=x))
+      // m_filter keeps its own parens from parse, so "(cn=x)" is written as "filter=(cn=x)
       // entry".
       if (m_filter.length() > 0)
-        s.append("filter=(" + m_filter + ") entry");
+        s.append("filter=" + m_filter + " entry");
       else
         s.append("entry");
     }
     if (m_type.equalsIgnoreCase(LDAPLang.getStrPartialEntry())) {
       if (m_filter.length() > 0) {
-        s.append("filter=(" + m_filter + ")" + " ");
+        s.append("filter=" + m_filter + " ");
       }
       if (m_attrs != null && m_attrs.length > 0) {
         if (m_attrOp.equalsIgnoreCase(LDAPLang.getStrEq())) {
