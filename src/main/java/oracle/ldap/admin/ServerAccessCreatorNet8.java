@@ -76,6 +76,14 @@ abstract class ServerAccessCreatorNet8 extends ServerAccessGlobals implements IS
             return new LDAPAttributeNet8(name, (String[])values);
         if (values instanceof ByteArrayOutputStream)
             return new LDAPAttributeNet8(name, new String(((ByteArrayOutputStream)values).toByteArray()));
+        if (values instanceof ByteArrayOutputStream[])
+        {
+            ByteArrayOutputStream[] streams = (ByteArrayOutputStream[])values;
+            String[] texts = new String[streams.length];
+            for (int i = 0; i < streams.length; i++)
+                texts[i] = new String(streams[i].toByteArray());
+            return new LDAPAttributeNet8(name, texts);
+        }
         if (values instanceof byte[])
             return new LDAPAttributeNet8(name, new String((byte[])values));
         return new LDAPAttributeNet8(name, values == null ? null : String.valueOf(values));
