@@ -187,6 +187,7 @@ abstract class ServerAccessListener extends ServerAccessCreator implements LDAPL
 													   res.getErrorMessage()));
 						super.m_bConnectionOk   = false;
 						super.m_bBindFailed  = true;
+						super.m_bConnecting = false;
 						return;
 					}
 			}
