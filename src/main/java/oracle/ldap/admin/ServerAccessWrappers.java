@@ -74,6 +74,13 @@ class ServerAccessWrappers extends ServerAccessListener
 	if (Root.debugServerAccess) 
 	    System.out.println("ServerAccessSumatra::connect(),  m_requestCount= " + m_requestCount);
 	
+	// The flags are reset before connecting, so the result reflects only what changes them from
+	// the connect on. A connection nobody reports on counts as ok.
+	m_bBindFailed=false;
+	m_bConnectionOk=true;
+	m_bDataReady=false;
+	m_bConnecting=true;
+
 	// m_client must not be null here. After shutdown it is null, and this call would throw.
 	m_client.connect();
 
@@ -86,13 +93,6 @@ class ServerAccessWrappers extends ServerAccessListener
 
 	    String s = "Waiting for logon";
 	    setStatusMessage(s);
-
-	    // The flags are reset before waiting, so the result reflects only what changes them during
-	    // this wait. A connection nobody reports on counts as ok.
-	    m_bBindFailed=false;
-	    m_bConnectionOk=true;
-	    m_bDataReady=false;
-	    m_bConnecting=true;
 
 	    // The wait ends on the first of: data ready, bind failed, connecting cleared, or 30 polls
 	    // of half a second (15 seconds).
@@ -241,6 +241,7 @@ class ServerAccessWrappers extends ServerAccessListener
 		    }
 
 		    
+		    m_bAddDone=false;
 		    try {
 			m_client.send(new LDAPAddRequest(szDN,attrs),"AddRequest");
 		    } catch (IOException e) {
@@ -250,7 +251,6 @@ class ServerAccessWrappers extends ServerAccessListener
 
 		    if (isDebug()) debugMessageLn("Waiting for add request to complete");
 
-		    m_bAddDone=false;
 		    try {
 			int count=0;
 			if (isDebug()) debugMessageLn("Add Entry");
@@ -265,7 +265,7 @@ class ServerAccessWrappers extends ServerAccessListener
 			    Thread.sleep(500);
 			}
 			if (isDebug()) debugMessageLn("");
-			if (count==50) {
+			if (count>50) {
 			    if (isDebug()) debugMessageLn("ServerAccess.addEntry(): (TIMEDOUT) Returned\n");
 			    return 3;
 			}
@@ -276,13 +276,16 @@ class ServerAccessWrappers extends ServerAccessListener
 
 		    if (reminder != null) {
 			if (Root.debugServerAccess) System.out.println("doing save ...");
-			// Only results 1 and 3 end the add early. Any other result from saveEntry falls
+			// Only results 1, 3 and 4 end the add early. Any other result from saveEntry falls
 			// through, so the final answer rests on m_bAddOk from the add itself.
 			switch (saveEntry(szDN,reminder)) 
 			    {
 			    case 1:
 				if (Root.debugServerAccess) System.out.println("error out.");
 				return 1;
+			    case 4:
+				if (Root.debugServerAccess) System.out.println("not connected.");
+				return 4;
 			    case 3:
 				if (Root.debugServerAccess) System.out.println("timed out.");
 				return 3;
@@ -747,15 +750,11 @@ class ServerAccessWrappers extends ServerAccessListener
 
 	setStatusMessage(LDAPLang.getStrSearching());
 
-	// First, clear the searchStarted flag so that findObject()
-	// does not wait itself.
-	m_searchStarted = false;
+	// Set the searchStarted flag before the request is sent to indicate
+	// there is a search in process. findObject() also waits on it.
+	m_searchStarted = true;
 
 	findObject(szDN,a,everyEntry);
-
-	// Set the searchStarted flag back on to indicate there is a search
-	// in process.
-	m_searchStarted = true;	
 
 	// Wait for the search to complete.
 	try {
@@ -853,14 +852,14 @@ class ServerAccessWrappers extends ServerAccessListener
 	
 	LDAPModification[] mods = new LDAPModification[1];
 	mods[0]=new LDAPModification(ldapsumatraModifyMode,new LDAPAttribute(attribute,values));
+	m_bModifyOk=false;
+	m_bModifyDone=false;
 	// Unlike the entry methods, an IOException from send leaves this method instead of being
 	// reported.
 	m_client.send(new LDAPModifyRequest(odn,mods),"ModifyAttributeRequest");
 
 	// Wait for the modify to complete
 	setErrorMessage("");
-	m_bModifyOk=false;
-	m_bModifyDone=false;
 
 	try {
 	    int count=0;
@@ -874,7 +873,7 @@ class ServerAccessWrappers extends ServerAccessListener
 		Thread.sleep(500);   // .5 seconds, up to 30 seconds in all
 	    }
 	    if (isDebug()) debugMessageLn("");
-	    if (count == 60) return 3;
+	    if (count > 60) return 3;
 	} catch (InterruptedException e) 
 	    {
 		unexpectedException(e);
