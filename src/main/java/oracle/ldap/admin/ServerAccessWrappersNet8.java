@@ -283,7 +283,8 @@ class ServerAccessWrappersNet8 extends ServerAccessCreatorNet8 {
 
 			LDAPAttributeNet8 attribute = attributes[index];
 			String values [] = attribute.getValues();
-			if (values != null && values.length != 0 && !isOperationalAttr (attribute.getType())) {
+			if (attribute.getType().equalsIgnoreCase ("jpegphoto")
+					|| (values != null && values.length != 0 && !isOperationalAttr (attribute.getType()))) {
 				count++;
 			}						
 		}
