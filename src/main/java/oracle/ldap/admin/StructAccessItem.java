@@ -355,12 +355,12 @@ public class StructAccessItem extends AdminProp {
 
   public boolean conflicts(String f, String s, String conflict_first, String conflict_second)
   {
-  	// Matches use indexOf > 0, so a token at the very start of a string is not counted. If f holds
+  	// Matches use indexOf >= 0, so a token at any position of a string is counted. If f holds
   	// the deny token, this direction reports no conflict. Example: f "browse add" and s "browse
   	// noadd" give true.
-  	if (f.indexOf(conflict_second) > 0) // OK
+  	if (f.indexOf(conflict_second) >= 0) // OK
   		return false;
-  	if (f.indexOf(conflict_first) > 0 && s.indexOf(conflict_second) > 0) // conflict 
+  	if (f.indexOf(conflict_first) >= 0 && s.indexOf(conflict_second) >= 0) // conflict 
   		return true;
   	return false;
   }
