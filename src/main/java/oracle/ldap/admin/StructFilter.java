@@ -115,6 +115,7 @@ public class StructFilter extends AdminProp
 		if (m_createNew != val.booleanValue()) {
 			m_createNew = val;
 			m_useExisting = !m_createNew;
+			sendAdminPropertyChangeEvents(2686979, null);
 			if (m_createNew)
 				setStartWith(m_startWith);
 		}
