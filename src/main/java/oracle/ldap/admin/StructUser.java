@@ -181,6 +181,7 @@ public class StructUser extends AdminProp
       {
          m_byLocalAccess = true;
       }
+      m_byAll = !(m_byGroup || m_byEntry || m_bySubtree || m_byAttrGroup || m_byLocalAccess);
 
    }
 
