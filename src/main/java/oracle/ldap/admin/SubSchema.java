@@ -706,8 +706,8 @@ public class SubSchema extends List
 
         this.m_objectClassHolder.update();
         IAdminProp[] selection = { objectClass };
-        this.m_attributesHolder.setProp(273220105, selection);
-        this.m_attributesHolder.sendAdminPropertyChangeEvents(273220105, objectClass);
+        this.m_objectClassHolder.setProp(273220105, selection);
+        this.m_objectClassHolder.sendAdminPropertyChangeEvents(273220105, objectClass);
       }
 
       String errorMessage = this.m_parent.getErrorMessage();
