@@ -145,7 +145,7 @@ public class SubSchemaDns extends List implements ICommandParent
             if ((selSchemaArr == null) || (selSchemaArr.length == 0))
                return null;
 
-             for (int p = 1; p < selSchemaArr.length; ++p)
+             for (int p = 0; p < selSchemaArr.length; ++p)
                 ((SubSchema)selSchemaArr[p]).update();
 
             return null;
