@@ -170,16 +170,19 @@ public void refresh(IAdminProp command) throws PropertyException
 
   public void run()
   {
-    // This loop has no exit. Interruptions and failed refreshes are ignored, and the wait is
+    // The loop ends once cleanup interrupts the thread. Failed refreshes are ignored, and the wait is
     // 2*60*1000 = 120000 ms.
-    while (true)
+    while (refresh_runner == Thread.currentThread())
     {
         try
         {
            //sleep for 2 mins
            Thread.sleep(2 * 60 * 1000);
         }
-        catch (Exception e){}
+        catch (InterruptedException e)
+        {
+           return;
+        }
 
         try
         {
@@ -258,7 +261,12 @@ public void refresh(IAdminProp command) throws PropertyException
 
    public void cleanup()
    {
-
+      Thread t = refresh_runner;
+      refresh_runner = null;
+      if (t != null)
+      {
+         t.interrupt();
+      }
    }
 
    public boolean alwaysUseDisplayName()
@@ -272,7 +280,7 @@ public void refresh(IAdminProp command) throws PropertyException
 
    }
 
-   Thread refresh_runner;
+   volatile Thread refresh_runner;
 
    /**
     * Copied from Root.debugPwdMgmt when the instance is created.
