@@ -61,12 +61,12 @@ class SysPasswords extends AdminProp
       m_backupVals   = new String[ m_vals.length ];
       for( int i = 0; i < m_vals.length; i++)
       {
-          m_backupVals[i] = new String(m_vals[i]);
+          m_backupVals[i] = m_vals[i];
       }
    }
    public void editorCancel(boolean preserveState)
    {
-      m_vals = m_backupVals;
+      m_vals = (String[]) m_backupVals.clone();
 
       if(preserveState)
       {
