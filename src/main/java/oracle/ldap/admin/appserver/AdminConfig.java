@@ -231,13 +231,13 @@ public class AdminConfig extends AdminProp implements Serializable {
         children[count++]=view;
         
         children[count++] = this.getPropFilters();
-        debugMessageLn("AdminConfig::Displaying PropFilters "+this.m_propfilters.size());
+        debugMessageLn("AdminConfig::Displaying PropFilters "+(this.m_propfilters==null?0:this.m_propfilters.size()));
 
 				children[count++] = this.getChildFilters();
-        debugMessageLn("AdminConfig::Displaying ChildFilters "+this.m_childfilters.size());
+        debugMessageLn("AdminConfig::Displaying ChildFilters "+(this.m_childfilters==null?0:this.m_childfilters.size()));
 
 				children[count++] = this.getCommandFilters();
-        debugMessageLn("AdminConfig::Displaying CommandFilters "+this.m_commandfilters.size());
+        debugMessageLn("AdminConfig::Displaying CommandFilters "+(this.m_commandfilters==null?0:this.m_commandfilters.size()));
 
 				return children;
 
