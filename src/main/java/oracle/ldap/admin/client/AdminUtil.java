@@ -498,10 +498,12 @@ public class AdminUtil {
 			// This blocks until every image tracked under ID 0 has finished loading or failed.
 			_tracker.waitForID( 0 );
 
-			if (_tracker.isErrorID( 0 ))
-				image = null;
+			boolean failed = _tracker.isErrorID( 0 );
 
 			_tracker.removeImage( image, 0 );
+
+			if (failed)
+				image = null;
 		}
 		catch( NullPointerException ne ) {
 			return null;
@@ -900,6 +902,9 @@ public class AdminUtil {
 		Container parent = c.getParent();
 
 		FileDialog    fd = (FileDialog)c;
+
+		if (fd.getFile() == null)
+			return;
 
 		((ImageSelectorView)parent).setFileName(fd.getDirectory() + fd.getFile());
 		((IEditor)parent).commit();
