@@ -29,6 +29,8 @@ class CommandProgress extends CenteredDialog
 
 	boolean	m_showProgress;
 
+	volatile boolean m_stopped;
+
 	public CommandProgress(IAdminProp prop, Frame f, String command,
 	                       boolean showProgress) {
 
@@ -198,12 +200,14 @@ class CommandProgress extends CenteredDialog
 	}
 
 	public void stop() {
+		m_stopped = true;
 		setVisible(false);
 		dispose();
 	}
 
 	public void run() {
-		setVisible(true);
+		if (!m_stopped)
+			setVisible(true);
 	}
 
 	public void adminPropertyChange(AdminPropertyChangeEvent propChangeEvt) {
@@ -212,6 +216,9 @@ class CommandProgress extends CenteredDialog
 		do {
 			switch (propChangeEvt.getPropId()) {
 				case 1638935:
+					update(m_prop);
+					break;
+
 				case 2031631:
 
 					String status = (String)(propChangeEvt.getNewPropValue().getValue());
