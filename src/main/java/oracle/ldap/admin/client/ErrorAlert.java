@@ -25,6 +25,7 @@ public class ErrorAlert extends AdminAlert implements Runnable, ActionListener {
 	static class WAdapter extends WindowAdapter {
 		private ErrorAlert t;
 		public void windowClosing(WindowEvent e) {
+			t.setVisible(false);
 			t.dispose();
 		}
 
