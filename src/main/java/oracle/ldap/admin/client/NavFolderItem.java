@@ -853,6 +853,7 @@ public NavItem expand(String relative_path)
 
                 // Labels match by case-insensitive prefix; the first match wins. The first token
                 // is matched against this item itself.
+                boolean found = false;
                 for(int jj = 0; jj < currentSet.length; jj++)
                 {
                         DTreeSimpleChild cd = (DTreeSimpleChild)currentSet[jj];
@@ -874,6 +875,7 @@ public NavItem expand(String relative_path)
 			       }   
 
 			       matched_navitem  = (NavItem) currentSet[jj];
+			       found = true;
 
 			       ((NavFolderItem) currentSet[jj]).doExpand();
 			       ((NavFolderItem) currentSet[jj]).setExpanded(true);
@@ -891,6 +893,8 @@ public NavItem expand(String relative_path)
 			} //end if(label != null...
 
 		  }//end for(int jj = 0; ...
+
+		  if(!found) return null;
 	
 		  index = eindex+1;
 
