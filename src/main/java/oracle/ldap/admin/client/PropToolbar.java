@@ -429,7 +429,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
             // disable and unlink the others
             try
             {
-                for (i = 0; i < cnt - 1; i++)
+                for (i = 0; i < cnt; i++)
                 {
                     IAdminProp cmdProp = (IAdminProp) _cmdList.elementAt(i);
                     if (((Integer) cmdProp.getProp(2687496)).intValue() >= 0)
@@ -463,9 +463,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
             }
         }
 
-        // Filled only on the first call and reused afterwards, so it holds the ids, in order, of
-        // the commands present at that time.
-        if (_ids == null)
+        // Filled again on each call, so it holds the ids, in order, of the current commands.
         {
             _ids = new int[cnt];
             // cache the command IDs
@@ -481,7 +479,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
                 }
             }
         }
-        for (i = 0; i < cnt - 1; i++)
+        for (i = 0; i < cnt; i++)
         {
             String iconName;
             Image img;
@@ -871,7 +869,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
     {
         removeAll();
         // With no prop and no command editor, the toolbar is left empty.
-        if (prop == null && (comp == null || !(comp instanceof ICommandEditor)))
+        if (prop == null && (comp == null || !(AdminUtil.removeScrollBox(comp) instanceof ICommandEditor)))
         {
             return;
         }
@@ -908,7 +906,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
                 {
                     _cmdList.addElement(cmdListProp[i]);
                 }
-                _firstPropItem = i;
+                _firstPropItem = 0;
                 for (i = 0; i < cmdListComp.length; i++)
                 {
                     _cmdList.addElement(cmdListComp[i]);
