@@ -62,6 +62,7 @@ ActionListener, AdminPropertyChangeListener, ICommitPanel {
     GridLayout        m_gridLayout;
 
     AdminBorderPanel           buttonPanel = new AdminBorderPanel();
+    AdminLabel        m_spacer = new AdminLabel(" ");
     /**
      * Parallel to m_cmdList: element i is the button for command i, or null.
      */
@@ -315,6 +316,7 @@ ActionListener, AdminPropertyChangeListener, ICommitPanel {
             }
             m_extraButtons.removeAllElements();
             m_cmdList = null;
+            buttonPanel.remove(m_spacer);
         }
 
         if (propObj != null) {
@@ -376,7 +378,7 @@ ActionListener, AdminPropertyChangeListener, ICommitPanel {
                     }
 
                     // A hack to leave a space between buttons and help btn.
-                    buttonPanel.add(new AdminLabel(" "));
+                    buttonPanel.add(m_spacer);
                 }
             }
             catch(final Exception e) {
@@ -445,6 +447,8 @@ ActionListener, AdminPropertyChangeListener, ICommitPanel {
                 case 64:
                 case 512:
                 case 1024:
+                    m_state = 0;
+                    setState(4);
                     buttonPanel.remove(m_cancelBtn);
                     buttonPanel.remove(m_revertBtn);
                     if (_frame==null && _dialog==null) {
