@@ -398,8 +398,8 @@ public class AdminTextArea extends AdminPanel
   }
 
   /**
-   * Width is the pixel width of "m" plus col plus 8, and height is line height times rows plus 8.
-   * With no font or metrics, 8 and 10 are used, so rows 3 and col 20 give 36 by 38.
+   * Width is the pixel width of "m" times col plus 8, and height is line height times rows plus 8.
+   * With no font or metrics, 8 and 10 are used, so rows 3 and col 20 give 168 by 38.
    */
   public Dimension getPreferredSize(int rows, int col)
   {
@@ -415,12 +415,12 @@ public class AdminTextArea extends AdminPanel
             k = fontmetrics.getHeight();
         }
     }
-    return new Dimension(j + col + 8, k * rows + 8);
+    return new Dimension(j * col + 8, k * rows + 8);
   }
 
   public Dimension getMinimumSize(int rows, int col)
   {
-    // Ignores its arguments and always sizes for 1 row and col 20, which gives 36 by 18 without a
+    // Ignores its arguments and always sizes for 1 row and col 20, which gives 168 by 18 without a
     // font.
     return getPreferredSize(1, 20);
   }
