@@ -299,7 +299,7 @@ public class BarView extends AdminScrollPane
       d = (Double[])prop.getProp(273743936);
     }
     catch (PropertyException ex) {}
-    if (d[0] != null & d[1] != null) {
+    if (d != null && d[0] != null & d[1] != null) {
       component.setDataRange(d[0].doubleValue(), d[1].doubleValue());
     }
   }
