@@ -194,6 +194,10 @@ class ChartDataModel implements DataModel {
     public String getColumnLabel(int col) {
 	try {
     	if (m_items != null) {
+		if ((ctype == 1) &
+		    (cstatus == 3)) {
+			return ((AdminProp)m_items[0]).getPropName(prop_list[col]);
+		}
 		return (String)((IAdminProp)m_items[col]).getProp(
 		1114113);
 	}
