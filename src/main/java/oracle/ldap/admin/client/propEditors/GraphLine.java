@@ -4,6 +4,7 @@ import java.awt.Color;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.awt.geom.Line2D;
 
 import oracle.ldap.admin.client.AdminUtil;
 import oracle.ldap.admin.client.ErrorAlert;
@@ -94,14 +95,15 @@ class GraphLine implements Shape {
 
 	public boolean isMouseOn( int x, int y ) {
 		int a, b, c, d;
+		if( (m_beginPoint == null) || (m_endPoint == null) )
+			return false;
 		a = m_beginPoint.x - m_endPoint.x;
 		b = m_beginPoint.y - m_endPoint.y;
 		c = m_beginPoint.x - x;
-		// d is the cross product of the line direction and the vector from the begin point to the
-		// mouse, so it is zero anywhere on the line's extension, not only between the ends. The
-		// bound 9 is not a pixel distance: from (0,0) to (10,0), d is 10*|y|, so only y == 0 hits.
-		// Both points are null until paint has run.
-		d = a * (m_beginPoint.y - y) - c * b;
+		// d is the pixel distance from the mouse to the segment between the begin and end points.
+		// Both points are null until paint has run, and then nothing is hit.
+		d = (int)Line2D.ptSegDist( m_beginPoint.x, m_beginPoint.y,
+					m_endPoint.x, m_endPoint.y, x, y );
 
 		if( d < 0 )
 			d = -d;
