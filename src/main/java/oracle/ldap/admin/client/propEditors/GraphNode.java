@@ -6,6 +6,7 @@ import java.awt.Cursor;
 import java.awt.Dimension;
 import java.awt.Graphics;
 import java.awt.Point;
+import java.util.Hashtable;
 import java.util.Vector;
 
 import oracle.ewt.lwAWT.LWComponent;
@@ -96,6 +97,8 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 
 	//children is used when doing inline expansion to track the children Nodes
 	Vector m_childNodes = new Vector();
+	//children created from each expanded port, keyed by port
+	Hashtable m_portChildren = new Hashtable();
 
     public GraphNode( IAdminProp ap, GraphCanvas parent ) {
 		Object label = null;
@@ -300,7 +303,7 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 			for( int j=0; j< v.size(); j++ ) {
                                 int slot = j+1;
                                 NodePort p = (NodePort)v.elementAt(j);
-                                p.setOrigin( p.recalcOrigin( p.getOrigin(), tcount,slot,m_label.getHeight()) );
+                                p.setOrigin( p.recalcOrigin( p.getOrigin(), tcount,slot,(m_label != null ? m_label.getHeight() : 0)) );
 			}
 		}
 	}
@@ -622,7 +625,8 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 		GraphNode [] child_nodes = null;
 		//for top down connections
 		if ( port.isExpanded() != true ) { //need to add children
-			m_childNodes = new Vector();
+			Vector portChildren = new Vector();
+			m_portChildren.put(port, portChildren);
 			int x_start = 0, y_start=0;
 			// x_start begins at the parent's center and moves left by half of each child's width
 			// plus spacing, so the row is centered under the parent. With a parent center of 200
@@ -668,14 +672,18 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 			//add to the vector of children used for collapse
 				m_parent.getNodes().addElement(cnode);
 				m_childNodes.addElement(cnode);
+				portChildren.addElement(cnode);
 			}
             // Layout runs only after all children are in the canvas's node list.
             m_parent.doLayout();
 			// need to collapse the nodes from the view
 		} else { //collapse: remove the children from the canvas
 			//recursively collapse the expanded ports of all children
-		   for(int index = 0; index <m_childNodes.size() ; ++index){
-		     GraphNode childNode = (GraphNode)this.m_childNodes.elementAt(index);
+		   Vector portChildren = (Vector)m_portChildren.remove(port);
+		   if (portChildren == null)
+		     portChildren = new Vector();
+		   for(int index = 0; index <portChildren.size() ; ++index){
+		     GraphNode childNode = (GraphNode)portChildren.elementAt(index);
 			 if (childNode!= null){
 				Vector ports = childNode.getPorts();
 			    for (int iport=0; iport < ports.size(); ++iport){
@@ -689,9 +697,10 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 				   }
 		       	}
 		         m_parent.getNodes().removeElement(childNode);
+		         childNode.shutdown();
 		    }
 		   }
-   		   m_childNodes.removeAllElements();
+   		   m_childNodes.removeAll(portChildren);
 		   port.removeLines();
 		}
 
