@@ -82,7 +82,7 @@ class GridBagConst extends AdminProp
     public void registerMessages () {
         super.registerMessages();
         registerProp (1048577, "Name", "");
-        registerProp (1048577, "Type", "");
+        registerProp (PR_TYPE, "Type", "");
         registerProp (PR_ANCHOR, "Anchor", "This field is used " +
                       "when the component is smaller than its " +
                       "display area.");
@@ -265,6 +265,7 @@ class GridBagConst extends AdminProp
 
     static {
         anchors = new Hashtable ();
+        hashput (anchors, new Integer (GridBagConstraints.CENTER), "CENTER");
         hashput (anchors, new Integer (GridBagConstraints.NORTH), "NORTH");
         hashput (anchors, new Integer (GridBagConstraints.NORTHEAST), "NORTHEAST");
         hashput (anchors, new Integer (GridBagConstraints.EAST), "EAST");
