@@ -1297,18 +1297,10 @@ public class GridView extends AdminBorderPanel
           }
           listPos++;
 
-          if ((GridBagConstraints[]) orig.getProp(7406622) != null) {
+          Hashtable groupConstraints = (Hashtable) orig.getProp(7406622);
+          if (groupConstraints != null) {
             for (int p = 0; p < pages.length; p++) {
-              int step = 1;
-              GridBagConstraints[] pageConsts;
-              pageLists[p][listPos] = pageConsts = new GridBagConstraints[step * pageSizes[p]];
-              int n = 0;
-              for (int j = 0; j < pageOfProp.length; j++) {
-                if (p == 0 && pageOfProp[j] == null
-                    || pageOfProp[j] != null && pages[p] != null && pages[p].equals(pageOfProp[j])) {
-                  pageConsts[step * n++] = constraints[step * j];
-                }
-              }
+              pageLists[p][listPos] = groupConstraints;
             }
           }
           listPos++;
