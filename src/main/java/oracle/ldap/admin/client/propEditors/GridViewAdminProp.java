@@ -93,6 +93,7 @@ class GridViewAdminProp extends AdminPanel
       m_iEditor.setObject(value);
 
     remove(m_comp);
+    m_iEditor = null;
 
     Component comp = null;
     // A null value gets an empty image view rather than a "No editor" label.
@@ -158,6 +159,7 @@ class GridViewAdminProp extends AdminPanel
     else {
       // remove old and create new
       remove(m_comp);
+      m_iEditor = null;
 
       Component comp = null;
       if (tappiAdminProp != null)
