@@ -80,9 +80,14 @@ class GridViewBoolean extends AdminCheckbox
       System.out.println("itemStateChanged boolean property : "+ie+" "+m_ap.getPropName(m_propId)+" state ="+getState());
     setEnabledFields(getState());
 
-    // Compares against m_initValue, not the rollback value, so toggling back to the loaded state
-    // writes nothing.
-    if (isModifiedNow(null)) {
+    // Compares against the value the object holds now, so toggling back to the loaded state is
+    // written too, and a refresh that only shows the held value writes nothing.
+    Object held = null;
+    try {
+      held = valueObject2Editor(m_ap.getProp(m_propId));
+    }
+    catch (PropertyException pe) {}
+    if (!getItemValue().equals(held == null ? Boolean.FALSE : held)) {
       try {
         int[] ids = new int[1];
         Object[] values = new Object[1];
@@ -284,13 +289,18 @@ class GridViewBoolean extends AdminCheckbox
                             "on",    "off"
                          };
 
-        // Only false words record the pair used when writing back. Loading "OFF" sets "on"/"off";
-        // loading "Yes" leaves the pair at "1"/"0".
+        // True and false words both record the pair used when writing back. Loading "OFF" sets
+        // "on"/"off"; loading "Yes" sets "yes"/"no".
         for (int i = 0; i < attrs.length; i += 2) {
           if (valueStr.equalsIgnoreCase(attrs[i+1])) {
             m_falseValue = attrs[i+1];
             m_trueValue = attrs[i];
             value = "0";
+            break;
+          }
+          if (valueStr.equalsIgnoreCase(attrs[i])) {
+            m_falseValue = attrs[i+1];
+            m_trueValue = attrs[i];
             break;
           }
         }
