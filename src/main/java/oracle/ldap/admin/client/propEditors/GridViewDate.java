@@ -39,9 +39,9 @@ class GridViewDate extends AdminDateEditor implements GridViewItem, ActionListen
     }
 
     public GridViewDate(GridView parent, IAdminProp ap, int propId, boolean isReadOnly, Object value) {
-	// A null value is replaced by the current Date, and that Date also becomes the initial value.
-	// Any other value must be a Calendar.
-	super((Date) (value == null ? (value = new Date()) : ((Calendar) value).getTime()),
+	// A null value is replaced by a Calendar for the current time, and that Calendar also becomes
+	// the initial value. Any other value must be a Calendar.
+	super(((Calendar) (value == null ? (value = Calendar.getInstance()) : value)).getTime(),
 		  Calendar.getInstance(), new SimpleDateFormat("MMMMM dd,yyyy  HH:mm:ss"));
 	m_parent = parent;
 	m_ap = ap;
