@@ -55,7 +55,7 @@ class GridViewFieldProps extends AdminList
                                         asProp[i],
                                         asPropDesc[i],
                                         (aoLov != null) ? aoLov[i] : null,
-                                        (asUnits != null) ? asUnits[i] : null,
+                                        (asUnits != null && asUnits.length != 0) ? asUnits[i] : null,
                                         (aoGBC != null) ? (GridBagConstraints) aoGBC[i * nConstPerField]: null,
                                         (aoGBC != null) ? (GridBagConstraints) aoGBC[i * nConstPerField + 1]: null,
                                         (aoGBC != null && asUnits != null && asUnits.length != 0) ? (GridBagConstraints) aoGBC[i * nConstPerField + 2]: null
