@@ -44,8 +44,8 @@ class GridViewIntegerRangeBoolean extends AdminCheckbox implements GridViewItem,
 
   public void itemStateChanged(ItemEvent e)
   {
-    // Compared against m_initValue, so toggling back to the starting state writes nothing.
-    if (isModifiedNow(null)) try
+    // Every toggle is written, so toggling back to the starting state restores it in the IAdminProp.
+    try
     {
       int[] props = { m_propId };
       Object[] values =
