@@ -295,8 +295,8 @@ class GridViewLOV extends AdminChoice implements GridViewItem, ItemListener
   public void revert()
   {
 
-    // Only indices above the item count are reset to 0.
-    if (m_initSelection > getItemCount())
+    // Only indices at or above the item count are reset to 0.
+    if (m_initSelection >= getItemCount())
       m_initSelection = 0;
     select(m_initSelection);
     return;
@@ -319,7 +319,7 @@ class GridViewLOV extends AdminChoice implements GridViewItem, ItemListener
 
   /**
    * Looks up obj by key for a Hashtable source, otherwise by display text. Null gives 0. A value
-   * not found gives m_lov.length + 1, so with 4 entries it returns 5.
+   * not found gives m_lov.length, the index of the extra entry, so with 4 entries it returns 4.
    */
   int findSelection(Object obj)
   {
@@ -343,7 +343,7 @@ class GridViewLOV extends AdminChoice implements GridViewItem, ItemListener
     if (rc != -1)
       return rc;
     if (text != null)
-      return m_lov.length + 1;
+      return m_lov.length;
     else
       return 0;
   }
