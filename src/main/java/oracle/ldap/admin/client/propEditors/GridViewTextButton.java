@@ -123,6 +123,7 @@ class GridViewTextButton extends AdminPanel
       m_initValue = m_ap.getProp(getPropId());
 
       // Set the new value...
+      m_gvi.setObject(m_ap);
       revert();
     } catch (PropertyException ex) {
       AdminProp.sUnexpectedException(ex);
