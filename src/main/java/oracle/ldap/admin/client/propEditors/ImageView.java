@@ -121,7 +121,8 @@ public class ImageView
                 case 1049116:
                 case 2097693:
                 case 2097923:
-                    initFont();
+                    if (m_text != null)
+                        initFont();
                     break;
 
                 case 1114281:
@@ -366,6 +367,7 @@ public class ImageView
 	    //
 	    //  flag the file as modified
 	    //
+	    m_fileModified = true;
 	    try {
 	        m_ap.setProp (8455320, Boolean.TRUE);
 	    } catch (Exception ex) {
@@ -585,9 +587,11 @@ public class ImageView
             if (all.charAt (start-1) == '\n')
             break;
         int end = all.indexOf ('\n', start);
+        if (end < 0)
+            end = all.length();
         if (value < 0)
         value = 0;
-        if (end-start < value)
+        if (value < end-start)
             m_text.setCaretPosition (start+value);
         else
             m_text.setCaretPosition (end);
