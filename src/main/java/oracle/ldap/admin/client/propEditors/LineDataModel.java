@@ -66,16 +66,16 @@ class LineDataModel
                 item_count =  legends.length;
             ctype = ((Integer)m_ap.getProp(2162771)).intValue();
 	    arr_range = (Double [])m_ap.getProp(273743936);
-	    if (arr_range == null) {
-		    arr_range = new Double[2];
-		    arr_range[0] = new Double(0);
-		    arr_range[1] = new Double(300);
-	    }
 	
 	    title = (String) m_ap.getProp(1114192);
 	} catch (PropertyException ex) {
 	    unexpectedException (ex);
 	}
+	    if (arr_range == null) {
+		    arr_range = new Double[2];
+		    arr_range[0] = new Double(0);
+		    arr_range[1] = new Double(300);
+	    }
         computeValues();
     }
 
@@ -89,10 +89,10 @@ class LineDataModel
                 try {
                     IAdminProp ap = (IAdminProp)d_items[i];
                     set = (Object [])ap.getProp(prop_list[0]);
-                } catch (PropertyException ex) { unexpectedException (ex); }
+                } catch (PropertyException ex) { unexpectedException (ex); continue; }
                 // place members of this set into m_items
-                int baseIndex = i * set.length;
-                for (int j =0; j < set.length; j++)
+                int baseIndex = i * prop_count;
+                for (int j =0; j < Math.min(set.length, prop_count); j++)
                     m_items[baseIndex + j] = set[j];
             }
             return;
