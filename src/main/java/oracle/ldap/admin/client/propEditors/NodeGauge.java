@@ -339,7 +339,7 @@ class NodeGauge implements Shape, AdminPropertyChangeListener
                           .getGraphics();
       if (offScreenGraphics != null)
       {
-         if (flashOn == true)
+         if ((flashOn == true) && (origin != null) && (g_dim != null))
          {
             Color canvasColor = m_parent.getCanvas().getBackground();
           
