@@ -164,6 +164,16 @@ public class PieView extends AdminPanel implements RelativePlacement, ChartClick
    */
   void setView(IAdminProp parent)
   {
+	try
+	{
+		Integer mode = (Integer) parent.getProp(2162760);
+		if(mode != null)
+			view = mode.intValue();
+	}
+	catch(PropertyException pe)
+	{
+	}
+
 	if(view == 1)
 	  	component.setViewMode(0);
 	else
