@@ -25,7 +25,7 @@ class ShapeImage implements Shape
 
   public void paint( Graphics g )
   {
-    // Size is taken from the image on first use, while w or h is still 0.
+    // Size is taken from the image on first use, while w or h is still 0 or unknown.
     initDimension();
     if ( m_image != null )
     {
@@ -81,8 +81,8 @@ class ShapeImage implements Shape
     }
     else
     {
-      // Image.getHeight and getWidth return -1 while the size is not yet known. initDimension only
-      // refills sizes that are 0.
+      // Image.getHeight and getWidth return -1 while the size is not yet known. initDimension
+      // refills sizes that are 0 or -1.
       h = m_image.getHeight(m_parent.getCanvas());
       w = m_image.getWidth(m_parent.getCanvas());
     }
@@ -90,7 +90,7 @@ class ShapeImage implements Shape
 
   public void initDimension()
   {
-    if ( (w==0 || h==0) && (m_image != null) )
+    if ( (w<=0 || h<=0) && (m_image != null) )
     {
       h = m_image.getHeight(m_parent.getCanvas());
       w = m_image.getWidth(m_parent.getCanvas());
