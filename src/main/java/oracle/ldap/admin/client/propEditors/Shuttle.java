@@ -537,7 +537,8 @@ class Shuttle extends AdminPanel implements ActionListener, ItemListener {
             if (selObjects != null && selObjects.length != 0) {
                 
                 // When the selected item at row 0 moves up it wraps to the bottom. Removing the
-                // top row shifts every later row up by one, so later inserts use offset -1.
+                // top row shifts every later row up by one, so later inserts below the selected run
+                // at the top use offset -1.
                 // Example: a,b,c,d with a and c selected becomes b,c,d,a, then c,b,d,a.
                 int         offset = 0;
 
@@ -549,7 +550,7 @@ class Shuttle extends AdminPanel implements ActionListener, ItemListener {
                         offset = -1;
                     } else {
                         m_toList.addObject(selObjects[i],
-                            (selIndexes[i]-1) + offset);
+                            (selIndexes[i]-1) + (selIndexes[i] == i ? 0 : offset));
                     }
                 }
 
@@ -576,7 +577,7 @@ class Shuttle extends AdminPanel implements ActionListener, ItemListener {
                 int         offset = 0;
                 int         last = m_toList.getItemCount()-1;
 
-                for (int i = 0; i < selObjects.length; i++) {
+                for (int i = selObjects.length - 1; i >= 0; i--) {
                     m_toList.removeObject(selObjects[i]);
                     
                     if (selIndexes[i] == last) {
@@ -584,7 +585,7 @@ class Shuttle extends AdminPanel implements ActionListener, ItemListener {
                         offset = 1;
                     } else {
                         m_toList.addObject(selObjects[i],
-                            selIndexes[i]+1 + offset);
+                            selIndexes[i]+1 + (selIndexes[i] == last - (selObjects.length-1-i) ? 0 : offset));
                     }
                 }
 
