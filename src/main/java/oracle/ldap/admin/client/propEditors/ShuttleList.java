@@ -59,6 +59,7 @@ class ShuttleList
       {
         // Clear first, because init only appends and would otherwise duplicate the items.
         removeAll();
+        m_objects.removeAllElements();
         init();
       }
 
@@ -140,6 +141,7 @@ class ShuttleList
   public void revert()
   {
     removeAll();
+    m_objects.removeAllElements();
     if(m_list != null)
     {
       for(int i = 0; i < m_list.length; i++)
@@ -226,6 +228,7 @@ class ShuttleList
   public void update()
   {
     removeAll();
+    m_objects.removeAllElements();
     init();
   }
 
