@@ -317,9 +317,10 @@ public IAdminProp getSearchResults() throws PropertyException {
                     dateformat = DateFormat.getDateTimeInstance();
                     date1 = dateformat.parse(crit);
                 } catch (Exception x) {
-                        // An unparsable criterion makes every row match for every operator,
-                        // including CONTAINS, so text that is not a full date-time never filters.
-                        return true;
+                        // An unparsable criterion makes every row match for the date operators;
+                        // CONTAINS, BEGINSWITH and ENDSWITH still compare the value's text.
+                        if (op != CONTAINS && op != BEGINSWITH && op != ENDSWITH)
+                            return true;
                 }
                 switch (op) {
                     case CONTAINS:
