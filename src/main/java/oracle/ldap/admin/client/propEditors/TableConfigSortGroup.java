@@ -92,7 +92,7 @@ public Object getProp(int propid) throws PropertyException
             // six layout constraints per column row
             GridBagConstraints oa[] = new GridBagConstraints[6 + 6 * m_props.length];
             int k = 0;
-            for(int i = 0; i < m_props.length; i++)
+            for(int i = 0; i <= m_props.length; i++)
             {
                 // Row 0 differs: its entries sit at gridx 1, 2 and 3, anchored NORTHWEST (18).
                 // Later rows use gridx 0 to 3, anchored NORTHEAST (12) or NORTH (11). fill 2 is
@@ -159,7 +159,7 @@ public Object getProp(int propid) throws PropertyException
                     gridbagconstraints4.weightx = 0.0D;
                     // The last row gets weighty 1 so spare vertical space goes to it, keeping the
                     // rows above packed at the top.
-                    if(i == m_props.length - 1)
+                    if(i == m_props.length)
                     {
                         gridbagconstraints4.weighty = 1.0D;
                     } else
@@ -193,7 +193,7 @@ public Object getProp(int propid) throws PropertyException
                     gridbagconstraints6.anchor = 11;
                     gridbagconstraints6.gridwidth = 1;
                     gridbagconstraints6.weightx = 0.0D;
-                    if(i == m_props.length - 1)
+                    if(i == m_props.length)
                     {
                         gridbagconstraints6.weighty = 1.0D;
                     } else
