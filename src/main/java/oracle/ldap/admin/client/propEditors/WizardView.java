@@ -295,11 +295,9 @@ public class WizardView extends AdminWizard implements IEditor, AdminPropertyCha
 	}
 
 
-	while (tmpPage != null) {
+	if (tmpPage != null) {
 	    		if ( tmpPage.isModified(null) )
 				selectPage(tmpPage);
-			    else
-				break;
 	    }
     }
 
@@ -376,6 +374,7 @@ public class WizardView extends AdminWizard implements IEditor, AdminPropertyCha
 				m_vPages.removeElementAt(yy);
         		}
 
+			m_ieditors = null;
 			x = 1;
 			pageindx = getIndex() + 1;
 	    }
