@@ -190,7 +190,8 @@ class AdminClassCache
                    + Integer.toHexString(iPropId));
                pStats.addNumGetProp();
                returnObject = iProxy.getObjectProp(iPropId);
-               hPropValueTable.put(iPropIdInteger, returnObject);
+               if (returnObject != null)
+                   hPropValueTable.put(iPropIdInteger, returnObject);
            }
        }
        else
