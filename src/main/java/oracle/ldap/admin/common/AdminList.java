@@ -205,7 +205,7 @@ public class AdminList extends AdminProp implements Serializable {
      * Adds o only if no equal child is already in the Vector.
      */
     public void save(Object o) {
-        if (! m_children.contains(o)) {         // if it is a new child
+        if (m_children == null  ||  ! m_children.contains(o)) {         // if it is a new child
             addChild(o);
         }
     }
@@ -335,7 +335,7 @@ public class AdminList extends AdminProp implements Serializable {
             return;
         }
         // Find the sublist that matches the new provision list
-        if (a == null  ||  countChildren() == 0) {
+        if (a == null  ||  m_children == null  ||  countChildren() == 0) {
             return;
         }
         for (int i=0; i<a.length; i++) {
