@@ -244,7 +244,7 @@ public class AdminProp implements IAdminProp, IAdminPropBasic, IAdminPropGridVie
     case PR_CLASS_NAME:
       return getClass().getName();
     case PR_STATUS:
-      return key(m_status | (m_modified ? STATUS_MODIFIED : 0));
+      return key(m_status | (isModified() ? STATUS_MODIFIED : 0));
     case PR_STR_DISPLAY_NAME:
       Object n = getProp(PR_DISPLAY_NAME);
       return n == null ? null : n.toString();
