@@ -471,6 +471,8 @@ public class AdminPropView extends AdminProp implements AdminPropertyChangeListe
                         for (int i=0; i<values.length; i++) {
                             if (values[i] != null && values[i] instanceof AdminPropView) {
                                 newValues[i] = ((AdminPropView)values[i]).m_ap;
+                            } else {
+                                newValues[i] = values[i];
                             }
                         }
                         value = newValues;
@@ -531,6 +533,8 @@ public class AdminPropView extends AdminProp implements AdminPropertyChangeListe
                             for (int i=0; i<newValues.length; i++) {
                                 if (newValues[i] != null && newValues[i] instanceof AdminPropView) {
                                     newValues2[i] = ((AdminPropView)newValues[i]).m_ap;
+                                } else {
+                                    newValues2[i] = newValues[i];
                                 }
                             }
                             if (values == null) {
