@@ -44,9 +44,8 @@ public class AdminPropertyChangeEvent
         m_propId = propId;
         m_oldValue = oldValue;
         m_newValue = newValue;
-        // A numeric id also gets its hex form as a name, so getPropertyName returns a name for
-        // this form too. For example, id 255 gives "ff".
-        m_propertyName = Integer.toHexString(propId);
+        // A numeric id has no extended name, so getPropertyName returns null for this form.
+        m_propertyName = null;
     }
 
     /**
