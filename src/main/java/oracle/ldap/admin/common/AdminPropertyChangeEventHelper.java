@@ -72,7 +72,7 @@ abstract public class AdminPropertyChangeEventHelper
         null);
       _members[4] = new org.omg.CORBA.StructMember (
         "m_next",
-        type(),
+        _orb().create_recursive_tc (id ()),
         null);
       // Declared as extending the EventObject type with only these five members. The used flag and
       // the original-event link are not included.
