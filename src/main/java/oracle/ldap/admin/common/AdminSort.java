@@ -575,10 +575,10 @@ public class AdminSort
       return;
     }
 
-    // The first key is the pivot. It is <= itself, so idxLeft moves past left at least once and
-    // idxLeft - 1 is never below left.
+    // The first key is the pivot. idxLeft starts past it, so idxLeft - 1 is never below left even
+    // when a key is not <= itself (NaN, unhandled types).
     Object midVal = s.getKey(left);  // the value we'll compare with
-    int idxLeft = left;              // we'll use this index later.
+    int idxLeft = left + 1;          // we'll use this index later.
     int idxRight = right;
 
     // The loop ends with idxLeft = idxRight + 1. Keys in [left, idxLeft-1] are <= pivot and keys
@@ -591,8 +591,8 @@ public class AdminSort
       while (idxLeft <= idxRight && lessThanEqual(s.getKey(idxLeft), midVal))
 	++idxLeft;
 
-      // move left past keys greater than midVal.
-      while (idxLeft <= idxRight && greaterThan(s.getKey(idxRight), midVal))
+      // move left past keys not <= midVal.
+      while (idxLeft <= idxRight && !lessThanEqual(s.getKey(idxRight), midVal))
 	--idxRight;
 
       if (idxLeft < idxRight) {
