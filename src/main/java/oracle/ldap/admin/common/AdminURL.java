@@ -178,9 +178,9 @@ public class AdminURL
             idx = nxt+1;
         }
 
-        // With fewer than three '/', nxt is -1 here and substring(-1) throws
-        // StringIndexOutOfBoundsException.
-        m_path = m_url.substring(nxt);
+        // With fewer than three '/', nxt is -1 here and the path starts at
+        // the last '/' found.
+        m_path = m_url.substring(nxt == -1 ? idx - 1 : nxt);
         return(m_path);
     }
 
