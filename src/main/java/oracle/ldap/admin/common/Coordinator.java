@@ -93,8 +93,8 @@ public class Coordinator extends _ICoordinatorImplBase implements ICoordinator
         }
         System.out.println (serverList [i]);
       }
-      // A first call that finds no servers returns a single ":::" entry instead of an empty array.
-      if (serverList == null)
+      // A call that finds no servers returns a single ":::" entry instead of an empty array.
+      if (objects.length == 0)
       {
         serverList = new String [1];
         serverList [0] = new String (":::");  // Empty server set up
