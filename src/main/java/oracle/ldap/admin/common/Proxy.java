@@ -196,8 +196,8 @@ public class Proxy extends _IProxyImplBase implements IProxy {
     }
 
   /**
-   * Returns a zero-length array, never null, when the property is unset. Elements go to newProxy
-   * without a null check.
+   * Returns a zero-length array, never null, when the property is unset. Null elements stay null
+   * in the result.
    */
   public IProxy[] getAdmobjArrProp(int ID)
     throws ProxyPropertyException {
@@ -210,7 +210,9 @@ public class Proxy extends _IProxyImplBase implements IProxy {
           rets = new Proxy[((IAdminProp[])retobjs).length];
 
           for (int i = 0; i < rets.length; i++) {
-            rets[i] = (Proxy)newProxy(((IAdminProp[])retobjs)[i], this.getMapTable());
+            if (((IAdminProp[])retobjs)[i] != null) {
+              rets[i] = (Proxy)newProxy(((IAdminProp[])retobjs)[i], this.getMapTable());
+            }
           }
           return rets;
         }
