@@ -38,7 +38,7 @@ class URLEnumerator implements Enumeration
     }
     // No separator is left, so this is the last segment and enumeration ends.
     if (index < 0) {
-      p = m_next;
+      p = m_next.substring(index2);
       m_next = null;
     }
     else {
