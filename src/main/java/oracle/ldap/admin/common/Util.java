@@ -523,12 +523,13 @@ class Util extends AdminProp
     Process p = null;
     StringBuffer sb = new StringBuffer();
     String line;
+    int status = 0;
 
     // A missing source file is not an error; nothing is copied.
     if (srcFile.exists()) {
       try {
-        // Runs the external cp command; only its standard output is collected.
-        p = Runtime.getRuntime().exec(new String[] {"cp", src, src+".bak"});
+        // Runs the external cp command; its standard output and error are collected.
+        p = new ProcessBuilder(new String[] {"cp", src, src+".bak"}).redirectErrorStream(true).start();
         BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
         line = input.readLine();
         while (line != null) {
@@ -536,10 +537,15 @@ class Util extends AdminProp
           sb.append("\n");
           line = input.readLine();
         }
+        status = p.waitFor();
       }
       catch (Exception e) {
         throw new PropertyException(e);
       }
+    }
+
+    if (status != 0) {
+      throw new PropertyException(sb.toString());
     }
 
     // Any output is raised as a notice-level PropertyException.
@@ -558,11 +564,12 @@ class Util extends AdminProp
     Process p = null;
     StringBuffer sb = new StringBuffer();
     String line;
+    int status = 0;
 
     // The existing destination is saved as dest.bak first; if the backup fails, no copy is made.
     backup(dest);
     try {
-      p = Runtime.getRuntime().exec(new String[] {"cp", src, dest});
+      p = new ProcessBuilder(new String[] {"cp", src, dest}).redirectErrorStream(true).start();
       BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
       line = input.readLine();
       while (line != null) {
@@ -570,9 +577,14 @@ class Util extends AdminProp
         sb.append("\n");
         line = input.readLine();
       }
+      status = p.waitFor();
     }
     catch (Exception e) {
       throw new PropertyException(e);
+    }
+
+    if (status != 0) {
+      throw new PropertyException(sb.toString());
     }
 
     if (sb.length() != 0) {
