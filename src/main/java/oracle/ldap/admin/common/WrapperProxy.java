@@ -382,7 +382,8 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
                                 for (int i=0; i < objvals.length; i++)
                                 {
                                     if ((objvals[i] instanceof String) &&
-                                        (((String)objvals[i]).startsWith ("admobj")))
+                                        (((String)objvals[i]).startsWith ("admobj")) &&
+                                        !(((String)objvals[i]).startsWith ("admobjarr")))
                                         objvals[i] = wadmobjvals[idx++];
                                 }
 
@@ -729,7 +730,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
                             IProxy val [] = null;
                             // Unlike setProp, a null array is sent as null here, not as an empty
                             // array. Null elements inside an array stay null.
-                            if (((WrapperProxy[])objVal[i]) != null)
+                            if (((IAdminProp[])objVal[i]) != null)
                             {
                                 val = new IProxy [((IAdminProp[])objVal[i]).length];
                                 for (int j=0; j < ((IAdminProp[])objVal[i]).length; j++)
