@@ -126,6 +126,9 @@ public class AdminHelp
       // get a book that actually holds the help...
       book = getBook(url, bookID, title);
 
+      if(book == null)
+        return;
+
       m_mapName2Book.put(m_name, book);
       // ..then add it to the Help manager:
       addBook(book);
@@ -180,6 +183,9 @@ public class AdminHelp
 	m_class = mainClass;
 
         book = getBook(mainClass, dirName, bookID, title);
+
+       if(book == null)
+         return;
 
        m_mapName2Book.put(m_name, book);
        // ..then add it to the Help manager:
