@@ -159,7 +159,8 @@ public class MyObject extends GuiObject implements IEditor
       }
     for (int i = 0; i < m_pages.length; i++)
       {
-        m_pages[i].revert();
+        if (m_pages[i] != null)
+          m_pages[i].revert();
       }
   }
 
@@ -172,7 +173,7 @@ public class MyObject extends GuiObject implements IEditor
     for (int i = 0; i < m_pages.length; i++)
       {
         // Stops at the first page that fails to commit, and later pages are left uncommitted.
-        if (!m_pages[i].commit())
+        if ((m_pages[i] != null) && !m_pages[i].commit())
           {
             return false;
           }
@@ -188,7 +189,8 @@ public class MyObject extends GuiObject implements IEditor
       }
     for (int i = 0; i < m_pages.length; i++)
       {
-        m_pages[i].update();
+        if (m_pages[i] != null)
+          m_pages[i].update();
       }
   }
 
@@ -200,7 +202,8 @@ public class MyObject extends GuiObject implements IEditor
       }
     for (int i = 0; i < m_pages.length; i++)
       {
-        m_pages[i].shutdown();
+        if (m_pages[i] != null)
+          m_pages[i].shutdown();
       }
   }
 
@@ -222,9 +225,14 @@ public class MyObject extends GuiObject implements IEditor
 
   public void setupToolbar(int level)
   {
+    if (null == m_pages)
+      {
+        return;
+      }
     for (int i = 0; i < m_pages.length; i++)
       {
-        m_pages[i].setupToolbar(level);
+        if (m_pages[i] != null)
+          m_pages[i].setupToolbar(level);
       }
   }
 
