@@ -89,11 +89,11 @@ public class RootProxy extends TreeProxy
 
     /**
      * Shows newProp in the detail area, or the banner when newProp is null. Passing the same
-     * object that m_ap holds returns at once.
+     * object that m_ap holds, without an editor, returns at once.
      */
     public void editObject( java.awt.Component ec, IAdminProp newProp )
     {
-	if ( m_ap == newProp )
+	if ( m_ap == newProp && ec == null )
 	    return;
 
 	TreeDetailAppComponent c = ( TreeDetailAppComponent ) 
@@ -137,6 +137,7 @@ public class RootProxy extends TreeProxy
 		m_rightNavPanel.setIFrame( app );
 	    }
 
+	    m_ap = newProp;
 	    if ( newProp == null ) {
 		m_editor = null;
 		m_rightNavPanel.addEditor( null, null );
@@ -198,6 +199,7 @@ public class RootProxy extends TreeProxy
 	}
         else if ( c instanceof TreeDetailAppComponent ) {
 	    m_editor = null;
+	    m_ap = null;
 	    ( ( TreeDetailAppComponent ) c ).getTreeDetail().showBannerPanel(SplashCanvas.getBannerImage(), SplashCanvas.getVersion());
 	}
     }
