@@ -525,9 +525,11 @@ public class TreeDetailApp extends WebApplication
 
 	// use the main frame's icon for the new frame
 	Frame actFrame = getFrame();
-	Image im = actFrame.getIconImage();
-	if ( im != null )
+	if ( actFrame != null ) {
+	    Image im = actFrame.getIconImage();
+	    if ( im != null )
 		topFrame.setIconImage( im );
+	}
 	return topFrame;
     }
 
