@@ -5,15 +5,15 @@ public class Cipher {
   private static final String PWD_CHAR_SET  = new String("0123456789ABCDEFGHIJKLMNOPQRSTUVWXYZabcdefghijklmnopqrstuvwxyz_");
   private final static int MATRIX_DIMENSION = 5;
   private final static int NUM_MATRIX_SCHEMES = 3;
-  private static int matrixScheme;
+  private int matrixScheme;
   private static String xScheme[] = {"AP2J5", "8ZBC1", "I94N5"};
   private static String yScheme[] = {"39LPR", "K7JSD", "YZF6T"};
   private static String zScheme[] = {"XY501", "QIP23", "2XEMH"};
-  private static String encryptMatrix[] = new String[PWD_CHAR_SET.length()];
+  private String encryptMatrix[] = new String[PWD_CHAR_SET.length()];
 
   private final static int NUM_XLATION_SCHEMES = 2;
-  private static int translationScheme;
-  private static String translationKey;
+  private int translationScheme;
+  private String translationKey;
 
   public Cipher(String pKey) {
      pwdKey = pKey;
@@ -22,7 +22,7 @@ public class Cipher {
      initTranslation();
   }
 
-  private static String pwdKey = null;
+  private String pwdKey = null;
 
   private void getScheme() {
   
@@ -33,7 +33,7 @@ public class Cipher {
          checkSum += getIndex( pwdKey.charAt( i ) );
      }
 
-     matrixScheme = checkSum % NUM_MATRIX_SCHEMES;
+     matrixScheme = ((checkSum % NUM_MATRIX_SCHEMES) + NUM_MATRIX_SCHEMES) % NUM_MATRIX_SCHEMES;
      translationScheme = checkSum % NUM_XLATION_SCHEMES;
 
   }
