@@ -26,6 +26,7 @@ public class Debug {
       pOut = new PrintStream(new FileOutputStream(filePath ) );
     } catch (Exception e) {
         System.out.println("error in opening trace file");
+        pOut = System.out;
         }
 
    }
