@@ -225,7 +225,7 @@ public class LDAPReader implements DISReadInterface {
                     "(&(objectclass=changelogentry)(server=")
                     .append(mHostName)
                     .append(")(changenumber>=")
-                    .append(mAppliedChangeNum)
+                    .append(mAppliedChangeNum + 1)
                     .append(")(changenumber<=")
                     .append(endChangeNum)
                     .append(")").append(mMapFilter).append(")")
@@ -244,7 +244,7 @@ public class LDAPReader implements DISReadInterface {
               mDebug.print(" Error in Search " + e.getMessage());
               status = false;
             }
-            mAppliedChangeNum = endChangeNum + 1;
+            mAppliedChangeNum = endChangeNum;
         }
        if (Debug.DEBUG)
          mDebug.print("Search Successful " + mAppliedChangeNum + " " + status );
@@ -433,7 +433,7 @@ public class LDAPReader implements DISReadInterface {
                              //new value can be seen to check if it same as the
                              //suggested new value
                              if ( name.equalsIgnoreCase(attribName)) {
-                                 value   = st2.nextToken();
+                                 value   = element.substring(element.indexOf(":") + 1);
                                  if (Debug.DEBUG)
                                      mDebug.print("map val is found " + operator);
                                   element = new StringBuffer(name)
@@ -446,7 +446,7 @@ public class LDAPReader implements DISReadInterface {
                        }//end of attrib search
    
                     } else  {
-                      attribName = st1.nextToken();
+                      attribName = st1.nextToken("").substring(1);
                       if (syncAttrs.contains(element)) {
                           element1 = new StringBuffer(element)
                                         .append(":").append(attribName)
@@ -502,11 +502,12 @@ public class LDAPReader implements DISReadInterface {
       String attribs[] = new String[1];
       attribs[0] = mSyncKey;
    
-      mControls.setSearchScope(SearchControls.SUBTREE_SCOPE);
-      mControls.setReturningAttributes(attribs);
+      SearchControls controls = new SearchControls();
+      controls.setSearchScope(SearchControls.SUBTREE_SCOPE);
+      controls.setReturningAttributes(attribs);
       try {
           mapEntryStr = null;
-          results =  mContext.search("", filter, mControls);
+          results =  mContext.search("", filter, controls);
           result = (SearchResult) results.next();
           Attributes attrs = result.getAttributes();
           mapEntryStr = (String) attrs.get(mSyncKey).get();
