@@ -113,7 +113,7 @@ public class LDIFWriter
           lFirstAttr = (String) mChanges.elementAt(i);
           lAttrEndPos = lFirstAttr.indexOf(":");
           String lChangeType = lFirstAttr.substring(0,lAttrEndPos);
-          // Each entry is compared with the first entry's attribute, not the previous one.
+          // Each entry is compared with the previous entry's attribute.
           // Example: cn:A, cn:B, mail:x gives "replace: cn", "cn: A", "cn: B", "-", "replace:
           // mail", "mail: x".
           if(! lChgType.equalsIgnoreCase(lChangeType))
@@ -121,6 +121,7 @@ public class LDIFWriter
            mBuffOut.println("-");
            mBuffOut.println(mChangeType + ": " 
                             + lChangeType);
+           lChgType = lChangeType;
           }
           mBuffOut.println(lChangeType + ": " 
                          + lFirstAttr.substring(lAttrEndPos+1)); 
