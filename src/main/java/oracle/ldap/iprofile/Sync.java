@@ -239,7 +239,7 @@ public class Sync
     }
     catch (Exception e1)
     {
-      mError.println("Error in parsing Arguments "+ e1.getMessage() + "fname is " +lErrorFile );
+      (mError != null ? mError : System.err).println("Error in parsing Arguments "+ e1.getMessage() + "fname is " +lErrorFile );
       lError = 0;
       lStatus = false;
     }
