@@ -68,7 +68,7 @@ public class TAGGEDWriter implements DISWriteInterface
                   if(mChangeType.equalsIgnoreCase("delete"))
                   {
                         mBuffOut.println("changetype: " + mChangeType);
-                        mBuffOut.println(dnTag + ": " +str.nextToken() );
+                        mBuffOut.println(dnTag + ": " +restOf(str) );
                         mBuffOut.println();
                   }
                   // Skips the DN entry.
@@ -78,7 +78,7 @@ public class TAGGEDWriter implements DISWriteInterface
                   if(mChangeType.equalsIgnoreCase("modify") && numVals > 1)
                   {
                         mBuffOut.println("changetype: " + mChangeType);
-                        mBuffOut.println(dnTag + ": " +str.nextToken() );
+                        mBuffOut.println(dnTag + ": " +restOf(str) );
 
                         for(int i=currentIndex; i<numVals; i++)
                         {
@@ -88,7 +88,7 @@ public class TAGGEDWriter implements DISWriteInterface
                               // "modify: cn" and then "cn: x". Entries with the DN tag get none.
                               if( !(dnTag.equalsIgnoreCase(op)) )
                                   mBuffOut.println(mChangeType + ": " + op);
-                              mBuffOut.println(op + ": " +str.nextToken() );
+                              mBuffOut.println(op + ": " +restOf(str) );
                         }
                         mBuffOut.println();
                   }
@@ -96,7 +96,7 @@ public class TAGGEDWriter implements DISWriteInterface
                   if(mChangeType.equalsIgnoreCase("Add"))
                   {
                         mBuffOut.println("changetype: " + mChangeType);
-                        mBuffOut.println(dnTag + ": " +str.nextToken() );
+                        mBuffOut.println(dnTag + ": " +restOf(str) );
                         if(dnTag == null)
                               return;
 
@@ -104,7 +104,7 @@ public class TAGGEDWriter implements DISWriteInterface
                         {
                               str = new StringTokenizer((String)mChanges.elementAt(i), ":");
                               String attrTag = str.nextToken();
-                              mBuffOut.println(attrTag + ": " + str.nextToken());
+                              mBuffOut.println(attrTag + ": " + restOf(str));
                         }
                         mBuffOut.println();
                   }
@@ -118,6 +118,16 @@ public class TAGGEDWriter implements DISWriteInterface
       public void end()
       {
             mBuffOut.close();
+      }
+
+      // Returns the remainder after the tag, keeping any colons inside the value.
+      private static String restOf(StringTokenizer str)
+      {
+            String rest = str.nextToken("");
+            int start = 0;
+            while(start < rest.length() && rest.charAt(start) == ':')
+                  start++;
+            return rest.substring(start);
       }
 
       private  PrintStream mBuffOut;
