@@ -104,6 +104,17 @@ class ConfParams {
 						iLength = 0;
 				}
 
+				if (iLength > 0) { // last line has no end of line mark
+					String last = new String(buf, 0, iLength);
+					int iSep = last.lastIndexOf(SEPARATOR_MARK);
+					if (iSep >= 0) {
+						String arraytoadd[] = new String[2];
+						arraytoadd[0] = last.substring(0, iSep).trim();
+						arraytoadd[1] = last.substring(iSep + 1).trim();
+						addChild(arraytoadd);
+					}
+				}
+
 				in.close();
 
 			} catch (Exception ex) {
