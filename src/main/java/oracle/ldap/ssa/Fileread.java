@@ -81,12 +81,13 @@ public class Fileread
 			{
 				do
 				{
-					bis.read(b_temp);
+					if(bis.read(b_temp) == -1)
+						break;
 					counter++;
 				}while(b_temp[0] != 13);
 				
 				bis.read(b_temp); // chew the next one
-			}catch(IOException ioex) { ioex.printStackTrace(); continue; } // retry on read error
+			}catch(IOException ioex) { ioex.printStackTrace(); } // give up on read error
 			b_temp = null;
 
 			return counter + 2; // + 2 counts for CR brutally consumed
@@ -104,7 +105,8 @@ public class Fileread
 			{
 				do
 				{
-					bis.read(b_temp);
+					if(bis.read(b_temp) == -1)
+						break;
 					mime_counter++;
 					if(b_temp[0] == 13)
 						counter++;
@@ -112,7 +114,7 @@ public class Fileread
 				} while(counter != 2);
 				bis.read(b_temp); // chew the next one
 
-			} catch(IOException ioex) { ioex.printStackTrace(); continue; } // retry on read error
+			} catch(IOException ioex) { ioex.printStackTrace(); } // give up on read error
 			b_temp = null;
 			return mime_counter;
 		}
@@ -130,7 +132,8 @@ public class Fileread
 			{
 				do
 				{
-					bis.read(b_temp);
+					if(bis.read(b_temp) == -1)
+						break;
 					disp_counter++;
 					sb.append(new String(b_temp));
 				} while(b_temp[0] != 13);
@@ -138,7 +141,7 @@ public class Fileread
 				{
 					bis.read(b_temp);
 				}
-			}catch(IOException ioex) { ioex.printStackTrace(); continue; } // retry on read error
+			}catch(IOException ioex) { ioex.printStackTrace(); } // give up on read error
 			b_temp = null;
 			disp_counter = disp_counter + 2; // two for the CRLF brutally consumed
 			return sb.toString();
@@ -191,7 +194,8 @@ public class Fileread
 			{
 				try
 				{
-					fos.close();
+					if(fos != null)
+						fos.close();
 				}catch(IOException ioe) { ioe.printStackTrace(); }
 			}
 
@@ -204,7 +208,7 @@ public class Fileread
 			try
 			{
 				fos = new FileOutputStream(file_directory + file_name);
-			}catch(IOException ioe) { ioe.printStackTrace(); }
+			}catch(IOException ioe) { ioe.printStackTrace(); return; }
 			
 			for(int i = 0; i < blocks; i++)
 			{
