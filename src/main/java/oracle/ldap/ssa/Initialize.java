@@ -40,7 +40,7 @@ public class Initialize extends BaseServlet
             }
 
 
-          public void doGet (HttpServletRequest request, HttpServletResponse response)
+          public synchronized void doGet (HttpServletRequest request, HttpServletResponse response)
                         throws IOException, ServletException
                   {
                         // The content type is set before the output stream is obtained and written
