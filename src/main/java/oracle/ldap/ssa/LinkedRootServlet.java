@@ -25,8 +25,9 @@ public class LinkedRootServlet extends RootServlet
     public  static final String LINKED_ENTRY="linkedentry";
 
     /**
-     * These fields live on the servlet instance and are not reset per request. m_returnURL and
-     * m_tabPages keep earlier values when the query has no such part.
+     * These fields live on the servlet instance; doGet keeps its per-request values in local
+     * variables of the same names. The inherited session field is set per request under the lock,
+     * since printEntryScreen stores the manager link in it.
      */
     String m_user;
     ViewedEntry m_linkedEntry;
@@ -43,10 +44,14 @@ public class LinkedRootServlet extends RootServlet
         return "LinkedRootServlet";
     }
  
-    public void doGet (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
+    public synchronized void doGet (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
     {       
         debug ("starting ...");
       session = request.getSession(true);
+      String m_user;
+      ViewedEntry m_linkedEntry;
+      String m_returnURL = null;
+      int m_tabPages = 0;
       // The wrapper is stored in the session under the session id as its key.
       RootWrapper wrapper = (RootWrapper)session.
               getValue (session.getId());
@@ -118,7 +123,8 @@ public class LinkedRootServlet extends RootServlet
             // "existing" relies on an earlier request having stored the entry, and the cast
             // requires that entry to be a RootWrapper.
             m_linkedEntry = (ViewedEntry)session.getValue("linkedentry");
-            m_user = ((RootWrapper)m_linkedEntry).getUID();
+            if (m_linkedEntry != null)
+                m_user = ((RootWrapper)m_linkedEntry).getUID();
         }
 
         if (m_linkedEntry == null)
