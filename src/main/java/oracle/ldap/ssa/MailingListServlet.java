@@ -40,7 +40,7 @@ public class MailingListServlet extends BaseServlet
     * Search for a mailing list by name.  If a specific list has been
     * requested, display it.
     */
-   public void doGet(HttpServletRequest req, HttpServletResponse res)
+   public synchronized void doGet(HttpServletRequest req, HttpServletResponse res)
         throws ServletException, IOException
    {
        debug("starting ...");
