@@ -146,9 +146,16 @@ public class MainServlet extends BaseServlet
           Connection conn = getDBConnection();
           if (conn == null) return null;
           
+          try
+          {
           SSOEnablerUtil ssoEnablerUtil = new SSOEnablerUtil(conn);
           oidcookie = ssoEnablerUtil.unbakeAppCookie(TOKENURL, oidcookie);       
           return oidcookie;
+          }
+          finally
+          {
+            try { conn.close(); } catch (SQLException e) {}
+          }
         }
       }   
     }
