@@ -20,7 +20,7 @@ public class NewProcesssearchServlet extends NewSearchServlet {
         doGet(req, res);
     }
 
-    public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+    public synchronized void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
 
         // The session must already hold a RootWrapper under its own session id. Without it, rw is
         // null and the calls below throw.
