@@ -23,6 +23,11 @@ public class NewScrollServlet extends NewSearchServlet {
 
         HttpSession session = req.getSession(true);
         RootWrapper rw = (RootWrapper)session.getValue(session.getId());
+        if (rw == null) {
+            res.sendRedirect("/servlet/oidprefs");
+            return;
+        }
+        synchronized (this) {
         m_entries=(AdminList)rw.getSearchResults();
         m_searchName = rw.getSearchQuery();
 
@@ -37,6 +42,7 @@ public class NewScrollServlet extends NewSearchServlet {
         PrintWriter out = res.getWriter();
         printScreen(out);
         out.close();
+        }
     }
 
     public String toString() {
