@@ -36,7 +36,7 @@ public class OrgChartServlet extends BaseServlet {
      * An empty query string shows the session user's own chart. Any non-empty query string shows
      * the chart of the "linkedentry" session value, whatever the string contains.
      */
-    public void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
+    public synchronized void doGet(HttpServletRequest req, HttpServletResponse res) throws ServletException, IOException {
         OrgChart orgChart;
         debug("starting ...");
         HttpSession session = req.getSession(true);
@@ -124,8 +124,9 @@ public class OrgChartServlet extends BaseServlet {
 
         // print current user
         for (j=0;j<indent;j++) { out.print(" "); }
-        // The current user line reuses the entry array for name and title, while the link always
+        // The current user line fills a new entry array with name and title, while the link always
         // points to /servlet/root.
+        entry=new String[3];
         entry[1]=rw.getFirstName();
         entry[2]=rw.getTitle();
         out.println("<a HREF=\"/servlet/root\"><b>"+escapeMarkup(entry[1])+"</b></a>, <b>"+escapeMarkup(entry[2])+"</b>");
