@@ -25,7 +25,7 @@ public class ProcesschangeServlet extends PwdchangeServlet
 		doPost (req, resp);
 	}
 
-	public void doPost(HttpServletRequest req, HttpServletResponse resp)
+	public synchronized void doPost(HttpServletRequest req, HttpServletResponse resp)
 			throws ServletException, IOException {
 
 		debug ("starting ...");
