@@ -38,6 +38,7 @@ public class ProcessuploadServlet extends UploadfileServlet {
     // Get the Print Writer object
     PrintWriter out = response.getWriter();
     debug("step 1");
+    boolean status = false;
   try {
     debug("step 2");
 
@@ -84,9 +85,13 @@ public class ProcessuploadServlet extends UploadfileServlet {
 
   } catch (Exception e) {
       e.printStackTrace();
+      status = false;
   }
 
-  printScreen(out, str);
+  synchronized (this) {
+    this.status = status;
+    printScreen(out, str);
+  }
 
   out.close();
   }
@@ -98,9 +103,10 @@ public class ProcessuploadServlet extends UploadfileServlet {
 
     char filecontent[] = new char[10];
     int len=-1;
+    InputStreamReader fr = null;
     try {
     // ISO-8859-1 maps each byte to the char of the same value
-    InputStreamReader fr = new InputStreamReader(new FileInputStream(fp), "ISO-8859-1");
+    fr = new InputStreamReader(new FileInputStream(fp), "ISO-8859-1");
     if (fr.ready()) {
      len = fr.read(filecontent, 0, 10);
      if (len <= 0) {
@@ -113,7 +119,7 @@ public class ProcessuploadServlet extends UploadfileServlet {
      }
 
      else if ((0xff == filecontent[0])&&(0xd8 == filecontent[1])&&
-             (0xff == filecontent[2])&&(0xe0 == filecontent[3]))
+             (0xff == filecontent[2])&&((0xe0 == filecontent[3])||(0xe1 == filecontent[3])))
       { debug ("it is JPEG file");
         return true;
        }
@@ -123,6 +129,11 @@ public class ProcessuploadServlet extends UploadfileServlet {
 
    } //if fr.ready()
  } catch (Exception e) { debug("reading file error"); }
+ finally {
+   if (fr != null) {
+     try { fr.close(); } catch (IOException e) { }
+   }
+ }
  } //if fp.exists
 
     return false;
