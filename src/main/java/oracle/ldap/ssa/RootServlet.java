@@ -25,7 +25,7 @@ public class RootServlet extends MainServlet {
 		doGet(request, response);
 	}
 
-	public void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
+	public synchronized void doGet(HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException {
 		debug("starting ...");
 		session = request.getSession(true);
 		root = (RootWrapper) session.getValue(session.getId());
@@ -66,8 +66,10 @@ public class RootServlet extends MainServlet {
 			password = request.getParameter("password");
 			oidDNorHost = OIDHOST;
 
-			if (userName == null || userName.length() == 0)
+			if (userName == null || userName.length() == 0) {
 				response.sendRedirect("/servlet/oidprefs");
+				return;
+			}
 
 			root = new RootWrapper(SERVER_LOC);
 			root.setDebug(DEBUG);
@@ -155,6 +157,9 @@ public class RootServlet extends MainServlet {
 				}
 			} else {
 
+				if (password == null || password.length() == 0)
+					return false;
+
 				// anonymous bind to look up the user's dn
 				root.setProp(1064965, "");
 				root.setProp(13647878, "");
@@ -195,6 +200,7 @@ public class RootServlet extends MainServlet {
 					return false;
 			}
 		} catch (Exception e) {
+			status = false;
 			root.unexpectedException(e);
 		}
 
@@ -574,7 +580,7 @@ public class RootServlet extends MainServlet {
 
 					}
 
-					if (dispName.equalsIgnoreCase("Email")) {
+					else if (dispName.equalsIgnoreCase("Email")) {
 
 						if ((row % 2) == 0) {
 							writer.println("<tr>");
