@@ -29,7 +29,7 @@ public class ScrollServlet extends SearchServlet
     doGet(request,response);
   }
 
-  public void doGet(HttpServletRequest request, HttpServletResponse response)
+  public synchronized void doGet(HttpServletRequest request, HttpServletResponse response)
   throws ServletException, IOException
   {
     debug("starting...");
