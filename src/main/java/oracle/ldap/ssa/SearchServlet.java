@@ -35,11 +35,14 @@ public class SearchServlet extends BaseServlet
 		// The RootWrapper is stored under the session's own id. getValue is the older name of
 		// getAttribute.
 		RootWrapper w = (RootWrapper)session.getValue(session.getId());
-		m_entries = (AdminList)w.getSearchResults();
-		m_searchName = w.getSearchQuery();
 		resp.setContentType("text/html");
 		PrintWriter ps = resp.getWriter();
-		printScreen(ps);
+		// The fields are shared by all requests, so they are set and rendered under one lock.
+		synchronized (this) {
+			m_entries = (w == null) ? null : (AdminList)w.getSearchResults();
+			m_searchName = (w == null) ? null : w.getSearchQuery();
+			printScreen(ps);
+		}
 		// Closing the writer ends the response body.
 		ps.close();
 	}
