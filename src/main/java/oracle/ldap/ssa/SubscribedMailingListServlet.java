@@ -21,6 +21,7 @@ public class SubscribedMailingListServlet extends BaseServlet
 {
 	int tabPages=1;
 	AdminList m_results;
+	private static final String RESULTS_KEY = "SubscribedMailingListServlet.results";
 	public void doPost (HttpServletRequest request,
 	                                    HttpServletResponse response)
 	throws ServletException, java.io.IOException
@@ -49,30 +50,37 @@ public class SubscribedMailingListServlet extends BaseServlet
 		// the output stream is used to send text to client
 		PrintWriter out = response.getWriter();
 		queryString = request.getQueryString();
-		// Only a request without a query string runs the search and rebuilds m_results. A request
-		// with a query string draws the page from m_results as it was last filled.
+		// Only a request without a query string runs the search and rebuilds this session's list. A
+		// request with a query string draws the page from this session's list as it was last filled.
 		if (queryString == null)
 		{
 			MLFactory  mlList = m_wrapper.getSubscribedMailingListFactory( CORP_ROOT);
 			mlList.search();
 			AdminList results = mlList.getResults();
 			if ( results != null)
-				m_results = new  AdminList();
-
-			// keep only the upper-cased value of the first RDN of each entry
-			for ( int i=0; i< results.countChildren(); i++)
 			{
-				debug("    " + results.nthChild(i));
-				strMail= (String) results.nthChild(i);
-				// Each entry must contain an '=' before its first ','. For "cn=staff,ou=lists"
-				// this keeps "staff", which becomes "STAFF" on the next line.
-				str1= strMail.substring(strMail.indexOf('=')+1,strMail.indexOf(','));
-				str1 = str1.toUpperCase();
-				debug("    " + str1);
-				m_results.addChild(str1);
+				AdminList list = new  AdminList();
+
+				// keep only the upper-cased value of the first RDN of each entry
+				for ( int i=0; i< results.countChildren(); i++)
+				{
+					debug("    " + results.nthChild(i));
+					strMail= (String) results.nthChild(i);
+					// Each entry must contain an '=' before its first ','. For "cn=staff,ou=lists"
+					// this keeps "staff", which becomes "STAFF" on the next line.
+					str1= strMail.substring(strMail.indexOf('=')+1,strMail.indexOf(','));
+					str1 = str1.toUpperCase();
+					debug("    " + str1);
+					list.addChild(str1);
+				}
+				session.putValue(RESULTS_KEY, list);
 			}
 		}
-		printScreen(out,queryString );
+		synchronized (this)
+		{
+			m_results = (AdminList) session.getValue(RESULTS_KEY);
+			printScreen(out,queryString );
+		}
 
 		out.close();
 	}
