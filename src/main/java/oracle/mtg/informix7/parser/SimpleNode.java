@@ -165,7 +165,7 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
           if (result.value.equals("")) 
             { result.value+=before;}
           else 
-            {result.value+=(childSeperator+before);}
+            {if (!before.equals("")) result.value+=(childSeperator+before);}
           // Moves currentToken to the token after this child; a child ending on this node's last
           // token leaves nothing after it.
           if (((SimpleNode)jjtGetChild(tokenCount)).last_token!=last_token)
@@ -528,18 +528,18 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
     Vector childResult=new Vector();
     Vector finalResult=new Vector();
     
-    if (children!=null)
+    if (current.children!=null)
     {
-      if (metaToString().equals(name))
+      if (current.metaToString().equals(name))
       {
-        finalResult.addElement(this);
+        finalResult.addElement(current);
       }
-      for (int i=0; i<children.length; i++)
+      for (int i=0; i<current.children.length; i++)
       {
-        n=(SimpleNode)children[i];
+        n=(SimpleNode)current.children[i];
         if (n!=null)
         {
-          childResult=n.getNodes(name);
+          childResult=getDescendents(name,n);
         }
         finalResult=addAll(finalResult,childResult);
       }
@@ -547,9 +547,9 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
     }
     else
     {
-      if (metaToString().equals(name))
+      if (current.metaToString().equals(name))
       {
-        finalResult.addElement(this);
+        finalResult.addElement(current);
       }
       return finalResult;
     }
