@@ -466,7 +466,7 @@ public class informix7 implements informix7TreeConstants, informix7Constants, Re
         from = scan(new String[] {";"}, true);
         step = sql(from, token);
       }
-      head = step.equals("-1") ? "FOR " + var + " IN REVERSE " + high + ".." + low + " LOOP"
+      head = step.replace(" ", "").equals("-1") ? "FOR " + var + " IN REVERSE " + high + ".." + low + " LOOP"
              : "FOR " + var + " IN " + low + ".." + high + " LOOP"
                + (step.equals("1") ? "" : " -- STEP " + step + ": " + res.getString(MANUAL_CONVERSION));
     }
