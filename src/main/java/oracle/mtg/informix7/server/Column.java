@@ -195,7 +195,7 @@ public class Column
                 {
                     if (this.length < 0)
                     {
-                        result = this.length - (65536 + this.length) / 256 * 256;
+                        result = (65536 + this.length) - (65536 + this.length) / 256 * 256;
                     }
                     else
                     {
