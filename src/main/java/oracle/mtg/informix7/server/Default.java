@@ -22,7 +22,7 @@ public final class Default extends Column
     }
 
     /**
-     * VARCHAR and NVARCHAR come first and drop the last two characters for every default type.
+     * VARCHAR and NVARCHAR literals come first and drop the last two characters.
      * Text shorter than two characters throws StringIndexOutOfBoundsException. A null defaultText
      * throws NullPointerException.
      */
@@ -30,7 +30,7 @@ public final class Default extends Column
     {
         String defaultValue = "";
 
-        if (getColumnTypeName().equals("VARCHAR") || getColumnTypeName().equals("NVARCHAR"))
+        if ("L".equals(this.defaultType) && (getColumnTypeName().equals("VARCHAR") || getColumnTypeName().equals("NVARCHAR")))
         {
             defaultValue = this.defaultText.substring(0, this.defaultText.length() - 2);
         }
@@ -38,7 +38,7 @@ public final class Default extends Column
         {
             // Literal defaults on CHAR columns are returned exactly as stored. A null defaultType
             // throws NullPointerException from here on.
-            if ((this.defaultType.equals("L") && getColumnTypeName().equals("CHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("CHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("VARCHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("NVARCHAR")))
+            if ((this.defaultType.equals("L") && getColumnTypeName().equals("CHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("NCHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("VARCHAR")) || (this.defaultType.equals("L") && getColumnTypeName().equals("NVARCHAR")))
             {
                 defaultValue = this.defaultText;
             }
