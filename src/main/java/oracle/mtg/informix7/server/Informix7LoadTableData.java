@@ -120,6 +120,11 @@ public class Informix7LoadTableData implements Runnable, oracle.mtg.migrationSer
       // The error is converted so that isFinished() only ever throws SQLException.
       _sqlException = new SQLException(((MigrationException)mssqle).getMessage());
     }
+    catch(RuntimeException re) {
+      System.out.println("EXCEPTION : LoadTableData.run() : " + _destTableName + " " + re.toString());
+      // Unchecked errors are also converted so that waiters in isFinished() are released.
+      _sqlException = new SQLException(re.toString());
+    }
     
     // Connections are released on both the success and the error path before waiters are woken.
     _releaseConnections();
@@ -370,9 +375,11 @@ public class Informix7LoadTableData implements Runnable, oracle.mtg.migrationSer
             rep_stmt.setDouble(col+1,table_rs.getDouble(col+1));
             else
             rep_stmt.setLong(col+1,table_rs.getLong(col+1));
+            if (table_rs.wasNull()) rep_stmt.setNull(col+1,java.sql.Types.NUMERIC);
           } 
           else if( colType == 6) {             
               rep_stmt.setDouble(col+1,table_rs.getDouble(col+1));
+              if (table_rs.wasNull()) rep_stmt.setNull(col+1,java.sql.Types.DOUBLE);
           }
           else if( colType == 12 ||  colType == 13) {
               String temp_str = table_rs.getString(col+1); 
