@@ -12,11 +12,11 @@ public class Informix7MiniParser {
   */
   public String parseDefaultText(Informix7ServiceImpl serviceAccess,int colPrecision, int colScale, int colLength, String colType, String defaultKind, String defaultText) { 
     String output_s ="";
-    if(colType.equals("VARCHAR")||colType.equals("NVARCHAR") ) {
-      // For VARCHAR and NVARCHAR the last two characters are dropped whatever defaultKind is, for
+    if(defaultKind.equals("L") && (colType.equals("VARCHAR")||colType.equals("NVARCHAR")) ) {
+      // For VARCHAR and NVARCHAR literals the last two characters are dropped, for
       // example hello12 becomes 'hello'. Text shorter than two characters throws.
       output_s = "'"+defaultText.substring(0,defaultText.length()-2) + "'";
-    } else if(defaultKind.equals("L") && !colType.equals("CHAR") && !colType.equals("CHAR") && !colType.equals("VARCHAR") && !colType.equals("NVARCHAR")&& !colType.equals("INTERVAL")&& !colType.equals("DATE")) {
+    } else if(defaultKind.equals("L") && !colType.equals("CHAR") && !colType.equals("NCHAR") && !colType.equals("VARCHAR") && !colType.equals("NVARCHAR")&& !colType.equals("INTERVAL")&& !colType.equals("DATE")) {
       // This keeps the text after the first space. With no space, indexOf gives -1 and the whole
       // text is kept.
       output_s = defaultText.substring(defaultText.indexOf(" ")+1);
