@@ -39,6 +39,7 @@ public class Informix7Script implements DataMoverScriptInterface {
   private Vector  _tableColumns = null;
   private Vector  _srcTableColumns = null;
   private String  _date = null;
+  private boolean _columnsRead = true;
   
   private OracleModelLoadScript  _omLoadScript =null;
 
@@ -82,7 +83,9 @@ public class Informix7Script implements DataMoverScriptInterface {
 	if (append)
 	{
 		if (!fileExists)
-			createScriptFile(ui);
+		{
+			if (!createScriptFile(ui)) return false;
+		}
 		else 		
 			try
 			{ 
@@ -91,10 +94,11 @@ public class Informix7Script implements DataMoverScriptInterface {
 			catch (IOException e) 
 			{
 				System.out.println("EXCEPTION Informix7Script.insertDataMoveScript " + e.toString());
+				return false;
 			}	
 	} 
 	else {
-		createScriptFile(ui);
+		if (!createScriptFile(ui)) return false;
 	}
 	 
 	// Everything up to and including the first dot is removed. A name without a dot is kept whole.
@@ -103,6 +107,10 @@ public class Informix7Script implements DataMoverScriptInterface {
 	// This must run first, because the load script below is built from the _tableColumns it fills.
 	_tableColumnDetails(tableId, oi);		
 	
+	if (!_columnsRead) {
+		_out.close();
+		return false;
+	}
 	// build sql unload command to unload data for the table
 	_unloadSQLCmdString = "UNLOAD TO '" +_tableName + ".dat' DELIMITER '"+ (char)7 +"' SELECT * FROM "+ _srcTableName +" ; ";
 		
@@ -172,6 +180,7 @@ public class Informix7Script implements DataMoverScriptInterface {
   	Object  spare                                   = null;
   	Connection repConnection = null;
   	DatabaseAccess dbAccess = ((ServiceAccess)_ui).getDatabaseAccess();
+  	_columnsRead = true;
   	
   	try {
 	  	// Use migration utility connection to read from migration repository
@@ -242,13 +251,15 @@ public class Informix7Script implements DataMoverScriptInterface {
 	}	
 	catch (SQLException sqle) {
                          
-		// On failure the columns read so far stay in _tableColumns and the error is only printed.
+		// On failure the error is printed and the table is reported as not processed.
+		_columnsRead = false;
 		if (repConnection != null) dbAccess.releaseRepositoryConnection(repConnection);                              
 		try { if (s != null)  s.close(); } catch (SQLException sq) {}
 		System.out.println("Exception Informix7Script._tableColumnDetails " + sqle.toString() );
 	}
 	catch (MigrationSQLException me1) {
                              
+		_columnsRead = false;
 		if (repConnection != null) dbAccess.releaseRepositoryConnection(repConnection);                              
 		try { if (s != null)  s.close(); } catch (SQLException sq) {}
 		System.out.println("Exception Informix7Script._tableColumnDetails " + ((MigrationException)me1).toString() );
