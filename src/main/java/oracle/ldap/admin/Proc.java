@@ -313,6 +313,8 @@ public class Proc extends AdminProp {
      * Later calls that use these fields throw NullPointerException.
      */
     public void cleanup() {
+        if (m_replstatus != null) m_replstatus.cleanup();
+        if (m_Subscrstatus != null) m_Subscrstatus.cleanup();
         m_parent = null;
         m_basedn = null;
         m_displayName = null;

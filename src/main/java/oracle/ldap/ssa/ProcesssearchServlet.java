@@ -20,7 +20,7 @@ public class ProcesssearchServlet extends SearchServlet
 		doGet (req, resp);
 	}
 
-	public void doGet(HttpServletRequest req, HttpServletResponse resp)
+	public synchronized void doGet(HttpServletRequest req, HttpServletResponse resp)
 		throws ServletException, IOException
 	{
 		debug ("starting...");
