@@ -202,6 +202,23 @@ public class AQjmsSessionTest
     conn.close();
   }
 
+  /** A byte array field of a stream message is read in pieces as large as the buffer, then -1. */
+  @Test
+  public void streamBytesAreReadInPieces() throws Exception
+  {
+    AQjmsStreamMessage m = new AQjmsStreamMessage();
+    m.writeBytes(new byte[] { 1, 2, 3, 4, 5 });
+    m.writeInt(7);
+    m.reset();
+    byte[] buf = new byte[2];
+    assertEquals(2, m.readBytes(buf));
+    assertEquals(2, m.readBytes(buf));
+    assertEquals(1, m.readBytes(buf));
+    assertEquals(5, buf[0]);
+    assertEquals(-1, m.readBytes(buf));
+    assertEquals(7, m.readInt());
+  }
+
   @Test
   public void propertiesConvertAsJmsAllows() throws Exception
   {

@@ -3,7 +3,10 @@ package oracle.jdeveloper.cm;
 import static org.junit.Assert.*;
 
 import java.sql.Connection;
+import java.io.File;
 import java.sql.ResultSet;
+import java.util.Arrays;
+import java.util.List;
 import org.junit.Test;
 
 public class ConnectionManagerTest
@@ -46,5 +49,46 @@ public class ConnectionManagerTest
     ConnectionDescriptor d = h2("x");
     d.put(ConnectionDescriptor.CONNECTION_TYPE, "NO_SUCH_TYPE");
     cm.getConnection(d);
+  }
+
+  @Test
+  public void jdbcPresentationReconnectsAfterClose() throws Exception
+  {
+    ConnectionWrapper w = ConnectionManager.getPrivateInstance().getConnection(h2("h2"), null);
+    Connection c = (Connection) w.getPresentation(ConnectionDescriptor.PRESENTATION_JDBC);
+    w.closeConnection();
+    assertTrue(c.isClosed());
+    c = (Connection) w.getPresentation(ConnectionDescriptor.PRESENTATION_JDBC);
+    assertFalse(c.isClosed());
+    c.close();
+  }
+
+  @Test
+  public void deployToFileListsStoredConnectionsWithCommas() throws Exception
+  {
+    File dir = java.nio.file.Files.createTempDirectory("cm").toFile();
+    String stored = new File(dir, "stored.properties").getPath();
+    String out = new File(dir, "out.properties").getPath();
+    ConnectionDescriptor d = h2("h2");
+    d.put(ConnectionDescriptor.URL, "jdbc:h2:mem:a,b");
+    new PropertiesConnectionStore(stored, true).write(stored, Arrays.asList(d), false);
+
+    ConnectionManager cm = ConnectionManager.getPrivateInstance();
+    cm.setConnectionStore(new PropertiesConnectionStore(stored, true));
+    cm.deployToFile(out);
+    List l = new PropertiesConnectionStore(out, true).read();
+    assertEquals(1, l.size());
+    assertEquals("jdbc:h2:mem:a,b", ((ConnectionDescriptor) l.get(0)).getProperty(ConnectionDescriptor.URL));
+  }
+
+  @Test
+  public void xmlStoreKeepsValuesWithEntities() throws Exception
+  {
+    String f = new File(java.nio.file.Files.createTempDirectory("cm").toFile(), "c.xml").getPath();
+    ConnectionDescriptor d = h2("h2");
+    d.put(ConnectionDescriptor.URL, "jdbc:h2:mem:a;X=<1>&b");
+    new DefaultConnectionStore(f, true).write(f, Arrays.asList(d), false);
+    List l = new DefaultConnectionStore(f, true).read();
+    assertEquals("jdbc:h2:mem:a;X=<1>&b", ((ConnectionDescriptor) l.get(0)).getProperty(ConnectionDescriptor.URL));
   }
 }

@@ -96,4 +96,14 @@ public class JspcTest {
     Class page = new URLClassLoader(new URL[] { out.toURI().toURL() }, getClass().getClassLoader()).loadClass("_hot");
     page.getMethod("__jsp_hotload_class").invoke(page.getConstructor().newInstance());
   }
+
+  @Test
+  public void unwritableOutputIsFileError() throws Exception {
+    File root = Files.createTempDirectory("jspc").toFile();
+    File jsp = page(root, "shop/cart.jsp", "Items");
+    File src = new File(root, "src");
+    page(src, "_shop", "");   // a file where the package folder would go
+    assertEquals(-5, new Jspc().translate(new String[] {
+      "-appRoot", root.getPath(), "-srcdir", src.getPath(), "-noCompile", jsp.getPath() }));
+  }
 }

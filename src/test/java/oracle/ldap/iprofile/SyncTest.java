@@ -46,7 +46,25 @@ public class SyncTest
     assertTrue(err, err.contains("agent1.inf"));
   }
 
+  @Test
+  public void theLastAppliedChangeIsNotExportedAgain() throws Exception
+  {
+    assertFalse(sync("LDIF").contains("stale@"));
+  }
+
+  @Test
+  public void taggedValuesKeepTheirColons() throws Exception
+  {
+    String tagged = sync("TAGGED", "sip:john@example.com");
+    assertTrue(tagged, tagged.contains("\nemail: sip:john@example.com\n"));
+  }
+
   private String sync(String fileType) throws Exception
+  {
+    return sync(fileType, "john@example.com");
+  }
+
+  private String sync(String fileType, String mail) throws Exception
   {
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig(
         "cn=changes", "cn=oracle internet directory", "dc=example,dc=com");
@@ -70,9 +88,13 @@ public class SyncTest
     cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
     InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
     ds.add("dn: cn=changes", "objectClass: top", "cn: changes");
+    // change 1 is the last one applied (MinChgNum)
+    ds.add("dn: changenumber=1,cn=changes", "objectClass: changelogentry", "changenumber: 1",
+           "server: localhost", "targetdn: cn=John, dc=example,dc=com", "changetype: modify",
+           "orclguid: G1", "changes: Replace:mail^\nmail:stale@example.com\n-\n");
     ds.add("dn: changenumber=2,cn=changes", "objectClass: changelogentry", "changenumber: 2",
            "server: localhost", "targetdn: cn=John, dc=example,dc=com", "changetype: modify",
-           "orclguid: G1", "changes: Replace:mail^\nmail:john@example.com\n-\n");
+           "orclguid: G1", "changes: Replace:mail^\nmail:" + mail + "\n-\n");
     ds.add("dn: changenumber=3,cn=changes", "objectClass: changelogentry", "changenumber: 3",
            "server: localhost", "targetdn: cn=Ann,o=elsewhere", "changetype: modify",
            "orclguid: G2", "changes: Replace:mail^\nmail:ann@example.com\n-\n");

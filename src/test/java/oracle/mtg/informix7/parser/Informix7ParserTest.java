@@ -17,6 +17,13 @@ public class Informix7ParserTest {
             new Informix7Parser(null).parseViewText(1, "CREATE VIEW late AS SELECT id FROM emp WHERE due < TODAY AND name MATCHES \"A*\"", 1, "late", "o", 1));
     }
 
+    /** A FOR loop counting down by one becomes a REVERSE loop. */
+    @Test
+    public void forLoopDownByOne() throws Exception {
+        assertTrue(new Informix7Parser(null).parseStoredProcedure(1, "CREATE PROCEDURE p()\n DEFINE i INT;\n FOR i = 10 TO 1 STEP -1\n LET x = i;\n END FOR;\nEND PROCEDURE;".getBytes(),
+            1, "p", "o", 1).getPvt().getText().contains("FOR i IN REVERSE 1..10 LOOP"));
+    }
+
     /** A statement without its closing END IF is reported with its place. */
     @Test
     public void missingEndIf() throws Exception {

@@ -103,6 +103,12 @@ public class Informix7MigrationTest {
         Informix7SourceModelLoad load = new Informix7SourceModelLoad(server);
         load.truncateSourceModel(dbs);
         load.loadSourceModel(dbs);
+        // a NULL number of the source catalog stays NULL in the source model
+        c = server.getRepositoryConnection();
+        ResultSet nrows = c.createStatement().executeQuery("SELECT NROWS FROM IDS7_SYSTABLES WHERE TABNAME = 'customer'");
+        assertTrue(nrows.next());
+        assertNull(nrows.getObject(1));
+        server.releaseRepositoryConnection(c);
         new Informix7SourceModelMap(server).mapSourceModel(projectId);
 
         File scripts = new File(server.getPreferenceService().getMigrationScriptsDirectory());
