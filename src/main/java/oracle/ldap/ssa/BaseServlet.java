@@ -846,7 +846,7 @@ public class BaseServlet extends HttpServlet
    * a&amp;b&lt;&quot;c&quot;. A null value becomes the text "null" through String.valueOf. The
    * buffer's starting capacity is the input length, and it grows as entities are added.
    */
-  private static String htmlAttr(String value)
+  static String htmlAttr(Object value)
   {
     String s = String.valueOf(value);
     StringBuffer sb = new StringBuffer(s.length());

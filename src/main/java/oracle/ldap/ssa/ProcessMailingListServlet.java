@@ -59,23 +59,6 @@ public class ProcessMailingListServlet extends MailingListServlet
 	public String toString() {
 		return ( "ProcessMailingListServlet" );
 	}
-
-	private static String escapeHtml(Object o) {
-		String s = String.valueOf(o);
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '&': sb.append("&amp;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 		
 	public void printScreen(PrintWriter outStr) {
 
@@ -136,13 +119,13 @@ public class ProcessMailingListServlet extends MailingListServlet
 
 				if (tabPages ==1)
 					outStr.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"1\" height=\"16\" bgcolor=\"F7F7E7\"><A HREF=\"/servlet/mailinglist?"+
-					escapeHtml(m_results.nthChild(i)) +"\"><img border=\"0\" src=\"/ssaimages/calmag.gif\" width=\"16\" height=\"16\"></TD>");
+					htmlAttr(m_results.nthChild(i)) +"\"><img border=\"0\" src=\"/ssaimages/calmag.gif\" width=\"16\" height=\"16\"></TD>");
 				else
 					outStr.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"1\" height=\"16\" bgcolor=\"F7F7E7\"><A HREF=\"/servlet/newmailinglist?"+
-					escapeHtml(m_results.nthChild(i)) +"\"><img border=\"0\" src=\"/ssaimages/calmag.gif\" width=\"16\" height=\"16\"></TD>");
+					htmlAttr(m_results.nthChild(i)) +"\"><img border=\"0\" src=\"/ssaimages/calmag.gif\" width=\"16\" height=\"16\"></TD>");
 
 				outStr.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"144\" height=\"16\" bgcolor=\"#F7F7E7\">" +
-						"<font size=\"-1\" face=\"Arial\">"+escapeHtml(m_results.nthChild(i)) +"</font></TD>");
+						"<font size=\"-1\" face=\"Arial\">"+htmlAttr(m_results.nthChild(i)) +"</font></TD>");
 
 				outStr.println("</tr>");
 

@@ -118,7 +118,7 @@ public class PwdchangeServlet extends BaseServlet {
        out.println("<TR>");
        out.println("<td align=left valign=top width=\"5\" bgcolor=\"#336699\"><img src=\"/ssaimages/top_left.gif\" width=4 height=\"25\"></td>");
        out.println("<td align=left valign=top width=\"1\" bgcolor=\"#336699\">&nbsp;</td>");
-       out.println("<TD width=625 bgcolor=\"#336699\"><b>&nbsp;<font size=\"-1\" face=\"Arial\" color=white>&nbsp;"+ constStrChangeOIDPwd +"&nbsp; "+ escapeHtml(firstName) +"</font></b></TD>");
+       out.println("<TD width=625 bgcolor=\"#336699\"><b>&nbsp;<font size=\"-1\" face=\"Arial\" color=white>&nbsp;"+ constStrChangeOIDPwd +"&nbsp; "+ htmlAttr(firstName) +"</font></b></TD>");
 
        out.println("</tr>");
        out.println("</table>");
@@ -206,22 +206,6 @@ public class PwdchangeServlet extends BaseServlet {
 
  } // end of print screen
 
-  private static String escapeHtml(String s) {
-    if (s == null) return s;
-    StringBuffer sb = new StringBuffer(s.length());
-    for (int i = 0; i < s.length(); i++) {
-      char c = s.charAt(i);
-      switch (c) {
-        case '&': sb.append("&amp;"); break;
-        case '<': sb.append("&lt;"); break;
-        case '>': sb.append("&gt;"); break;
-        case '"': sb.append("&quot;"); break;
-        case '\'': sb.append("&#39;"); break;
-        default: sb.append(c);
-      }
-    }
-    return sb.toString();
-  }
 
   public void printFormAction(PrintWriter out) {
     out.println(" <FORM ACTION=/servlet/processChange METHOD=\"post\" name=executeQuery >");
