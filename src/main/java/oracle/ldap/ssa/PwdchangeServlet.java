@@ -206,7 +206,6 @@ public class PwdchangeServlet extends BaseServlet {
 
  } // end of print screen
 
-
   public void printFormAction(PrintWriter out) {
     out.println(" <FORM ACTION=/servlet/processChange METHOD=\"post\" name=executeQuery >");
   }

@@ -68,7 +68,7 @@ public class DTAttrsHolder
                 String value = entry.mValue.toString();
                 out.mBuffer.append(out.mIndentStr);
 
-                out.mBuffer.append("<Attr Name=\"").append(escapeAttr(name));
+                out.mBuffer.append("<Attr Name=\"").append(XMLOutputStream.createEscapes(name, true));
                 out.mBuffer.append("\" Value=\"").append(value);
 
                 out.mBuffer.append("\" />").append(out.NEW_LINE);
@@ -131,21 +131,4 @@ public class DTAttrsHolder
         out.resetIndentation();
         out.mBuffer.append(out.mIndentStr).append("</DesignTime>").append(out.NEW_LINE);
    }
-
-    private static String escapeAttr(String s)
-    {
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '"': sb.append("&quot;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 }

@@ -39,7 +39,6 @@ public class Informix7Script implements DataMoverScriptInterface {
   private Vector  _tableColumns = null;
   private Vector  _srcTableColumns = null;
   private String  _date = null;
-  private boolean _columnsRead = true;
   
   private OracleModelLoadScript  _omLoadScript =null;
 
@@ -105,9 +104,7 @@ public class Informix7Script implements DataMoverScriptInterface {
 	_srcTableName = oi.srcObjName.toString().substring(oi.srcObjName.toString().indexOf(".")+1,oi.srcObjName.toString().length()); 		
     _tableName = oi.name.toString();
 	// This must run first, because the load script below is built from the _tableColumns it fills.
-	_tableColumnDetails(tableId, oi);		
-	
-	if (!_columnsRead) {
+	if (!_tableColumnDetails(tableId, oi)) {
 		_out.close();
 		return false;
 	}
@@ -174,13 +171,12 @@ public class Informix7Script implements DataMoverScriptInterface {
  /** 
   * Create a a table column details vector for this table
   */
-  private void _tableColumnDetails( int tableId, oracle.mtg.oracleModel.server.ObjectInfo oi) {
+  private boolean _tableColumnDetails( int tableId, oracle.mtg.oracleModel.server.ObjectInfo oi) {
   	Statement  s            = null;
   	// original column name, read but not used
   	Object  spare                                   = null;
   	Connection repConnection = null;
   	DatabaseAccess dbAccess = ((ServiceAccess)_ui).getDatabaseAccess();
-  	_columnsRead = true;
   	
   	try {
 	  	// Use migration utility connection to read from migration repository
@@ -247,23 +243,23 @@ public class Informix7Script implements DataMoverScriptInterface {
 			
   	s.close();
 	dbAccess.releaseRepositoryConnection(repConnection);
+	return true;
        
 	}	
 	catch (SQLException sqle) {
                          
 		// On failure the error is printed and the table is reported as not processed.
-		_columnsRead = false;
 		if (repConnection != null) dbAccess.releaseRepositoryConnection(repConnection);                              
 		try { if (s != null)  s.close(); } catch (SQLException sq) {}
 		System.out.println("Exception Informix7Script._tableColumnDetails " + sqle.toString() );
 	}
 	catch (MigrationSQLException me1) {
                              
-		_columnsRead = false;
 		if (repConnection != null) dbAccess.releaseRepositoryConnection(repConnection);                              
 		try { if (s != null)  s.close(); } catch (SQLException sq) {}
 		System.out.println("Exception Informix7Script._tableColumnDetails " + ((MigrationException)me1).toString() );
 	}
+	return false;
 	
 	}		
 }
