@@ -3041,11 +3041,11 @@ public class Informix7ServiceImpl implements Informix7Service,
         Integer.toString(ident)+","+
         Integer.toString(tableId)+","+
         Integer.toString(colno)+", "+
-        " ? )  "+  //defaultText
+        " ?,   "+  //defaultCode, defaultText
         " ? )  ");
 
-      insStmt.setString(1, defaultText );
-      insStmt.setString(2, coltypename );
+      insStmt.setString(1, defaultCode );
+      insStmt.setString(2, defaultText );
 
       insStmt.executeUpdate();
 
@@ -4761,7 +4761,7 @@ public class Informix7ServiceImpl implements Informix7Service,
             /*
              * 2.2 delete all roles except PUBLIC
              */
-            rs = dbStatement.executeQuery("SELECT a.\"UQ_ID\"   FROM ids7_sysusers a  WHERE a.\"USERTYPE\" = 'G'    AND UPPER(a.USERNAME) != 'PUBLIC'" + "    AND a.DB_ID = " + dbdid);
+            rs = dbStatement.executeQuery("SELECT a.\"UQ_ID\"   FROM ids7_sysusers a  WHERE a.\"USERTYPE\" = 'G'    AND UPPER(a.USERNAME) != 'PUBLIC'" + "    AND a.DB_ID = " + dsnid);
             while (rs.next()) {
                 removeRole(dbconn , rs.getInt(1) , dsnid );
             }
@@ -5492,6 +5492,7 @@ public class Informix7ServiceImpl implements Informix7Service,
 
     Statement st = null;
     ResultSet rs = null;
+    Connection con = null;
 
     String result=null;
 
@@ -5500,7 +5501,7 @@ public class Informix7ServiceImpl implements Informix7Service,
      if (m_dbservername != null) result = m_dbservername;
      else {
 
-      Connection con = m_dbAccess.getRepositoryConnection();
+      con = m_dbAccess.getRepositoryConnection();
 
       st = con.createStatement();
 
@@ -5517,6 +5518,7 @@ public class Informix7ServiceImpl implements Informix7Service,
        }
        rs.close();
        st.close();
+       m_dbAccess.releaseRepositoryConnection(con);
 
       }
 
@@ -5524,6 +5526,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       try {
        if( st != null ) st.close();
       } catch( SQLException e ) { }
+      m_dbAccess.releaseRepositoryConnection(con);
       System.out.println(
          "Informix7ServiceImpl.getDBSERVERNAME: " + migrationException.toString() );
 
@@ -5531,6 +5534,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       try {
        if( st != null ) st.close();
       } catch( SQLException e ) { }
+      m_dbAccess.releaseRepositoryConnection(con);
       System.out.println(
          "Informix7ServiceImpl.getDBSERVERNAME: " + sqlException.toString() );
     }
