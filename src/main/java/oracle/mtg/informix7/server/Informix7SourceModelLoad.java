@@ -186,6 +186,7 @@ public class Informix7SourceModelLoad implements ResConsts {
                 
             /* Release the connection */
             si.releaseSourceConnection(balConn);
+            balConn = null;
 
             _writeLoadingLog(
                 res.getString(
@@ -249,6 +250,7 @@ public class Informix7SourceModelLoad implements ResConsts {
                 
                 /* Release the connection */
                 si.releaseSourceConnection(balConn);
+                balConn = null;
             }
             
             /* Close the Statement */
