@@ -6,6 +6,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
 import java.util.Enumeration;
+import java.util.HashSet;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
@@ -1320,7 +1321,7 @@ public class Informix7SourceModelMap implements ResConsts
             // The multiplication happens before the integer division, so only the final result is
             // truncated. For example, 5000 × 2048 / 1000 = 10240. When no row was found, the chunk
             // size stays 0 and the result is 0.
-            chunkSize = chunkSize*_informix7Service.getDatabaseServerPageSize()/1000;
+            chunkSize = (int)((long)chunkSize*_informix7Service.getDatabaseServerPageSize()/1000);
             _oracleModel.insertTablespace(sourceDatabaseId, tablespace, chunkSize,
                                          owner, _projectId);
             numMapped++;
@@ -1613,8 +1614,8 @@ public class Informix7SourceModelMap implements ResConsts
             int    sourceTableId  = privRs.getInt(2);
             String tabType        = privRs.getString(3);
             privRs.getInt(4);
-            String sourceUserName = privRs.getString(5);
-            String grantor        = privRs.getString(6);
+            String sourceUserName = privRs.getString(6);
+            String grantor        = privRs.getString(5);
 
             // each position of rights holds one table level privilege
              if (rights.charAt(0) == 's')
@@ -1677,7 +1678,7 @@ public class Informix7SourceModelMap implements ResConsts
                     rolePrivileges.addElement(rolePriv);
                  }
 
-                 if (rights.charAt(1) == '7') {
+                 if (rights.charAt(7) == 'r') {
                    PrivInfo rolePriv = new PrivInfo(withGrantOption,
                                                 "REFERENCES", sourceTableId,
                                                 tabType, sourceDatabaseId,
@@ -1712,7 +1713,7 @@ public class Informix7SourceModelMap implements ResConsts
                   String columnName = crsPriv.getString(1);
                   String rightsOnColumn = crsPriv.getString(2);
 
-                  // A column-level SELECT is recorded against all columns, while UPDATE and INSERT
+                  // A column-level SELECT is recorded against all columns, while UPDATE and REFERENCES
                   // name the column.
                   if (rightsOnColumn.charAt(0) == 's')
                   {
@@ -1738,7 +1739,7 @@ public class Informix7SourceModelMap implements ResConsts
                   if (rightsOnColumn.charAt(2) == 'r')
                   {
                      PrivInfo rolePriv = new PrivInfo(withGrantOption,
-                                           "INSERT", sourceTableId,
+                                           "REFERENCES", sourceTableId,
                                            tabType, sourceDatabaseId,
                                            sourceUserName, grantor,
                                            withAdminOption, columnName, privOrder++);
@@ -4208,6 +4209,7 @@ public class Informix7SourceModelMap implements ResConsts
 				// Each round looks for grants made by the previous round's grantees on the same
 				// object. Rounds repeat while a round finds any row, and the loop ends only when a
 				// round returns nothing.
+				HashSet visitedPairs = new HashSet();
 				while (hashNxtLvlPrivs)
 				{
 					hashNxtLvlPrivs = false;
@@ -4222,12 +4224,13 @@ public class Informix7SourceModelMap implements ResConsts
 					// The entries from one row sit next to each other with the same grantee and
 					// object, so comparing each entry with the previous one is enough to avoid
 					// repeat queries. Example: a row giving SELECT, UPDATE and INSERT leads to one
-					// query, not three. Equal pairs that are not adjacent are queried again.
+					// query, not three. A pair already queried in any earlier round is not queried again.
 					for (Enumeration enumer = fstLvlPrivList.elements(); enumer.hasMoreElements();)
 					{
 						PrivInfo nxtLvl =  (PrivInfo) enumer.nextElement();
 
-						if ((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
+						if (((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
+							&& visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
 						{
 							oldGrantee = nxtLvl.getGrantee();
 							oldObjectId = nxtLvl.getObjId();
@@ -4534,6 +4537,7 @@ public class Informix7SourceModelMap implements ResConsts
 
 				// Next-level procedure grants follow the same rounds and the same
 				// adjacent-duplicate rule as the table pass.
+				HashSet visitedPairs = new HashSet();
 				while (hashNxtLvlPrivs)
 				{
 					hashNxtLvlPrivs = false;
@@ -4548,7 +4552,8 @@ public class Informix7SourceModelMap implements ResConsts
 					{
 						PrivInfo nxtLvl =  (PrivInfo) enumer.nextElement();
 
-						if ((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
+						if (((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
+							&& visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
 						{
 							oldGrantee = nxtLvl.getGrantee();
 							oldObjectId = nxtLvl.getObjId();
