@@ -108,7 +108,10 @@ public class ParseCheck
 								String ignored = "";
 							} else
 							{
+								int appended = m_returnString.length();
 								processSubString(condition);
+								if(m_returnString.length() == appended)
+									m_returnString = String.valueOf(m_returnString).concat(String.valueOf(condition));
 							}
 							m_returnString = String.valueOf(m_returnString).concat(String.valueOf(clause.charAt(pos)));
 							depth--;
@@ -116,7 +119,7 @@ public class ParseCheck
 							condition = "";
 							trailing = "";
 							// copy the connective text that follows the closing parenthesis
-							for(; (pos + 1) < length && clause.charAt(pos + 1) != ')' && clause.charAt(pos) != '('; pos++)
+							for(; (pos + 1) < length && clause.charAt(pos + 1) != ')' && clause.charAt(pos + 1) != '('; pos++)
 								trailing = String.valueOf(trailing).concat(String.valueOf(clause.charAt(pos + 1)));
 
 							m_returnString = String.valueOf(String.valueOf(String.valueOf(m_returnString).concat(String.valueOf(" "))).concat(String.valueOf(trailing))).concat(String.valueOf(" "));
@@ -136,9 +139,12 @@ public class ParseCheck
 							condition = String.valueOf(condition).concat(String.valueOf(clause.charAt(pos)));
 						}
 
-					if(pos < length)
+					if(pos < length && clause.charAt(pos) != '(' && clause.charAt(pos) != ')')
+					{
 						m_returnString = String.valueOf(m_returnString).concat(String.valueOf(clause.charAt(pos)));
-					return m_returnString;
+						pos++;
+					}
+					continue;
 				}
 				if(clause.charAt(pos) == '(')
 				{
@@ -153,7 +159,7 @@ public class ParseCheck
 				m_returnString = String.valueOf(m_returnString).concat(String.valueOf(clause.charAt(pos)));
 				consumed = String.valueOf(consumed).concat(String.valueOf(clause.charAt(pos)));
 				pos++;
-			} while(depth != 0);
+			} while(pos < length);
 			return m_returnString;
 		}
 		catch(Exception exception)
@@ -307,7 +313,7 @@ public class ParseCheck
 					continue;
 				}
 				// reuse the letter already assigned to this token
-				if(rangeStore.returnRangeType().compareTo("r") != 0)
+				if(rangeStore.returnRangeType().compareTo("r") != 0 && type.compareTo("r") != 0)
 				{
 					char letter = rangeStore.returnStoreLetter();
 					RangeStore copy = new RangeStore(type, token, letter, position);
