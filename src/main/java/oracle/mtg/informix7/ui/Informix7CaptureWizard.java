@@ -271,6 +271,10 @@ public class Informix7CaptureWizard implements Migrate,
     // A fresh Wizard and dialog are made on every call, so pages from an earlier run are never
     // reused.
     m_wizard = new Wizard();
+    m_bDbsPopulated = false;
+    m_bLoadCompletedSuccessfully = false;
+    m_oldDbs.removeAllElements();
+    m_dbsToMigrate = null;
     m_wd = new WizardDialog(m_wizard,
                           ((UIIntegration) integration).getFrame(),
                                true);
