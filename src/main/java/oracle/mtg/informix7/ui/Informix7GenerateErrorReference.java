@@ -37,7 +37,7 @@ public class Informix7GenerateErrorReference
    */
   public Informix7GenerateErrorReference()
   {
-    // Only this constructor creates the layout, the error label and the buttons, and initialize
+    // Both constructors create the layout, the error label and the buttons, and initialize
     // and the *Failed methods use all three.
     super(MigrationApp.APP_FRAME, "", true);
     gridbag = new GridBagLayout();
@@ -57,6 +57,13 @@ public class Informix7GenerateErrorReference
   public Informix7GenerateErrorReference(Frame parent)
   {
     super(parent, "", false);
+    gridbag = new GridBagLayout();
+
+    _errorText = new LWLabel("Error");
+    _errorText.setImage(Images.BIG_USER);
+
+/* Buttons */
+    createButtons();
   }
 
 
