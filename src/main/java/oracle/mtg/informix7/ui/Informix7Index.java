@@ -429,12 +429,13 @@ public class Informix7Index
       // Column data is fetched and both arrays are built only on the first call; later calls wrap
       // the cached m_tableData and m_headerData in a new table.
       getColumns();
+      Column[] columns = (m_columns == null) ? new Column[0] : m_columns;
       // Row 0 holds each index column's name and row 1 its colno as text. An index on columns a
       // and b with colno 3 and 1 gives {{"a","b"},{"3","1"}}.
-      String[][] textTable = new String[2][m_columns.length];
-      for (int i = 0; i < m_columns.length; i++) {
-         textTable[0][i] = m_columns[i].columnName;
-         textTable[1][i] = new Integer(m_columns[i].colno).toString();
+      String[][] textTable = new String[2][columns.length];
+      for (int i = 0; i < columns.length; i++) {
+         textTable[0][i] = columns[i].columnName;
+         textTable[1][i] = new Integer(columns[i].colno).toString();
        }
       m_tableData = new SpreadTableData(textTable);
       String[] headerData = new String[2];
