@@ -71,6 +71,9 @@ public class Informix7Indexes extends Informix7AllTreeNode implements
      */
     protected void getAllChildren() {
         Index[] indexList = getIndexes(super.m_parentId);
+        if (indexList == null) {
+            indexList = new Index[0];
+        }
         super.m_children = new Informix7Index[indexList.length];
         for (int i = 0; i < indexList.length; i++) {
             Informix7Index index = new Informix7Index("sm_index",
