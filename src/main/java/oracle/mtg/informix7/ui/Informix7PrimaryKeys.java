@@ -48,6 +48,9 @@ public class Informix7PrimaryKeys extends Informix7UniqueConstraints implements
      */
     protected void getAllChildren() {
         Index[] indices = getIndices(super.m_parentId);
+        if (indices == null) {
+            indices = new Index[0];
+        }
         super.m_children = new Informix7Index[indices.length];
         Informix7PrimaryKey tempNode;
         for (int i = 0; i < indices.length; i++) {
