@@ -34,6 +34,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
   static String m_accessibleName;
   static String m_accessibleDescription;
   private Informix7ParsePrefs m_parseOptions;
+  private boolean m_textSaved;
 
   public Informix7Procedure(String helpTopic, String name, String owner, int id, int dbId)
   {
@@ -53,7 +54,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
     DatabaseAccess access = null;
     Connection connection = null;
 
-    // The cursor is set to 3 for the whole parse and is set back to 0 only after mapping succeeds.
+    // The cursor is set to 3 for the whole parse and is set back to 0 when the parse ends.
     getIntegrationAccess().setCursor(3, getIntegrationAccess().getFrame());
 
     // Unapplied edits are saved to the node and the repository first, so the parser works on the
@@ -61,8 +62,12 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
     // revert.
     if (isApplyEnabled()) {
       String text = getTextArea().getText();
-      setText(text);
       updateInformix7(text);
+      if (!m_textSaved) {
+        getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
+        return;
+      }
+      setText(text);
       enableApplyButton(false);
       enableRevertButton(false);
     }
@@ -111,6 +116,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
 
     // Reached after success and after every caught exception, so the repository connection is
     // handed back and the Oracle model refreshed in both cases.
+    getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
     access.releaseRepositoryConnection(connection);
     getIntegrationAccess().refreshOracleModel();
   }
@@ -153,13 +159,15 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
   }
 
   /**
-   * Saves edited text to the repository. A failure is only shown as an alert and does not stop the
-   * caller.
+   * Saves edited text to the repository. A failure is shown as an alert and recorded so that parse
+   * can stop.
    */
   protected void updateInformix7(String text) {
     try {
       this.m_service.updateProcedureText(getDbId(), getId(), text);
+      m_textSaved = true;
     } catch (MigrationSQLException e) {
+      m_textSaved = false;
       issueAlert(e.getMessage());
     }
   }
