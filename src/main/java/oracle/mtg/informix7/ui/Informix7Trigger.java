@@ -46,6 +46,7 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
 
   /** Parse Options Preference Panel Instance. */
   private Informix7ParsePrefs m_parseOptions;
+  private boolean m_textSaved;
 
   /**
    * Creates and initializes an Informix7Trigger object.
@@ -107,10 +108,16 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
     if (isApplyEnabled())
     {
       String text = getTextArea().getText();
-      // update the cache
-      setText(text);
       // update informix
       updateInformix7(text);
+      if (!m_textSaved)
+      {
+        getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR,
+          getIntegrationAccess().getFrame());
+        return;
+      }
+      // update the cache
+      setText(text);
       // after updating the trigger, disable the apply and revert buttons
       enableApplyButton(false);
       enableRevertButton(false);
@@ -131,7 +138,7 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
       getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR,
         getIntegrationAccess().getFrame());
 
-      // The cursor goes back to the default only on this successful path.
+      // On this successful path the cursor goes back to the default before the alert.
       issueAlert(
         "'" + getName() + "'" +
         res.getString(ResConsts.PARSE_SUCCESSFUL));
@@ -172,6 +179,9 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
           issueAlert(se.getMessage() + res.getString(ResConsts.VIEW_LOG));
     }
 
+    // reset the cursor to the default on every path
+    getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR,
+      getIntegrationAccess().getFrame());
     a.releaseRepositoryConnection(c);
     // refresh the model tree
     getIntegrationAccess().refreshOracleModel();
@@ -217,10 +227,12 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
     {
       super.m_service.updateTriggerText(getDbId(),
         getId(), s );
+      m_textSaved = true;
     }
     catch(MigrationSQLException mse)
     {
-      // A failed update is only alerted; parse() still goes on to disable the buttons and parse.
+      // A failed update is alerted and recorded, so parse() stops.
+      m_textSaved = false;
       issueAlert(mse.getMessage());
     }
   }
