@@ -69,6 +69,8 @@ implements MTGAccessibility
 	protected void getAllChildren()
 	{
 		Index[] cons = getUniqueConstraints(m_parentId);
+		if(cons == null)
+			cons = new Index[0];
 			
 		m_children = new Informix7Index[cons.length];
 		for(int ctr = 0; ctr < cons.length; ctr++)
