@@ -7,9 +7,9 @@ public class JDaoField extends JDaoObject {
   public static final int dbVariableField = 2;
   public static final int dbAutoIncrField = 16;
   /**
-   * 0x03 has the same bits as dbFixedField | dbVariableField, so a test with & matches either one.
+   * 0x20 is a bit of its own, separate from dbFixedField and dbVariableField.
    */
-  public static final int dbUpdatableField = 0x03;
+  public static final int dbUpdatableField = 0x20;
   public static final int dbSystemField = 8192;
   public static final int dbHyperlinkField = 32768;
 
