@@ -19,6 +19,8 @@ public class DBAccessUtility
   public int getNextSequence(String sequence) throws SQLException
   {
     Vector rows = query("SELECT " + sequence + ".NEXTVAL FROM DUAL");
+    if (rows.size() == 0)
+      throw new SQLException("No value read from sequence " + sequence);
     Hashtable row = (Hashtable)rows.elementAt(0);
     return ((Number)row.elements().nextElement()).intValue();
   }
