@@ -153,6 +153,15 @@ public class DetailedReport
 		} catch (MigrationSQLException e)
 		{
 			System.out.println("EXCEPTION: DetailedReport.create() " + e.getMessage());
+		} finally
+		{
+			try
+			{
+				if (m_bw != null)
+					m_bw.close();
+			} catch (IOException e)
+			{
+			}
 		}
 	}
 
@@ -413,6 +422,12 @@ public class DetailedReport
                                 + ")"
 			        + " and phase = " + 2
                         	+ " and log_message not like '%global%'"
+                                + " and object_id in (select object_id from mtg_log_table"
+                                + " where object_type = '" + objectType + "'"
+                                + " and message_type = " + 5
+                                + " and phase = " + 1
+                                + " and log_message like '%" + String.valueOf(keyword).replace("'", "''") + "%'"
+                                + " and project_id = " + m_projectID + ")"
                                 + " and project_id = " + m_projectID
                                 + " order by object_id, object_type, log_id, phase"
 				);
