@@ -105,6 +105,15 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	{
 	  System.out.println("EXCEPTION: ErrorReport.create() "+ioexception1.getMessage());
 	}
+	finally
+	{
+	  try
+	  {
+	    if(m_bw != null)
+	      m_bw.close();
+	  }
+	  catch(IOException ioexception2) { }
+	}
 
     }
 
