@@ -141,8 +141,14 @@ public class GeneratorImpl implements Generator, ResConsts
           try
           {
             java.sql.Statement st = dest.createStatement();
-            st.execute(sql);
-            st.close();
+            try
+            {
+              st.execute(sql);
+            }
+            finally
+            {
+              st.close();
+            }
             if (id.intValue() == 0)
               created++;
           }
