@@ -146,18 +146,28 @@ public class LoadTableData implements Runnable
       {
       }
     }
+    catch (RuntimeException e)
+    {
+      failure = new SQLException(e.toString());
+    }
     finally
     {
-      if (source != null)
-        m_capture.releaseSourceConnection(MigrationApp.APP, source);
-      if (dest != null)
-        dba.releaseDestinationConnection(dest);
-    }
-    synchronized (this)
-    {
-      m_failure = failure;
-      m_finished = true;
-      notifyAll();
+      try
+      {
+        if (source != null)
+          m_capture.releaseSourceConnection(MigrationApp.APP, source);
+        if (dest != null)
+          dba.releaseDestinationConnection(dest);
+      }
+      finally
+      {
+        synchronized (this)
+        {
+          m_failure = failure;
+          m_finished = true;
+          notifyAll();
+        }
+      }
     }
   }
 
