@@ -119,9 +119,15 @@ public class LoggingImpl implements Logging, LoggingResConsts, PreferenceListene
      try
      {
          if(_writeLogStmt != null)
+         {
              _writeLogStmt.close();
+             _writeLogStmt = null;
+         }
          if(_readLogdateStmt != null)
+         {
              _readLogdateStmt.close();
+             _readLogdateStmt = null;
+         }
 
          if ( _connection != null )
          {
