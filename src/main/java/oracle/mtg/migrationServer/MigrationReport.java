@@ -131,6 +131,7 @@ public class MigrationReport implements oracle.mtg.migrationUI.ResConsts, ResCon
             mds.close();
             String htmlPage = "";
             m_dbAccess.releaseRepositoryConnection(m_repConnection);
+            m_repConnection = null;
             if (!MigrationUI.ACTIVE_PLUGIN.equalsIgnoreCase("MSACCESS"))
                 htmlPage =
                         m_htmlHead + "<tr><td>Capture Date</td><td>" + captureDate + "</td></tr>" +
@@ -175,6 +176,34 @@ public class MigrationReport implements oracle.mtg.migrationUI.ResConsts, ResCon
         }
         catch (MigrationBadIdException ex)
         {
+        }
+        finally
+        {
+            try
+            {
+                if (m_stmt != null)
+                    m_stmt.close();
+            }
+            catch (SQLException se)
+            {
+            } // do nothing
+            try
+            {
+                if (m_repConnection != null)
+                    m_dbAccess.releaseRepositoryConnection(m_repConnection);
+            }
+            catch (Exception re)
+            {
+            } // do nothing
+            m_repConnection = null;
+            try
+            {
+                if (m_bw != null)
+                    m_bw.close();
+            }
+            catch (IOException ioex)
+            {
+            } // do nothing
         }
     }
 
