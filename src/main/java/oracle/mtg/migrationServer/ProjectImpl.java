@@ -441,12 +441,12 @@ public class ProjectImpl
           queryStatement = " delete from MTG_PROJECTS " +
                            " where DB_TYPE = " + projectDbType;
 
-          rs = s.executeQuery(queryStatement);
+          s.executeUpdate(queryStatement);
 
           queryStatement = " delete from MTG_PROJECT_ATTRIBUTES " +
-                           " where DB_TYPE = " + projectDbType;
+                           " where PROJECT_ID = " + projectDbType;
 
-          rs = s.executeQuery(queryStatement);
+          s.executeUpdate(queryStatement);
         
           connection.commit();
         }
@@ -558,6 +558,7 @@ public class ProjectImpl
       m_openProject = new ProjectInfo(projectId, name, description, label,
                                       dbType, captureClass,
                                       dataMoveScriptClass);
+      m_destService = null;
 
       // preload data type maps
       DataTypeMap.loadTypes(connection, dbType);
@@ -609,6 +610,7 @@ public class ProjectImpl
     m_dbAccess.releaseRepositoryConnection(connection);
 
     m_openProject = projectInfo;
+    m_destService = null;
   }
 
   /**
@@ -629,6 +631,7 @@ public class ProjectImpl
     String captureClass;
     String dataMoveScriptClass;
     int    dbtype = -1;
+    ProjectInfo found = null;
 
     try 
     {
@@ -652,7 +655,7 @@ public class ProjectImpl
         captureClass      = rs.getString(5);
         dataMoveScriptClass = rs.getString(6);
 
-        m_openProject = new ProjectInfo(projectId, projectName, projectDesc,
+        found = new ProjectInfo(projectId, projectName, projectDesc,
                                         dbLabel, dbtype, captureClass,
                                         dataMoveScriptClass);
       }
@@ -661,7 +664,8 @@ public class ProjectImpl
       s.close();
 
       // preload data type maps
-      DataTypeMap.loadTypes(connection, dbtype);
+      if (found != null)
+        DataTypeMap.loadTypes(connection, dbtype);
 
       m_dbAccess.releaseRepositoryConnection(connection);
     } 
@@ -683,13 +687,15 @@ public class ProjectImpl
       throw new MigrationSQLException(e.getMessage());
     }
 
-    // Only reports a missing project when no project was open before this call.
-    if (m_openProject == null) 
+    // Reports a missing project; the previously open project is kept in that case.
+    if (found == null) 
     {
       throw new MigrationBadIdException(res.getString(FAILED_TO_GET_PROJECT_INFO)+
                                         projectId);
     }
 
+    m_openProject = found;
+    m_destService = null;
     return m_openProject;
   }
 
@@ -1043,6 +1049,7 @@ public class ProjectImpl
       // The open project is cleared even if projectInfo names a different project. Destination
       // connections are closed after the commit.
       m_openProject = null;
+      m_destService = null;
       m_logService.writeInfoLog(
                                    res.getString(DELETED_PROJECT)+projectInfo.name,
                                    0, 1, 0, 
@@ -1078,6 +1085,7 @@ public class ProjectImpl
   {
     // projectInfo is used only for the name in the log message.
     m_openProject = null;
+    m_destService = null;
 
     m_logService.writeInfoLog(
                                    res.getString(CLOSED_PROJECT)+projectInfo.name,
@@ -2691,9 +2699,8 @@ public class ProjectImpl
         ps.close();
 
         ps = connection.prepareStatement("INSERT INTO mtg_tree_nodes VALUES(?,?,?,?,?)");
-        // Unlike _addPlugin, this path has no null check, so every tree must return a node array
-        // here.
-        int nodesLength = nodes.length;
+        // As in _addPlugin, a tree without a node array inserts no nodes.
+        int nodesLength = (nodes == null) ? 0 : nodes.length;
         for(int jj=0; jj < nodesLength; jj++)
         {
           String parentNode = nodes[jj].getParentName();
