@@ -320,6 +320,11 @@ public class GenerateScriptDialog extends BufferedDialog
         }
         catch(Exception ex)
         {
+          // remove hourglass cursor
+          Utils.setCursor (Cursor.DEFAULT_CURSOR, this);
+          new RunAlertTask(this, ui_res.getString(ResConsts.PRODUCT_NAME),
+                           (ex.getMessage() != null) ? ex.getMessage() : ex.toString(),
+                           types_available);
         }
       }
       else if(e.getSource() == m_cancel_Button)
