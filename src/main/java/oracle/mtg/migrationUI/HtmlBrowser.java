@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.IOException;
 import java.text.MessageFormat;
 import java.util.ResourceBundle;
+import java.util.StringTokenizer;
 
 import oracle.ewt.alert.Alert;
 
@@ -74,14 +75,20 @@ public class HtmlBrowser implements ResConsts
       return false;
     }
 
-    // Runtime.exec(String) splits on whitespace, so a browser path or file containing spaces
-    // becomes separate arguments.
+    // The browser command is split on whitespace into its arguments, unless it names an
+    // existing file; the file is passed as a single argument.
     String launchCommand = m_browserPath + " " + htmlFile;
 
     try
     {
       // exec does not wait. Returning true means the process started, not that the page appeared.
-      Runtime.getRuntime().exec(launchCommand);
+      StringTokenizer tokens = new File(m_browserPath).isFile()
+        ? new StringTokenizer(m_browserPath, "\0") : new StringTokenizer(m_browserPath);
+      String[] cmdArray = new String[tokens.countTokens() + 1];
+      for (int i = 0; tokens.hasMoreTokens(); i++)
+        cmdArray[i] = tokens.nextToken();
+      cmdArray[cmdArray.length - 1] = htmlFile;
+      Runtime.getRuntime().exec(cmdArray);
     }
     catch(IOException ie)
     {
@@ -106,11 +113,8 @@ public class HtmlBrowser implements ResConsts
   {
     String os = System.getProperty("os.name");
 
-    // Only these three exact names count as Windows. Any other name, such as "Windows XP",
-    // disables spawning unless BROWSER_PATH is set.
-    if (os.equalsIgnoreCase("Windows NT") ||
-        os.equalsIgnoreCase("Windows 95") ||
-        os.equalsIgnoreCase("Windows 98"))
+    // Any name starting with "Windows" counts as Windows.
+    if (os.regionMatches(true, 0, "Windows", 0, 7))
       return true;
 
     return false;
