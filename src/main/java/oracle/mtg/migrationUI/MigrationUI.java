@@ -1613,10 +1613,10 @@ private void _updateReferenceGuideMenuItem()
   
   String refGuide = ref + " " + res.getString(SHORTCUT_REFERENCE_GUIDE);
 
-  // The item is addressed by fixed position, at content index HELP_MENU_REFERENCE_GUIDE + 3 = 5.
+  // The item is addressed by fixed position, at content index HELP_MENU_REFERENCE_GUIDE = 2.
   // Any Help entry added or removed ahead of it changes which component gets relabelled.
   BaseMIContainer helpMenuSubMenu = (BaseMIContainer)((WebApplication)m_app).getHelpMenu().getSubMenu();
-  ((LWMenuItem)helpMenuSubMenu.getContent().getComponent(HELP_MENU_REFERENCE_GUIDE+3)).setLabel(refGuide);
+  ((LWMenuItem)helpMenuSubMenu.getContent().getComponent(HELP_MENU_REFERENCE_GUIDE)).setLabel(refGuide);
 }
 
 private ToolBar _generateToolBar()
