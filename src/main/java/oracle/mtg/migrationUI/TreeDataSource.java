@@ -112,6 +112,7 @@ public class TreeDataSource implements OneDDataSource, ResConsts
       }
     } catch (MigrationException e)
     {
+      m_data = null;
       new RunAlertTask(MigrationApp.APP_FRAME,
                        res.getString(PRODUCT_NAME),
                        res.getString(FAILED_TO_GET_TREE) + ".\n" + e.reason);
@@ -160,7 +161,7 @@ public class TreeDataSource implements OneDDataSource, ResConsts
    */
   public void refresh()
   {
-    int cnt = m_data.length;
+    int cnt = (m_data != null) ? m_data.length : 0;
     m_data = null;
     if (m_treeParentNode != null)
       m_treeParentNode.refreshUserInterface();
