@@ -298,7 +298,7 @@ public final class Helper implements ResConsts {
         r.regOpenKeyEx(Registry.HKEY_LOCAL_MACHINE,
                      "SOFTWARE\\ODBC\\ODBCINST.INI",
                      0,
-                     Registry.KEY_ALL_ACCESS,
+                     Registry.KEY_EXECUTE,
                      _registryKey );
 
         // Names are collected first and matched afterwards. The TextAttrib is refilled by each
@@ -560,7 +560,7 @@ public final class Helper implements ResConsts {
         long dbSzInMb = -1;
         try {
             File dbFile = new File(dbPathname);
-            dbSzInMb = Math.round(Math.ceil(dbFile.length() / 1048475));
+            dbSzInMb = Math.round(Math.ceil(dbFile.length() / 1048576.0));
         }
         catch(Exception e){
             _writeErrorLog("EXCEPTION: Helper.getDbSizeInMb: "
