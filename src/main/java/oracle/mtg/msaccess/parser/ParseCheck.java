@@ -678,7 +678,7 @@ private String _return4digitYear(String sDate)
 	if(sYear >= 0 && sYear <= 29)
 	{
 		System.out.println("1900");
-		sb.append("20" + sYear);
+		sb.append(2000 + sYear);
 	}
 	else if (sYear >= 30 && sYear <= 99)
 	{
@@ -867,7 +867,7 @@ private String _return4digitYear(String sDate)
                   else if ( previousToken.equals("") )
                       strRet = mid(strRet, 2) + "' || '" ;
                   else
-                      strRet += "' || ' || '" ;
+                      strRet += "' || '''' || '" ;
               }
               else if ( currentToken.equals("\"") )
                   strRet += "'";
@@ -1331,7 +1331,7 @@ private String _getNextToken(String sStatement, StringBuffer sb){
 
 		while (true){
 	    sRetToken += c ;
-	    c = (left(sStatement,1)).toLowerCase();
+	    c = left(sStatement,1);
 	    sStatement = mid(sStatement,2);
 
 	    if ( !( ( _isLetter(c) || c.equals("_") || c.equals("$") ) || _isDigit(c) )  )
@@ -1876,9 +1876,15 @@ private Node _generateTree(String postfixStr)
 		if (strNewToken.equals("")) //if nothing anymore
 		    return;	//quit
 		else if (strNewToken.equals("("))
-	    	    openParen++;
+		{
+	    	    if (openParen++ > 0)
+	    	        sVBScript += strNewToken;
+		}
 		else if (strNewToken.equals(")"))
-	    	    finalParen++;
+		{
+	    	    if (++finalParen < openParen)
+	    	        sVBScript += strNewToken;
+		}
 		else if (strNewToken.equals(","))
 		{    // end of one parameter
 	    	    vec.addElement(sVBScript);
@@ -1991,7 +1997,8 @@ private int _getPrecedence (String token)
 	if((token.toLowerCase().trim()).equals("=") || (token.toLowerCase().trim()).equals("<") ||
 	   (token.toLowerCase().trim()).equals(">") || (token.toLowerCase().trim()).equals("<=") ||
 	   (token.toLowerCase().trim()).equals(">=") || (token.toLowerCase().trim()).equals("<>") ||
-		 (token.toLowerCase().trim()).equals("like"))
+		 (token.toLowerCase().trim()).equals("like") || (token.toLowerCase().trim()).equals("is") ||
+		 (token.toLowerCase().trim()).equals("in"))
 		return 8;
 	if((token.toLowerCase().trim()).equals("not"))
 		return 7;
