@@ -244,7 +244,7 @@ public class ParseTest {
   {
     String newString = "";
     String columnName;
-    String temp = ":new.[phone] = 2 or :new.[phone] = 7";
+    String temp = argument;
     
     for( int index=0; index < temp.length(); index++ )
     {
