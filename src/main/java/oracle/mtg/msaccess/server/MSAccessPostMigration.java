@@ -229,6 +229,7 @@ public final class MSAccessPostMigration implements ResConsts
 				// queries (to map physical names to logical names)
 				JDaoDatabase db = new JDaoDatabase();
 				db.open(sDatabaseFileName, true, false);
+				_bRelationsAlreadyDeleted = false;
 	
 				JDaoTableDef tableDef = null;
 	
@@ -285,6 +286,7 @@ public final class MSAccessPostMigration implements ResConsts
 
 							JDaoDatabase db_or = new JDaoDatabase();
 							db_or.open(sSrcDBName, true, false);
+							_bRelationsAlreadyDeleted = false;
 
 							TableInfo ti = _oracleModelService
 											       .getTableMigrationStatus(tblid, dbid);
@@ -307,6 +309,7 @@ public final class MSAccessPostMigration implements ResConsts
 							db_or.close();
 							db_or.deinit();
 							db_or = null;
+							_bRelationsAlreadyDeleted = false;
 
 						}	// if an attached table	
 
@@ -527,8 +530,8 @@ public final class MSAccessPostMigration implements ResConsts
 
 			if (_bRemoveLocalTables) {
 				// Relations are deleted once, before the first table is deleted, because a table
-				// cannot be deleted while it takes part in a relationship. The flag is kept per
-				// instance and is never cleared.
+				// cannot be deleted while it takes part in a relationship. The flag is cleared
+				// whenever another database is opened.
 				if (!_bRelationsAlreadyDeleted) {
 					_deleteAllRelations(db);
 					_bRelationsAlreadyDeleted = true;
@@ -610,6 +613,16 @@ public final class MSAccessPostMigration implements ResConsts
 			// renamed instead.
 			_bRemoveLocalTables = false;
 			_writeWarningLog(je.getMessage());
+			try {
+				JDaoTableDef tableDef = new JDaoTableDef(db);
+				tableDef.open(sTblName);
+				_renameLocalTable(tableDef, sTblName + "_L");
+				tableDef.close();
+				tableDef.deinit();
+			}
+			catch(JDaoException je2) {
+				_writeErrorLog(je2.getMessage());
+			}
 		}
 	}
 	
