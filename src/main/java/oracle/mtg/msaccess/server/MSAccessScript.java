@@ -24,6 +24,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
 
   private UIIntegration _ui = null;
   private OracleModelLoadScript _omLoadScript = null;
+  private boolean _columnLookupFailed = false;
   public MSAccessScript()
   {
     _omLoadScript = new OracleModelLoadScript();
@@ -34,7 +35,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
    * and add specified table to script
    *
    * @param tableId int TABLE_ID
-   * @return always true
+   * @return false if the column lookup failed with a database error, otherwise true
    */
   public boolean insertDataMoveScript(int tableId, UIIntegration ui,
                                       oracle.mtg.oracleModel.server.ObjectInfo oi,
@@ -45,12 +46,13 @@ public class MSAccessScript implements DataMoverScriptInterface {
     _ui = ui;
     // get the column information for the given tableId
     Vector tableColumnDetails = _tableColumnDetails(tableId);
+    if (_columnLookupFailed) return false;
     // insert the datamove script for this table
     _omLoadScript.insertLoadScript(tableId, ui,
                                    oi, pendingScriptToTime,
                                    tableColumnDetails,
                                    scriptTime);
-    // Returns true even when the column lookup failed and the Vector is empty.
+    // Returns true once the column lookup has completed without a database error.
     return true;
   }
 
@@ -75,6 +77,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
     // ClassCastException before the try block is reached.
     DatabaseAccess da = ((ServiceAccess)_ui).getDatabaseAccess();
     Vector v = new Vector();
+    _columnLookupFailed = false;
     try
     {
       conn = da.getRepositoryConnection();
@@ -117,6 +120,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
         try { stmt.close(); }
         catch (SQLException se) {}
       }
+      _columnLookupFailed = true;
       System.out.println("Exception MSAccessScript._tableColumnDetails "+e.toString());
     }
     catch (MigrationSQLException me)
@@ -130,7 +134,15 @@ public class MSAccessScript implements DataMoverScriptInterface {
       System.out.println("Exception MSAccessScript._tableColumnDetails "+
                          ((MigrationException)me).toString());
     }
-    catch (Throwable t) {}
+    catch (Throwable t)
+    {
+      if (conn != null) da.releaseRepositoryConnection(conn);
+      if (stmt != null)
+      {
+        try { stmt.close(); }
+        catch (SQLException se) {}
+      }
+    }
     // Callers always get a Vector; after any error it holds only the rows read before the failure.
     return v;
   } //_tableColumnDetails()
