@@ -1408,6 +1408,8 @@ public final class MSAccessServiceImpl implements MSAccessService,
             	    {
             	     // do nothing
 		    }
+                _dbAccess.releaseRepositoryConnection(conn);
+                throw new MigrationSQLException(SQLE.getMessage());
            }
 
            _dbAccess.releaseRepositoryConnection(conn);
@@ -1790,7 +1792,7 @@ public final class MSAccessServiceImpl implements MSAccessService,
                         //
                         pkName = "PK_"+tableName;
 
-                        primKey = new Index(indId, colId, pkName, tableName,
+                        primKey = new Index(tableId, indId, pkName, tableName,
                                             userName, true);
 
     		} // if, a record in result set
