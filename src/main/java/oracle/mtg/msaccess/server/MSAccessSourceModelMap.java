@@ -1006,8 +1006,8 @@ final public class MSAccessSourceModelMap implements  ResConsts
     // Parse column constraints
     for ( int iData = 0; iData < entities; iData++ ) {
 
-      // A failure on any rule row ends the remaining rules of that table. fails therefore grows
-      // once per table, while successes grows once per column trigger.
+      // A parse failure skips only that rule; any other failure on a rule row ends the remaining
+      // rules of that table. successes grows once per column trigger.
       triggerName = "";
 
       sourceObjectId = ( (ObjectInfo) objects.elementAt( iData ) ).getSourceObjectId();
@@ -1052,7 +1052,20 @@ final public class MSAccessSourceModelMap implements  ResConsts
           ParseCheck parse = new ParseCheck();
 
           // Unlike the table step, the column name and type go to the parser.
-          String newRule = parse.convert( rule, false, ruleColumnName, columnType, true );
+          String newRule;
+          try {
+            newRule = parse.convert( rule, false, ruleColumnName, columnType, true );
+          } catch ( ParseException e ) {
+            fails++;
+
+            // The resource message receives {0} the rule, {1} the column name and {2} the table name.
+            Object[] args = { rule, ruleColumnName, tableName };
+
+            _writeErrorLog(
+              MessageFormat.format( sResBundle.getString( ResConsts.VALIDATION_RULE_NOT_PARSED ), args ) + ":" + dbName + "." +
+              tableName + ";" + e.getMessage(), Logging.SCHEMA_OBJ_TRIGGER, ruleColumnId );
+            continue;
+          }
 
           //Get the compliant table name
           String compliantTableName = _getCompliantTableName( sourceObjectId, tableName, sourceDatabaseId );
@@ -1086,21 +1099,6 @@ final public class MSAccessSourceModelMap implements  ResConsts
         } catch ( SQLException ex ) {}
 
         _writeDebugLog( "EXCEPTION : MSAccessSourceModelMap._mapColumnValidationRules(): " + e.getMessage() );
-      } catch ( ParseException e ) {
-        fails++;
-
-        try {
-          if ( statement != null )
-            statement.close();
-
-        } catch ( SQLException ex ) {}
-
-        // The resource message receives {0} the rule, {1} the column name and {2} the table name.
-        Object[] args = { rule, ruleColumnName, tableName };
-
-        _writeErrorLog(
-          MessageFormat.format( sResBundle.getString( ResConsts.VALIDATION_RULE_NOT_PARSED ), args ) + ":" + dbName + "." +
-          tableName + ";" + e.getMessage(), Logging.SCHEMA_OBJ_TRIGGER, ruleColumnId );
       } catch ( MigrationSQLException e ) {
         fails++;
 
