@@ -831,6 +831,7 @@ public final class MSAccessCaptureWizard implements Migrate, WizardListener,
 
     // indicate that we are clearing the relational model
     ((UIIntegration)_integration).sourceModelMapped(false);
+    _bLoadCompletedSuccessfully = false;
 
     // Mapping is marked invalid first, and the source model is then truncated. Dependencies are
     // deleted before the Oracle model is truncated, and loading starts only after both models are
@@ -1433,8 +1434,8 @@ public final class MSAccessCaptureWizard implements Migrate, WizardListener,
   private DataTypeMapPrefHandler          m_dataMapHandler;
 
   /**
-   * This is never reset in the shown code. It stays true after the first successful load on this
-   * instance.
+   * This is reset before each capture clears the models, and set true once the load on this
+   * instance completes.
    */
   private boolean           _bLoadCompletedSuccessfully = false;
   private boolean           _bMapSourceModel            = true;
