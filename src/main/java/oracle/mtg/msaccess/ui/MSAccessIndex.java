@@ -137,12 +137,13 @@ public class MSAccessIndex extends MSAccessSingleTreeNode implements ResConsts,
   private TableScrollBox spreadTable () {
     if (m_columns == null) {
       getColumns();
+      Column[] cols = (m_columns != null) ? m_columns : new Column[0];
       // Row 0 holds column names and row 1 holds each column id as a decimal string, shown under
       // the ORDER heading. For example, three columns give a 2 by 3 array.
-      String[][] main = new String[2][m_columns.length];
-      for (int i=0; i<m_columns.length; i++) {
-        main[0][i] = m_columns[i].name;
-        main[1][i] = new Integer(m_columns[i].id).toString();
+      String[][] main = new String[2][cols.length];
+      for (int i=0; i<cols.length; i++) {
+        main[0][i] = cols[i].name;
+        main[1][i] = new Integer(cols[i].id).toString();
       }
       m_tableData = new SpreadTableData(main);
       String [] tableHeading = new String[2];
