@@ -65,6 +65,7 @@ public class MSAccessIndexes extends MSAccessAllTreeNode implements MTGAccessibi
    */
   protected void getAllChildren () {
    Index[] indices = getIndices(m_parentId);
+   if (indices == null) indices = new Index[0];
    m_children = new MSAccessIndex[indices.length];
     for (int i=0; i<indices.length; i++) {
       WorkbenchTreeNode index 
