@@ -58,6 +58,9 @@ public class MSAccessPrimaryKeys extends MSAccessIndexes implements MTGAccessibi
 
   protected void getAllChildren () {
     Index[] indices = getIndices(m_parentId);
+    if (indices == null) {
+      indices = new Index[0];
+    }
     // The array type is MSAccessIndex[], and MSAccessPrimaryKey is a subclass, so storing the new
     // nodes succeeds.
     m_children = new MSAccessIndex[indices.length];
