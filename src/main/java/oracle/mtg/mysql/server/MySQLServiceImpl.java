@@ -666,7 +666,7 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
       {
         // Only the first matching row is used.
         pKeyId = result.getInt(1);
-        pKey = new Index(pKeyId, pKeyId, "PK_" +tableName, tableName, MySQLService.ROOT_USER, true);
+        pKey = new Index(tableId, pKeyId, "PK_" +tableName, tableName, MySQLService.ROOT_USER, true);
       }
 
       result.close();
