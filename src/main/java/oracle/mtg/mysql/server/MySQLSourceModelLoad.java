@@ -445,7 +445,7 @@ public class MySQLSourceModelLoad implements ResConsts {
 
           String oCOLName = oRs.getString( 1 );
 
-                  if ( oTYPENAME.equals( "ENUM" ) ) {
+                  if ( "ENUM".equals( oTYPENAME ) ) {
                     nConstraintID++;
                     // The table's ENUM counter is passed as the constraint id and the column id as
                     // the column number. SET columns get no constraint row.
