@@ -155,6 +155,7 @@ public class MySQLIndex extends MySQLSingleTreeNode implements ResConsts,MTGAcce
     {
       // The alert shows the exception's reason field, not its toString.
       issueAlert(e.reason);
+      m_columns = new Column[0];
     }
   }
 }
