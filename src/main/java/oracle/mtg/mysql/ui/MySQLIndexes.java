@@ -43,6 +43,8 @@ public class MySQLIndexes extends MySQLAllTreeNode implements MTGAccessibility
   {
     // Children keep the order in which the service returns the indexes.
     Index[] indices = getIndices(m_parentId);
+    if (indices == null)
+      indices = new Index[0];
     m_children = new MySQLIndex[indices.length];
     for ( int i = 0; i < indices.length; i++ )
     {
