@@ -82,6 +82,9 @@ public class MySQLPrimaryKeys extends MySQLIndexes implements	MTGAccessibility {
 	protected void getAllChildren() {
 
 		Index[] pks = getIndices(m_parentId);
+		if (pks == null) {
+			pks = new Index[0];
+		}
 
 		// The array is sized to the result, so an empty result gives an empty child array.
 		m_children = new MySQLIndex[pks.length];
