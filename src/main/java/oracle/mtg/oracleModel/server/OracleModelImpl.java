@@ -1204,8 +1204,12 @@ public class OracleModelImpl implements OracleModel
     }
     catch (SQLException e)
     {
+      throw new RuntimeException(e.getMessage());
     }
-    m_WorkbenchServer.getDatabaseAccess().releaseRepositoryConnection(conn);
+    finally
+    {
+      m_WorkbenchServer.getDatabaseAccess().releaseRepositoryConnection(conn);
+    }
   }
 
   private void _update(String sql, Object[] params) throws MigrationSQLException
