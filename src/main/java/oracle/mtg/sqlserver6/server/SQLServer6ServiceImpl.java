@@ -1775,6 +1775,8 @@ public class SQLServer6ServiceImpl
         con.rollback();
       }
       catch(SQLException ex) {}
+      m_dbAccess.releaseRepositoryConnection(con);
+      throw new MigrationSQLException(e.getMessage());
     }
     m_dbAccess.releaseRepositoryConnection(con);
   }
