@@ -133,14 +133,15 @@ public class SQLServer6SourceModelLoad implements oracle.mtg.plugin.server.ResCo
   }
 
   /**
-   * Key columns of the indexes of the database's user tables; an index named like a primary key
-   * constraint (sysobjects type 'K') also gives the key's columns under the constraint's id.
+   * Key columns of the indexes of the database's user tables; an index that enforces a primary key
+   * constraint (sysobjects type 'K', index status 2048) also gives the key's columns under the constraint's id.
    */
   private void _insertIndexKeys(Connection repos, Attribute db) throws SQLException
   {
     PreparedStatement ps = repos.prepareStatement(
       "SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", o.\"NAME\", "
-      + "(SELECT MAX(k.\"ID\") FROM SYSOBJECTS k WHERE k.\"DB_ID\" = i.\"DB_ID\" AND k.\"TYPE\" = 'K' AND k.\"NAME\" = i.\"NAME\") "
+      + "(SELECT MAX(k.\"ID\") FROM SYSOBJECTS k WHERE k.\"DB_ID\" = i.\"DB_ID\" AND k.\"TYPE\" = 'K' AND k.\"NAME\" = i.\"NAME\" "
+      + "AND BITAND(CAST(i.\"STATUS\" AS INTEGER), 2048) = 2048) "
       + "FROM SYSINDEXES i, SYSOBJECTS o WHERE i.\"DB_ID\" = ? AND o.\"DB_ID\" = i.\"DB_ID\" AND o.\"ID\" = i.\"ID\" "
       + "AND o.\"TYPE\" = 'U' AND i.\"KEYCNT\" > 0 AND i.\"INDID\" > 0 AND i.\"INDID\" < 255");
     ps.setInt(1, db.id);
