@@ -75,7 +75,7 @@ public class SQLServer6SourceModelMap implements oracle.mtg.plugin.server.ResCon
         CancelOperation.isSet();
         int db = dbs[i].id;
         String dbo = _service.getDatabaseOwner(db);
-        _oracleModel.insertTablespace(db, dbs[i].value, _sizeMB(db), "dbo", projectId);
+        _oracleModel.insertTablespace(db, dbs[i].value, _sizeMB(db), dbo, projectId);
         tablespaces++;
         _oracleModel.insertUser(dbo, db, db, projectId);
         users.put(dbo, dbo);
