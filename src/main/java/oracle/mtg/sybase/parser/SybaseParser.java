@@ -94,6 +94,8 @@ public class SybaseParser
       {
         _next();
         dflt = _next();
+        if (dflt.equals("-"))
+          dflt += _next();
       }
       if (_word("OUTPUT") || _word("OUT"))
       {
@@ -121,7 +123,8 @@ public class SybaseParser
     boolean function = fnOption == 0 || (fnOption == 2 && m_returnsValue);
     String head = "CREATE OR REPLACE " + (function ? "FUNCTION " : "PROCEDURE ") + procName
       + (m_params.length() == 0 ? "" : "(" + m_params + ")") + (function ? " RETURN NUMBER" : "") + " AS";
-    String plsql = head + m_decls + "\nBEGIN" + (body.length() == 0 ? "\n  NULL;" : body.toString())
+    String plsql = head + m_decls + "\nBEGIN" + (body.length() == 0 ? "\n  NULL;"
+      : function ? body.toString().replaceAll("(\n *)RETURN;", "$1RETURN 0;") : body.toString())
       + "\nEND " + procName + ";";
     NamedText pkg = m_pkg == null ? null
       : new NamedText(procName + "Pkg", "CREATE OR REPLACE PACKAGE " + procName + "Pkg AS" + m_pkg + "\nEND;");
@@ -488,6 +491,8 @@ public class SybaseParser
       out.append(space ? " " : "").append(r);
       prev2 = prev;
       prev = t;
+      if (depth == 0 && u.equals("VALUES"))
+        insert = false;
     }
     if (depth != 0)
       throw _error("')'");
