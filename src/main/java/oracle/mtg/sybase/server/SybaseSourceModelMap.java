@@ -2072,10 +2072,10 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
                     // an index name already used gets the table name appended
                     if (!indexTab.containsKey(constraint_name)) {
                         indexTab.put(constraint_name, pkOb);
-                    } else {
-                        // A name already present gets the table name appended, so a second "pk1"
-                        // on table orders becomes "pk1orders". The test runs once per key column
-                        // row, so rows of the same key are checked against each other as well.
+                    } else if (!pkOb.equals(indexTab.get(constraint_name))) {
+                        // A name already present for another table gets the table name appended,
+                        // so a second "pk1" on table orders becomes "pk1orders". The other key
+                        // column rows of the same table keep the name.
                         constraint_name = constraint_name + pkOb;
                         indexTab.put(constraint_name, pkOb);
                     }
