@@ -63,6 +63,10 @@ public class SybaseIndexes extends SybaseAllTreeNode
   protected void getAllChildren()
   {
     Index[] indices = getIndices(m_parentId);
+    if (indices == null)
+    {
+      indices = new Index[0];
+    }
 
     m_children = new SybaseIndex[indices.length];
     for(int i=0; i<indices.length; i++)
