@@ -48,6 +48,7 @@ public class SybasePrimaryKeys extends SybaseIndexes
   protected void getAllChildren()
   {
     Index[] indices = getIndices(m_parentId);
+    if (indices == null) indices = new Index[0];
 
     // The array is typed SybaseIndex, and SybasePrimaryKey elements fit because it extends
     // SybaseIndex.
