@@ -111,8 +111,8 @@ public class SybaseProcedure extends SybaseSingleTextTreeNode
       int CRPos;
      
       // When the message holds both characters, the carriage return is checked first and wins.
-      newLinePos = e.toString().indexOf('\n');
-      CRPos = e.toString().indexOf('\r');
+      newLinePos = String.valueOf(e.getMessage()).indexOf('\n');
+      CRPos = String.valueOf(e.getMessage()).indexOf('\r');
 
       if (CRPos == -1 && newLinePos == -1)
       {
@@ -134,6 +134,8 @@ public class SybaseProcedure extends SybaseSingleTextTreeNode
       issueAlert(sqe.getMessage() + res.getString("5032"));
     }
     // Runs after every outcome that the catches above handle.
+    getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR, 
+        getIntegrationAccess().getFrame());
     da.releaseRepositoryConnection(repConn);
     getIntegrationAccess().refreshOracleModel();
   }
