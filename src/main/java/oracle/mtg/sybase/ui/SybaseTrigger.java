@@ -133,6 +133,10 @@ public class SybaseTrigger extends SybaseSingleTextTreeNode implements ParseTree
             issueAlert(e.getMessage() + res.getString("5032"));
         }
 
+        // reverting the cursor to the default cursor on every path
+        getIntegrationAccess().setCursor(Frame.DEFAULT_CURSOR,
+                                         getIntegrationAccess().getFrame());
+
         // Reached after success and after every caught exception, so the connection is released on
         // all of those paths.
         dbAccess.releaseRepositoryConnection(conn);
