@@ -114,8 +114,8 @@ public class SybaseView extends SybaseSingleTextTreeNode
     {
       // Only the first line of a multi-line parse message is shown. A carriage return is checked
       // first, so text ending lines with CR LF is cut at the CR.
-      int lf = e.toString().indexOf((char) 10); // line-feed
-      int cr = e.toString().indexOf((char) 13); // carriage-return
+      int lf = String.valueOf(e.getMessage()).indexOf((char) 10); // line-feed
+      int cr = String.valueOf(e.getMessage()).indexOf((char) 13); // carriage-return
       
       // No line break means the whole message is shown.
       if ((cr == -1) && (lf == -1))
@@ -137,6 +137,8 @@ public class SybaseView extends SybaseSingleTextTreeNode
     }
     // Runs after every handled outcome, so the repository connection is released whether mapping
     // succeeded or not.
+    getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR,
+                                     getIntegrationAccess().getFrame());
     access.releaseRepositoryConnection(conn);
     // The Oracle model is refreshed even when mapping failed.
     getIntegrationAccess().refreshOracleModel();
