@@ -228,7 +228,7 @@ public class _st_OutputLog extends org.omg.CORBA.portable.ObjectImpl implements 
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("_get_fopen", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("fopen", true);
       _in = _invoke(_out);
       int _r = _in.read_long();
       return _r;
