@@ -23,7 +23,7 @@ public class _st_PseudoServiceAdminObject extends org.omg.CORBA.portable.ObjectI
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("sName", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_sName", true);
       _out.write_string(paramString);
       _in = _invoke(_out);
     }
