@@ -23,7 +23,7 @@ public class _st_ServiceObject extends org.omg.CORBA.portable.ObjectImpl impleme
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("sName", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_sName", true);
       _out.write_string(paramString);
       _in = _invoke(_out);
     }
@@ -72,7 +72,7 @@ public class _st_ServiceObject extends org.omg.CORBA.portable.ObjectImpl impleme
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("sDisplayName", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_sDisplayName", true);
       _out.write_string(paramString);
       _in = _invoke(_out);
     }
@@ -171,7 +171,7 @@ public class _st_ServiceObject extends org.omg.CORBA.portable.ObjectImpl impleme
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("SessionObj", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_SessionObj", true);
       oracle.olap.express.Admin.ExpressAdmin.SessionAgentObjectHelper.write(_out, paramSessionAgentObject);
       _in = _invoke(_out);
     }
