@@ -23,7 +23,7 @@ public class _st_ValueObject extends org.omg.CORBA.portable.ObjectImpl implement
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("sName", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_sName", true);
       _out.write_string(newName);
       _in = _invoke(_out);
     }
