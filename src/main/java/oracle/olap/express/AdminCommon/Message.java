@@ -129,25 +129,25 @@ public class Message
 			if (e instanceof COMM_FAILURE){
 				// isOLAPServer picks the "00302"/"00308" arguments for an OLAP server and
 				// "00301"/"00307" otherwise. The same split appears in the branches below.
-				if (serviceTreeItem.isOLAPServer()){
+				if (serviceTreeItem != null && serviceTreeItem.isOLAPServer()){
 					l_message = Global.getMessage2("20013", true, serverItemName, "00302", "00308");
 				}else{
 					l_message = Global.getMessage2("20013", true, serverItemName, "00301", "00307");
 				}
 			}else if (e instanceof NO_IMPLEMENT){
-				if (serviceTreeItem.isOLAPServer()){
+				if (serviceTreeItem != null && serviceTreeItem.isOLAPServer()){
 					l_message = Global.getMessage2("20004", true, serverItemName,"00302");
 				}else{
 					l_message = Global.getMessage2("20004", true, serverItemName,"00301");
 				}
 			}else if (e instanceof UNKNOWN){
-				if (serviceTreeItem.isOLAPServer()){
+				if (serviceTreeItem != null && serviceTreeItem.isOLAPServer()){
 					l_message = Global.getMessage2("20005", true, serverItemName,"00302");
 				}else{
 					l_message = Global.getMessage2("20005", true, serverItemName,"00301");
 				}
 			}else if (e instanceof MARSHAL){
-				if (serviceTreeItem.isOLAPServer()){
+				if (serviceTreeItem != null && serviceTreeItem.isOLAPServer()){
 					l_message = Global.getMessage2("20006", true, serverItemName, "00302");
 				}else{
 					l_message = Global.getMessage2("20006", true, serverItemName, "00301");
@@ -167,7 +167,7 @@ public class Message
 				|| lAgentException.e == 1061
 				)
 				{
-				    if (serviceTreeItem.isOLAPServer()){
+				    if (serviceTreeItem != null && serviceTreeItem.isOLAPServer()){
 					    l_message = Global.getMessage2("20014", true, serverItemName,"00304");
 				    }else{
 					    l_message = Global.getMessage2("20014", true, serverItemName,"00303");
@@ -175,7 +175,7 @@ public class Message
 				}
 				// Code 20000 builds the message from the privileges listed in the instance's last
 				// agent exception details.
-				if (lAgentException.e == 20000)
+				else if (lAgentException.e == 20000)
 				{
 					//extract ISA/OSA priviliges from ed.msg and use in formatting of message.
 					String authP = "";//Authorization Privileges
