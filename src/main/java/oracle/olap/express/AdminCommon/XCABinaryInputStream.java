@@ -83,10 +83,10 @@ final class XCABinaryInputStream extends java.io.InputStream
     public int read(byte[] ca,int offset, int count)
         throws IOException
     {
-        int c, readCount = 0;
+        int c = 0, readCount = 0;
 
-        // Stops early at end of input and returns the number of bytes stored. That is 0, not -1,
-        // when nothing was read.
+        // Stops early at end of input and returns the number of bytes stored, or -1 when end of
+        // input was reached before any byte was read.
         while (count-- > 0) {
             if ((c = read()) == -1) 
                 {
@@ -103,7 +103,7 @@ final class XCABinaryInputStream extends java.io.InputStream
          * Restart accumulation of input for the next call.
          */
         initStream();
-        return readCount;
+        return (readCount == 0 && c == -1) ? -1 : readCount;
     }
     
     /**
@@ -151,7 +151,7 @@ final class XCABinaryInputStream extends java.io.InputStream
                         need_bits = 0x02;
                         break;
                     case 2:
-                        retval = currchar | (newval&MASK_M2)>>>4;
+                        retval = (currchar | (newval&MASK_M2)>>>4)&0xFF;
                         got_byte = true;
                         currchar = (byte)((newval&MASK4)<<4);
                         need_bits = 0x04;
