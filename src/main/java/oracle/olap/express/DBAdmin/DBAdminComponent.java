@@ -118,7 +118,7 @@ public class DBAdminComponent extends BaseAppComponent {
           m_webApp.exit();
         } 
 
-        boolean isStandAlone = m_client.wasLaunchedStandAlone();
+        boolean isStandAlone = m_client == null || m_client.wasLaunchedStandAlone();
         Debug.println("check if launched standalone");
         if( !isStandAlone ){
 
