@@ -58,7 +58,7 @@ public class AuthenticateDialog extends BufferedDialog implements WindowListener
      * Result from doAuthenticate: 0 pending, 1 succeeded, -1 failed with m_authenticationException
      * set.
      */
-    private int m_authenticated;
+    private volatile int m_authenticated;
     private Cursor currentCursor;
     private Throwable m_authenticationException;
 
@@ -255,13 +255,11 @@ public class AuthenticateDialog extends BufferedDialog implements WindowListener
                 // Authentication runs on its own thread so this loop can give up when the timeout
                 // thread reports.
                 Thread thr = new Thread(this, "Authenticate Thread");
+                // while authenticating do
+                m_authenticated = 0;
                 thr.start();
                 toThread.start();
 
-                // while authenticating do
-                 m_authenticated = 0;
-
-                m_authenticated = 0;
                  // Polls every 500 ms until toThread.getState_2() is true or doAuthenticate sets a
                  // result. If m_bSetSAO is set and no session agent object comes back, the result
                  // stays 0 and only the timeout ends the loop.
@@ -295,8 +293,9 @@ public class AuthenticateDialog extends BufferedDialog implements WindowListener
                     // end busy cursor
                     setCursor(currentCursor);
                     // show timeout error message
-                    Message.displayError2("20012", m_expressCorbaObjects.getExpressAgentDisplayString(),
-                                                    m_expressCorbaObjects.getExpressServerScript());
+                    Message.displayError2("20012",
+                                          m_expressCorbaObjects != null ? m_expressCorbaObjects.getExpressAgentDisplayString() : "",
+                                          m_expressCorbaObjects != null ? m_expressCorbaObjects.getExpressServerScript() : "");
                  }
                  // Only this path sets m_bAuthenticated, so isAuthenticated is true only after a
                  // result of 1.
