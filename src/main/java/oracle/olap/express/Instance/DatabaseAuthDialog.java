@@ -405,7 +405,8 @@ public class DatabaseAuthDialog extends BufferedDialog implements WindowListener
       // A value without "jdbc:" becomes a URL: "dbhost:1521:orcl" gives
       // "jdbc:oracle:thin:@dbhost:1521:orcl", while "orcl" (no colon) gives
       // "jdbc:oracle:oci8:@orcl".
-      String sConn = m_service.getText().trim();
+      String sConn = (_bEditConnection || _connection == null
+                      ? m_service.getText() : _connection).trim();
       if (!sConn.startsWith("jdbc:")) {
         if (sConn.indexOf(":") >= 0 ) {
           sConn = "jdbc:oracle:thin:@" + sConn;
@@ -418,7 +419,7 @@ public class DatabaseAuthDialog extends BufferedDialog implements WindowListener
       Debug.println(this,
                           "doAuthenticate(): Authenticating _sConn=" + sConn);
       // A _connection that is already a jdbc: URL is used as is, ignoring the text field;
-      // otherwise the normalized field text wins.
+      // otherwise the normalized connection value wins.
       if (_connection != null && !_connection.startsWith("jdbc:")) {
         _dbConnection = sConn;
 
