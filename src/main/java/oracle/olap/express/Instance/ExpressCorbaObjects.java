@@ -238,6 +238,8 @@ public class ExpressCorbaObjects
       hostAndInstanceTokens[i++] = tokenizer.nextToken();
     }
 
+    int hostsBefore = _hostVector.size();
+    int instancesBefore = _hostInstanceVector.size();
     try
     {
       // Passing the instance name as targetService keeps only that service. The lists are not
@@ -258,7 +260,7 @@ public class ExpressCorbaObjects
 
       // discoverHost adds the Host before listing services. If the failure came after that, this
       // block is skipped, the exception is dropped, and the instance check below runs.
-      if (_hostVector.size() == 0)
+      if (_hostVector.size() == hostsBefore)
       {
         // When the host could not be reached, a placeholder host and OES instance are built so the
         // caller still gets an object to show through the exception.
@@ -296,11 +298,11 @@ public class ExpressCorbaObjects
 
     Debug.println(this,"discoverOEMTarget(): hostInstanceList.size()=" + _hostInstanceVector.size());
     // The host answered, but the named service was absent or not an accepted type. A placeholder
-    // OES instance on the first host in the list is returned through the exception.
-    if (_hostInstanceVector.size() == 0)
+    // OES instance on the host just added is returned through the exception.
+    if (_hostInstanceVector.size() == instancesBefore)
     {
       _hostInstanceVector = new HostInstanceVector();
-      Host newHost = (Host)_hostVector.getHost(0);
+      Host newHost = (Host)_hostVector.getHost(_hostVector.size() - 1);
       HostInstance newInstance = new HostInstance(newHost,hostAndInstanceTokens[hostAndInstanceTokens.length - 1],ExpressCorbaObjects.OES_SERVICE,null,null);
       _hostInstanceVector.addElement(newInstance);
       throw new DiscoverOEMTgtException(hostAndInstanceTokens[0],hostAndInstanceTokens[hostAndInstanceTokens.length-1],newInstance);
