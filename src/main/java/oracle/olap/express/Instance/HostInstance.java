@@ -399,9 +399,12 @@ public class HostInstance {
 		  Debug.println(this, "fulllogin(): getSessionAgentObject() == null");
 
 		  //Login to Host
-		  login(OEMHelper.getDataDrivenTreeFrame(treeComponent), expressObjects.getClientComponent(),
+		  preLoginSuccess = login(OEMHelper.getDataDrivenTreeFrame(treeComponent), expressObjects.getClientComponent(),
 					expressObjects.getORB(), expressObjects.getDatabaseUser(), expressObjects.getDatabasePassword(),
 					expressObjects.getDatabaseRole(), "");
+		  if (!preLoginSuccess) {
+			  return preLoginSuccess;
+		  }
 
 			ExpressAgent expressAgent = getHost().m_expressAgent;
 
@@ -431,7 +434,7 @@ public class HostInstance {
 			// including 4.0 the user is asked to confirm, and only answer 1 continues. At 4.0 or
 			// above, or below 3.0, an error is shown. Between 3.0 and 3.1 no check is made.
 			float ver = (new Float(eaIDLVer)).floatValue();
-			if (eimVer.length() > 0 && (ver >= 3.1) && (ver < 4.0)) {
+			if (eimVer.length() > 0 && (ver >= 3.1f) && (ver < 4.0)) {
 				String msg = Global.getMessage2("20039", true, eaVersion, getHost().getName(), eimVer);
 				Debug.println(this, "Message = " + msg);
 				int answer = Message.displayConfirm(OEMHelper.getDataDrivenTreeFrame(treeComponent), msg);
