@@ -241,9 +241,9 @@ public class AddUserRoleDialog
       return null;
 
     LWCheckbox cb = _userRoleCBG.getSelectedCheckbox();
-    // The selected checkbox's label is compared with message 01702. A match reads the user choice;
-    // anything else reads the role choice.
-    if(cb.getLabel().equals(Global.getMessage("01702")))
+    // The selected checkbox's label is compared with message 01702 without its mnemonic. A match
+    // reads the user choice; anything else reads the role choice.
+    if(cb.getLabel().equals(StringUtils.stripMnemonic(Global.getMessage("01702"))))
       return _userList.getSelectedItem();
     else
       return _roleList.getSelectedItem();
@@ -262,7 +262,7 @@ public class AddUserRoleDialog
     LWCheckbox cb = cbg.getSelectedCheckbox();
     Debug.println(this, new StringBuffer("getSelectedIdentity(): cb.getLabel() = ").append(cb.getLabel()).toString(), 2);
     Debug.println(this, new StringBuffer("getSelectedIdentity(): XpInsMgrMsgID.INSTANCE_SEUCRITY_USER_NAME = ").append(Global.getMessage("01702")).toString(), 2);
-    if(cb.getLabel().equals(Global.getMessage("01702")))
+    if(cb.getLabel().equals(StringUtils.stripMnemonic(Global.getMessage("01702"))))
       return AddUserRoleDialog.USER;
     else
       return AddUserRoleDialog.ROLE;
