@@ -50,7 +50,7 @@ public class DiscoverHostsDialog extends BufferedDialog implements WindowListene
 	private IButton m_HelpButton;
 	private LWCheckbox m_dontShowOnStartup;
 	private ScrollBox _sb;
-	private int _discoveredServices;
+	private volatile int _discoveredServices;
 	private Cursor _currentCursor;
 	private Throwable _discoveryException;
 
@@ -302,11 +302,11 @@ public class DiscoverHostsDialog extends BufferedDialog implements WindowListene
 			if (tokens.countTokens() != 0) {
 				_currentCursor = getCursor();
 				setCursor(Cursor.getPredefinedCursor(Cursor.WAIT_CURSOR));
+				_discoveredServices = 0;
 				Thread startThread = new Thread(this, "discoverThread");
 				startThread.start();
 				TimeOutThread timeOut = new TimeOutThread(Global.getGeneralTimeOut());
 				timeOut.start();
-				_discoveredServices = 0;
 				// Polls every 500 ms until the worker sets a result or timeOut.getState_2()
 				// returns true.
 				while (_discoveredServices == 0) {
