@@ -411,24 +411,18 @@ public class LogPropertyPage
                     switch(id)
                     {
                         case AdjustmentEvent.UNIT_INCREMENT :
-                            m_vertSB.setValue(m_vertSB.getValue() + 1);
                             m_textAreaLog.setText
                                 (m_logPager.ScrollPage(1));
                             break;    
                         case AdjustmentEvent.UNIT_DECREMENT :
-                            m_vertSB.setValue(m_vertSB.getValue() - 1);    
                             m_textAreaLog.setText
                                 (m_logPager.ScrollPage(-1));
                             break;
                         case AdjustmentEvent.BLOCK_DECREMENT :
-                            m_vertSB.setValue(m_vertSB.getValue() - 
-                                                    m_numberOfLinesPerPage);
                             m_textAreaLog.setText
                                 (m_logPager.GetPrevPage());                            
                             break;
                         case AdjustmentEvent.BLOCK_INCREMENT :
-                            m_vertSB.setValue(m_vertSB.getValue() + 
-                                                    m_numberOfLinesPerPage);
                             m_textAreaLog.setText
                                 (m_logPager.GetNextPage());
                             break;
@@ -760,9 +754,9 @@ public class LogPropertyPage
         {
             if (direction == FORWARD)
             {                
-                Debug.println(m_logPager.Search(txtPos,textToSearch,true,false));
-                m_textAreaLog.setText(m_logPager.Search
-                        (txtPos,textToSearch,true,false));
+                final String foundPage = m_logPager.Search(txtPos,textToSearch,true,false);
+                Debug.println(foundPage);
+                m_textAreaLog.setText(foundPage);
                 TXTPOS txtPoint = txtPos.value;
                 Debug.println(this,"Text Position = "+txtPoint.x);
                 m_textAreaLog.requestFocus();
