@@ -92,6 +92,8 @@ public class ManageDataSource extends TreeDataSource
         }
         catch(Exception ex)
         {
+            if ( _manageObjectCollection == null )
+                _manageObjectCollection = new ManageObjectCollection();
             Message.handleException(ex,_hostInstance);
         }
     }
