@@ -526,9 +526,18 @@ public void cellEdited(TableEvent tableEvent)
 	}
 	catch (DuplicateModule m)
 	{
-		 // A duplicate is only reported. The old module stays removed in the manager, and the
-		 // table is not reloaded.
+		 // A duplicate is reported, then the pending changes are reverted so the old module
+		 // comes back, and the table is reloaded.
 		 Message.displayError("10501", m.duplicate.name());
+		 try
+		 {
+			m_moduleManager.Revert();
+			reloadModules();
+		 }
+		 catch (Exception ex)
+		 {
+			Message.handleException(ex, m_hostInstance);
+		 }
 	}
 	catch (Exception ex)
 	{
@@ -551,6 +560,11 @@ protected void updateObject() throws GuiException
 	}
 	catch (Exception ex)
 	{
+		if(!(ex instanceof MissingRequiredModules) && !(ex instanceof MissingDependentModules) && !(ex instanceof ModuleNeedsAtLeastOneOf))
+		{
+			Message.handleException(ex, m_hostInstance);
+			throw new GuiException();
+		}
 		if(ex instanceof MissingRequiredModules)
 		{
 			MissingRequiredModules mrm = (MissingRequiredModules)ex;
