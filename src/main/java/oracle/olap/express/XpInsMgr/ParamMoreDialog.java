@@ -202,8 +202,11 @@ public class ParamMoreDialog extends BufferedDialog implements java.awt.event.Wi
       m_paramPropertyPage.setModified(true);
     }
     if ( e.getSource() == m_butRemove){
+      if (m_spdConfig.getGrid().getFocusCell() == null) return;
       int row= m_spdConfig.getGrid().getFocusCell().row;
+      if (row < 0 || row >= m_arrayTwoDConfig.getRowCount()) return;
       Object objVal = m_arrayTwoDConfig.getData(PARAM_VALUE_STATE_COL, row);
+      if (objVal == null) return;
       // A row added in this session has nothing to undo, so it is simply dropped.
       if(objVal.toString().compareTo(PARAM_NEW) == 0) {
         m_arrayTwoDConfig.removeRows(row,1);
