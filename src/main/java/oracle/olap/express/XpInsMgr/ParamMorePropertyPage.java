@@ -363,6 +363,7 @@ public class ParamMorePropertyPage extends PropertyPage
 						number = new Integer(StateObject.toString());
 						nNumber = number.intValue();
 						m_valueDatas[nNumber].sData = m_arrayTwoDConfig.getData(PARAM_VALUE_DATA_COL, i).toString();
+						if (!m_valueDatas[nNumber].sData.equals("<NA>")) m_valueDatas[nNumber].isNA = false;
 						m_valueObjects[nNumber].SetValueData(m_valueDatas[nNumber]);
 					}						
 				} //for
@@ -435,7 +436,9 @@ public class ParamMorePropertyPage extends PropertyPage
 			Debug.println(this, "Into Remove Button Action", 2);
 			int row=-1;
 			Grid gGrid = m_spdConfig.getGrid();	
+			if (gGrid.getFocusCell() == null) return;
 			row = gGrid.getFocusCell().row;	
+			if (row < 0 || row >= m_arrayTwoDConfig.getRowCount()) return;
 			Debug.println(this, "Focus Cell Row = "+row, 2);			
 			Object state;
 			String val;						
