@@ -341,7 +341,8 @@ implements ActionListener, TableEditListener, TableCellSelectListener, TextListe
                 String paramID = m_arrayTwoDConfig.getData(0, i).toString();
                 // A row counts as changed if its text differs, it moves into NA, or it moves out
                 // of NA.
-                if(m_valueDatas[i].isNA == false && !m_valueDatas[i].sData.equals(newFieldValue)) // Check for NA
+                if(m_valueDatas[i].isNA == false && !m_valueDatas[i].sData.equals(newFieldValue) // Check for NA
+                   && !(newFieldValue.equals("*****") && (paramID.equals("OlapProxyPwd") || paramID.equals("UserPassword"))))
                     bChanged = true;
                 if(m_valueDatas[i].isNA == true && !newFieldValue.equals("<NA>"))
                     bChanged = true;
