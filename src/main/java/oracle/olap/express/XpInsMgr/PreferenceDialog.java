@@ -48,6 +48,7 @@ public class PreferenceDialog
     TableCellSelectListener,
     KeyListener {
 	private ArrayTwoDDataSource m_arrayTwoDConfig;
+	private String[] m_keyNames;
 	private ArrayOneDDataSource m_headerOneD;
 	private SpreadTable m_spdConfig;
 	private Grid m_grdConfig;
@@ -106,6 +107,7 @@ public class PreferenceDialog
 			// Create an ArrayTwoDDataSource for the spreadtable.
 			// Allow for 3 columns in table.
 			m_arrayTwoDConfig = new ArrayTwoDDataSource(3, Global.preferencesHashTable.length);
+			m_keyNames = new String[Global.preferencesHashTable.length];
 
 			// Create an enumerator for the preference hashtable keys.
 			int i=0;
@@ -119,6 +121,7 @@ public class PreferenceDialog
 
 				Object key = keys.nextElement();
 				String keyName = key.toString();
+				m_keyNames[i] = keyName;
 
 				// Input into first column of table.
 				// Name of Property.
@@ -408,7 +411,7 @@ public class PreferenceDialog
 			// Update the Global settings.
 			for (int row=0; row<Global.preferencesHashTable.length; row++) {
 
-	    		String keyName = m_arrayTwoDConfig.getData(PREFERENCE_VALUE_NAME_COL,row).toString();
+	    		String keyName = m_keyNames[row];
 	    		String defaultVal = m_arrayTwoDConfig.getData(PREFERENCE_DEFAULT_DATA_COL,row).toString();
 
 	    		// Change currently selected ToolTip value now if checked in the Preference Dialog.
