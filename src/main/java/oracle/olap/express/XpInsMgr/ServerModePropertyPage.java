@@ -264,7 +264,8 @@ protected void updateObject() {
 	m_serviceObject.ChangeConfig(m_configInfo);
 	// Runs only if ChangeConfig did not throw. Any exception skips the log path and is reported
 	// through Message.handleException.
-	m_serviceObject.SetEventLogPath(m_textLogPath.getText());
+	if (!m_hostInstance.getPseudoServiceAdminObject().sServiceType().equals("SERVICE_NONOES"))
+		m_serviceObject.SetEventLogPath(m_textLogPath.getText());
 	} catch(Exception ex) { Message.handleException(ex, m_hostInstance); }
 }
 
