@@ -218,7 +218,7 @@ public class ServerPropertyPage extends PropertyPage implements ItemListener,
             }
 
                   
-            if (m_serviceVersion != null)
+            if (m_serviceVersion != null && m_agentVersion != null)
             {
                 // The order of these ten values must match the argument positions expected by
                 // message 11401.
