@@ -480,6 +480,7 @@ implements WindowListener, ActionListener, KeyListener, ItemListener {
                         }
                     } catch (CannotCreateAccount ce) {
                         Debug.println(this, "actionPeformed(): Exception -- CannotCreateAccount");
+                        Message.handleException(ce, host);
                     } catch (Exception e) {
                         Debug.println(this, "actionPeformed(): Message Handler");
                         Message.handleException(e, host);
@@ -503,6 +504,7 @@ implements WindowListener, ActionListener, KeyListener, ItemListener {
                     } catch (CannotCreateAccount ce) {
                         Debug.println(this,
                             "actionPeformed(): Exception - CannotCreateAccount");
+                        Message.handleException(ce, host);
                     } catch (Exception e) {
                         Message.handleException(e
                                                 , host);
@@ -552,11 +554,12 @@ implements WindowListener, ActionListener, KeyListener, ItemListener {
         Debug.println(this, "itemListener()", 2);
         if (ie.getSource() == m_hostname) {
 
-            // When a different host is picked, the versions reported by that host's agent are
-            // appended to the service type choice. A null list adds nothing.
+            // When a different host is picked, the service type choice is cleared and filled with
+            // the versions reported by that host's agent. A null list adds nothing.
             String[] serviceList = m_mgrComponent.m_expressCorbaObjects.getHostVector().getHost
                 (m_hostname.getSelectedIndex()).m_expressAgent.GetSupportedVersionList();
             //Add elemenets in choice box representing Service Versions Supported
+            m_serviceType.removeAll();
             if ( serviceList != null) {
                 for(int i =0; i< serviceList.length; i++)
                     m_serviceType.add(serviceList[i]);
