@@ -389,7 +389,7 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
 
           int hostInstanceCount = _xpInsMgrComponent.m_expressCorbaObjects.getHostInstanceVector().size();
 	  Debug.println(this,"addFirstPage() : hostInstanceCount = "+hostInstanceCount,2);
-	  Debug.println(this,"addFirstPage() : _hostInstanceSelected = "+_hostInstanceSelected.getName(),2);
+	  Debug.println(this,"addFirstPage() : _hostInstanceSelected = "+((_hostInstanceSelected == null) ? null : _hostInstanceSelected.getName()),2);
 		
 	  for(int i=0; i < hostInstanceCount; i++)
 	  {
@@ -412,7 +412,7 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
 	      _hostname.select(_selectedHost);
 	  }
 
-	  Host host = _hostInstanceSelected.getHost();
+	  Host host = (_hostInstanceSelected == null) ? null : _hostInstanceSelected.getHost();
           if (_login)
           {
               ClientSpecificServiceAdminObject obj =  _hostInstanceSelected.getClientSpecificServiceAdminObject();
@@ -841,8 +841,12 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
                                       ((LWTextComponent) _executable).setText(valueData.sData);
                                       
                                       ((BaseWizard)_wizard).getPageAt(0).setCanAdvance(true);
-                                      // On success the first page is unlocked and the module and
-                                      // credential pages are built for the newly selected host.
+                                      while (((BaseWizard)_wizard).getPageCount() > 2)
+                                      {
+                                          ((BaseWizard)_wizard).removePage(((BaseWizard)_wizard).getPageAt(2));
+                                      }
+                                      // On success the first page is unlocked, and the module and
+                                      // credential pages are replaced by pages for the newly selected host.
                                       addSecondPage();
                                       addThirdPage();
                                       
