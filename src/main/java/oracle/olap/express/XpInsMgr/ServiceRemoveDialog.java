@@ -389,7 +389,7 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		// OK.
 		if (keyevent.getKeyCode() == 27)
 		dispose();
-		if ( keyevent.getKeyCode() == KeyEvent.VK_ENTER)
+		if ( keyevent.getKeyCode() == KeyEvent.VK_ENTER && m_OKButton.isEnabled())
 		osimdoOK();
 	}
 
