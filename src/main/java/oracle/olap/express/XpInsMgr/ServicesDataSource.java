@@ -121,6 +121,7 @@ public class ServicesDataSource extends TreeDataSource
         RootDataSourceD treedatasource = null;
         RootProxy dobjectproxy = null;
         // An index at or past the vector size returns null.
+        i = _vectorIndex(i);
         if(i < m_expressCorbaObjects.getHostInstanceVector().size())
         {
             HostInstance ii = m_expressCorbaObjects.getHostInstanceVector().getHostInstance(i);
@@ -132,6 +133,23 @@ public class ServicesDataSource extends TreeDataSource
             dtreeitem = new TreeParentNode(treedatasource, dobjectproxy, treeitemdata);
         }
         return dtreeitem;
+    }
+
+    /**
+     * Maps a tree item index to the vector index of the instance that populateData added for it.
+     */
+    private int _vectorIndex(int item)
+    {
+        if(m_serverType == null || m_serverType.length() == 0)
+            return item;
+        boolean olap = m_serverType.equalsIgnoreCase("olapserver");
+        for(int j = 0; j < m_expressCorbaObjects.getHostInstanceVector().size(); j++)
+        {
+            HostInstance hi = m_expressCorbaObjects.getHostInstanceVector().getHostInstance(j);
+            if(hi != null && (!olap || hi.getKind().equalsIgnoreCase("OLAPServer")) && item-- == 0)
+                return j;
+        }
+        return m_expressCorbaObjects.getHostInstanceVector().size();
     }
 
     public void refreshData()
