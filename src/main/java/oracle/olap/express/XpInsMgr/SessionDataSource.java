@@ -228,6 +228,7 @@ public class SessionDataSource extends TreeDataSource implements Runnable {
 			  try{
 				  Debug.println(this, "run(): Trying the Old way to get the SessionManager now");
 				  m_sessionManager =  m_hostInstance.getClientSpecificServiceAdminObject().GetSessionManagerObject();
+				  _gotSessionManager = 1;
 				  Debug.println(this, "run(): Got the SessionManager the Old way - m_hostInstance.getClientSpecificServiceAdminObject().GetSessionManagerObject()");
 			  }catch(Exception olderexception){
 				  Debug.println(this, "run(): Thrown Exception when trying to get the SessionManager Object using the Old Method");
