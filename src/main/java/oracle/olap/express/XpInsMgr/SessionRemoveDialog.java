@@ -322,6 +322,8 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
             }
             throw new TimeOutException();
         }
+        if(_sessionObjects == null)
+            return false;
         int j = 0;
         for(int k = 0; k < _sessionObjects.length; k++)
         {
@@ -503,9 +505,9 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
                 _gotSessionManager = -1;
             }
         }
-        // Success is judged by _sessionManager being non-null, so the flag becomes 1 whichever
-        // route produced it.
-        if(_sessionManager != null)
+        // Unless a failure was reported, success is judged by _sessionManager being non-null, so
+        // the flag becomes 1 whichever route produced it.
+        if(_gotSessionManager != -1 && _sessionManager != null)
             _gotSessionManager = 1;
     }
 
