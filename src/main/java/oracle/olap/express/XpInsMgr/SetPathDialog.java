@@ -135,7 +135,7 @@ ActionListener, KeyListener,GridCellSelectListener
        // then moved into them.
        m_arrayTwoDConfig.addRows(prevcount,inputPath.length); 
        int count=m_arrayTwoDConfig.getRowCount();
-       if((m_selectedPath!= -1))
+       if((m_selectedPath!= -1) && m_selectedPath < prevcount)
        {
          // Shift the rows after the selected one down to make room
          int prevPos=prevcount-1;
