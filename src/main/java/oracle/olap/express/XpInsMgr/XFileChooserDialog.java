@@ -673,7 +673,7 @@ public class XFileChooserDialog extends BufferedDialog implements WindowListener
       // take rows 2 to 4.
       for(int i = 0, countFiles = countFirstFolders; countFiles<size; i++){
       
-        if (files[sorted[i]].fileAttribute() != 2) {
+        if (files[sorted[i]].fileAttribute() != 2 && files[sorted[i]].fileAttribute() != 3) {
           
           if(files[sorted[i]].fileAttribute() == 1 )
             ds.setData(0, countFiles, new ImageAndLabel(fileImage, files[sorted[i]]));
@@ -831,7 +831,7 @@ public class XFileChooserDialog extends BufferedDialog implements WindowListener
               
               // In these modes the folder is not returned as the result. Clearing the selection
               // makes Open resolve the shown path through fileEntered, which lists that folder.
-              if ( m_filterType == FILTER_EXECUTABLE || m_filterType == 4)
+              if ( m_filterType == FILTER_EXECUTABLE || m_filterType == FILTER_NONE)
                 m_selectedFileNames = null;
           }
             if ( data.file.fileAttribute() == 3 ){
