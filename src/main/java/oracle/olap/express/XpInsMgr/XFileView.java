@@ -18,15 +18,15 @@ public class XFileView
 
         XFile[] list()
         {
-            // File.list returns null for a non-directory or on an I/O error, and names.length then
-            // throws.
+            // File.list returns null for a non-directory or on an I/O error; that case yields an
+            // empty list.
             String[] names = m_file.list();
+            if (names == null) names = new String[0];
             XFile[] xFileArray = new XFile[names.length];
             for(int i=0;i<names.length;i++)
             {
-                // Built from bare names, so each child resolves against the working directory, not
-                // against this directory.
-                xFileArray[i] = new XFile(names[i]);    
+                // Each child is resolved against this directory.
+                xFileArray[i] = new XFile(new File(m_file, names[i]).getPath());    
             }
             return xFileArray;
         }
