@@ -409,7 +409,7 @@ public class XpInsMgrComponent extends TreeDetailAppComponent
 
 
       //handle launching externally
-      if (!m_client.wasLaunchedStandAlone())
+      if (m_client != null && !m_client.wasLaunchedStandAlone())
       {  
          Object launchContext = null;
          try
@@ -501,6 +501,7 @@ public class XpInsMgrComponent extends TreeDetailAppComponent
 
          m_webApp.exit();
          TerminateThread();
+         return;
       }
 
       
@@ -811,8 +812,9 @@ public class XpInsMgrComponent extends TreeDetailAppComponent
       {
          if (m_serverType.length() == 0)
          {
-            // Dereferences m_hostInstanceSelected, so an instance must be selected.
-            _xCommandAction.doLogOutExpressService(this, m_frame,  m_expressCorbaObjects, m_hostInstanceSelected.getName());
+            // Uses the name of m_hostInstanceSelected, so nothing is done when no instance is selected.
+            if (m_hostInstanceSelected != null)
+               _xCommandAction.doLogOutExpressService(this, m_frame,  m_expressCorbaObjects, m_hostInstanceSelected.getName());
          }
          else if (m_serverType.equalsIgnoreCase("olapserver"))
          {
@@ -854,6 +856,11 @@ public class XpInsMgrComponent extends TreeDetailAppComponent
                }
             }   
          }  
+      }
+
+      if (e.getCommand().equals(SERVICECOMMAND_REFRESH))
+      {
+         refreshTree();
       }
 
       if (e.getCommand().equals( SERVICECOMMAND_CREATE_WIZARD))
