@@ -408,6 +408,7 @@ try {
     Message.displayAlertWithStop(e.getLocalizedMessage());
     m_cvc.m_webApp.m_initFailed = true;
     ((WebApplication)m_cvc.m_webApp).exit();
+    return;
   }
   
   m_frame   = new JFrame(Global.getMessage("900009"));
