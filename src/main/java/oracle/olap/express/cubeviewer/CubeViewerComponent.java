@@ -398,8 +398,8 @@ public class CubeViewerComponent extends BaseAppComponent {
     private void launchCubeViewer(String services[][])
         throws Throwable
     {
-        // Exceptions during service, cube and measure selection are only logged, and the launch
-        // continues with whatever values were collected.
+        // Exceptions during service, cube and measure selection are logged and rethrown, so no
+        // crosstab is started.
         JFrame frame = new JFrame();
 		frame.setIconImage(m_iconImage);
         frame.setTitle(Global.getMessage("900009"));
@@ -544,6 +544,7 @@ public class CubeViewerComponent extends BaseAppComponent {
         {
             Debug.println(this, "launchCubeViewer(): exception");
             Debug.println(this, exception);
+            throw exception;
         }
 
         // With NewLaunch on, every launch builds a new crosstab. With it off, once m_ct is set,
@@ -556,7 +557,6 @@ public class CubeViewerComponent extends BaseAppComponent {
 
         if(m_ct==null)
         {
-            if (!m_bNewLaunch) m_ct = crosstabmeastest;
             crosstabmeastest.m_frame = frame;
             crosstabmeastest.m_measures = measures;
             crosstabmeastest.m_cvc = this;
@@ -564,6 +564,7 @@ public class CubeViewerComponent extends BaseAppComponent {
             crosstabmeastest.m_runQueryBuilder = Global.getMessage("900004");
             this.showSplash();
             crosstabmeastest.start(connString, hostName, serviceName, owner, _dbuserid, _dbpassword);
+            if (!m_bNewLaunch) m_ct = crosstabmeastest;
             // If start throws, the splash is not cancelled here; initClient re-prompts on
             // AuthException and exits on anything else.
             m_splashR.cancelProgress();
