@@ -124,7 +124,8 @@ public final class FundamentalMetadataProvider implements MetadataProvider
         if (getter.startsWith("get" + name) && getter.endsWith("ParameterId"))
         {
           String role = getter.substring(3 + name.length(), getter.length() - "ParameterId".length());
-          if (role.length() > 0 && Character.isUpperCase(role.charAt(0)) && !role.startsWith("Ignore"))
+          if (role.length() > 0 && Character.isUpperCase(role.charAt(0)) && !role.startsWith("Ignore")
+              && !_ofLongerFunction(name, role, methods))
             parameters.add(_getParameterDefinition(name, role));
         }
       }
@@ -132,6 +133,20 @@ public final class FundamentalMetadataProvider implements MetadataProvider
       _byName.put(name, function);
     }
     return function;
+  }
+
+  private static boolean _ofLongerFunction(String name, String role, Method[] methods)
+  {
+    String prefix = "get" + name;
+    for (int j = 0; j < methods.length; j++)
+    {
+      String getter = methods[j].getName();
+      if (getter.startsWith(prefix) && getter.endsWith("FunctionId")
+          && getter.length() > prefix.length() + "FunctionId".length()
+          && role.startsWith(getter.substring(prefix.length(), getter.length() - "FunctionId".length())))
+        return true;
+    }
+    return false;
   }
 
   final synchronized SourceDefinition _getParameterDefinition(String function, String role)
