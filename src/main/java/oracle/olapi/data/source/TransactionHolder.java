@@ -32,14 +32,14 @@ class TransactionHolder
 
   /**
    * Each getTransactionFor method may swap the cached transaction for one suited to the kind of
-   * access; when it differs, the provider's current transaction is switched too, so later lookups
-   * see the same one.
+   * access; when it differs, the provider's current transaction, if there is a provider, is switched
+   * too, so later lookups see the same one.
    */
   public final Transaction getTransactionForDataRead()
   {
     Transaction oldTransaction = getTransaction();
     _currentTransaction = oldTransaction.getTransactionForDataRead();
-    if (!oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
+    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
     return _currentTransaction;
   }
 
@@ -47,7 +47,7 @@ class TransactionHolder
   {
     Transaction oldTransaction = getTransaction();
     _currentTransaction = oldTransaction.getTransactionForDataWrite();
-    if (!oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
+    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
     return _currentTransaction;
   }
 
@@ -55,7 +55,7 @@ class TransactionHolder
   {
     Transaction oldTransaction = getTransaction();
     _currentTransaction = oldTransaction.getTransactionForMetadataRead();
-    if (!oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
+    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
     return _currentTransaction;
   }
 
@@ -63,7 +63,7 @@ class TransactionHolder
   {
     Transaction oldTransaction = getTransaction();
     _currentTransaction = oldTransaction.getTransactionForMetadataWrite();
-    if (!oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
+    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
     return _currentTransaction;
   }
 }
