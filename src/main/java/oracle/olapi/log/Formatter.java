@@ -120,7 +120,7 @@ class Formatter extends LogEventVisitorAdapter
     return exceptionEventFormat.format(new Object[] { new Date(event.getTimeStamp()),
                                                       getInfoText(event.getLevel()),
                                                       getIndentedMessage(event),
-                                                      exWriter.toString()});
+                                                      sWriter.toString()});
   }
 
   /**
