@@ -19,6 +19,7 @@ public class ClustCA {
         cmdArgs.process();
         Trace.out("Processed command line arguments");
         String nodeinfo[] = cmdArgs.getNodeInfo();
+        if (nodeinfo == null) nodeinfo = new String[0];
         Trace.out("Obtained nodeInfo"+nodeinfo.length);
         m_systemConfig = ConfigureFactory.createSystemConfig(m_oracleHome,nodeinfo);
         m_systemConfig.executeSteps();
