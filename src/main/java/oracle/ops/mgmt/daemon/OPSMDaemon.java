@@ -114,7 +114,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
         }
         else{
             Trace.out("Failed to initialize with clusterware");
-            return;
+            throw new RemoteException(s_msgBundle.getMessage("3000", false));
         }
         OPSMDaemon.s_nodeName = daemonResult.getNodeName();
         setCoordinator();
@@ -185,18 +185,18 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
         release(m_blockingMutex);
 
         Trace.out("Starting a timed wait for the executor threads to terminate");
-        while(isAnyRunningExecutorAlive() && timer < CHECKER_TIMEOUT)
+        while(isAnyRunningExecutorAlive() && timer < CHECKING_INTERVAL)
         {
             try
             {
-                Thread.currentThread().sleep(CHECKING_INTERVAL);
+                Thread.currentThread().sleep(CHECKER_TIMEOUT);
 
             }
             catch (Exception e)
             {
                 Trace.out("Caught Interrupted Exception while sleeping");
             }
-            timer++;
+            timer += CHECKER_TIMEOUT;
         }
         Trace.out("Out of timed wait");
 
@@ -354,8 +354,10 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
                 Trace.out("Coordinator Node: " + m_coordinatorNode + " my node:" + OPSMDaemon.s_nodeName);
             }else{
                 Trace.out("\n Could not get the coordinator name");
-                result.getError();
-                m_coordinatorChecker.stop();
+                if(result != null)
+                    result.getError();
+                if(m_coordinatorChecker != null)
+                    m_coordinatorChecker.stop();
                 System.exit(1);
             }
         }
@@ -481,6 +483,7 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
             }catch (Exception e){
 
                 e.printStackTrace();
+                System.exit(1);
             }
         }else{
             System.exit(1);
@@ -555,12 +558,12 @@ class OPSMDaemon extends UnicastRemoteObject implements OPSMDaemonI
                     //Hibernates until a specified time or until the last executing executor
                     //thread terminates and wakes up the checker
                     acquire(m_checkerMutex, CHECKER_TIMEOUT);
+                    acquire(m_blockingMutex);
                     if(!isAnyRunningExecutorAlive()){
                         Trace.out("All the Running Executors Died...resetting");
                         m_executorThreadTable.clear();
                         s_runningExecutorCount = 0;
                     }
-                    acquire(m_blockingMutex);
                     Trace.out("Woke up Checker");
                     s_checkerWaiting = false;
 
