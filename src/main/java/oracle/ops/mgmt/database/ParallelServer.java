@@ -487,6 +487,13 @@ public class ParallelServer {
 
         // add all remaining instance level environments
         for (int i = 0; i < instenv.length; i++) finalEnv[envpos++] = instenv[i];
+
+        // drop the unused slots left by blanked cluster entries
+        if (envpos < envlen) {
+            String[] trimmedEnv = new String[envpos];
+            System.arraycopy(finalEnv, 0, trimmedEnv, 0, envpos);
+            finalEnv = trimmedEnv;
+        }
         
         // trace the final environment
         Trace.out("instEnviron: finalEnv len="+finalEnv.length);
@@ -738,6 +745,8 @@ public class ParallelServer {
       clusterCmd.submit(commands);
     }  catch (ClusterException e){
       Trace.out("Could not submit"+e.getMessage());
+      Trace.out(e);
+      throw new DatabaseException(e.getMessage());
     }
 
     //boolean for tracking the status of the operations
@@ -2097,6 +2106,8 @@ public class ParallelServer {
       clusterCmd.submit(remoteCommands);
     } catch (ClusterException ce){
       Trace.out("Could not submit"+ce.getMessage());
+      Object[] args = new Object[] {instance, nodeName};
+      throw new ListenerException(s_opsMsgBundle.getMessage("1010", true, args), ce.getMessage());
     }
 
     boolean status = false;
@@ -2305,6 +2316,8 @@ public class ParallelServer {
         clusterCmd.submit(remoteCommands);
      } catch (ClusterException ce){
         Trace.out("Could not submit"+ce.getMessage());
+        Object[] args = new Object[] {m_opsName};
+        throw new ListenerException(s_opsMsgBundle.getMessage("1009", true, args), ce.getMessage());
      }
 
      boolean status = true;
