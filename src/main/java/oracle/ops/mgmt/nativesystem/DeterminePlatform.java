@@ -3,7 +3,7 @@ package oracle.ops.mgmt.nativesystem;
 import java.util.Vector;
 
 /**
- * Classifies the running OS once, when the class loads, from the exact os.name value. Matching is
+ * Classifies the running OS once, when the class loads, from the os.name value. Matching is
  * case sensitive.
  */
 public class DeterminePlatform {
@@ -12,7 +12,7 @@ public class DeterminePlatform {
     static {
         // Map the os.name system property onto an OS group
         OSGroup ="## UNKNOWN ##";
-        // os.name must equal a list entry exactly. Any other value leaves the UNKNOWN marker.
+        // os.name must equal a list entry exactly, or start with "Windows " for the Windows group. Any other value leaves the UNKNOWN marker.
         String os=System.getProperty("os.name");
         Vector plat = new Vector();
         plat.addElement("Solaris");
@@ -46,7 +46,7 @@ public class DeterminePlatform {
         plat.addElement("Windows 95");
         plat.addElement("Windows 98");
         plat.addElement("NT_Alpha");
-        if(plat.contains(os))
+        if(plat.contains(os) || (os != null && os.startsWith("Windows ")))
         {
            OSGroup="WINDOWS";
         }
