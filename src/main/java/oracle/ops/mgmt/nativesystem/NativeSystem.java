@@ -256,10 +256,26 @@ public abstract class NativeSystem
        retStringBuffer.append("0|I/O Exception during execution of command.");
        return retStringBuffer.toString();
     }
+    drainOutput( child );
+    StringBuffer errBuffer = new StringBuffer();
+    boolean readFailed = false;
+    String inputLine ="";
+    try{
+       // Only stderr goes into the result. Line breaks are dropped, so lines run together.
+       BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
+
+       while ((inputLine = inputStream.readLine()) != null )
+          errBuffer.append(inputLine);
+
+       inputStream.close();
+      }catch( IOException ioe )
+      {
+       readFailed = true;
+     }
     // This should wait for the command to finish.
     try{
-    	// Without wait, retValue stays 0 and the status is 1. The error stream is still read to
-    	// its end below, which lasts until the process closes it.
+    	// Without wait, retValue stays 0 and the status is 1. The error stream has already been
+    	// read to its end above, which lasts until the process closes it.
     	if(wait)
           retValue = child.waitFor();
     }catch (java.lang.InterruptedException e){
@@ -283,20 +299,12 @@ public abstract class NativeSystem
     else
        retStringBuffer.append("0|");
     
-    String inputLine ="";
-    try{
-       // Only stderr goes into the result. Line breaks are dropped, so lines run together.
-       BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
-
-       while ((inputLine = inputStream.readLine()) != null )
-          retStringBuffer.append(inputLine);
-    
-       inputStream.close();
-      }catch( IOException ioe )
-      {
+    retStringBuffer.append(errBuffer.toString());
+    if ( readFailed )
+    {
        retStringBuffer.append("I/O Exception during read of ErrorStream execution." );
        return retStringBuffer.toString();
-     }
+    }
      
     // Exit 0 with stderr "warn" gives "1|warn :successful". NativeResult sees the suffix as the
     // end of the last field.
@@ -331,6 +339,21 @@ public abstract class NativeSystem
        retStringBuffer.append("0|I/O Exception during execution of command.");
        return retStringBuffer.toString();
    }
+  drainOutput( child );
+  StringBuffer errBuffer = new StringBuffer();
+  boolean readFailed = false;
+  String inputLine ="";
+  try{
+      BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
+
+      while ((inputLine = inputStream.readLine()) != null )
+         errBuffer.append(inputLine);
+
+       inputStream.close();
+  }catch( IOException ioe )
+  {
+     readFailed = true;
+  }
     // This should wait for the command to finish.
     try{
        if(wait)
@@ -355,15 +378,8 @@ public abstract class NativeSystem
    else
      retStringBuffer.append("0|"+cmd+" " );
   
-  String inputLine ="";
-  try{
-      BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
-
-      while ((inputLine = inputStream.readLine()) != null )
-         retStringBuffer.append(inputLine);
-    
-       inputStream.close();
-  }catch( IOException ioe )
+  retStringBuffer.append(errBuffer.toString());
+  if ( readFailed )
   {
      retStringBuffer.append("I/O Exception during read of ErrorStream execution." );
      return retStringBuffer.toString();
@@ -377,5 +393,24 @@ public abstract class NativeSystem
     retStringBuffer.append(":failed" ) ;
     Trace.out("NativeSystem.rununixcmd: RetString "+ retStringBuffer.toString());
     return retStringBuffer.toString();
+  }
+
+  // Reads and discards the child's stdout on a background thread so the child never blocks on it.
+  private static void drainOutput( final Process child )
+  {
+    Thread drainer = new Thread() {
+      public void run() {
+        try {
+          java.io.InputStream in = child.getInputStream();
+          byte[] buf = new byte[4096];
+          while ( in.read(buf) != -1 )
+            ;
+          in.close();
+        } catch( IOException ioe ) {
+        }
+      }
+    };
+    drainer.setDaemon(true);
+    drainer.start();
   }
 }
