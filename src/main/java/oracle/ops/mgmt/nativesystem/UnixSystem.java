@@ -15,7 +15,7 @@ public class UnixSystem extends NativeSystem implements sUnixCommands,Constants
     private static boolean m_bCluster;
 
   private final static String TEMPFILENAME="TempFile";
-    private static boolean s_bDllLoaded = true;
+    private static boolean s_bDllLoaded = false;
 
   public boolean isLibraryLoaded()
   {
@@ -29,6 +29,7 @@ public class UnixSystem extends NativeSystem implements sUnixCommands,Constants
 	    {
 		m_bCluster = true;
 		System.loadLibrary("srvm");
+		s_bDllLoaded = true;
 	    }
 	} catch (UnsatisfiedLinkError e) {
       s_bDllLoaded = false;
@@ -96,6 +97,8 @@ public class UnixSystem extends NativeSystem implements sUnixCommands,Constants
         
        try { 
            retString = UnixNative.initializeCluster();           
+        } catch (UnsatisfiedLinkError e) {
+            retString =  "0|Failed to initialize cluster";
         } catch (Exception e) {
             retString =  "0|Failed to initialize cluster";
         }
