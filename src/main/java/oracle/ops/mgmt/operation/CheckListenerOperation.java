@@ -31,8 +31,8 @@ public class CheckListenerOperation extends ProgramOperation implements Serializ
          else if (m_output.length > 0)
             errors.append(m_output[m_output.length - 1]).append(' ');
       }
-      int state = (running == listeners.length) ? ParallelServer.ALL_RUNNING
-                : (running == 0) ? ParallelServer.NONE_RUNNING : ParallelServer.SOME_RUNNING;
+      int state = (running == 0) ? ParallelServer.NONE_RUNNING
+                : (running == listeners.length) ? ParallelServer.ALL_RUNNING : ParallelServer.SOME_RUNNING;
       return new CheckListenerResult(0, state, errors.toString().trim());
    }
 }
