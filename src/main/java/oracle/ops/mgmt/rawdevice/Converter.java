@@ -5,6 +5,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.ObjectInputStream;
 import java.io.ObjectOutputStream;
+import java.nio.charset.Charset;
 import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
@@ -78,9 +79,9 @@ class Converter
         buffer = byteArrayToString( byteArray ) ;
       }
       else {
-        // Decodes with the platform default charset, so the string must be turned back with
-        // getBytes() under the same default charset.
-        buffer = new String( byteArray ) ;
+        // Decodes as ISO-8859-1, one char per byte, so the string must be turned back with
+        // getBytes() under the same charset.
+        buffer = new String( byteArray, Charset.forName( "ISO-8859-1" ) ) ;
       }
 
       try { bos.close() ;
@@ -114,7 +115,7 @@ class Converter
           byteArray = stringTobyteArray( buffer ) ;
         }
         else {
-          byteArray = buffer.getBytes() ;
+          byteArray = buffer.getBytes( Charset.forName( "ISO-8859-1" ) ) ;
         }
 
         /*
