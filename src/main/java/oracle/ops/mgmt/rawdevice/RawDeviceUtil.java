@@ -610,8 +610,8 @@ public class RawDeviceUtil
             StringBuffer sbOPSList = new StringBuffer();
             
             // Lines are trimmed, and blank lines and lines starting with '#' are skipped. Every
-            // remaining line that contains ':' is parsed as a database header
-            // "name:ORACLE_HOME:N". Lines without ':' are reached only through the Properties load
+            // remaining line that contains ':' with no '=' before it is parsed as a database header
+            // "name:ORACLE_HOME:N". Other lines are reached only through the Properties load
             // below.
             while ((configEntry = reader.readLine()) != null) 
             {
@@ -624,7 +624,8 @@ public class RawDeviceUtil
                 Trace.out("configEntry = " + configEntry);
                 // Get the OPS name.
                 // configEntry = opsname:orahome:N
-                if ( configEntry.indexOf(":") >= 0  )
+                if ( configEntry.indexOf(":") >= 0 && ( configEntry.indexOf("=") < 0
+                        || configEntry.indexOf("=") > configEntry.indexOf(":") ) )
                 {
                     StringTokenizer st = new StringTokenizer( configEntry, ":");
                     
@@ -1628,7 +1629,7 @@ public class RawDeviceUtil
 
         // every part following a `%' must start with `p' or `n',
         // otherwise an exception is thrown
-        StringBuffer sb = new StringBuffer(st.nextToken());
+        StringBuffer sb = new StringBuffer(list.startsWith("%") ? "" : st.nextToken());
          
         while (st.hasMoreTokens()) {
             String token = st.nextToken();
@@ -1921,8 +1922,9 @@ public class RawDeviceUtil
             }        }
         catch(RawDeviceException e)
         {
-            // Every failure ends here with a stack trace, and main then returns normally.
+            // Every failure ends here with a stack trace, and the process then exits with status 1.
             e.printStackTrace();
+            System.exit(1);
         }
     }
 }
