@@ -22,7 +22,7 @@ public class PrkpMsg_fi extends ListResourceBundle implements PrkpMsgID {
         {"1002", "Virhe instanssin {0} pysäytyksessä solmussa {1}"},
         {"1003", "Käynnistystoiminto epäonnistui osittain"},
         {"1004", "Lopetustoiminto epäonnistui osittain"},
-        {"1005", "Ryvästietokannan {0} sammutus epäonnistui"},
+        {"1005", "Ryvästietokannan {0} käynnistys epäonnistui"},
         {"1006", "Ryvästietokannan {0} sammutus epäonnistui"},
         {"1007", "Kaikkien ryvästietokannan {0} instansseihin liittyvien kuuntelijoiden käynnistys epäonnistui"},
         {"1009", "Kaikkien ryvästietokannan {0} instansseihin liittyvien kuuntelijoiden pyäsytys epäonnistui"},
