@@ -65,7 +65,7 @@ public class PrkrMsg_ca extends ListResourceBundle implements PrkrMsgID
         { SUCC_EXPORT, "srvconfig ha exportat correctament les configuracions de base de dades de clúster al fitxer \"{0}\""},
         { SUCC_IMPORT, "srvconfig ha importat correctament les configuracions del fitxer \"{0}\" per a les bases de dades de clústers {1}"},
         { SUCC_CONVERT, "srvconfig ha convertit correctament la configuració de la base de dades de clústers \"{0}\""},
-        { VALID_RAW_DEVICE, "srvconfig ha detectat el dispositiu binari no vàlid \"{0}\"\n"
+        { VALID_RAW_DEVICE, "srvconfig ha detectat el dispositiu binari vàlid \"{0}\"\n"
                            +"[RECOMANACIÓ: especifiqueu l'opció -init -f per forçar-ne la inicialització]"},
         { BUSY_RAW_DEVICE, "el dispositiu binari {0} està essent utilitzat per daemon(s) al(s) node(s) {1}"},
         { EXPORT_BANNER, "# NO EDITEU AQUEST FITXER - ha estat generat per \"srvconfig\""},
