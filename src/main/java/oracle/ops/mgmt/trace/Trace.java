@@ -72,7 +72,7 @@ public class Trace
    public static void enableDebugTracing()
    {
       s_debug = true;
-      s_level = Math.max(s_level, 16);
+      s_level = Integer.MAX_VALUE;
    }
 
    public static void traceEnabled(boolean enabled)
