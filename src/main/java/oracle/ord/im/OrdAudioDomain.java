@@ -123,13 +123,13 @@ public class OrdAudioDomain
   }
 
   /**
-   * Built from the same two values that equals compares; on SQLException it falls back to
-   * super.hashCode().
+   * Built from the same two values that equals compares; on any exception, including a null
+   * update time, it falls back to super.hashCode().
    */
   public int hashCode() {
     try{
       return (this.getUpdateTime().hashCode() + this.getContentLength());
-    } catch (SQLException e) {
+    } catch (Exception e) {
       return super.hashCode();
     }
   }
