@@ -123,7 +123,8 @@ OrdDocDomain extends OrdDoc
    */
   public int hashCode() {
     try{
-      return (this.getUpdateTime().hashCode() + this.getContentLength());
+      Timestamp time = this.getUpdateTime();
+      return ((time == null ? 0 : time.hashCode()) + this.getContentLength());
     } catch (SQLException e) {
       return super.hashCode();
     }
