@@ -1,5 +1,6 @@
 package oracle.ord.im;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.IOException;
@@ -190,14 +191,13 @@ public class OrdDomainFactory
           byte tmpbyte[] = new byte[1000000];
           int total = 0;
           is = loader.mInputStream;
-          // An empty stream makes read return -1 here. The array allocation below then throws, and
-          // the catch leaves the content element out.
-          total = is.read(tmpbyte);
+          // An empty stream yields no bytes, so no content element is written.
+          ByteArrayOutputStream bos = new ByteArrayOutputStream();
+          while ((total = is.read(tmpbyte)) != -1)
+            bos.write(tmpbyte, 0, total);
           is.close();
           is = null;
-          byte[]  out = new byte[total];
-          for (int i=0; i<total; i++)
-            out[i] = tmpbyte[i];
+          byte[]  out = bos.toByteArray();
           tmpbyte = null;
           sContent = RepConversion.bArray2String( out );
           mimeType = null;
@@ -391,7 +391,7 @@ public class OrdDomainFactory
 
       if( h.get( "mimetype" ) == null )
       {
-        buf = new StringBuffer( "<!ELEMENT mimetype (#CDATA)>" );
+        buf = new StringBuffer( "<!ELEMENT mimetype (#PCDATA)>" );
         buf.append( "\n<!ELEMENT content (#PCDATA)>" );
         h.put( "mimetype", "mimetype" );
         w.println( buf.toString() );
