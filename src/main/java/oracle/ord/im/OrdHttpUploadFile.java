@@ -648,7 +648,7 @@ public class OrdHttpUploadFile
     {
       String tmpName = "ora" + timeId + (char) ( 97 + i ) + ".tmp";
       this.contentsTempFile = new File( tempFileDir, tmpName );
-      if( !this.contentsTempFile.exists() )
+      if( this.contentsTempFile.createNewFile() )
         break;
       this.contentsTempFile = null;
     }
