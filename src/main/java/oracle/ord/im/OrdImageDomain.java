@@ -194,7 +194,8 @@ public class OrdImageDomain extends OrdImage
     {
       // Built from the same update time and length that equals compares, so equal domains hash
       // alike. A SQLException falls back to the identity hash.
-      st = getUpdateTime().hashCode() + getContentLength();
+      Timestamp t = getUpdateTime();
+      st = (t == null ? 0 : t.hashCode()) + getContentLength();
     }
     catch (SQLException e)
     {
