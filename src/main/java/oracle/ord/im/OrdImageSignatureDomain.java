@@ -167,7 +167,7 @@ public class OrdImageSignatureDomain extends OrdImageSignature
   public boolean equals(Object other)
   {
     // Equal only when both signatures have the same length and position() reports a match at
-    // offset 0. Any exception, such as a null signature, gives false.
+    // position 1. Any exception, such as a null signature, gives false.
     if(other instanceof OrdImageSignatureDomain)
     {
 
@@ -177,7 +177,7 @@ public class OrdImageSignatureDomain extends OrdImageSignature
       oracle.sql.BLOB otherBlob = ((OrdImageSignatureDomain)other).getSignature();
       return ((
         thisBlob.length() == otherBlob.length()) && 
-        (thisBlob.position(otherBlob, 0L) == 0 ));      
+        (thisBlob.position(otherBlob, 1L) == 1 ));      
       }
       catch(Exception e)
       {
