@@ -172,7 +172,7 @@ private void parseHeaderEntities( byte[] ba, int start, int strLen )
           break;
         }
         // get entity value 
-        char quoteChar = ( ba[offset] == QUOTES ? (char) QUOTES
+        char quoteChar = ( offset < strLen && ba[offset] == QUOTES ? (char) QUOTES
                                                  : (char) SEMI_COLON );
         // skip quote character if present
         if (quoteChar == (char) QUOTES)
