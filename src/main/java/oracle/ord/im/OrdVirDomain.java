@@ -142,7 +142,8 @@ public class OrdVirDomain extends oracle.ord.im.OrdVir implements BlobDomainInte
   {
     // The hash uses the same update time and content length that equals compares. On SQLException
     // it falls back to the identity hash.
-    try { return (getUpdateTime()).hashCode() + 
+    try { Timestamp ts = getUpdateTime();
+          return (ts == null ? 0 : ts.hashCode()) + 
                  getContentLength();}
     catch (SQLException sqle) { return super.hashCode(); }
   }
