@@ -4,6 +4,7 @@ import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
 import java.io.IOException;
+import java.io.InputStreamReader;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.sql.Types;
@@ -1491,8 +1492,8 @@ boolean loadCommentsInChunks(
                                     throws  java.sql.SQLException,
                                             IOException
 {
-    byte[]                                      buf = null;
-    // Largest number of bytes read from the file and written per writeToComments call.
+    char[]                                      buf = null;
+    // Largest number of characters read from the file and written per writeToComments call.
     final int                                   MAX_LOCALRAW_SIZE = 32300;
     int                                         start_offset = 0;
     int                                         len = 0;
@@ -1515,13 +1516,14 @@ boolean loadCommentsInChunks(
     // Initialize the file object
     file = new File(file_name);
     fileInputStream = new FileInputStream(file);
+    InputStreamReader reader = new InputStreamReader(fileInputStream);
     start_offset = 1;
 
      try
      {
         // Read the file in chunks and write them to the comments
         len_read = 0;
-        // len counts the bytes still to write, and start_offset is the 1-based comments position
+        // len bounds the characters still to write, and start_offset is the 1-based comments position
         // of the next chunk. For a 70000-byte file the chunks are 32300 bytes at offset 1, 32300
         // at 32301 and 5400 at 64601.
         len = length;
@@ -1536,12 +1538,14 @@ boolean loadCommentsInChunks(
 
              // Allocate a buffer of buffer size read
              if( len_read < MAX_LOCALRAW_SIZE )
-                 buf = new byte[len_read];
+                 buf = new char[len_read];
              else
-                 buf = new byte[MAX_LOCALRAW_SIZE];
+                 buf = new char[MAX_LOCALRAW_SIZE];
 
              // Read the file into the buffer
-             fileInputStream.read(buf, 0, len_read);
+             len_read = reader.read(buf, 0, len_read);
+             if( len_read == -1 )
+                 break;
 
              //
              // Bind the offset, amount and data of the chunk
@@ -1549,8 +1553,8 @@ boolean loadCommentsInChunks(
              cStmt.setInt(1, start_offset);
              cStmt.setInt(2, len_read);
              // The bytes become text through the platform default charset. The amount bound above
-             // is len_read, a byte count.
-             cStmt.setString(3, new String(buf));
+             // is len_read, a character count.
+             cStmt.setString(3, new String(buf, 0, len_read));
 
              // Write the chunk
              cStmt.execute();
