@@ -306,8 +306,9 @@ public class OrdImage
     {
         String setPropertiesMethodCallStr = (commands.length() == 0 ?
                                              ("obj.setProperties(); ") :
-                                             ("obj.setProperties(" + commands +
-                                              "); "));
+                                             ("obj.setProperties('" +
+                                              commands.replace("'", "''") +
+                                              "'); "));
         String plSqlStmtBlockStr =
                 getPlSqlStmtBlockTemplate(true,
                                           setPropertiesMethodCallStr +
