@@ -58,6 +58,7 @@ class OrdSource {
       OracleCallableStatement cstmt = null;
       int slPosition = 1;
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
       int nextPosition = slPosition;
       // bindInSQLParam
       ((OraclePreparedStatement) cstmt).setBytes(++nextPosition, context);
@@ -70,6 +71,9 @@ class OrdSource {
       // the returned context is not used
       cstmt.getBytes(nextPosition);
       return retCode;
+      } finally {
+         cstmt.close();
+      }
    };
 
    int declareSQLResults(int slPosition, OracleCallableStatement sqlStatement)
@@ -126,6 +130,7 @@ class OrdSource {
       OracleCallableStatement cstmt = null;
 
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
       curPosition = slPosition;
       //bindInSQLParams
       ((OraclePreparedStatement) cstmt).setBytes(curPosition++, context);
@@ -139,6 +144,9 @@ class OrdSource {
       ((OraclePreparedStatement) cstmt).execute();
       // the returned context is not used
       cstmt.getBytes(curPosition);
+      } finally {
+         cstmt.close();
+      }
    };
 
    void flush() throws SQLException {
@@ -438,6 +446,7 @@ class OrdSource {
       OracleCallableStatement cstmt = null;
 
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
 
       curPosition = slPosition;
       //updatQuery
@@ -467,6 +476,9 @@ class OrdSource {
          comments.insert(0, retComments);
       }
       return retTmpLob;
+      } finally {
+         cstmt.close();
+      }
    };
 
    BLOB importFrom(byte[] context, final BLOB tmpLob,
@@ -482,6 +494,7 @@ class OrdSource {
 
       OracleCallableStatement cstmt = null;
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
 
       curPosition = slPosition;
       //updatQuery
@@ -515,6 +528,9 @@ class OrdSource {
          dir_dat.insert(0, retMimeType);
       }
       return retTmpLob;
+      } finally {
+         cstmt.close();
+      }
    };
 
    /**
@@ -547,6 +563,7 @@ class OrdSource {
       OracleCallableStatement cstmt = null;
 
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
       curPosition = slPosition;
       //bindInSQLParams
       ((OraclePreparedStatement) cstmt).setBytes(curPosition + 1, context);
@@ -559,6 +576,9 @@ class OrdSource {
       // the returned context is not used
       cstmt.getBytes(curPosition + 2);
       return retCode;
+      } finally {
+         cstmt.close();
+      }
    };
 
    byte[] processCommand(byte[] context, String command, String arguments,
@@ -572,6 +592,7 @@ class OrdSource {
 
       OracleCallableStatement cstmt = null;
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
       //registerOutParams
       curPosition = slPosition;
       // Position 1 carries the command result; position 2 is the context (IN OUT), 3 the command,
@@ -590,6 +611,9 @@ class OrdSource {
       cstmt.getBytes(curPosition + 1);
       cstmt.getBytes(curPosition + 4);
       return retResult;
+      } finally {
+         cstmt.close();
+      }
    };
 
    int read(byte[] context, int offset, int length, byte[] buffer)
@@ -772,11 +796,12 @@ class OrdSource {
     */
    int trim(byte[] context, int length) throws SQLException {
       // register the input and output bindings
-      String plsqlQuery = getPlSqlStmtBlockTemplate(false,
+      String plsqlQuery = getPlSqlStmtBlockTemplate(true,
             " ? := obj1.trim(?,?);", "obj", "obj1");
 
       OracleCallableStatement cstmt = null;
       cstmt = (OracleCallableStatement) connection.prepareCall(plsqlQuery);
+      try {
       int curPosition = 1;
       int retCode = 0;
       int slPosition = 1;
@@ -793,6 +818,9 @@ class OrdSource {
       // get OUT context (not used)
       cstmt.getBytes(curPosition + 1);
       return retCode;
+      } finally {
+         cstmt.close();
+      }
    };
 
    int write(byte[] context, int offset, int length, byte[] buffer)
