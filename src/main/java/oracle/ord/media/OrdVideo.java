@@ -1,5 +1,6 @@
 package oracle.ord.media;
 
+import java.io.DataInputStream;
 import java.io.File;
 import java.io.FileInputStream;
 import java.io.FileNotFoundException;
@@ -1271,13 +1272,20 @@ public class OrdVideo extends OrdMultiMedia
 		 // bytes.
 		 length_unread = fileSize;
 		 int k = 1;
+		 String text = null;
 		
 		try{
+			 tmp = new byte[fileSize];
+			 new DataInputStream(fis).readFully(tmp);
+			 // The file is decoded as a whole with the platform default charset, so that chunks
+			 // are counted in characters and no chunk ends inside a character.
+			 text = new String(tmp);
+			 length_unread = text.length();
 			 do
 			 {
 			 
 				 /*
-				  * Write at most 32300 bytes in one PL/SQL call
+				  * Write at most 32300 characters in one PL/SQL call
 				  */
 				 if(length_unread > 32300) 
 				 {
@@ -1298,17 +1306,21 @@ public class OrdVideo extends OrdMultiMedia
 				{
 					tmp = new byte[32300];
 				}
-				fis.read(tmp, 0, len);
+				if (len < length_unread && Character.isHighSurrogate(text.charAt(k + len - 2)))
+				{
+					len = len - 1;
+				}
 				
 				s.setInt(1, k);
 				s.setInt(2, len);
 
-				// The bytes are turned into characters with the platform default charset.
-				s.setString(3, new String(tmp));	
+				// The chunk is taken from the decoded text at the current offset.
+				s.setString(3, text.substring(k - 1, k - 1 + len));	
 				
 				s.execute();
 				
 				length_unread = length_unread - len;
+				k = k + len;
 				 
 			}  while (length_unread > 0);
 		}
