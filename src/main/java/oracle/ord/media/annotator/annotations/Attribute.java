@@ -36,7 +36,7 @@ public class Attribute
 	{
 		// The pattern is applied only to Date-typed attributes, and only when reading the value.
 		String strValPattern = m_attrDesc.getProperty("AttributeTypePattern");
-		if(strValPattern == null) return m_oValue; /* No pattern to format with. */
+		if(strValPattern == null || m_oValue instanceof NullValue) return m_oValue; /* No pattern or no value to format. */
 		if(m_attrDesc.getProperty("AttributeType").equals("java.util.Date"))
 			return new SimpleDateFormat(strValPattern).format((Date)m_oValue);
 		else
@@ -114,7 +114,7 @@ public class Attribute
 			String strDateFmt = attDesc.getProperty("AttributeTypePattern");
 			// With no pattern, parsing expects the layout of Date.toString. Day and month names
 			// are parsed in the default locale.
-			if(strDateFmt == null) strDateFmt = "EEE MMM dd hh:mm:ss z yyyy";
+			if(strDateFmt == null) strDateFmt = "EEE MMM dd HH:mm:ss z yyyy";
 			SimpleDateFormat sdf = new SimpleDateFormat(strDateFmt);
 			objRet = sdf.parse(strDate);
 		}
