@@ -77,7 +77,7 @@ public abstract class Descriptor
 	public Enumeration getProperties()
     {
 		if (m_pg!=null)
-             m_pg.getProperties();
+             return m_pg.getProperties();
 		return null;
 	}
 
