@@ -136,10 +136,10 @@ public class AnnotatorClipboardListener
     // Caret events from registered components that are not current are ignored until focusGained
     // makes them current.
     if (m_cboCurrent.getTextComponent() != comp) return;
-    // Bail if there is no selected text
-    if (comp.getSelectedText() == null) return;
+    // There is no selection if there is no selected text
+    boolean bHasText = (comp.getSelectedText() != null);
     
-    boolean bSelected = (e.getDot() != e.getMark());
+    boolean bSelected = bHasText && (e.getDot() != e.getMark());
     if (bSelected)
     {
       m_iStart = e.getDot();
