@@ -1011,8 +1011,8 @@ public class AnnotatorGUIModel
                              JOptionPane.QUESTION_MESSAGE, null, oOptions,
                              oOptions[IDX_YES]);
                              
-    // Only reachable when bSaveCancel adds the third option.
-    if (iAnswer == IDX_CANCEL)
+    // Only reachable when bSaveCancel adds the third option; closing the dialog then counts as Cancel.
+    if (iAnswer == IDX_CANCEL || (bSaveCancel && iAnswer == JOptionPane.CLOSED_OPTION))
     {
         m_bCloseCanceled = true;
         return;
@@ -1032,7 +1032,7 @@ public class AnnotatorGUIModel
       }
     }
     
-    // "No", or a dialog closed without an answer (-1), closes without saving.
+    // "No", or a dialog closed without an answer (-1) when no Cancel is offered, closes without saving.
     closeAnnotation(this);
   }
   
