@@ -836,7 +836,8 @@ public class AnnotatorMenuBar
    {
     m_miExtract.setEnabled(enabled);    
     m_miPlay.setEnabled(enabled);
-    m_mUploadMethods.setEnabled(enabled);        
+    if (m_mUploadMethods != null)
+        m_mUploadMethods.setEnabled(enabled);        
    }
 
 }
