@@ -354,7 +354,8 @@ public class InsertPanel extends WizardPanel {
                     return;
                 // i was read before the selection moves down a row, so the value goes to the row
                 // that was clicked.
-                m_jtColumns.setRowSelectionInterval(i + 1, i + 1);
+                if (i + 1 < m_jtColumns.getRowCount())
+                    m_jtColumns.setRowSelectionInterval(i + 1, i + 1);
                 JComboBox jcombobox1 = (JComboBox)actionevent.getSource();
                 if (jcombobox1.getSelectedIndex() == -1)
                     return;
@@ -380,7 +381,7 @@ public class InsertPanel extends WizardPanel {
                 if (i == -1)
                     return;
                 if (i < m_jtColumns.getRowCount())
-                    m_jtColumns.setRowSelectionInterval(-1, -1);
+                    m_jtColumns.clearSelection();
             }
 
             public void editingCanceled(ChangeEvent changeevent) {
@@ -388,7 +389,7 @@ public class InsertPanel extends WizardPanel {
                 if (i == -1)
                     return;
                 if (i < m_jtColumns.getRowCount())
-                    m_jtColumns.setRowSelectionInterval(-1, -1);
+                    m_jtColumns.clearSelection();
             }
 
         } );
