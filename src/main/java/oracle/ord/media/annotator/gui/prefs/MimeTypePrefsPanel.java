@@ -222,7 +222,7 @@ public class MimeTypePrefsPanel extends AnnotatorPrefsPanel
       // The selected type is passed along, but MimeTypeSetting only reads it for existing entries,
       // so a new entry always starts with empty fields.
       int rowIndex = m_mtsl.getSelectedIndex();
-      String value = (String) m_tmMime.getValueAt(rowIndex, 0);
+      String value = (rowIndex < m_vctMimeTypes.size()) ? (String) m_tmMime.getValueAt(rowIndex, 0) : null;
       new MimeTypeSetting(value, true);
     }
   }
@@ -248,8 +248,8 @@ public class MimeTypePrefsPanel extends AnnotatorPrefsPanel
               "Are you sure you want to remove the definition for this mapping?",
               "Please Confirm", JOptionPane.YES_NO_OPTION, JOptionPane.QUESTION_MESSAGE,
               null, options, options[1]);
-      // Index 1 of the options array is "No".
-      if (n == 1) return;
+      // Index 0 of the options array is "Yes"; "No" or closing the dialog keeps the mapping.
+      if (n != 0) return;
 
       int rowIndex = m_mtsl.getSelectedIndex();
       String mimeType = (String) m_tmMime.getValueAt(rowIndex, 0);
