@@ -164,6 +164,12 @@ public class ParserPrefsPanel extends AnnotatorPrefsPanel
     // tell table to stop editing
     m_jtbOpParams.editingStopped(new ChangeEvent(this));
 
+    // commit the parameters of the operation currently shown
+    if (m_od != null)
+    {
+      m_od.setParameters(new Parameters(m_vctParams));
+    }
+
     // save changes for parsers with parameters
     Enumeration e = m_vctParserDescs.elements();
     while (e.hasMoreElements())
