@@ -805,7 +805,7 @@ public class AnnotationHandler
     annListener.extractionPerformed( ann );
   }
 
-  private void runInsert( Annotation ann, 
+  private synchronized void runInsert( Annotation ann, 
                           OrdMapping om, 
                           AnnListener annListener,
                           AnnTaskManager tskMngr,
