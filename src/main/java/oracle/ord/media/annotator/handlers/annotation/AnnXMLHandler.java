@@ -67,7 +67,10 @@ public class AnnXMLHandler
 		Element root;
 		try
 		{
-			root = DocumentBuilderFactory.newInstance().newDocumentBuilder()
+			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
+			dbf.setFeature("http://apache.org/xml/features/disallow-doctype-decl", true);
+			dbf.setExpandEntityReferences(false);
+			root = dbf.newDocumentBuilder()
 			         .parse(new InputSource(r)).getDocumentElement();
 		}
 		catch (Exception e)
