@@ -145,7 +145,10 @@ public class PLSQLPreprocessor
       return;
     }
    
-    vctAllLines = DumpFileToVector( rdInput ).elements();
+    Vector vctLines = DumpFileToVector( rdInput );
+    if (vctLines == null)
+      return;
+    vctAllLines = vctLines.elements();
     parse( ann, vctAllLines );
   }
 
@@ -688,7 +691,8 @@ public class PLSQLPreprocessor
         sbOut.append(c);
         continue;
       }
-      if (szInputLine.charAt(iNextPos) != '{'){
+      if (iNextPos >= len || szInputLine.charAt(iNextPos) != '{'){
+        sbOut.append(c);
         continue;
       }
          
