@@ -172,7 +172,7 @@ public class MimeMap
     public void saveMIMEMappings() throws IOException {
         FileWriter fileWriter = new FileWriter(m_f);
         // Entries are written in sorted MIME order, tab-separated; a null player name is written
-        // as the text null.
+        // as an empty field.
         Enumeration enm = VectorSorter.sortStringVector(m_htMap.keys());
         while (enm.hasMoreElements()) {
             String szMime = (String)enm.nextElement();
@@ -182,7 +182,8 @@ public class MimeMap
             fileWriter.write(new StringBuffer(szMime).append("\t").
                 append(map.getAnnotationName()).append("\t").
                 append(map.getParserName()).append("\t").
-                append(map.getPlayerName()).append("\n").toString());
+                append(map.getPlayerName() == null ? "" : map.getPlayerName()).
+                append("\n").toString());
         } // while
         fileWriter.close();
         // Taking the timestamp after our own write keeps checkForUpdates from reloading the file
