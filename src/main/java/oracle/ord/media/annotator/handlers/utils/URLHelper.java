@@ -1,7 +1,9 @@
 package oracle.ord.media.annotator.handlers.utils;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 
 import oracle.ord.media.annotator.AnnotatorException;
 
@@ -152,7 +154,13 @@ public class URLHelper
       throw new IOException("Underlying URL is null");
 
     // This opens a connection to the raw URL, which for http means a network request.
-    String szMIME = new URL(m_szRawURL).openConnection().getContentType();
+    URLConnection conn = new URL(m_szRawURL).openConnection();
+    String szMIME;
+    try {
+      szMIME = conn.getContentType();
+    } finally {
+      releaseConnection(conn);
+    }
     // The extension table is only the fallback, used when the connection reports no type or
     // content/unknown.
     if (szMIME == null || szMIME.equals("content/unknown"))
@@ -160,6 +168,18 @@ public class URLHelper
     if (szMIME == null)
       throw new IOException("Can't find mime-type for "+m_szRawURL);
     return szMIME;
+  }
+
+  private static void releaseConnection(URLConnection conn) {
+    if (conn instanceof HttpURLConnection) {
+      ((HttpURLConnection) conn).disconnect();
+      return;
+    }
+    try {
+      conn.getInputStream().close();
+    } catch (IOException e) {
+      // nothing was left open
+    }
   }
 
   /** 
