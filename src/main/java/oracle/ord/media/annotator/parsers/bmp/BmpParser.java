@@ -109,12 +109,12 @@ public class BmpParser extends Parser
         m_szImageCompressorFullName="Uncompressed"; 
         return;
       case 1: 
-        m_szImageCompressor="BCA_RLE4";
-        m_szImageCompressorFullName="Run-length encoded, 4bits/pixel"; 
-        return;
-      case 2: 
         m_szImageCompressor="BCA_RLE8";
         m_szImageCompressorFullName="Run-length encoded, 8 bit/pixel"; 
+        return;
+      case 2: 
+        m_szImageCompressor="BCA_RLE4";
+        m_szImageCompressorFullName="Run-length encoded, 4bits/pixel"; 
         return;
       case 3: 
         m_szImageCompressor="BCA_RLE24";
@@ -133,7 +133,7 @@ public class BmpParser extends Parser
     {
       // # the height and width of the image, for OS2, is Short, otherwise, it is Dword.
       m_lImageWidth=m_madisResource.readUnsignedInt();
-      m_lImageHeight=m_madisResource.readUnsignedInt();
+      m_lImageHeight=Math.abs((long)(int)m_madisResource.readUnsignedInt());
       m_annTaskMan.setTaskCurrent(5, "Read in the dimensions of the image.");
 
       // # get the number of planes, "Due to byte padding, this value should be 1."--MS
@@ -229,7 +229,10 @@ public class BmpParser extends Parser
         	m_szImageVersion = "BMP/BM/V4"; 
         	Status.Trace("This is a BMP file version 4.");
         	bmpV4Handling(); break;
-        // Any header size other than 12, 40 or 108 is read with the V2 layout and its 16-bit
+        case 124: Status.Trace("This is a BMP file, with a version 5 header."); bmpV4Handling(); break;
+        case 64: Status.Trace("This is a BMP file, with an OS/2 version 2 header."); bmpV3Handling(); break;
+        // Sizes 64 and 124 keep the format and version set during classification. Any other
+        // header size than 12, 40, 64, 108 or 124 is read with the V2 layout and its 16-bit
         // dimensions, and the format and version keep the values set during classification.
         default: Status.Trace("This is a BMP file, with unknown version."); bmpV2Handling(); break;
       }
