@@ -94,7 +94,7 @@ public class Chunk
   public static Chunk AVIChunkDispatcher(FourCC fccType, long lSize) throws IOException
   {
     // "IDIT"
-    if (fccType.equals(1229212756))
+    if (fccType.equals(1229211988))
       return new IDITChunk(fccType, lSize);
     return new Chunk(fccType, lSize);
   }
