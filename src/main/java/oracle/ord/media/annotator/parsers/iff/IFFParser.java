@@ -150,6 +150,7 @@ public class IFFParser extends Parser
     catch(AnnotationFactoryException pE)
     {
       m_sStatus.ReportError((short) 0, pE);
+      return;
     }
 
     // new annotation is appended to current
