@@ -359,7 +359,8 @@ public class IptcIimParser extends Parser {
 		
 		if (Stream.length != 2)
 			Status.Trace(Entry.szAnnAttribute + "'s data stream is not of 2 bytes as expected, instread " + Stream.length + " bytes.");
-		char2B = (char)(Stream[0] << 8 | Stream[1]);
+		for (int i = 0; i < Stream.length && i < 2; i++)
+			char2B = (char)(char2B << 8 | (Stream[i] & 0xff));
 		ch = new Character(char2B);
 		m_iptciimAnn.setAttribute(Entry.szAnnAttribute, ch);
 
@@ -467,7 +468,12 @@ public class IptcIimParser extends Parser {
 			//as hacked and the stream is moved up to the next 0x1c.
 			m_madisResource.mark(len + 1);
 			assertedSkipBytes(len);
-			iCh = m_madisResource.readUnsignedByte();
+			try {
+				iCh = m_madisResource.readUnsignedByte();
+			} catch (EOFException e) {
+				//the caption is the last record of the stream.
+				iCh = MS_Y_TAG_MARKER;
+			}
 			m_madisResource.reset();
 		} catch (IOException e) {
 			throw new ParserException("IOException raised while reading an array of bytes.", e);
@@ -674,7 +680,12 @@ public class IptcIimParser extends Parser {
 			if (!assertSecondByte()) {
 				bFailed = true;
 				skipDataset();
-				continue;
+				iSeek = assertFirstByte();
+				if (iSeek == MS_I_CONTINUE)
+					continue;
+				if (iSeek == MS_I_STOP_SUCC)
+					bFailed = false;
+				break;
 			}
 
 			try {
@@ -698,7 +709,7 @@ public class IptcIimParser extends Parser {
 				
 			break;
 		}
-		return bFailed & assertMandatoryRestrictions() & assertAssocRestrictions();
+		return bFailed | assertMandatoryRestrictions() | assertAssocRestrictions();
 	}
 		
 	private int readByteArray(MADataInputStream inputStream, byte[] tageLen) throws ParserException {
