@@ -191,6 +191,13 @@ public class JpgParser extends Parser {
             // reading 5 byte of version info
             String szTag = m_madisResource.readString(5);
 
+            // Only the basic JFIF segment carries version and density; other APP0 segments,
+            // such as extensions, are skipped whole.
+            if (!szTag.startsWith("JFIF")) {
+                assertedSkipBytes(nLen - 5);
+                return nLen;
+            }
+
             // The version is built from the two version bytes, so 1 and 2 give "1.2". The format
             // name is the fixed text followed directly by it, "JPEG File Interchange Format1.2".
             // The version code becomes the 5-byte tag followed by "1.2".
