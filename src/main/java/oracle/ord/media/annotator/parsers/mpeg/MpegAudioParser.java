@@ -232,6 +232,7 @@ public class MpegAudioParser
       madis = new MADataInputStream(new ByteArrayInputStream(arr));
       try 
       { 
+        m_iHeader = madis.readInt();
         parseID3(madis);
       }
       catch(EOFException ex)
