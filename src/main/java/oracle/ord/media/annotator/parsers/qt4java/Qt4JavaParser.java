@@ -54,7 +54,7 @@ public class Qt4JavaParser extends Parser implements StdQTConstants
      * For Linux, Unix etc , time is in seconds since 1,1,1970 ,so we need this offset.
      * 
      */
-    private static final long   QT_TIME_OFFSET       = 2082826800;
+    private static final long   QT_TIME_OFFSET       = 2082844800;
 
     private static final int    TEXT_SAMPLE_SIZE_OFFSET = 2;
     
