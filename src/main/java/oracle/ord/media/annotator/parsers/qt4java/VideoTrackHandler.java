@@ -193,8 +193,9 @@ public class VideoTrackHandler extends TrackHandler
     
     try
     {
-      // Only a DescriptorException here stops extraction.
-      m_pd.isEnabledAndExecutable( "ExtractVideoSamples" );
+      // A DescriptorException, or an operation that is disabled or not executable, stops extraction.
+      if ( !m_pd.isEnabledAndExecutable( "ExtractVideoSamples" ) )
+        return;
     }
     catch ( DescriptorException de )
     {
