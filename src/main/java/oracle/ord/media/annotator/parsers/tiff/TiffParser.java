@@ -88,6 +88,13 @@ public class TiffParser extends Parser {
       while( iFact < iSkipped ) {
         iAttempt = m_madisResource.skipBytes( (int)( iSkipped - iFact ) );
         cnt += 1;
+
+        if( iAttempt <= 0 ) {
+
+          throw new ParserException( "Encounter the enf of file beyond expectation "
+                                     + "in assertedSkipBytes. " );
+        }
+
         iFact += iAttempt;
       }
     } catch( EOFException x ) {
@@ -485,6 +492,11 @@ public class TiffParser extends Parser {
       throws ParserException {
 
     Vector vecInterestedValue;
+
+    if( objValue.iDataOffset < m_iTagsOffset ) {
+      Status.Trace( "In readinTagFromByteArray: tag value lies outside the buffered data." );
+      return;
+    }
 
     try {
       m_disTagsBuffer.skipBytes( objValue.iDataOffset - m_iTagsOffset );
