@@ -230,10 +230,10 @@ public class TiffTagAdapter
    private String TiffResolutionUnitParser(Vector vtr)
    {
       String errMsgBuffer = null;
-      // Only the first unit is kept; a later one still triggers the transform below with the
-      // stored unit.
+      // Only the first unit is kept; a later one leaves the stored densities as they are.
       int iResolutionUnit = ((Integer)(vtr.elementAt(0))).intValue();
-      if(m_iImageResolutionUnit == MS_I_TAG_UNSIGNED_YET)
+      boolean bFirstUnit = (m_iImageResolutionUnit == MS_I_TAG_UNSIGNED_YET);
+      if(bFirstUnit)
          m_iImageResolutionUnit = iResolutionUnit;
 
       // Checks the incoming value, not the stored one, so a bad later unit reports even when the
@@ -243,10 +243,10 @@ public class TiffTagAdapter
 
       // Densities parsed before the unit arrived are converted here; ones arriving after are
       // converted in their own parsers.
-      if(m_dImageHDensity != MS_I_TAG_UNSIGNED_YET)
+      if(bFirstUnit && m_dImageHDensity != MS_I_TAG_UNSIGNED_YET)
          m_dImageHDensity = ResolutionTransform(m_dImageHDensity);
 
-      if(m_dImageVDensity != MS_I_TAG_UNSIGNED_YET)
+      if(bFirstUnit && m_dImageVDensity != MS_I_TAG_UNSIGNED_YET)
          m_dImageVDensity = ResolutionTransform(m_dImageVDensity);
 
       return errMsgBuffer;
