@@ -359,7 +359,7 @@ RegTest
 
       if ( (m_sTestFlags & REG_TEST_FLAG_INSERT) != 0 )
         insertMedia( m_annCurr );
-      else if ( (m_sTestFlags & REG_TEST_FLAG_PARSE) != 0 )
+      else
         NextURL();
     }
 
