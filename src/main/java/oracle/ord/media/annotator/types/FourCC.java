@@ -114,7 +114,7 @@ public class FourCC implements AttributeType
 
   public static Object valueOf(String strFourCC) throws AttributeTypeException
   {
-    if (strFourCC == null || strFourCC.length() > 4)
+    if (strFourCC == null || strFourCC.length() != 4)
       throw new AttributeTypeException("Invalid FourCC syntax");
 
     byte b[] = strFourCC.getBytes();
