@@ -19,7 +19,7 @@ import oracle.ord.media.annotator.types.Rectangle;
  */
 public class MADataInputStream
 {
-  private static final int QT_TIME_OFFSET = 2082826800; //1970-1904 in sec
+  private static final int QT_TIME_OFFSET = 2082844800; //1970-1904 in sec
   private static final int BLOCK_SIZE = 0x8000;
 
   private DataInputStream m_dis;
@@ -330,9 +330,10 @@ public class MADataInputStream
 
   public String readPascalString(int iLen) throws IOException
   {
+    long lBefore = m_lBlockCounter;
     String str = readPascalString();
 
-    int iLen2 = str.length() + 1;
+    int iLen2 = (int)(lBefore - m_lBlockCounter);
     if (iLen > iLen2)
       skipBytes(iLen - iLen2);
 
