@@ -126,10 +126,12 @@ public class Parameters
 
 				Status.Trace("Found Parameter <" + szNodeName + ">");
 
-				// The first child must be the properties element itself. If whitespace text came
-				// first, its child list would be empty, the group would have no name, and the
-				// parameter would be skipped below.
+				// Leading text or comment nodes are skipped to reach the properties element. If
+				// there is no element child, the list used would be empty, the group would have
+				// no name, and the parameter would be skipped below.
 				node = node.getFirstChild();
+				while (node.getNodeType() != Node.ELEMENT_NODE && node.getNextSibling() != null)
+					node = node.getNextSibling();
 
 				PropertiesGroup param = null;
 				String szParamName = null;							
