@@ -59,7 +59,7 @@ public class PropertiesGroup
 
 
 	/**
-	 * Names and values are written exactly as stored. An empty group writes nothing.
+	 * Names are written exactly as stored; values are escaped as XML text. An empty group writes nothing.
 	 */
 	public void save(FileWriter fos, int iTabs) throws IOException
 	{
@@ -73,9 +73,27 @@ public class PropertiesGroup
 			String szProperty = (String)m_vct.elementAt(i);
 			String szValue = getProperty(szProperty);
 			fos.write(writeTabs(iTabs + 1) + "<" + szProperty + ">"
-				+ szValue + "</" + szProperty + ">" + "\n");
+				+ escapeXml(szValue) + "</" + szProperty + ">" + "\n");
 		}
 		fos.write(writeTabs(iTabs) + "</" + m_szElemName + ">" + "\n");
+	}
+
+	private static String escapeXml(String szValue)
+	{
+		StringBuffer sb = new StringBuffer();
+		for (int i = 0; i < szValue.length(); i++)
+		{
+			char c = szValue.charAt(i);
+			if (c == '&')
+				sb.append("&amp;");
+			else if (c == '<')
+				sb.append("&lt;");
+			else if (c == '>')
+				sb.append("&gt;");
+			else
+				sb.append(c);
+		}
+		return sb.toString();
 	}
 
 
