@@ -1544,6 +1544,7 @@ public class QsmaDataReports
                 la_buff.append("\"");
                 la_buff.append(p_tablespace);
                 la_buff.append("\"");
+                p_tablespace = la_buff.toString();
             }
             else
             {
