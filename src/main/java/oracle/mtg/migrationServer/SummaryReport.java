@@ -75,6 +75,17 @@ public class SummaryReport
         {
             System.out.println("EXCEPTION\t: create()." +  io.toString());
         }
+        finally
+        {
+            try
+            {
+                if (m_bw != null)
+                    m_bw.close();
+            }
+            catch (IOException e)
+            {
+            }
+        }
     }
 
 

@@ -125,7 +125,8 @@ public class OrdVideoDomain extends oracle.ord.im.OrdVideo
   {
     // The hash uses the same update time and content length that equals compares, so domains that
     // are equal hash alike. On SQLException it falls back to the identity hash.
-    try { return (getUpdateTime()).hashCode() + getContentLength();}
+    try { Timestamp ts = getUpdateTime();
+          return (ts == null ? 0 : ts.hashCode()) + getContentLength();}
     catch (SQLException sqle) { return super.hashCode(); }
   }
 

@@ -109,6 +109,7 @@ public class Informix7View extends Informix7SingleTextTreeNode
     }
     // Also reached after each caught exception, so the connection is released and the model
     // refreshed on failure as well.
+    getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR, getIntegrationAccess().getFrame());
     access.releaseRepositoryConnection(conn);
     getIntegrationAccess().refreshOracleModel();
   }

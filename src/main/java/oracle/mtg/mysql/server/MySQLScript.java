@@ -93,6 +93,7 @@ public class MySQLScript
             _out.println(_dumpString);
 
             Vector vColumn = _tableColumnDetails(migrationPhaseId);
+            if (vColumn == null) return false;
 
             // The load script receives the column list in ora_order order.
             _omLoadScript.insertLoadScript(migrationPhaseId,ui,objectInfo,dropTarget,vColumn,scriptFolder);
@@ -163,6 +164,7 @@ public class MySQLScript
                         }
 
                         System.out.println("Exception MySQLScript._tableColumnDetails " + e.toString());
+                        return null;
                   }
                   catch (MigrationSQLException ee)
                   {

@@ -607,14 +607,14 @@ public final class MySQLSourceModelMap implements ResConsts
                 	szDefaultValue = rs.getString(6);
                     // Only these type names get quoted defaults. For example, abc becomes 'abc',
                     // and 'abc becomes 'abc'. A default already quoted at both ends is left as is.
-                    if(  (szNativeColumnType.equalsIgnoreCase("char")) 
+                    if( szNativeColumnType != null && ( (szNativeColumnType.equalsIgnoreCase("char")) 
                       || (szNativeColumnType.equalsIgnoreCase("varchar"))
 					  || (szNativeColumnType.equalsIgnoreCase("tinttext")) 
 					  || (szNativeColumnType.equalsIgnoreCase("text")) 
 					  || (szNativeColumnType.equalsIgnoreCase("mediumtext")) 
 					  || (szNativeColumnType.equalsIgnoreCase("longtext")) 
 					  || (szNativeColumnType.equalsIgnoreCase("enum")) 
-					  || (szNativeColumnType.equalsIgnoreCase("set")) )
+					  || (szNativeColumnType.equalsIgnoreCase("set")) ) )
                     {
                         if(null != szDefaultValue)
                         {

@@ -251,6 +251,7 @@ public class MySQLCaptureWizard implements Migrate, WizardListener,
     m_dataMapHandler.saveDataTypeMappings();
     MySQLSourceModelLoad load;
     ((UIIntegration)m_integration).sourceModelMapped(false);
+    m_bLoadCompletedSuccessfully = false;
     ((UIIntegration)m_integration).loadingSourceModel();
     // Order matters here: the source model is truncated, then dependencies and the Oracle model
     // are cleared, and only then is the new source model loaded, so no mapped object remains from

@@ -23,7 +23,7 @@ public class _st_ServiceManager extends org.omg.CORBA.portable.ObjectImpl implem
     org.omg.CORBA.portable.InputStream _in = null;
     try
     {
-      org.omg.CORBA.portable.OutputStream _out = _request("SessionObj", true);
+      org.omg.CORBA.portable.OutputStream _out = _request("_set_SessionObj", true);
       oracle.olap.express.Admin.ExpressAdmin.SessionAgentObjectHelper.write(_out, paramSessionAgentObject);
       _in = _invoke(_out);
     }

@@ -189,7 +189,8 @@ public class TextTrackHandler extends TrackHandler
 
     // Query the status of the ExtractTextTrack operation
     try {
-      m_pd.isEnabledAndExecutable("ExtractTextTrack");
+      if (!m_pd.isEnabledAndExecutable("ExtractTextTrack"))
+        return;
     } catch (DescriptorException de) {
       throw new ParserException("Cannot get the status of the " +
                                 "ExtractTextTrack operation", de);
