@@ -39,6 +39,23 @@ public class LogLocatorTest
     assertEquals(null, Log.getSession("t"));
   }
 
+  /** An exception event is written with the stack trace of its throwable. */
+  @Test
+  public void exceptionEventHasStackTrace() throws Exception
+  {
+    File file = File.createTempFile("olapi", ".log");
+    Properties p = new Properties();
+    p.setProperty("log.x.handlers", "writer");
+    p.setProperty("log.x.writer", "oracle.olapi.log.WriterLogHandler");
+    p.setProperty("log.x.writer.file", file.getPath());
+    LogSession session = LogLocator.createInstance("x", p).getSession();
+    session.addMessage(session.createExceptionEvent(Log.ERROR, "failed", new IllegalStateException("boom")));
+    Log.destroy("x");
+    String text = new String(Files.readAllBytes(file.toPath()));
+    assertTrue(text, text.contains("java.lang.IllegalStateException: boom"));
+    assertTrue(text, text.contains("at oracle.olapi.log.LogLocatorTest.exceptionEventHasStackTrace"));
+  }
+
   @Test
   public void levelNames()
   {

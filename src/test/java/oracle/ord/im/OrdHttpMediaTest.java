@@ -156,4 +156,13 @@ public class OrdHttpMediaTest {
     assertEquals(wav.size(), doc.getContentLength());
     conn.close();
   }
+
+  @Test
+  public void aLoaderStreamIsExportedToXmlWhole() throws Exception {
+    OrdImageDomain d = new OrdImageDomain();
+    d.getLoader().setInputStream(new ByteArrayInputStream(new byte[1500000]));
+    org.w3c.dom.Document doc = javax.xml.parsers.DocumentBuilderFactory.newInstance().newDocumentBuilder().newDocument();
+    org.w3c.dom.Element node = (org.w3c.dom.Element)OrdDomainFactory.getXMLContentNode(doc, d);
+    assertEquals(3000000, node.getElementsByTagName("content").item(0).getTextContent().length());
+  }
 }

@@ -76,4 +76,46 @@ public class Informix7SourceModelMapTest {
         assertEquals("paid NUMBER(10) := 0", rs.getString(1) + " " + rs.getString(2));
         server.releaseRepositoryConnection(c);
     }
+
+    /** A role's table, references and column grants are mapped, and grants passed back and forth end. */
+    @Test(timeout = 60000)
+    public void rolePrivilegesAndGrantCycle() throws Exception {
+        File home = tmp.newFolder("home");
+        new File(home, "Omwb/plugins").mkdirs();
+        new File(home, "Omwb/plugins/Informix7.jar").createNewFile();
+        System.setProperty("ORACLE_HOME", home.getPath());
+        server = new MigrationServer(false);
+        server.initialize();
+        server.setRepositoryLogin("mtg", "mtg", "MTGIFXGRANTS");
+        Connection c = server.getRepositoryConnection();
+        new CreateRepository().create(c);
+        Database db = server.getProjectService().getDatabases()[0];
+        int projectId = server.getProjectService().createProject(db.dbType, "ifx", db.label, "", db.captureClass, db.dataMoveClass);
+
+        String[] rows = {
+            "IDS7_SYSDATABASES (DB_ID, NAME, PARTNUM, OWNER) VALUES (2, 'stores', 2, 'informix')",
+            "IDS7_SYSUSERS VALUES (2, 1, 'tom', 'R', 5, NULL), (2, 2, 'ann', 'R', 5, NULL), (2, 3, 'bob', 'R', 5, NULL), (2, 4, 'clerk', 'G', 5, NULL)",
+            "IDS7_SYSTABLES (DB_ID, TABNAME, OWNER, PARTNUM, TABID, TABTYPE) VALUES (2, 'customer', 'tom', 1, 100, 'T')",
+            "IDS7_SYSCOLUMNS VALUES (2, 'customer_num', 100, 1, 258, 4, 0, 0), (2, 'lname', 100, 2, 0, 15, 0, 0)",
+            // ann and bob, both with grant option, grant the table to each other
+            "IDS7_SYSTABAUTH VALUES (2, 'tom', 'ann', 100, 'S-------'), (2, 'ann', 'bob', 100, 'S-------'), (2, 'bob', 'ann', 100, 'S-------'),"
+                + " (2, 'tom', 'clerk', 100, 's-*----r')",
+            "IDS7_SYSCOLAUTH VALUES (2, 'tom', 'clerk', 100, 2, '--r')"};
+        for (String row : rows)
+            c.createStatement().execute("INSERT INTO " + row);
+        c.commit();
+        server.releaseRepositoryConnection(c);
+        new Informix7SourceModelMap(server).mapSourceModel(projectId);
+
+        c = server.getRepositoryConnection();
+        ResultSet rs = c.createStatement().executeQuery("SELECT RTRIM(priv_action), column_grant FROM om_role_priv ORDER BY 1, 2");
+        StringBuilder privs = new StringBuilder();
+        while (rs.next())
+            privs.append(rs.getString(1)).append(' ').append(rs.getString(2)).append(';');
+        server.releaseRepositoryConnection(c);
+        // a table-level grant has no column
+        assertTrue(privs.toString(), privs.toString().contains("REFERENCES null;"));
+        assertTrue(privs.toString(), privs.toString().contains("REFERENCES lname;"));
+        assertFalse(privs.toString(), privs.toString().contains("INSERT"));
+    }
 }

@@ -40,6 +40,10 @@ public class MSAccessMigrationTest {
 
     /** Logs in to a new repository, registers the MSAccess plug-in and captures the export, as the capture wizard does. */
     private void capture(String service) throws Exception {
+        capture(service, EXPORT);
+    }
+
+    private void capture(String service, String exportXml) throws Exception {
         File home = tmp.newFolder("home");
         new File(home, "Omwb/plugins").mkdirs();
         new File(home, "Omwb/plugins/MSAccess.jar").createNewFile();
@@ -53,7 +57,7 @@ public class MSAccessMigrationTest {
         Database db = server.getProjectService().getDatabases()[0];
         projectId = server.getProjectService().createProject(db.dbType, "sales", db.label, "", db.captureClass, db.dataMoveClass);
         File export = tmp.newFile("sales.xml");
-        Files.write(export.toPath(), EXPORT.getBytes("UTF-8"));
+        Files.write(export.toPath(), exportXml.getBytes("UTF-8"));
         Vector files = new Vector();
         files.add(export.getPath());
         MSAccessSourceModelLoad load = new MSAccessSourceModelLoad(server);
@@ -93,6 +97,17 @@ public class MSAccessMigrationTest {
         new MSAccessSourceModelMap(server).mapSourceModel(projectId);
         assertEquals("Sales.Orders;", query("select o.obj_owner || '.' || o.obj_name from om_obj_info o, om_tbl_info t where t.table_id = o.obj_id"));
         assertEquals("NUMBER;VARCHAR2;", query("select user_datatype from om_tbl_col_info order by ora_order"));
+    }
+
+    /** A column rule that cannot be converted does not cost the table's other column rules their triggers. */
+    @Test
+    public void mapKeepsRulesAfterUnconvertibleRule() throws Exception {
+        capture("MTGRULES", EXPORT.replace("<COLORDPOSITION>1</COLORDPOSITION>",
+                                           "<COLORDPOSITION>1</COLORDPOSITION><VALIDATIONRULE>Command()&lt;&gt;\"x\"</VALIDATIONRULE>")
+                                  .replace("<COLORDPOSITION>2</COLORDPOSITION>",
+                                           "<COLORDPOSITION>2</COLORDPOSITION><VALIDATIONRULE>Is Not Null</VALIDATIONRULE>"));
+        new MSAccessSourceModelMap(server).mapSourceModel(projectId);
+        assertEquals("1;", query("select count(*) from om_obj_info where obj_name like 'FVR%'"));
     }
 
     @Test

@@ -70,6 +70,9 @@ public class MySQLMigrationTest {
             s.execute("DROP TABLE IF EXISTS titles");
             s.execute("CREATE TABLE titles (id INT NOT NULL AUTO_INCREMENT PRIMARY KEY, title VARCHAR(40) NOT NULL,"
                       + " kind ENUM('book','film') DEFAULT 'book', price DECIMAL(8,2), KEY idx_title (title))");
+            // a type the capture does not know
+            s.execute("DROP TABLE IF EXISTS flags");
+            s.execute("CREATE TABLE flags (id INT NOT NULL PRIMARY KEY, bits BIT(8))");
         }
         src.close();
 
@@ -108,6 +111,12 @@ public class MySQLMigrationTest {
         assertTrue(tableId >= 0);
         assertEquals(4, service.getTableColumns(chosen.id, tableId).length);
         assertEquals("PK_titles", service.getPrimaryKeyForTable(chosen.id, tableId, "titles").name);
+        assertEquals(tableId, service.getPrimaryKeyForTable(chosen.id, tableId, "titles").id);
+        int flagsId = -1;
+        for (Table t : service.getTables(chosen.id))
+            if (t.name.equals("flags"))
+                flagsId = t.id;
+        assertEquals(2, service.getTableColumns(chosen.id, flagsId).length);
         String ofTitles = " WHERE dbid = " + chosen.id + " AND tblid = " + tableId;
         assertEquals("PRIMARY;idx_title;", query("SELECT indname FROM mysql_index" + ofTitles + " ORDER BY indid"));
         assertEquals("'book','film';", query("SELECT constrmembers FROM mysql_datatype_constraint" + ofTitles));

@@ -40,9 +40,9 @@ public class SQLServer6MigrationTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private MigrationServer server;
 
-    /** index_col of the source server: the key column of the test's one index. */
+    /** index_col of the source server: the key column of each of the test's indexes. */
     public static String indexCol(String table, int indid, int n) {
-        return table.equals("titles") && indid == 1 && n == 1 ? "title_id" : null;
+        return table.equals("titles") && n == 1 ? (indid == 1 ? "title_id" : indid == 2 ? "title" : null) : null;
     }
 
     /** jdbc:ss65:URL connects to URL and reports the server version of SQL Server 6.5. */
@@ -134,6 +134,10 @@ public class SQLServer6MigrationTest {
         new File(home, "Omwb/plugins/SQLServer6.jar").createNewFile();
         System.setProperty("ORACLE_HOME", home.getPath());
         String plain = source("CAPTURE");
+        // a UNIQUE constraint is of sysobjects type 'K' as the primary key is; its index's status tells them apart
+        Statement s = DriverManager.getConnection(plain, "sa", "").createStatement();
+        s.execute("INSERT INTO sysobjects (name, id, \"UID\", \"TYPE\") VALUES ('uq_title', 102, 1, 'K')");
+        s.execute("INSERT INTO sysindexes (name, id, indid, status, keycnt, reserved) VALUES ('uq_title', 100, 2, 4098, 1, 16)");
         server = new MigrationServer(false);
         server.initialize();
         server.setRepositoryLogin("mtg", "mtg", "SS6CAPTURE");
@@ -169,6 +173,7 @@ public class SQLServer6MigrationTest {
         assertEquals(101, service.getPrimaryKeyForTable(5, 100, "titles").id);
         assertEquals("title_id", service.getIndexColumns(5, 101, 1, true)[0].name);
         assertEquals("sa", service.getDatabaseOwner(5));
+        assertEquals("title_id;", query("SELECT key_col FROM MTG_SYSPRIMKEY"));
 
         new SQLServer6SourceModelMap(server).mapSourceModel(projectId);
         assertEquals("pubs;", query("select tablespace_name from om_tablespace_details"));

@@ -39,6 +39,22 @@ public class SybaseParserTest {
                                  0, "recent", "dbo", 203));
     }
 
+    @Test
+    public void negativeDefaultAndBareReturnInFunction() throws Exception {
+        assertEquals("CREATE OR REPLACE FUNCTION lim(n IN NUMBER DEFAULT -1) RETURN NUMBER AS\nBEGIN\n"
+            + "  IF lim.n < 0 THEN\n    RETURN 0;\n  END IF;\n  RETURN lim.n;\nEND lim;",
+            parser.parseStoredProcedure(4, "create proc lim @n int = -1 as if @n < 0 return return @n".getBytes(),
+                                        0, "lim", "dbo", 205).getPvt().getText());
+    }
+
+    @Test
+    public void selectAfterInsertValuesIsOwnStatement() throws Exception {
+        assertEquals("CREATE OR REPLACE PROCEDURE cp(RC1 IN OUT cpPkg.RCT1) AS\nBEGIN\n"
+            + "  INSERT INTO t (a) VALUES (1);\n  OPEN RC1 FOR SELECT a FROM t;\nEND cp;",
+            parser.parseStoredProcedure(4, "create proc cp as insert into t (a) values (1) select a from t".getBytes(),
+                                        0, "cp", "dbo", 206).getPvt().getText());
+    }
+
     @Test(expected = ParseException.class)
     public void unsupportedStatementFails() throws Exception {
         parser.parseStoredProcedure(4, "create proc p as goto done".getBytes(), 0, "p", "dbo", 204);

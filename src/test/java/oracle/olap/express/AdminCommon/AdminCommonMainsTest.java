@@ -60,4 +60,17 @@ public class AdminCommonMainsTest
     }
     assertArrayEquals(data, back);
   }
+
+  /** A byte with its high bit set reads back as 0..255, and the end of input reads as -1. */
+  @Test
+  public void highByteAndEndOfInput() throws Exception
+  {
+    ByteArrayOutputStream bos = new ByteArrayOutputStream();
+    XCABinaryOutputStream os = new XCABinaryOutputStream(bos);
+    os.write(new byte[] {(byte)0xff});
+    os.flush();
+    XCABinaryInputStream is = new XCABinaryInputStream(new ByteArrayInputStream(bos.toByteArray()));
+    assertEquals(0xff, is.read());
+    assertEquals(-1, is.read(new byte[4], 0, 4));
+  }
 }

@@ -122,6 +122,48 @@ public class OSIMMgrTest
     }
   }
 
+  // a listed directory's children resolve against it, so a nested directory lists its own files
+  @Test
+  public void fileViewListsNestedDirectory() throws Exception
+  {
+    java.io.File home = java.nio.file.Files.createTempDirectory("xfv").toFile();
+    new java.io.File(home, "sub").mkdir();
+    new java.io.File(home, "sub/a.txt").createNewFile();
+    XFileView.XFile[] children = new XFileView(home.getPath()).list();
+    assertEquals("sub", children[0].toString());
+    assertEquals("a.txt", children[0].list()[0].toString());
+  }
+
+  // in olapserver mode the tree's n-th item is the n-th OLAP service, skipping other kinds
+  @Test
+  public void olapServiceItemUsesItsInstance()
+  {
+    oracle.olap.express.Instance.ExpressCorbaObjects eco = new oracle.olap.express.Instance.ExpressCorbaObjects("olapserver");
+    eco.empty();
+    oracle.olap.express.Instance.Host host = new oracle.olap.express.Instance.Host("h", 7051);
+    eco.getHostInstanceVector().addElement(new HostInstance(host, "EXP", "ExpressServer"));
+    HostInstance olap = new HostInstance(host, "OLAP", "OLAPServer");
+    eco.getHostInstanceVector().addElement(olap);
+    ServicesDataSource sds = new ServicesDataSource(null, eco, false, "olapserver");
+    oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeParentNode node =
+      (oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeParentNode)sds.createItem(null, 0);
+    assertTrue(olap == ((RootDataSourceD)node.getTreeDataSource()).m_hostInstance);
+  }
+
+  // OK stores each preference under its property key, not under its display label
+  @Test
+  public void preferencesSavedUnderKeys() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    Global.setMessageBundle(new MessageBundle("XpInsMgr", Locale.ENGLISH));
+    oracle.olap.express.AdminCommon.AppProperties props = new oracle.olap.express.AdminCommon.AppProperties();
+    props.setProperty("SocketTimeOut", "12345");
+    PreferenceDialog d = new PreferenceDialog(new oracle.ewt.lwAWT.BufferedFrame(), null, props, "");
+    d.keyPressed(new java.awt.event.KeyEvent(d, java.awt.event.KeyEvent.KEY_PRESSED, 0, 0, java.awt.event.KeyEvent.VK_ENTER, '\n'));
+    assertTrue(props.keySet().toString(), Global.getPreferencesHashTable().keySet().containsAll(props.keySet()));
+    assertEquals("12345", props.getProperty("SocketTimeOut"));
+  }
+
   private static Window waitFor(Class c) throws InterruptedException
   {
     for (int i = 0; i < 600; i++)

@@ -45,6 +45,20 @@ public class MetadataStateManagerTest
     assertEquals("c", read(m, tp));
   }
 
+  /** A write in a grandchild reaches the root when both subtransactions commit, and frees the lock. */
+  @Test
+  public void nestedCommitReachesRoot()
+  {
+    ExpressTransactionProvider tp = new ExpressTransactionProvider();
+    MetadataStateManager m = new MetadataStateManager(new Value("a"), tp.getCurrentTransaction());
+    tp.beginSubtransaction();
+    m.setCurrentState(new Value("b"), tp.beginSubtransaction());
+    tp.commitCurrentTransaction();
+    tp.commitCurrentTransaction();
+    assertEquals("b", read(m, tp));
+    assertEquals(tp.getCurrentTransaction(), m.getWriteLockTransaction());
+  }
+
   @Test(expected = WriteLockException.class)
   public void writeLockedBySiblingSubtransaction()
   {

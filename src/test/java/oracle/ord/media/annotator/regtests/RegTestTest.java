@@ -61,4 +61,29 @@ public class RegTestTest
     assertTrue(compared, compared.contains("Attribute Comparision succeded for attrCode = AUDIO_SAMPLE_RATE"));
     assertTrue(compared, !compared.contains("Comparision failed"));
   }
+
+  @Test
+  public void extractingAloneGoesOnToEveryListedUrl() throws Exception
+  {
+    File dir = Files.createTempDirectory("regtest").toFile();
+    StringBuffer urls = new StringBuffer();
+    for (String name : new String[]{"one.au", "two.au"})
+    {
+      File au = new File(dir, name);
+      DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
+      d.writeInt(0x2e736e64);
+      d.writeInt(24);
+      d.writeInt(8);
+      d.writeInt(3);
+      d.writeInt(8000);
+      d.writeInt(1);
+      d.write(new byte[8]);
+      d.close();
+      urls.append(au.toURI().toURL()).append("\n");
+    }
+    Files.write(new File(dir, "pairs.properties").toPath(), urls.toString().getBytes("UTF-8"));
+
+    String out = _run(dir, "-e");
+    assertTrue(out, out.contains("-- Parsing Media <" + new File(dir, "two.au").toURI().toURL() + ">..."));
+  }
 }
