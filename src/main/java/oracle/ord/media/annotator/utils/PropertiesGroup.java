@@ -7,6 +7,8 @@ import java.util.Enumeration;
 import java.util.Hashtable;
 import java.util.Vector;
 
+import oracle.ord.media.annotator.handlers.annotation.AnnXMLHandler;
+
 import org.w3c.dom.DOMException;
 import org.w3c.dom.Node;
 import org.w3c.dom.NodeList;
@@ -73,27 +75,9 @@ public class PropertiesGroup
 			String szProperty = (String)m_vct.elementAt(i);
 			String szValue = getProperty(szProperty);
 			fos.write(writeTabs(iTabs + 1) + "<" + szProperty + ">"
-				+ escapeXml(szValue) + "</" + szProperty + ">" + "\n");
+				+ AnnXMLHandler.escape(szValue) + "</" + szProperty + ">" + "\n");
 		}
 		fos.write(writeTabs(iTabs) + "</" + m_szElemName + ">" + "\n");
-	}
-
-	private static String escapeXml(String szValue)
-	{
-		StringBuffer sb = new StringBuffer();
-		for (int i = 0; i < szValue.length(); i++)
-		{
-			char c = szValue.charAt(i);
-			if (c == '&')
-				sb.append("&amp;");
-			else if (c == '<')
-				sb.append("&lt;");
-			else if (c == '>')
-				sb.append("&gt;");
-			else
-				sb.append(c);
-		}
-		return sb.toString();
 	}
 
 

@@ -115,7 +115,7 @@ public class AnnXMLHandler
 		return ann;
 	}
 
-	private static String escape(String s)
+	public static String escape(String s)
 	{
 		StringBuffer sb = new StringBuffer(s.length());
 		for (int i = 0; i < s.length(); i++)
