@@ -24,7 +24,6 @@ public class MSAccessScript implements DataMoverScriptInterface {
 
   private UIIntegration _ui = null;
   private OracleModelLoadScript _omLoadScript = null;
-  private boolean _columnLookupFailed = false;
   public MSAccessScript()
   {
     _omLoadScript = new OracleModelLoadScript();
@@ -46,7 +45,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
     _ui = ui;
     // get the column information for the given tableId
     Vector tableColumnDetails = _tableColumnDetails(tableId);
-    if (_columnLookupFailed) return false;
+    if (tableColumnDetails == null) return false;
     // insert the datamove script for this table
     _omLoadScript.insertLoadScript(tableId, ui,
                                    oi, pendingScriptToTime,
@@ -63,7 +62,7 @@ public class MSAccessScript implements DataMoverScriptInterface {
    * (such as date and currency datatype columns in MSAccess)
    *
    * @param tableId int
-   * @return Vector
+   * @return Vector, or null after a database error
    */
   private Vector _tableColumnDetails(int tableId)
   {
@@ -77,7 +76,6 @@ public class MSAccessScript implements DataMoverScriptInterface {
     // ClassCastException before the try block is reached.
     DatabaseAccess da = ((ServiceAccess)_ui).getDatabaseAccess();
     Vector v = new Vector();
-    _columnLookupFailed = false;
     try
     {
       conn = da.getRepositoryConnection();
@@ -120,8 +118,8 @@ public class MSAccessScript implements DataMoverScriptInterface {
         try { stmt.close(); }
         catch (SQLException se) {}
       }
-      _columnLookupFailed = true;
       System.out.println("Exception MSAccessScript._tableColumnDetails "+e.toString());
+      return null;
     }
     catch (MigrationSQLException me)
     {
@@ -143,7 +141,8 @@ public class MSAccessScript implements DataMoverScriptInterface {
         catch (SQLException se) {}
       }
     }
-    // Callers always get a Vector; after any error it holds only the rows read before the failure.
+    // After a database error callers get null; after any other error the Vector holds only the
+    // rows read before the failure.
     return v;
   } //_tableColumnDetails()
 
