@@ -159,7 +159,7 @@ public class QsmaSql implements QsmaBaseSql, QsmaSqlEntityFlags {
         if (m_pretty) {
             // A token is wrapped only once the line holds text past the left margin, so a token
             // that starts a line is never moved even when it overflows.
-            if (m_line_length > m_left_margin) {
+            if (m_right_margin != 0  &&  m_line_length > m_left_margin) {
                 // The wrap column is the first multiple of the right margin at or beyond the left
                 // margin: right 40 and left 90 give 40, then 80, then 120.
                 int max = m_right_margin; 
@@ -525,9 +525,9 @@ public class QsmaSql implements QsmaBaseSql, QsmaSqlEntityFlags {
                 se.setNameWild(false);
             }
 
-            // An exact owner with a wild name goes into the owner table; a repeated owner keeps
-            // its first entry. Every other combination goes into the list.
-            if (! se.getOwnerWild()  &&  se.getNameWild()) {
+            // An exact owner with a bare wild name goes into the owner table; a repeated owner
+            // keeps its first entry. Every other combination goes into the list.
+            if (! se.getOwnerWild()  &&  se.getNameWild()  &&  se.getName().length() == 0) {
                 if (! m_exclusion_owners.containsKey(se.getOwner())) {
                     m_exclusion_owners.put(se.getOwner(), se.getName());
                 }
