@@ -230,7 +230,7 @@ public class QsmaSqlParameter extends QsmaSqlEntity
 
   void optimize() throws QsmaException
   {
-    setName("Parameter");
+    setTypeName("Parameter");
   }
 
   public void setByRefUsed(boolean value)
