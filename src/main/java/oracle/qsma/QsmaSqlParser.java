@@ -261,7 +261,7 @@ public class QsmaSqlParser
                     if (body.charAt(k) == '\n') line++;
                 i = j;
                 col += body.length();
-                if (body.startsWith("/*+"))
+                if (body.startsWith("/*+") && !m_text.isEmpty() && "SELECT".equals(m_text.lastElement()))
                     add(HINT, body, line, startCol);
                 continue;
             }
@@ -854,9 +854,19 @@ public class QsmaSqlParser
         case QIDENT: {
             String name = text();
             next();
+            String qualifier = "";
+            while (is(".")) {
+                next();
+                if (is("*")) {
+                    next();
+                    return new Token(26, name + ".*", false);
+                }
+                qualifier = qualifier.length() > 0 ? qualifier + "." + name : name;
+                name = dbName();
+            }
             if (is("(")) {
                 next();
-                Function f = new Function(name);
+                Function f = new Function(qualifier.length() > 0 ? qualifier + "." + name : name);
                 if (is("*")) {
                     next();
                     f.addChild(new Token(26, "*", false));
@@ -873,16 +883,6 @@ public class QsmaSqlParser
                 expect(")");
                 return f;
             }
-            String qualifier = "";
-            while (is(".")) {
-                next();
-                if (is("*")) {
-                    next();
-                    return new Token(26, name + ".*", false);
-                }
-                qualifier = qualifier.length() > 0 ? qualifier + "." + name : name;
-                name = dbName();
-            }
             QsmaSqlColumnRef column = new QsmaSqlColumnRef(qualifier, name);
             if (is("(+)")) {
                 next();
@@ -898,11 +898,12 @@ public class QsmaSqlParser
     private QsmaSqlEntity caseExpression() throws ParseException {
         expectWord("CASE");
         Sequence c = new Sequence(new Token(27, "CASE", true));
-        if (!isWord("WHEN"))
+        boolean simple = !isWord("WHEN");
+        if (simple)
             c.addChild(expr());
         while (acceptWord("WHEN")) {
             c.addChild(new Token(27, "WHEN", true));
-            c.addChild(condition());
+            c.addChild(simple ? expr() : condition());
             expectWord("THEN");
             c.addChild(new Token(27, "THEN", true));
             c.addChild(expr());
@@ -987,7 +988,12 @@ public class QsmaSqlParser
         }
 
         void formatEntity() {
-            appendToken(nameAttributes(getName()) + "(");
+            // A qualified name such as pkg.fn is written part by part.
+            String[] parts = getName().split("\\.");
+            String name = nameAttributes(parts[0]);
+            for (int i = 1; i < parts.length; i++)
+                name = name + "." + nameAttributes(parts[i]);
+            appendToken(name + "(");
             if (m_prefix.length() > 0) {
                 appendKeyword(m_prefix);
                 appendToken(" ");
