@@ -557,7 +557,7 @@ public class QsmaSqlTest
 
       buf.setLength(0);
       buf.append("SELECT SQL_TEXT,PIECE FROM GV$SQLTEXT_WITH_NEWLINES ");
-      buf.append("WHERE ADDRESS = ? AND HASH_VALUE = ? AND INST_ID = ?");
+      buf.append("WHERE ADDRESS = ? AND HASH_VALUE = ? AND INST_ID = ? ORDER BY PIECE DESC");
 
       s2 = buf.toString();
 
