@@ -233,6 +233,10 @@ public class QsmaSqlTopEntity extends QsmaSqlEntity
         // ancestor's direct operands are counted.
         relop = (QsmaSqlRelOperator)columnRef.getParentItem(8);
         
+        if (relop == null) {
+            return false;
+        }
+        
         // Check each child.
         x = relop.getChildCount();
         for (i = 0; i < x; i++) {
