@@ -19,7 +19,7 @@ public class QsmaSqlValidationTarget extends QsmaSqlValidationBase
         // Resolves a name among tables, views and synonyms and records new non-system tables in
         // getObjects(). It returns true when at least one accepted table is not a system entity,
         // even if that table was already recorded. The lookup rows overwrite the owner, id and
-        // type of the passed object.
+        // type of the passed object, and an accepted synonym also sets its name to the target's.
         int i, x;
         
         boolean bTable = false;
@@ -191,8 +191,16 @@ public class QsmaSqlValidationTarget extends QsmaSqlValidationBase
                             }
 
                             // Resolve the object.
-                            if (objectNew.getLink().length() == 0) {
+                            if (objectNew.getLink() == null || objectNew.getLink().length() == 0) {
                                 bTable = lookupTable(objectNew);
+                            }
+
+                            // Keep the resolved target rather than the synonym.
+                            if (bTable) {
+                                sqlObject.setOwner(objectNew.getOwner());
+                                sqlObject.setName(objectNew.getName());
+                                sqlObject.setId(objectNew.getId());
+                                sqlObject.setType(objectNew.getType());
                             }
                         }
                         catch (SQLException e) {
@@ -219,7 +227,7 @@ public class QsmaSqlValidationTarget extends QsmaSqlValidationBase
                     
                     vecQsmaSqlTable.addElement(sqlObject);
                     objectTable.setOwner(sqlObject.getOwner());
-                    objectTable.setName(sqlObject.getName());
+                    objectTable.setName(strTableName);
                     objectTable.setLink(sqlObject.getLink());
                     
                     sqlObject = objectTable;
