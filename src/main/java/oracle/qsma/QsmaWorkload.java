@@ -318,7 +318,7 @@ private void collectSqlCache() throws Exception
 
   long min_cardinality = 0, max_cardinality =0;
   sql_buffer.append("SELECT SQL_TEXT,PIECE FROM GV$SQLTEXT_WITH_NEWLINES ");
-  sql_buffer.append("WHERE ADDRESS = ? AND HASH_VALUE = ? AND INST_ID = ?");
+  sql_buffer.append("WHERE ADDRESS = ? AND HASH_VALUE = ? AND INST_ID = ? ORDER BY PIECE DESC");
   String text_expr = sql_buffer.toString();
 
   String qids_expr = getQueryIdStatement();
@@ -549,6 +549,8 @@ private void collectSqlCache() throws Exception
   // First pass. It copies the cursor dependencies into MVIEW$_ADV_SQLDEPEND so that the second
   // pass can sum cardinalities and list base tables with plain repository queries. It must run
   // before the statement loop below.
+  // Dependency rows left by an earlier run of this collection are cleared first.
+  QsmaDatabase.deleteData("mview$_adv_sqldepend","collectionid#",m_collect_id);
   ora_stmt = (OraclePreparedStatement)m_conn.prepareStatement(depend_expr);
   sql_ins1_stmt = (OraclePreparedStatement)m_conn.prepareStatement(sql_ins1_expr);
 
