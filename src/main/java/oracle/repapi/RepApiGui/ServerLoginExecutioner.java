@@ -122,7 +122,7 @@ class ServerLoginExecutioner implements Runnable {
         catch (Exception ex) { 
             m_serverLogin.m_progDialog.p_bar.stopAnimation();
             // if no master URL, prompt for it ...
-            if ((ex.getMessage().indexOf("master URL")) > -1) {
+            if (ex.getMessage() != null && (ex.getMessage().indexOf("master URL")) > -1) {
                 // An error whose message mentions "master URL" leads to the Url panel instead of
                 // an error dialog. The database field is cleared before the switch.
                 if (m_serverLogin.m_url == null) {
@@ -139,7 +139,8 @@ class ServerLoginExecutioner implements Runnable {
                 m_serverLogin.m_url.setVisible(true);
                 return;
             }
-            new ErrorDialog(m_serverLogin.m_frame, ex.getMessage());
+            new ErrorDialog(m_serverLogin.m_frame,
+                            ex.getMessage() != null ? ex.getMessage() : ex.toString());
 
         serverLoginCleanup();
         }
