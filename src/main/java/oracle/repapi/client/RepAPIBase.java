@@ -1453,6 +1453,8 @@ public abstract class RepAPIBase implements ClientConsts, RepAPIConditionals {
 		alla.m_refgrp.unlock();
 	    }
 	    
+	    alla.m_local.m_repQ_tab.unlock();
+
 	    alla.m_refgrp.setFDSAccess( null );
 	    alla.notifyAndClear( null );
 	    alla.clearCompletionStatus();
@@ -2213,10 +2215,10 @@ public abstract class RepAPIBase implements ClientConsts, RepAPIConditionals {
 	    RepRS = ResultSetFactory.createSingleRow( pos2, 
 		    new Object[] { m_master_name }, m_diffchset );
 
-	    RepRS = alla.m_local.m_repapi_tab.fetch( new short[] { 4 }, RepRS, null, rst );
+	    ResultSet Rep2RS = alla.m_local.m_repapi_tab.fetch( new short[] { 4 }, RepRS, null, rst );
 
-	    alla.m_notpushed = ( RepRS == null ) ? 0 : 
-		( ResultSetFactory.getIntegerColumn( RepRS.buf, 0 ) + 1 );
+	    alla.m_notpushed = ( Rep2RS == null ) ? 0 : 
+		( ResultSetFactory.getIntegerColumn( Rep2RS.buf, 0 ) + 1 );
 
 	    int[] tranids = 
 		new int[] { alla.m_notpushed, Integer.MAX_VALUE };
