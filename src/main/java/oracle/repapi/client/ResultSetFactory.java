@@ -497,6 +497,8 @@ public class ResultSetFactory
     int numCols = columnSize.length;
     int offset  = 0;
     int rowOffset = 0;
+    int changedRow = 0;
+    int sizeChange = 0;
 
     // A length written by PutLength(byte[], int, long) takes at most 5 bytes (count plus four) for
     // values up to Integer.MAX_VALUE. Unused trailing bytes stay zero and are never read, since
@@ -526,6 +528,8 @@ public class ResultSetFactory
         }
 
         int collen = dos.size() - dsize;
+        changedRow = i / rs.cold.pos.length;
+        sizeChange = collen - columnSize[i];
         offset += LengthinBytes.PutLength(columnLengths, offset, collen);
       }
       else
@@ -549,7 +553,7 @@ public class ResultSetFactory
     rs.cold.len = columnLengths;
     rs.buf = baos.toByteArray();
     rs.siz = rs.buf.length;
-    rs.rowlen[0] = rs.buf.length;
+    rs.rowlen[changedRow] += sizeChange;
     return;
   }
 }
