@@ -152,6 +152,8 @@ public class AllAH extends org.omg.CORBA.portable.ObjectImpl
           m_alla.error(new ErrorResult(new String[] { "C", e.toString() }, 0, 0, 0, (short)0, (byte)0));
         return;
       }
+      try
+      {
       for (int i = 0; i < cb.length; )
         switch (((Integer)cb[i++]).intValue())
         {
@@ -167,6 +169,12 @@ public class AllAH extends org.omg.CORBA.portable.ObjectImpl
             rc.send_lob_req_c((byte[])cb[i], (ColumnDelineator)cb[i + 1], ((Integer)cb[i + 2]).intValue()); i += 3; break;
           default: i = cb.length; break;
         }
+      }
+      catch (RuntimeException e)
+      {
+        if (m_debug) e.printStackTrace();
+        m_alla.error(new ErrorResult(new String[] { "C", e.toString() }, 0, 0, 0, (short)0, (byte)0));
+      }
     }
   }
 
