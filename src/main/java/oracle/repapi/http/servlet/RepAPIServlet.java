@@ -2,7 +2,9 @@ package oracle.repapi.http.servlet;
 
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.InvalidClassException;
 import java.io.ObjectInputStream;
+import java.io.ObjectStreamClass;
 import java.io.ObjectOutputStream;
 
 import javax.servlet.ServletException;
@@ -51,7 +53,17 @@ public class RepAPIServlet extends HttpServlet
     if(session.isNew()) 
       session.setMaxInactiveInterval(INACTIVE_INTERVAL);
     ObjectInputStream in         = 
-          new ObjectInputStream( req.getInputStream() );
+          new ObjectInputStream( req.getInputStream() )
+          {
+            protected Class resolveClass(ObjectStreamClass desc)
+              throws IOException, ClassNotFoundException
+            {
+              if( !isAllowedClass(desc.getName()) )
+                throw new InvalidClassException(desc.getName(),
+                                                "class not allowed");
+              return super.resolveClass(desc);
+            }
+          };
     res.setContentType("application/octet-stream");
     res.setHeader("Cache-Control", "no-cache");
     res.setHeader("Pragma","no-cache");
@@ -397,6 +409,22 @@ public class RepAPIServlet extends HttpServlet
     }
    }
  }
+
+  private static boolean isAllowedClass(String name)
+  {
+    String n = name;
+    while( n.startsWith("[") )
+      n = n.substring(1);
+    if( n.length() == 1 )
+      return name.length() > 1;
+    if( !n.equals(name) && n.startsWith("L") && n.endsWith(";") )
+      n = n.substring(1, n.length() - 1);
+    return n.equals("java.lang.Integer") || n.equals("java.lang.Short")
+        || n.equals("java.lang.Byte") || n.equals("java.lang.Boolean")
+        || n.equals("java.lang.String") || n.equals("java.lang.Number")
+        || n.equals("org.omg.CORBA.IntHolder")
+        || n.startsWith("oracle.repapi.joint.");
+  }
 
   void sendInvalidServerError(ObjectOutputStream out) 
          throws IOException
