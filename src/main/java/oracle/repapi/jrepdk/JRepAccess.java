@@ -184,6 +184,16 @@ public class JRepAccess implements FDSAccess, ClientConsts
         LOB_TABLE       = "LOB__";
         REPAPI_Q_TABLE  = "REPAPI_QUEUE__";
       }
+      else
+      {
+        RSITE_TABLE     = "RSITE$";
+        REPAPI_TABLE    = "REPAPI$";
+        RSESSION_TABLE  = "RSESSION$";
+        REFGROUP_TABLE  = "REFGROUP$";
+        SNAPSHOT_TABLE  = "SNAPSHOT$";
+        LOB_TABLE       = "LOB$_";
+        REPAPI_Q_TABLE  = "REPAPI_QUEUE$_";
+      }
     }
     catch(SQLException se)
     {
@@ -248,7 +258,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
       tableExists = jRepUtil.doesTableExist(this.username, tname, new String[]
                                             { "TABLE", "VIEW" }, this.conn);
     }
-    catch (SQLException sqlex) { }
+    catch (SQLException sqlex) { throw new IOException(sqlex.toString()); }
 
     if (tableExists==false)
     {
@@ -261,10 +271,10 @@ public class JRepAccess implements FDSAccess, ClientConsts
       if ((isQTable==true)&&(this.supportsUpdatable==true))
       {
         try {
-          // A failure here is swallowed, and tabCMD stays null for the returned object.
+          // A failure here is rethrown as an IOException.
           jRepUtil.createQueue(tname, this.conn);
           tabCMD = getColumnMetadata(tmd, metadataTable);
-        } catch (SQLException sqlex) {}
+        } catch (SQLException sqlex) { throw new IOException(sqlex.toString()); }
       }
       else // working with a regular table
       {
@@ -364,34 +374,35 @@ public class JRepAccess implements FDSAccess, ClientConsts
       else // now tname is metadata table
       {
         // A queue is dropped through jRepUtil, and the generic drop statement below is skipped
-        // whenever isQTable is set.
+        // when no drop statement was built.
         if ((this.isQTable==true)&&(this.supportsUpdatable==true))
           jRepUtil.dropQueue(this.username, tname, this.conn);
         else
           sqlStmt = jRepUtil.constructDropTableStmt(username, tname);
       }
-      if (this.isQTable==false)
+      if (sqlStmt != null)
       {
         pstmt = jRepUtil.getPreparedStmt(conn, sqlStmt);
         dummy = pstmt.execute();
         pstmt.close();
       }
 
-      // Now delete from COLUMN_METADATA based on the VIEW Name
+      // Now delete from COLUMN_METADATA based on the stored name
       sqlStmt = jRepUtil.constructDeleteStmt(username, CMDT_TABLE);
 
       // Retrieve the column metadata for column metadata,TABLE's 
       // constructWhereClause needs this
       ColumnMetadata[] cmdCmdata = this.getColumnMetadata(CMD_METADATA, true);
 
-      // Retreive the VIEWNAME from tname and use the VIEWNAME in 
-      // WHERE clause
+      // Use the stored name in the WHERE clause: the VIEWNAME, or the
+      // plain name for metadata tables
       Vector dropBinds = new Vector();
+      String mdName = isMetadataTable(tname) ? tname : VIEW_PREFIX + tname;
       sqlStmt = sqlStmt + " " + jRepUtil.constructWhereClause(cmdCmdata, 
-                  new String[] {JRepUtil.EQ}, new Object[] {VIEW_PREFIX + tname}, 
+                  new String[] {JRepUtil.EQ}, new Object[] {mdName}, 
                      new int[1], new int[] {POS_COLMETADATA_TNAME}, dropBinds);
       pstmt = jRepUtil.getPreparedStmt(conn, sqlStmt);
-      jRepUtil.bindColumns(pstmt, cmdCmdata, new Object[] {VIEW_PREFIX + tname}, dropBinds);
+      jRepUtil.bindColumns(pstmt, cmdCmdata, new Object[] {mdName}, dropBinds);
       dummy = pstmt.execute();
       pstmt.close();
       // The view, table and metadata deletes are committed together here. Any exception is
@@ -841,7 +852,8 @@ public class JRepAccess implements FDSAccess, ClientConsts
 
     // If TableMetadata type is Q, add 2 extra columns called 
     // COLDEFBUF, LOBFLG.
-    if ((this.isQTable==true)&&(this.supportsUpdatable==true))
+    if ((this.isQTable==true)&&(this.supportsUpdatable==true)&&
+        (tmd!=CMD_METADATA)&&(tmd!=ClientConsts.SNAPSHOT_METADATA))
     {
       // The 2 extra columns are appended after the existing columns.
       ColumnDescriptor[] newcols =
