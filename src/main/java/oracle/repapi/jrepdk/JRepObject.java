@@ -569,13 +569,10 @@ public class JRepObject extends FDSObject {
    */
   private static Object getNativeValFromObject(Object colval) throws SQLException{
 
-    // A BigDecimal becomes a one-element int array read from its NUMBER bytes. Double, Long and
-    // Float instead stay as NUMBER bytes.
+    // A BigDecimal, Double, Long or Float becomes its NUMBER bytes.
     if(colval instanceof BigDecimal) {
       byte[] ba = NUMBER.toBytes((BigDecimal) colval);
-      int[] i = new int[1];
-      i[0]    = NUMBER.toInt(ba);
-      colval = (java.lang.Object) i;
+      colval = (java.lang.Object) ba;
     }
     else if(colval instanceof Double) {
       byte[] ba = NUMBER.toBytes(((Double) colval).doubleValue());
@@ -769,7 +766,7 @@ public class JRepObject extends FDSObject {
       for (int p=0; p<domain.cold.pos.length; p++) {
 
         oper = JRepUtil.EQ;
-        collen  = lenarray[p];
+        collen  = lenarray[p + rowcount*domain.cold.pos.length];
         // Column positions are 1-based, so position p reads cnames, m_cmdt and m_tmd.cols at p-1.
         cname   = cnames[domain.cold.pos[p]-1];
 
@@ -787,8 +784,8 @@ public class JRepObject extends FDSObject {
 
         operators[p] = oper;
         colvalbuf[p] = new byte[collen];
-        // offset walks the columns of one row and rowoffset selects the row. lenarray is read from
-        // index 0 whatever rowoffset is.
+        // offset walks the columns of one row and rowoffset selects the row. lenarray is indexed
+        // by rowcount.
         System.arraycopy(domain.buf, offset+rowoffset, colvalbuf[p], 0, collen);
 
         JDBCType[p] = m_cmdt[domain.cold.pos[p]-1].getJavaType();
@@ -945,8 +942,10 @@ public class JRepObject extends FDSObject {
         for (i=0; i<rs.cold.pos.length; i++) {
 
           attr_pos = rs.cold.pos[i]-1;
-          if (m_tmd.cols[attr_pos].dty == 112 || m_tmd.cols[attr_pos].dty == 113)
+          if (m_tmd.cols[attr_pos].dty == 112 || m_tmd.cols[attr_pos].dty == 113) {
+            offset += lenarray[i + (rowcount*rs.cold.pos.length)];
             continue;          
+          }
 
           colPos[colind] = rs.cold.pos[i];
 
@@ -963,8 +962,8 @@ public class JRepObject extends FDSObject {
 
           colvalbuf[colind] = new byte[colsize];
 
-          // offset is never reset between rows, and skipped LOB columns add nothing to it, so
-          // rs.buf is read as holding no bytes for LOB columns.
+          // offset is never reset between rows, and skipped LOB columns advance it past their
+          // bytes in rs.buf.
           System.arraycopy(rs.buf, offset, colvalbuf[colind], 0, colsize);	    
           JDBCType[colind] = m_cmdt[attr_pos].getJavaType();
           DTYType[colind]  = (short) m_tmd.cols[attr_pos].dty;
@@ -1021,6 +1020,7 @@ public class JRepObject extends FDSObject {
               bindPosV.removeAllElements();
             // For an upsert the row is inserted instead, and its count is not added to retVal.
             istmt = m_jRepUtil.constructInsertStmt(m_riacc.username, m_name, m_cmdt, values, colPos,bindPosV);
+            pstmt.close();
             pstmt = m_jRepUtil.getPreparedStmt(m_conn, istmt);
             if (bindPosV.size() != 0)
               m_jRepUtil.bindColumns(pstmt, m_cmdt, values, bindPosV);
