@@ -133,8 +133,15 @@ public abstract class JRepUtil {
                         pstmt.setBytes(bindOffset++,
                                        (byte [])values[valColPos]);
                         break;
+                 case java.sql.Types.BIGINT:
+                 case java.sql.Types.BIT:
+                 case java.sql.Types.TIME:
+                 case java.sql.Types.REAL:
+                        pstmt.setObject(bindOffset++, values[valColPos],
+                                        cmdt[cmdtColPos].getJavaType());
+                        break;
                  // Some types are marked as bound by needsBinding(int) but have no case above,
-                 // such as BIT, BIGINT, TIME, REAL or OTHER. They end here and raise IOException.
+                 // such as OTHER. They end here and raise IOException.
                  default:
                         if (needsBinding(cmdt[cmdtColPos].getJavaType()) )
                         {
