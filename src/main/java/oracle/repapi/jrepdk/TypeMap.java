@@ -107,6 +107,16 @@ public class TypeMap
     // public methods
     ////////////////////////////////////////////////////////////////////////////
 
+    public int hashCode()
+    {
+        // Built only from columns that equals compares, so equal objects share a hash code.
+        int h = typeName.hashCode();
+        h = 31 * h + dataType;
+        h = 31 * h + precision;
+        h = 31 * h + localTypeName.hashCode();
+        return h;
+    }
+
     public boolean equals(Object o ){
         // Also returns false for a null argument, since instanceof is false for null.
         if(! (o instanceof TypeMap))
