@@ -1467,7 +1467,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         flag3 = true;
         s9 = owmtadvdndialog.getDn();
 
-        if ((s9 == null) || (s9.length() < 0))
+        if ((s9 == null) || (s9.length() <= 0))
         {
           flag3 = false;
           showErrorMessage(owmMsgBundle.getMessage("1639", false));
