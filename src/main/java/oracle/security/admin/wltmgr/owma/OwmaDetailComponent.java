@@ -267,7 +267,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     LWMenu wallet = null;
     // Assumes the container is an OwmaApp; any other container fails this cast.
     BaseMIContainer menuBar = ((OwmaApp) m_container).getOwmMenuBar();
-    wallet = (LWMenu)menuBar.getContent().getComponent(1);
+    wallet = (LWMenu)menuBar.getContent().getComponent(0);
 
     // Each wallet command is also looked up among the toolbar buttons. Commands without a button
     // are skipped there.
@@ -278,7 +278,7 @@ public class OwmaDetailComponent extends OwmbDetailComponent
     }
 
     LWMenu operation = null;
-    operation = (LWMenu)menuBar.getContent().getComponent(2);
+    operation = (LWMenu)menuBar.getContent().getComponent(1);
     for(int i=0;i<popupCommands.length;i++)
     {
 	setDisableMenuItem(operation,popupCommands[i]);
