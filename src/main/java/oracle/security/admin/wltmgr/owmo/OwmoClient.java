@@ -639,7 +639,7 @@ public class OwmoClient extends ClientObject
 	public boolean createNewEmptyWallet(String WRL)
 	{
 
-        nzWalletObj = null;
+        closeWallet();
 
 
           try 
@@ -973,8 +973,7 @@ public class OwmoClient extends ClientObject
 						
                 if (nzWalletObj != null)
                 {
-                    nzWalletObj.freeWalletCMem();
-                    nzWalletObj = null;
+                    closeWallet();
                 }
 
 		nzWalletObj = oracle.security.wallet.NZWallet.loadWallet(tempURL, password);
