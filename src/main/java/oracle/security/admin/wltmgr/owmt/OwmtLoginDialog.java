@@ -16,6 +16,7 @@ import oracle.ewt.lwAWT.BufferedFrame;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWCheckboxGroup;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.lwAWT.lwText.LWPasswordField;
 import oracle.ewt.lwAWT.lwText.LWTextField;
 import oracle.ewt.multiLineLabel.MultiLineLabel;
 
@@ -81,7 +82,7 @@ public class OwmtLoginDialog extends OwmtBaseDialog implements ItemListener
         panel.add(wpLabel);
 
 // Password field
-        wpField = new LWTextField();
+        wpField = new LWPasswordField();
         gbConstraints = new GridBagConstraints();
         // Only the field takes horizontal weight, so extra width goes to it and not to the label
         // or the button.
