@@ -137,7 +137,7 @@ public class OwmtSelectRegistryKeyDialog extends OwmtBaseDialog
 //      Create the text field 
         selectedkeyname = new LWTextField();
 
-        if (regkeylist != null)
+        if (regkeylist != null && regkeylist.length > 0)
         {
             keyList.select(0);
             // The first listed key is preselected, and the field shows it unnormalised until
