@@ -68,7 +68,7 @@ public abstract class NZIdentity
 
   static String pem(String label, byte[] der)
   {
-    return "-----BEGIN " + label + "-----\n" + Base64.getEncoder().encodeToString(der) + "-----END " + label + "-----\n";
+    return "-----BEGIN " + label + "-----\n" + Base64.getEncoder().encodeToString(der) + "\n-----END " + label + "-----\n";
   }
 
   /** Turns an RFC 2253 name around, last RDN first. */
