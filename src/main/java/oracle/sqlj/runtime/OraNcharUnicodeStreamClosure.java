@@ -16,7 +16,7 @@ public class OraNcharUnicodeStreamClosure extends OraStreamClosure
   public void setObject(OraRTStatement stmt, int idx, Object data, OraTypeInfo info)
     throws SQLException
   {
-    StreamWrapper sw = (NcharAsciiStream)data;
+    StreamWrapper sw = (StreamWrapper)data;
     stmt.getOraclePreparedStatement().setUnicodeStream(idx, sw.getInputStream(), sw.getLength());
   }
 
