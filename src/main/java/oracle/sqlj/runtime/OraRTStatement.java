@@ -524,6 +524,7 @@ public class OraRTStatement extends RTStatementWrapper
     }
 
     public void clearBatch() throws SQLException {
+      if (m_stmt == null) return;
       try {
         if (m_stmt != null) ((OracleStatement)m_stmt).clearBatch();
       } finally {
