@@ -405,6 +405,7 @@ public class OSSException extends java.lang.Exception
     if (m_bIsClientSide)
     {
       out.write(m_szStackTrace);
+      out.flush();
     }
     else
     {
