@@ -416,10 +416,10 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		}
 	}
 
-	private Ice_offer_internal getIceOfferFromCLOB(CLOB theClob)
+	private synchronized Ice_offer_internal getIceOfferFromCLOB(CLOB theClob)
 			throws OSSException {
 
-		InputStream clobInput;
+		Reader clobInput;
 		InputSource is;
 		try {
 
@@ -435,8 +435,8 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			} else {
 				m_iofrBuilder.reInit(m_parser);
 			}
-			// The CLOB is read as a byte stream, and the parser is told those bytes are UTF-8.
-			clobInput = theClob.getAsciiStream();
+			// The CLOB is read as a character stream.
+			clobInput = theClob.getCharacterStream();
 
 			is = new InputSource(clobInput);
 			is.setEncoding("UTF8");
@@ -575,7 +575,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 				// expiration date
 				java.sql.Date expDate = rs.getDate(3);
 				// java.sql.Date.toString() gives the yyyy-mm-dd form.
-				String sDate = expDate.toString();
+				String sDate = (expDate == null) ? null : expDate.toString();
 				if (sDate != null)
 					iSub.setExpiration_date(sDate);
 
