@@ -70,9 +70,8 @@ public class ICEGetStatusBuilder extends ICEElementBuilder
       }
       catch (InvalidContentException e)
       {
-         // A creation failure is printed and not rethrown. The parse continues, and getGS keeps
-         // whatever value was last set.
-         e.printStackTrace();
+         // A creation failure is reported to the parser as a SAXException.
+         throw new SAXException(e);
       }
    }
 
