@@ -18,6 +18,7 @@ public class ICEHeaderBuilder extends ICEElementBuilder
    protected Ice_header m_header = null;
    protected ICESenderBuilder m_senderBuilder = null;
    protected ICEReceiverBuilder m_receiverBuilder = null;
+   private boolean m_bReceiverSeen = false;
 
    /**
     * The header starts empty. Sender and receiver nodes are added only when the closing ice-header
@@ -42,7 +43,7 @@ public class ICEHeaderBuilder extends ICEElementBuilder
             // been seen, because the sender builder is used without a null check. The receiver is
             // optional.
             m_header.addNode(m_senderBuilder.getSender());
-            if (m_receiverBuilder != null)
+            if (m_receiverBuilder != null && m_bReceiverSeen)
             {
                m_header.addNode(m_receiverBuilder.getReceiver());
             }
@@ -88,7 +89,7 @@ public class ICEHeaderBuilder extends ICEElementBuilder
       if (m_szCurrentElementName == "ice-header")
       {
          m_header = createHeader();
-
+         m_bReceiverSeen = false;
       } //end if
       //start of sender
       else if (m_szCurrentElementName == "ice-sender")
@@ -122,6 +123,7 @@ public class ICEHeaderBuilder extends ICEElementBuilder
             m_receiverBuilder.reInit(m_curParser);
          }
 
+         m_bReceiverSeen = true;
          m_receiverBuilder.startElement(name, atts);
          m_curParser.setDocumentHandler(m_receiverBuilder);
       } //end receiver
