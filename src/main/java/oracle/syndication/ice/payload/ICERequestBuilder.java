@@ -299,9 +299,9 @@ public class ICERequestBuilder extends ICEElementBuilder
        } // end of try
        catch (InvalidContentException e)
        {
-         // In this method, content errors are printed and the parse continues, whereas endElement
-         // rethrows them.
+         // In this method, as in endElement, content errors are printed and rethrown.
          e.printStackTrace ();
+         throw new SAXException (e);
        }
      }
 
