@@ -100,11 +100,11 @@ public class Ice_delivery_rule implements Printable
     throws java.io.IOException
   {
     StringBuffer sbBuffer = new StringBuffer(szIndent);
-    sbBuffer.append("<ice-delivery-rule mode=");
+    sbBuffer.append("<ice-delivery-rule mode=\"");
     if(m_iDeliveryMode == 2)
-      sbBuffer.append("PULL");
+      sbBuffer.append("PULL\"");
     else
-      sbBuffer.append("PUSH");
+      sbBuffer.append("PUSH\"");
     // Each optional attribute is written only when its field is non-null, in this fixed order.
     if(m_szMonthday != null)
       sbBuffer.append(" monthday=\"").append(m_szMonthday).append("\"");
