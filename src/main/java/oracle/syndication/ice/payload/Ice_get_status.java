@@ -34,7 +34,7 @@ public class Ice_get_status extends CGNode
     StringBuffer sbBuffer = new StringBuffer(szIndent);
     // subscription-id is always written, even before one is set. A null id appears as the text
     // null.
-    sbBuffer.append("<ice-get-status ").append("subscription-id=").append(m_szSubscriptionID).append("/>\n");
+    sbBuffer.append("<ice-get-status ").append("subscription-id=\"").append(m_szSubscriptionID).append("\"/>\n");
     w.write(sbBuffer.toString());
   }
 
