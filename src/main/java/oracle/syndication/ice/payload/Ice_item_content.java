@@ -38,13 +38,14 @@ public class Ice_item_content extends CGNode
 
   /**
    * this(...) already sets the name and id. super.addData skips this class's addData override, so
-   * this constructor does not itself set m_szItemContent.
+   * this constructor sets m_szItemContent itself.
    */
   Ice_item_content(java.lang.String szItemData, java.lang.String szItemName, java.lang.String szItemId)
     throws oracle.xml.classgen.InvalidContentException
   {
     this(szItemName, szItemId);
     super.addData(szItemData);
+    m_szItemContent = szItemData;
     try
     {
       setName(szItemName);
@@ -161,12 +162,11 @@ public class Ice_item_content extends CGNode
   public void setContent_transfer_encoding(int content_transfer_encoding)
     throws IllegalArgumentException
   {
-    // Only 1 or 2 pass this check. Any other value throws before the stored code changes.
-    if(content_transfer_encoding > 2 || content_transfer_encoding < 1)
+    // Only 0 or 1 pass this check. Any other value throws before the stored code changes.
+    if(content_transfer_encoding > 1 || content_transfer_encoding < 0)
       throw new IllegalArgumentException();
     m_iCnt_transfer_encoding = content_transfer_encoding;
-    // 1 sets x-native-xml. 2 reaches the default branch, which leaves the attribute and the cached
-    // string as they were.
+    // 0 sets base64, 1 sets x-native-xml.
     switch(content_transfer_encoding)
     {
     case 0:
