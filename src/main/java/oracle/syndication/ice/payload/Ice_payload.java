@@ -4,6 +4,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
 import java.io.Writer;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -196,12 +197,12 @@ public class Ice_payload extends CGDocument implements Printable
 	}
 
 	/**
-	 * Uses the platform default charset. It flushes but does not close, so the caller keeps the
+	 * Writes UTF-8. It flushes but does not close, so the caller keeps the
 	 * stream. An IOException is reported as InvalidContentException.
 	 */
 	public void print( OutputStream out ) throws InvalidContentException
 	{
-		OutputStreamWriter ow = new OutputStreamWriter( out );
+		OutputStreamWriter ow = new OutputStreamWriter( out, Charset.forName("UTF-8") );
 		try
 		{
 			print( "", ow );
