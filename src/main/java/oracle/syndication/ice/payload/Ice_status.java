@@ -50,10 +50,10 @@ public class Ice_status extends CGNode implements Printable {
         StringBuffer tmp = new StringBuffer(prefix);
         tmp.append("<ice-status>\n ");
         tmp.append(prefix).append("  ");
-        tmp.append("<ice-contact description=").append(m_contact.getContactDescription());
-        tmp.append(" name=").append(m_contact.getContactName());
-        tmp.append(" url=").append(m_contact.getContactEmailId());
-        tmp.append("/>\n");
+        tmp.append("<ice-contact description=\"").append(m_contact.getContactDescription());
+        tmp.append("\" name=\"").append(m_contact.getContactName());
+        tmp.append("\" url=\"").append(m_contact.getContactEmailId());
+        tmp.append("\"/>\n");
 
         int listsize = m_lstSubscription.size();
         Ice_subscription_internal subscription = null;
@@ -64,25 +64,25 @@ public class Ice_status extends CGNode implements Printable {
         for (int i = 0; i < listsize; ++i) {
             subscription = (Ice_subscription_internal) m_lstSubscription.get(i);
             es = subscription.getOfferSubscribeTo();
-            tmp.append(prefix).append(" ").append("<ice-subscription").append(" current-state=")
-                    .append(subscription.getCurrentState());
+            tmp.append(prefix).append(" ").append("<ice-subscription").append(" current-state=\"")
+                    .append(subscription.getCurrentState()).append('"');
             // Optional attributes are written only when set: a null string is skipped.
             if ((szTmp = subscription.getExprDate()) != null) {
-                tmp.append(" expiration-date=").append(szTmp);
+                tmp.append(" expiration-date=\"").append(szTmp).append('"');
             }
             if ((szTmp = subscription.getExprPrio()) != null) {
-                tmp.append(" expiration-priority=").append(szTmp);
+                tmp.append(" expiration-priority=\"").append(szTmp).append('"');
             }
             // Negative quantity means unset; Ice_subscription_internal starts at -1. A quantity of
             // 0 is still written.
             if ((iTmp = subscription.getQuantityRemn()) >= 0) {
-                tmp.append(" quantity-remaining=").append(iTmp);
+                tmp.append(" quantity-remaining=\"").append(iTmp).append('"');
             }
-            tmp.append(" subscription-id=").append(subscription.getSubscriptionId()).append(">\n")
-                    .append(prefix).append(prefix).append("<ice-offer description=")
-                    .append(es.getOfferDescription()).append(" subscription-id=")
-                    .append(es.getOfferSubscriptionId()).append(" offer-id=")
-                    .append(es.getOfferId()).append("/>\n");
+            tmp.append(" subscription-id=\"").append(subscription.getSubscriptionId()).append("\">\n")
+                    .append(prefix).append(prefix).append("<ice-offer description=\"")
+                    .append(es.getOfferDescription()).append("\" subscription-id=\"")
+                    .append(es.getOfferSubscriptionId()).append("\" offer-id=\"")
+                    .append(es.getOfferId()).append("\"/>\n");
             tmp.append(prefix).append(" ").append("</ice-subscription>\n");
         }
         tmp.append(prefix).append("</ice-status>\n ");
