@@ -106,30 +106,33 @@ public class Ice_subscription extends CGNode implements Printable {
         tmp.append(m_szCurrentState);
         tmp.append("\"");
         tmp.append("\n");
-        tmp.append(prefix);
-        tmp.append("  ");
-        tmp.append("expiration-date=");
-        tmp.append("\"");
-        tmp.append(m_szExpirationDate);
-        tmp.append("\"");
-        tmp.append("\n");
-
-        tmp.append(prefix);
-        tmp.append("  ");
-        tmp.append("expiration-priority=");
-        tmp.append("\"");
-        tmp.append(m_szExpirationPrior);
-        tmp.append("\"");
-        tmp.append("\n");
-
-        tmp.append(prefix);
-        tmp.append("  ");
-        tmp.append("quantity-remaining=");
-        tmp.append("\"");
-        tmp.append(m_iQuantityRemaining);
-        tmp.append("\"");
-        tmp.append("\n");
-
+        if (m_szExpirationDate != null) {
+            tmp.append(prefix);
+            tmp.append("  ");
+            tmp.append("expiration-date=");
+            tmp.append("\"");
+            tmp.append(m_szExpirationDate);
+            tmp.append("\"");
+            tmp.append("\n");
+        }
+        if (m_szExpirationPrior != null) {
+            tmp.append(prefix);
+            tmp.append("  ");
+            tmp.append("expiration-priority=");
+            tmp.append("\"");
+            tmp.append(m_szExpirationPrior);
+            tmp.append("\"");
+            tmp.append("\n");
+        }
+        if (m_bQuantityRemainingSet) {
+            tmp.append(prefix);
+            tmp.append("  ");
+            tmp.append("quantity-remaining=");
+            tmp.append("\"");
+            tmp.append(m_iQuantityRemaining);
+            tmp.append("\"");
+            tmp.append("\n");
+        }
         tmp.append(prefix);
         tmp.append("  ");
         tmp.append("subscription-id=");
@@ -176,9 +179,11 @@ public class Ice_subscription extends CGNode implements Printable {
         switch (role_type) {
         case EXPIRATION_PRIORITY_FIRST:
             setAttribute("expiration-priority", "first");
+            m_szExpirationPrior = "first";
             break;
         case EXPIRATION_PRIORITY_LAST:
             setAttribute("expiration-priority", "last");
+            m_szExpirationPrior = "last";
             break;
         }
     }
@@ -190,6 +195,7 @@ public class Ice_subscription extends CGNode implements Printable {
     void setQuantity_remaining(String quantity_remaining) {
         setAttribute("quantity-remaining", quantity_remaining);
         m_iQuantityRemaining = Integer.valueOf(quantity_remaining).intValue();
+        m_bQuantityRemainingSet = true;
     }
 
     void setSubscription_id(String subscription_id) {
@@ -208,5 +214,6 @@ public class Ice_subscription extends CGNode implements Printable {
      */
     protected int m_iQuantityRemaining;
     protected Ice_offer m_iceOfferSubscribedTo;
+    private boolean m_bQuantityRemainingSet;
     // end of attributes
 }
