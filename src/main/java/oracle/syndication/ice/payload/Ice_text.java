@@ -33,7 +33,7 @@ public class Ice_text extends CGNode implements Printable {
     @Override
     public void addData(String text) throws InvalidContentException {
         super.addData(text);
-        this.m_szText = text;
+        this.m_szText = (m_szText == null) ? text : m_szText + text;
     }
 
     // Accessors
@@ -73,7 +73,7 @@ public class Ice_text extends CGNode implements Printable {
         tmp.append(">\n");
 
         String closetag = new StringBuffer().append(prefix).append("</ice-text>\n").toString();
-        String text = new StringBuffer(prefix).append("  ").append(m_szText).append("\n").toString();
+        String text = new StringBuffer(prefix).append("  ").append(escapeText(m_szText)).append("\n").toString();
 
         out.write(tmp.toString());
 
@@ -85,6 +85,26 @@ public class Ice_text extends CGNode implements Printable {
     void setXml_lang(String xml_lang) {
         setAttribute("xml:lang", xml_lang);
         m_szXMLLang = xml_lang;
+    }
+
+    private static String escapeText(String s) {
+        if (s == null) {
+            return null;
+        }
+        StringBuffer sb = new StringBuffer(s.length());
+        for (int i = 0; i < s.length(); i++) {
+            char c = s.charAt(i);
+            if (c == '&') {
+                sb.append("&amp;");
+            } else if (c == '<') {
+                sb.append("&lt;");
+            } else if (c == '>') {
+                sb.append("&gt;");
+            } else {
+                sb.append(c);
+            }
+        }
+        return sb.toString();
     }
 
     // Attributes
