@@ -166,8 +166,8 @@ public abstract class ICEDSContentProviderAdaptor implements ICEContentProviderA
      */
     private void initConnectionPool() throws OSSException
     {
-        // Only a failed context lookup is rethrown, as status 500; exceptions from opening the
-        // pool are printed and init carries on.
+        // A failed context lookup is rethrown as status 500; exceptions from opening the
+        // pool are printed and also rethrown as status 500.
         DSGatewayContextManager gcm = OSSContextManager.getOSSContextManager();
         DSConnectionManager cm = DSConnectionManager.getInstance();
         try
@@ -180,10 +180,12 @@ public abstract class ICEDSContentProviderAdaptor implements ICEContentProviderA
             catch (NullPointerException e)
             {
                 e.printStackTrace();
+                throw new OSSException(500, e);
             }
             catch (Exception e)
             {
                 e.printStackTrace();
+                throw new OSSException(500, e);
             }
         }
         catch (DSGatewayException e)
