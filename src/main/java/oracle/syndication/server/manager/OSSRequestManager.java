@@ -131,7 +131,7 @@ System.err.println("RETURN resp in OSSRequest:executeRequest");
       oResponse = executeRequest(oICEPayload, oTransPMgr.isPushing());
     } catch(RuntimeException e) {
 	  e.printStackTrace();
-	  return;
+	  throw new OSSException(500, e);
     }
 
     //take the unmarshalled response and write out to output stream
