@@ -73,12 +73,12 @@ public class ICEMessageBuilder {
      */
     private Element createOnSubscribeSection(Document doc, Object[] params) {
         Element e = (Element) params[0];
-        Node ownerDoc = e.getOwnerDocument();
-        if (ownerDoc == null) {
+        Node parent = e.getParentNode();
+        if (parent == null) {
             return e;
         } else {
-            // detach the element from its owner document
-            return (Element) ownerDoc.removeChild(e);
+            // detach the element from its parent node
+            return (Element) parent.removeChild(e);
         }
     }
 
