@@ -56,6 +56,10 @@ public class OSSCmdLineUtils implements OSSConfigConstants {
        // this is an index number specified
        try {
          iOSSConnNickNameNum = Integer.parseInt(strOSSConnNickName);
+         if (iOSSConnNickNameNum < 1 || iOSSConnNickNameNum > vctOSSConnNicknames.size()) {
+           pw.println("\t### \"" + strOSSConnNickName + "\" is not valid, defaulting to 1");
+           iOSSConnNickNameNum = 1;
+         }
        }
        catch(NumberFormatException nfe) {
          pw.println("\t### \"" + strOSSConnNickName + "\" is not valid, defaulting to 1");
