@@ -14,6 +14,10 @@ public class ISOTime implements Serializable {
 	 * Null means no fractional part; toString then stops at the seconds.
 	 */
 	protected Integer subSeconds;
+	/**
+	 * Number of digits the parsed fraction had, so leading zeros print back; 0 means no padding.
+	 */
+	private transient int fractionDigits;
 
 	/**
 	 * Creates ISOTime object. 
@@ -98,6 +102,7 @@ public class ISOTime implements Serializable {
 			int minute = Integer.parseInt(st.nextToken());
 			int sec = Integer.parseInt(st.nextToken());
 			Integer fractions = null;
+			int digits = 0;
 			try {
 				// the fractional part is optional
 				if (st.hasMoreTokens()) {
@@ -107,7 +112,8 @@ public class ISOTime implements Serializable {
 					if (fraction.length() > 9) {
 						fraction = fraction.substring(0, 9);
 					}
-					// Leading zeros are lost: "12:00:00,05" stores 5 and prints as "12:00:00,5".
+					// The digit count is kept so "12:00:00,05" stores 5 and prints back as "12:00:00,05".
+					digits = fraction.length();
 					fractions = Integer.valueOf(fraction);
 				}
 			} catch (Exception e) {
@@ -115,7 +121,9 @@ public class ISOTime implements Serializable {
 				return null;				
 			}
 			
-			return new ISOTime(hour, minute, sec, fractions);
+			ISOTime time = new ISOTime(hour, minute, sec, fractions);
+			time.fractionDigits = digits;
+			return time;
 		}
 		return null;
 	}
@@ -154,6 +162,7 @@ public class ISOTime implements Serializable {
 	 */
 	public void setSubSeconds(int subseconds) {
 		this.subSeconds = new Integer(subseconds);
+		this.fractionDigits = 0;
 	}
 	
 	/** 
@@ -179,7 +188,11 @@ public class ISOTime implements Serializable {
 		stuff.append(m_iSec);
 		if (subSeconds != null) {
 			stuff.append(",");
-			stuff.append(subSeconds.toString());
+			String sub = subSeconds.toString();
+			for (int i = sub.length(); i < fractionDigits; i++) {
+				stuff.append("0");
+			}
+			stuff.append(sub);
 		}
 		return stuff.toString();
 	}
