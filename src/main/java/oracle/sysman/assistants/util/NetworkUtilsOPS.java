@@ -166,6 +166,7 @@ public class NetworkUtilsOPS extends NetworkUtils
 					desc.loadBalance = true;
 
 				    Trace.out("After adding:"+desc.children.toString());
+				    break;
 				}
 			    }
 			} // end of For children
@@ -358,7 +359,11 @@ public class NetworkUtilsOPS extends NetworkUtils
 	    if( !skipNodeCheck )
 	    {
 		if (! m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, sourceName))
+		{
+		    m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
+		    m_osUtils.deleteFile(sourceListenerName);
 		    return false;
+		}
 		m_netConfig.setFilename(TNSNAMES_FILE, sourceName);
 	    }
             netServiceName = getLocalListenerEntryName(serviceName);
@@ -418,7 +423,11 @@ public class NetworkUtilsOPS extends NetworkUtils
 	if(!skipNodeCheck)
 	{
 	    if (! m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, tnsName))
+	    {
+		m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
+		m_osUtils.deleteFile(sourceListenerName);
 		return false;
+	    }
 	    m_netConfig.setFilename(TNSNAMES_FILE, tnsName);
 	}
         bStatus = addTNSDispatcherEntry(address, listenerName);
@@ -650,6 +659,8 @@ public class NetworkUtilsOPS extends NetworkUtils
         catch (NetAPIException e)
         {
             Trace.out(e);
+            m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
+            m_osUtils.deleteFile(listenerName);
             throw e;
         }
     }
@@ -749,6 +760,7 @@ public class NetworkUtilsOPS extends NetworkUtils
 				    }
 
 				    Trace.out("After adding:"+desc.children.toString());
+				    break;
 				}
 			    }
 			} // end of For children
@@ -797,7 +809,7 @@ public class NetworkUtilsOPS extends NetworkUtils
         m_netConfig.setFilename(LISTENER_FILE, sourceName);
 
         // The listener file comes from nodeName and the entry is written into every node's
-        // TNSNAMES. A NetAPIException from the base class is not caught and ends the loop.
+        // TNSNAMES. A NetAPIException from the base class restores both names and ends the loop.
         for (int i = 0; i < m_opsNodeList.length; i++)
         {
             tnsName[i]  = tnsFullName + "." + m_opsNodeList[i];
@@ -806,7 +818,18 @@ public class NetworkUtilsOPS extends NetworkUtils
             if (bStatus[i])
             {
                 m_netConfig.setFilename(TNSNAMES_FILE, tnsName[i]);
-                bStatus[i] = super.addTNSEntry(listenerName, serviceName);
+                try
+                {
+                    bStatus[i] = super.addTNSEntry(listenerName, serviceName);
+                }
+                catch (NetAPIException e)
+                {
+                    m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
+                    m_netConfig.setFilename(TNSNAMES_FILE, tnsFullName);
+                    m_osUtils.deleteFile(tnsName[i]);
+                    m_osUtils.deleteFile(sourceName);
+                    throw e;
+                }
 
                 if (bStatus[i])
                     bStatus[i] = m_osUtilsOPS.copyFileToNode(m_opsNodeList[i],
@@ -1017,7 +1040,8 @@ public class NetworkUtilsOPS extends NetworkUtils
 
         try
         {
-            m_osUtilsOPS.copyFileFromNode(nodeName, listenerFullName, listenerName);
+            if (!m_osUtilsOPS.copyFileFromNode(nodeName, listenerFullName, listenerName))
+                throw new NetAPIException("Unable to copy " + listenerFullName + " from node " + nodeName);
             m_netConfig.setFilename(LISTENER_FILE, listenerName);
             String[] listeners = super.getListeners();
 
@@ -1054,7 +1078,8 @@ public class NetworkUtilsOPS extends NetworkUtils
         Trace.out("NetworkUtilsOPS:getListeners sid="+sid+" node="+nodeName);
         try
         {
-            m_osUtilsOPS.copyFileFromNode(nodeName, listenerFullName, listenerName);
+            if (!m_osUtilsOPS.copyFileFromNode(nodeName, listenerFullName, listenerName))
+                throw new NetAPIException("Unable to copy " + listenerFullName + " from node " + nodeName);
             m_netConfig.setFilename(LISTENER_FILE, listenerName);
 	    String[] listeners = super.getListeners(sid);
 
@@ -1428,7 +1453,11 @@ public class NetworkUtilsOPS extends NetworkUtils
             return false;
         m_netConfig.setFilename(LISTENER_FILE, listenerName);
 	if (!m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, tnsName))
+	{
+	    m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
+	    m_osUtils.deleteFile(listenerName);
 	    return false;
+	}
 	m_netConfig.setFilename(TNSNAMES_FILE, tnsName);
 
 	bStatus = deleteLocalListenerEntry(listeners, sid);
