@@ -22,8 +22,8 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
 
   /**
    * A failed lookup leaves the field null. addEntry and removeEntry retry the lookup, but
-   * isSIDPresent and startListener use the field directly, so they need it to have succeeded here
-   * or in an earlier call.
+   * isSIDPresent and startListener use the field directly, so they throw InstanceAccessException
+   * unless it succeeded here or in an earlier call.
    */
   public OradimOPS (String dbName, String oracleHome)
   {
@@ -114,7 +114,7 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
    * The SPFILE line is first written locally as init<sid>_<node>.ora, so it does not overwrite a
    * local init<sid>.ora, then copied to nodeName as init<sid>.ora. Example: sid orcl1 and node n2
    * give initorcl1_n2.ora locally and initorcl1.ora on n2. The local copy is deleted only after
-   * the copy returns.
+   * the copy returns; a failed copy is then reported as an IOException.
    */
   public void createSPFile(String spFile, String sid, String nodeName) throws IOException
   {
@@ -123,8 +123,10 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
     OsUtils osUtils = OsUtilsBase.getOsUtils();
     osUtils.writeCommandIntoFile(tempSpFileName, spfileLine);
     OsUtilsOPS osUtilsOPS = OsUtilsBaseOPS.getOsUtilsOPS();
-    osUtilsOPS.copyFileToNode(nodeName, tempSpFileName, getIFileName(sid));
+    boolean copied = osUtilsOPS.copyFileToNode(nodeName, tempSpFileName, getIFileName(sid));
     osUtils.deleteFile(tempSpFileName);
+    if (!copied)
+      throw new IOException("Unable to copy '" + tempSpFileName + "' to '" + getIFileName(sid) + "' on node " + nodeName);
   }
 
   public boolean deleteIFile(String sid, String nodeName)
@@ -158,6 +160,10 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
   public boolean isSIDPresent(String sid) throws InstanceAccessException
   {
     ParallelServerConfig psc = null;
+    if (m_parallelServer == null)
+    {
+      throw new InstanceAccessException("Parallel server is not available");
+    }
     try
     {
       psc = m_parallelServer.getConfiguration();
@@ -228,6 +234,10 @@ public class OradimOPS extends Oradim implements InstanceEntryManipulatorOPS
 
   public boolean startListener(String nodeName) throws InstanceAccessException
   {
+    if (m_parallelServer == null)
+    {
+      throw new InstanceAccessException("Parallel server is not available");
+    }
     try
     {
       return m_parallelServer.startListener(nodeName);
