@@ -256,11 +256,13 @@ public class OratabOPS extends Oratab implements InstanceEntryManipulatorOPS
 
     // Copy to a pfile to a remote node
     OsUtilsOPS fileUtils = OsUtilsBaseOPS.getOsUtilsOPS();
-    // The boolean result of the copy is not checked, and the scratch file is deleted either way.
-    fileUtils.copyFileToNode( nodeName, tmpHostFile, getIFileName( sid ) );
+    // The scratch file is deleted either way, and a failed copy is then reported as an IOException.
+    boolean copied = fileUtils.copyFileToNode( nodeName, tmpHostFile, getIFileName( sid ) );
 
     // delete the temp file
     utils.deleteFile( tmpHostFile );
+    if ( !copied )
+      throw new IOException( "Unable to copy '"+tmpHostFile+"' to '"+getIFileName( sid )+"' on node " + nodeName );
   }
 
   /**********************************************************************
