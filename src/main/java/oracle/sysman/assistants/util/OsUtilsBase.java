@@ -207,6 +207,7 @@ public abstract class OsUtilsBase implements OsUtils
     // the copy is retried if exiting is not permitted
     while ( true )
     {
+      retVal = true;
       try
       {
         in  = new FileInputStream( fromFile );
@@ -262,7 +263,7 @@ public abstract class OsUtilsBase implements OsUtils
       {
         // System.exit throws SecurityException when a security manager forbids exiting. In that
         // case the outer loop starts another copy attempt.
-        System.exit( 0 );
+        System.exit( 1 );
       }
       catch ( SecurityException e )
       {
@@ -1034,7 +1035,7 @@ public abstract class OsUtilsBase implements OsUtils
         File aFile = new File(dir, children[i]);
 
         if (aFile.isDirectory())
-          recDelete(aFile);
+          recDelete(aFile, excludedDirs);
         else
           aFile.delete();
       }
