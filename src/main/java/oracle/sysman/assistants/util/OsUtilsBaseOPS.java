@@ -121,7 +121,7 @@ public abstract class OsUtilsBaseOPS implements OsUtilsOPS
     {
       try
       {
-	System.exit(0);
+	System.exit(1);
       }
       catch (SecurityException se)
       {
