@@ -22,13 +22,13 @@ public class OsUtilsUnix extends OsUtilsBase
     try
     {
       // Every native method below needs this library. If it cannot be loaded, the process exits
-      // with status 0.
+      // with a failure status.
       System.loadLibrary(SHARED_LIBRARY_NAME);
     }
     catch (UnsatisfiedLinkError ule)
     {
       ule.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
   }
 
