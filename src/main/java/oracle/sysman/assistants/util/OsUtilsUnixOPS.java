@@ -19,13 +19,13 @@ public class OsUtilsUnixOPS extends OsUtilsBaseOPS
   {
     try
     {
-      // The native library "srvm" must load. If it does not, the process exits with status 0.
+      // The native library "srvm" must load. If it does not, the process exits with status 1.
       System.loadLibrary(SHARED_LIBRARY_NAME);
     }
     catch (UnsatisfiedLinkError ule)
     {
       ule.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
   }
 
@@ -195,9 +195,11 @@ public class OsUtilsUnixOPS extends OsUtilsBaseOPS
       uoe.execProg(command);
     }
 
-    // The result of the copy back is not checked, and the scratch file is deleted either way.
-    super.copyFileToNode(node,tempFile,fileName);
+    // The scratch file is deleted either way; a failed copy back raises an IOException.
+    boolean copied = super.copyFileToNode(node,tempFile,fileName);
     uoe.deleteFile(tempFile);
+    if (!copied)
+      throw new IOException("Could not copy " + fileName + " back to node " + node);
 
   }
 
