@@ -31,7 +31,7 @@ public class OsUtilsWindows extends OsUtilsBase
     catch (UnsatisfiedLinkError ule)
     {
       ule.printStackTrace();
-      System.exit(0);
+      System.exit(1);
     }
   }
 
@@ -210,6 +210,10 @@ public class OsUtilsWindows extends OsUtilsBase
       if (f.exists())
       {
 	tmpFile = new File(f, "temp");
+      }
+      else
+      {
+	tmpFile = new File(System.getProperty("java.io.tmpdir"), "temp");
       }
       m_tmpFileName = tmpFile.getAbsolutePath();
     }
