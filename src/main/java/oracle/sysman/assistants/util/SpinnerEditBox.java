@@ -340,12 +340,12 @@ private int getUpdated() {
  */
 private void increment(int incr)
 {
-    // A sum below zero is treated as int overflow and pins the value at Integer.MAX_VALUE.
-    if( (m_current + incr) < 0)
+    // A step that overflowed int range pins the value at m_end.
+    if( incr < 0)
     {
-        m_current = Integer.MAX_VALUE;
+        m_current = m_end;
     }
-    else if( (m_current + incr) <= m_end )
+    else if( ((long) m_current + incr) <= m_end )
           m_current = m_current + incr;
     else
         m_current = m_end;
