@@ -397,6 +397,13 @@ public class SQLEngine  implements Runnable, SQLInterface
                      .append(File.pathSeparator).append(m_home)
                      .append(File.separator).append("bin").toString();
 
+    if(env[3] == null)
+    {
+      String[] shortEnv = new String[3];
+      System.arraycopy(env, 0, shortEnv, 0, 3);
+      env = shortEnv;
+    }
+
     m_sqlPlusProcess = Runtime.getRuntime().exec(command, env);
 
     // The reader starts before the writer and log exist; it only waits until the first batch is
@@ -742,6 +749,12 @@ public class SQLEngine  implements Runnable, SQLInterface
     catch(IOException ioe)
     {
       m_bInterrupted = true;
+      synchronized(WriterMonitor)
+      {
+        m_bReadDone = true;
+        m_bWriteDone = false;
+        WriterMonitor.notify();
+      }
     }
 
     return; //return -> terminate thread
