@@ -29,6 +29,7 @@ class OiicInstAccessSetupWCCE implements OiifbWizOperation
   public OiicInstAccessSetupWCCE(OiisVariableOwner vo, int nextInd)
   {
     m_vo = vo;
+    m_nextInd = nextInd;
   }
 
   public void dispose()
