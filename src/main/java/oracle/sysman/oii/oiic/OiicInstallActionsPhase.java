@@ -252,7 +252,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 	m_actnLstn.onDoneProgress();
 
     	if (m_remDlg==null) {
-    	    m_instSession.getWizardDialog().setBusy(true);
+    	    m_instSession.getWizardDialog().setBusy(false);
 
 	    m_instSession.getWizardDialog().setEnabledNext(true);
 	    m_instSession.getWizardDialog().setEnabledView(true);
