@@ -533,10 +533,6 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
                     if ( !comp.getProperties().isNoProdHomeAvailable())
                       oLda.loadProdHome(comp.getCompJarInfo());
 
-                    // Hand the component on to be initialized.
-                    if ( m_ldr != null )
-                    m_ldr.addCompToLoad(comp);
-                    iCompsToLoad--;
              }
                  catch(IllegalAccessException iae){
                 iae.printStackTrace();
@@ -549,6 +545,12 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
                 catch(Exception e){
                  e.printStackTrace();
                 System.err.println(e.getMessage());
+            }
+            finally{
+                    // Hand the component on to be initialized.
+                    if ( m_ldr != null )
+                    m_ldr.addCompToLoad(comp);
+                    iCompsToLoad--;
             }
          }
     }
