@@ -258,6 +258,13 @@ public class OiicNotifChecker implements OiifwExitEventListener, OiigRequestStat
 				break;
 			}
 		}
+		e = m_notifReqComps.elements();
+		while (!bHaveAny && e.hasMoreElements())
+		{
+			v = (Vector) e.nextElement();
+			if (v.size() > 0)
+				bHaveAny = true;
+		}
 		return bHaveAny;
 	}
 
@@ -396,7 +403,8 @@ public class OiicNotifChecker implements OiifwExitEventListener, OiigRequestStat
 				{
 					// Released by notifyAll in moveProgress once the state passes CHECK. That
 					// happens after all replies are in, or after a cancel during CHECK.
-					wait();
+					while (m_curState <= CHECK)
+						wait();
 				}
 
 				// launch the returned installer notification URLs
@@ -882,7 +890,7 @@ public class OiicNotifChecker implements OiifwExitEventListener, OiigRequestStat
 	 * moment.
 	 * <P>
 	 */
-	private void onInvUploadComplete()
+	private synchronized void onInvUploadComplete()
 	{
 		// This only advances when all sends are already done. Otherwise checkForSendCompletion
 		// later takes the UPLOAD-to-CHECK step, because the flag below is set by then.
