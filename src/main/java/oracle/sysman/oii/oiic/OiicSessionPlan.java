@@ -53,7 +53,7 @@ public class OiicSessionPlan implements Serializable {
 
     public static final int PHASE_INVENTORIED = 60;
 
-    public static final int PHASE_COMPLETE = 10;
+    public static final int PHASE_COMPLETE = 70;
 
     private Vector m_removeOrder;
 
