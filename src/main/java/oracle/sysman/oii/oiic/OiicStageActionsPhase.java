@@ -182,7 +182,8 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
   }
 
   /**
-   * Persists the stage inventory. Failures are only printed, and onDoneProgress is still sent.
+   * Persists the stage inventory. An I/O failure is stored in m_stgException and onDoneProgress is
+   * not sent; other failures are only printed.
    */
   private void endProgress()
   {
@@ -199,6 +200,8 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
     catch (IOException ioe)
     {
       ioe.printStackTrace();
+      m_stgException = ioe;
+      return;
     }
     catch (OiixJarModifyException jme)
     {
@@ -511,6 +514,8 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
                                       ", " + compInstallID.getVersion().toString());
 
       OiisCompStaging compStage = stgSession.getCompStage(stageCompInvEntry);
+      if (compStage == null)
+        throw new IOException(compInstallID.getName());
 
       // check in destination inv if comp is already there
       OiiiStageCompInvEntry tempStgCompInvEntry =
