@@ -227,6 +227,8 @@ public class OiicStageSession extends OiicPullSession
     public OiisCompStaging getCompStage(OiiiStageCompInvEntry stageInvEntry)
     {
 	Vector compStages = getCompStages(stageInvEntry.getCompInstallID());
+	if (compStages == null)
+	    return null;
 	int numStages = compStages.size();
 
 	OiisCompStaging stage, retVal = null;
@@ -364,7 +366,9 @@ public class OiicStageSession extends OiicPullSession
 		    new OiisCompJarLoader(jarPath).
 			loadCompStaging(stgComp);
 		    stgComp.setStageCompInvEntry(stgCompInvEntry);
-		    m_IDsToComps.put(currStgCIID, stgComp);
+		    Vector stgComps = new Vector();
+		    stgComps.addElement(stgComp);
+		    m_IDsToComps.put(currStgCIID, stgComps);
 		} // try
 		catch (Exception e) {
 		    System.err.println("Error in loading component staging..");
