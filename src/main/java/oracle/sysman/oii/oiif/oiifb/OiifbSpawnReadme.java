@@ -55,7 +55,11 @@ public class OiifbSpawnReadme
             {
                 // An empty tool name means the readme path itself is run as the program, with no
                 // arguments.
-                if(!m_prefTool.equals(""))
+                if(!firstTry)
+                {
+                    executeSpawner(m_toExec, null);
+                }
+                else if(!m_prefTool.equals(""))
                 {
                     String[] argv = new String[1];
                     argv[0] = m_readmeFile;
