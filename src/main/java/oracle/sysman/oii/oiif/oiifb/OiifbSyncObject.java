@@ -47,14 +47,12 @@ public class OiifbSyncObject
     public synchronized void sync()
     {
         permits--;
-        while (true)
+        while (permits < 1)
         {
             try
             {
                 // wait until signalled; an interrupt just waits again
                 wait();
-                // Returns after the first wakeup, whatever the value of permits.
-                break;
             }
             catch (InterruptedException e)
             {
