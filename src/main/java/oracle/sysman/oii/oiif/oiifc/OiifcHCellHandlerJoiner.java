@@ -74,7 +74,7 @@ public class OiifcHCellHandlerJoiner extends AbstractPainter implements CellInpu
   {
     if (m_secondHandler == null)
       return false;
-    return e.getX() - grid.getCellBounds(column, row).x > grid.getColumnWidth(column) / 2;
+    return e.getX() - grid.getCellBounds(column, row).x >= firstWidth(grid.getCellPaintContext(column, row), grid.getColumnWidth(column));
   }
 
   public void mousePressed(MouseEvent e, Grid grid, int column, int row)
