@@ -74,6 +74,11 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
 
     private boolean m_bSpecify = false;
 
+    //
+    // Servers deleted on this page, removed from the source configs when the page is saved
+    //
+    private Vector m_deletedSvrConfigs = new Vector();
+
     private OiifdScrollableTable m_table;
     private SortableTwoDDataSource m_tableData;
 
@@ -552,6 +557,7 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
 
         //Delete the data from dataSource
         m_tableData.removeRows(rows[0], 1);
+        m_deletedSvrConfigs.addElement(svrConfig);
 
         // The flag stays set for the life of the page and is read later by validateControls and
         // hasDeletion.
@@ -647,7 +653,8 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
                         bIsModified = true;
                     }
                     else if ( !authDets.isAnonLogin()
-                            && ((!authDets.getUsername().equals(userName)) ||  !authDets.getPassword().equals(password) ))
+                            && ((!authDets.getUsername().equals(userName)) ||  !authDets.getPassword().equals(password)
+                                || (category != null && !category.equals(authDets.getCategory())) ))
                     {
                         // save the login credentials - Entries are different from old ones and the previous login type is Specified
 
@@ -675,7 +682,8 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
             ((OiifdPubPS)getPropSheet()).setHasDeletion( m_bHasDeletion );
             //update the config file
             if(m_bHasDeletion)
-                m_srcConfigs.removeSvrConfig(svrConfig);
+                for (int j = 0; j < m_deletedSvrConfigs.size(); j++)
+                    m_srcConfigs.removeSvrConfig((OiigServerConfig) m_deletedSvrConfigs.elementAt(j));
 
             // A failed write returns false so the page is not accepted; the alert is shown inside
             // updateConfigFile.
@@ -917,6 +925,11 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
         // check for server configs count
         if (svrConfigs != null)
         {
+            // leave out servers deleted on this page
+            svrConfigs = (Vector) svrConfigs.clone();
+            for (int j = 0; j < m_deletedSvrConfigs.size(); j++)
+                svrConfigs.removeElement(m_deletedSvrConfigs.elementAt(j));
+
             // get total count
             svrCnt = svrConfigs.size();
 
