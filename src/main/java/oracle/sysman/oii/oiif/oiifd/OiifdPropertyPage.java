@@ -87,8 +87,9 @@ public abstract class OiifdPropertyPage extends EwtContainer
    */
   public void reinitializePage()
   {
-    // This reruns initializePage only if the init flag is set; otherwise it only refreshes the
+    // The init flag is set first, so onSetActive reruns initializePage and refreshes the
     // sheet's help book and topic.
+    m_initNeeded = true;
     onSetActive();
   }
 
