@@ -472,6 +472,7 @@ public abstract class OiifdPropertySheet extends LWContainer implements TabPanel
     for (int i = 0; i < cnt; i++)
     {
       OiifdPropertyPage page = (OiifdPropertyPage)m_tabPanel.getPage(i).getContent();
+      page.setInitNeed(true);
     }
 
     // Only the selected page is reactivated, and a page must be selected here.
