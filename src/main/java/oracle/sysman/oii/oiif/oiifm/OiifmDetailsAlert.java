@@ -45,10 +45,10 @@ public class OiifmDetailsAlert extends OiifmAlert implements ActionListener {
       m_detailsButton.addActionListener(this);
       addUserButton(m_detailsButton);
 
-      // Later code uses m_details, not this return value, and only the base createDetails assigns
-      // that field. createDetails runs inside the constructor, before any subclass fields are
-      // initialized.
+      // The return value is stored in m_details, which later code uses. createDetails runs inside
+      // the constructor, before any subclass fields are initialized.
       Component details = createDetails(message_strings);
+      m_details = details;
       setExtraComponent(details);
       // The details start hidden, matching the initial "show" label on the button.
       m_details.setVisible(false);
