@@ -83,7 +83,7 @@ public class OiifmDiskSpacePanel extends LWContainer implements ItemListener
      */
     private Vector m_drives; // current drives to display space info for
 
-    private Vector[] m_targDrives; // current drives to display space info
+    private Vector[] m_targDrives = { new Vector(), new Vector() }; // current drives to display space info
 
     // for
     private Vector m_allDrives; // fixed or remote drives
