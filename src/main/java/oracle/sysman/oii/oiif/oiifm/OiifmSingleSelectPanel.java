@@ -253,14 +253,14 @@ public class OiifmSingleSelectPanel extends LWContainer implements ItemListener,
         LWContainer tmpContainer = new LWContainer();
         tmpContainer.setLayout(new BorderLayout());
         tmpContainer.add(m_infoButton, BorderLayout.SOUTH);
-        // The button sits on this panel, not on m_selectPanel, so removeChoices does not remove
-        // it.
+        // The button sits on this panel, not on m_selectPanel, so removeChoices removes its
+        // container separately.
         add(tmpContainer, BorderLayout.EAST);
     }
 
     /**
-     * Removes every child of m_selectPanel and clears m_choices. m_radio, m_list and m_isList keep
-     * their values.
+     * Removes every child of m_selectPanel and the Information button, and clears m_choices.
+     * m_radio, m_list and m_isList keep their values.
      */
     private void removeChoices()
     {
@@ -268,6 +268,11 @@ public class OiifmSingleSelectPanel extends LWContainer implements ItemListener,
         Component[] cmpt = m_selectPanel.getComponents();
         for (int i = 0; i < cmpt.length; i++)
             m_selectPanel.remove(cmpt[i]);
+        if (m_infoButton != null)
+        {
+            remove(m_infoButton.getParent());
+            m_infoButton = null;
+        }
         m_choices = null;
     }
 
