@@ -38,8 +38,12 @@ public class OiifmTitlePanel extends LWContainer {
         }
 
         public String getAccessibleName() {
-            // This needs a title component, which the no-argument constructor leaves null.
-            return titlePanel.getTitle().
+            // Without a title component, as after the no-argument constructor, the default name is used.
+            LWComponent title = titlePanel.getTitle();
+            if (title == null) {
+                return super.getAccessibleName();
+            }
+            return title.
                     getAccessibleContext().getAccessibleName();
         }
 
