@@ -520,6 +520,7 @@ public class OiifpConfigTablePanel extends LWContainer
 			
 			
 			OiixBufferOutputStream output = new OiixBufferOutputStream();
+			m_output = output;
 			if (OiicPullSession.isSilentMode())
 				m_stl = new OiifmStreamTextAreaListener( output, null);
 			else
