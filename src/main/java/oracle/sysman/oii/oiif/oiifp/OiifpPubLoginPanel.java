@@ -392,6 +392,10 @@ public class OiifpPubLoginPanel extends OiifpWizPanel
   public void setAnonymousLogin(Boolean anonymousLogin)
   {
     this.m_bSpecified = !anonymousLogin.booleanValue();
+    if (m_bSpecified)
+      m_specifyRadio.setState(true);
+    else
+      m_anonyRadio.setState(true);
     showUser(m_bSpecified);
   }
 
