@@ -216,10 +216,10 @@ public class OiifpWizInstallPanel extends OiifpWizPanel implements ItemListener,
               break;
         }
 
-        // The guard clears and the button is re-enabled after every outcome, once doModal has
-        // returned.
+        // The guard clears after every outcome, once doModal has returned; the button is
+        // re-enabled unless the result is 1.
         m_cancelDlgIsShowing = false;
-        ((LWComponent)m_button).setEnabled(true);
+        ((LWComponent)m_button).setEnabled(result != 1);
       }
    }
 
