@@ -322,9 +322,9 @@ public class OiifpWizPanel extends LWContainer implements KeyListener
 
    protected void addDialogPanel(LWContainer panel)
    {
-      this.remove(dlgPanel);
+      mainPanel.remove(dlgPanel);
       dlgPanel = panel;
-      this.add(dlgPanel, BorderLayout.CENTER);
+      mainPanel.add(dlgPanel, BorderLayout.CENTER);
       this.validate();
    }
 
