@@ -222,7 +222,10 @@ public class OiifrProgressPanel
     if( bVisible )
     {
       m_oPainter.suspendOperation( false );
-      m_oPainterThread.start( );
+      if( !m_oPainterThread.isAlive( ) && !m_oPainter.isStopped( ) )
+      {
+        m_oPainterThread.start( );
+      }
     }
     else
     {
@@ -476,6 +479,13 @@ public class OiifrProgressPanel
                 .getString("S_LINK_SUCCESS"));//$NON-NLS-1$
       m_linkLabel.setFont( m_plainFont );
       m_checkMarks[LINK_PHASE].stopAnimation( );
+    }
+    else if( m_instLabel != null )
+    {
+      m_instLabel.setText( OiixResourceBundle
+                .getString("S_INST_SUCCESS"));//$NON-NLS-1$
+      m_instLabel.setFont( m_plainFont );
+      m_checkMarks[INSTALL_PHASE].stopAnimation( );
     }
     m_oRangemodel.setValue( 100 );
     // Ends the painter loop, so later setStatus calls no longer reach the label.
