@@ -40,16 +40,17 @@ public class OiifwDepTopLevelWCDE extends OiifwLangsSelWCDE {
     }
 
     /**
-     * A cancel from the superclass is printed and swallowed. The method then returns true, so the
-     * wizard still advances.
+     * A cancel from the superclass is printed and passed on, so the wizard cancels instead of
+     * advancing.
      */
-    public boolean  onNext() {
+    public boolean  onNext() throws OiifbCancelException {
         boolean bSetComps = true;
         try {
             bSetComps = super.onNext();
         }
         catch (OiifbCancelException oice) {
           oice.printStackTrace();
+          throw oice;
         }
         return bSetComps;
     }
