@@ -90,8 +90,8 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
 
         m_bInvLocSet = invLocVar.getAdvice();
 
-        // Any exception is only printed and leaves m_bErrorOccured false, so doOperation then
-        // returns 0. Only a false result from setupInventoryLocation marks an error.
+        // An exception is printed and, like a false result from setupInventoryLocation, marks an
+        // error, so doOperation then returns 1.
         try
         {
             if (!setupInventoryLocation())
@@ -110,6 +110,7 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
         catch (Exception e)
         {
             e.printStackTrace();
+            m_bErrorOccured = true;
 
             return;
         }
