@@ -225,6 +225,9 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
             // From here on, the individual ID is used for the staging lookups and the debug
             // output.
             cID = thisComp.getCompInstallID();
+            // Cache the result vector before computing dependees, so that mutually dependent
+            // components find it and stop; it is filled in place below.
+            alldepCids.put(cidGpPrefdStr, ret);
 
             // Progress status is only reported when a listener has been set.
             if (m_stgProgListener != null) {
@@ -276,7 +279,7 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
                 addRecDeps(patches, ret, idsVsGpPrefdStrs, alldepCids, platList);
             }
 
-            // The cache entry is written only after all of this ID's dependees are computed.
+            // The cache entry now holds all of this ID's dependees.
             alldepCids.put(cidGpPrefdStr, ret);
 
         } else {
