@@ -81,6 +81,7 @@ public class OiigAvailReqXmlHandler implements OixpIRegHandler
       // ReqSets is read into a Vector rather than a long array, matching setReqSets.
       m_availReq.setReqSets(OiigXmlOps.parseLongVectFromString(m_text));
     }
+    m_text = null;
 	return(false);
   }
   //Method which gives the corresponding interesting tags to this class.
