@@ -44,6 +44,7 @@ public class OiigAvailSoftXmlHandler implements OixpIRegHandler
   public boolean doStartTag(OixpIElement element)
   {
     String elemType = element.getType();
+    m_text = null;
     // Check for the type of element and spawn the corresponding OiigAvailSoftware* object.
     if ( elemType.equalsIgnoreCase("AvailSoft"))
     {
