@@ -139,7 +139,7 @@ public class OiigSourceConfigs implements OixwIXmlWriter {
     public void addStgArea(OiigStgAreaInfo stgArea) {
 	// Unlike insertStgArea, this makes no duplicate URL check, appends at the end, and drops the
 	// entry silently when over the limit.
-	if (m_stgAreas.size() < (m_maxStgs - 1))
+	if (m_stgAreas.size() < m_maxStgs)
 	    m_stgAreas.addElement(stgArea);
     }
 
@@ -225,7 +225,7 @@ public class OiigSourceConfigs implements OixwIXmlWriter {
     */
     public void addSvrConfig(OiigServerConfig svrCfg) {
 	// Unlike insertSvrConfig, this makes no duplicate URL check and adds at the end.
-	if (m_serverConfigs.size() < (m_maxSvrs - 1))
+	if (m_serverConfigs.size() < m_maxSvrs)
 	    m_serverConfigs.addElement(svrCfg);
     }
 
