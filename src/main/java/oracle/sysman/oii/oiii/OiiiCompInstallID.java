@@ -290,7 +290,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
     */
    public boolean forPlatform(String platNum)
    {
-      return m_platforms.contains(platNum);
+      return m_platforms.contains(new Integer(platNum));
    }
 
 
@@ -612,7 +612,6 @@ public String toString()
 private String toHashCode()
 {
    StringBuffer buf = new StringBuffer();
-   Integer oracleHome = new Integer(m_oracleHomeType);
 
    Integer platL = null;
    for(Enumeration e = m_platforms.elements() ; e.hasMoreElements();)
@@ -620,11 +619,10 @@ private String toHashCode()
       platL = (Integer)e.nextElement();
       buf.append( platL + " " );
    }
-   // Uses the versions' toHashCode forms rather than getVerString, so the hash does not depend on
+   // Uses the version's toHashCode form rather than getVerString, so the hash does not depend on
    // the ignore-build setting.
-   return  m_name + ", " + m_version.toHashCode() + ", >" +
-               m_replaceVer.toHashCode() + ", "  + "[ " +
-               buf + "]" + "[OH:" + oracleHome.toString() + "]";
+   return  m_name + ", " + m_version.toHashCode() + ", "  + "[ " +
+               buf + "]";
 
 }
 public int hashCode()
