@@ -87,7 +87,7 @@ public class OiiiConfigToolID
   {
     OiivVerIndObjectRep vo = ovirObj;
 
-    vo.addNVPair(NAME, m_internalName);
+    vo.setNVPair(NAME, m_internalName);
     vo.setNVPair(CID, m_cID.getIDAsCompID());
     vo.setNVPair(CIDMOREINFO,
       OiivVerIndObjectRep.getVerIndepFormOfVect(m_cID.getAdditionalInfo()));
