@@ -462,7 +462,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
                                                 );
         File fInvFileName = new File(invFileName);
         
-        if(fInvFileName.exists())
+        if(m_bPartialLoad && fInvFileName.exists())
         {
                 fInvFileName.delete();
         }        
@@ -494,6 +494,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
                     
                     if(in != null) { in.close();  }
                     if(fis != null) {fis.close();}
+                    fInvFileName.delete();
             }   
         }
         // The in-memory inventory is merged over the filed representation when there is one.
