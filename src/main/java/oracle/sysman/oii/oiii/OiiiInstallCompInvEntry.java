@@ -88,7 +88,7 @@ implements Serializable,OiivVerIndMergeCapable
     {
         if(key.equals("prodHomeLoc"))
         {
-            return m_prodHomeLoc.equals(value);
+            return (m_prodHomeLoc == null) ? (value == null) : m_prodHomeLoc.equals(value);
         } else if (key.equals("notifRequested"))
 		    {
 		        // The value for this key must be a Boolean.
