@@ -98,7 +98,7 @@ public class OiiiInstallPatchInvEntry extends OiiiInstallCompInvEntry
         if ( pKey.equals("baseID") == true ) {
             return m_baseID.equals( pValue );
         } else if ( pKey.equals("pSetIDOH") == true ) {
-            return m_pSetIDOH.equals(pValue);
+            return m_pSetIDOH != null && m_pSetIDOH.equals(pValue);
         } else {
             return super.compareKeyValue( pKey, pValue);
         }
