@@ -257,6 +257,9 @@ public class OiiiLibInvEntry implements Serializable, OiiiVersioned,
             }
         }
         
+        if (m_resBundle == null) {
+            return null;
+        }
         return m_resBundle.getString( 
             "Name" );
     }
@@ -270,6 +273,9 @@ public class OiiiLibInvEntry implements Serializable, OiiiVersioned,
             }
         }
         
+        if (m_resBundle == null) {
+            return null;
+        }
         return m_resBundle.getString( 
             "Description" );
     }
