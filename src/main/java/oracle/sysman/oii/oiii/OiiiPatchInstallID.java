@@ -287,6 +287,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID
     // try to find it in the pool
     OiiiPatchInstallID pfp_id =
         new OiiiPatchInstallID(compID, installID.getVersion(), installID.getPlatforms(), false);
+    pfp_id.m_compVersion = compVer;
     // Returns the pooled instance equal to pfp_id, which may not be pfp_id itself.
     return OiiiCompIDPool.getInstance().get(pfp_id);
   } // end of createInstallID
