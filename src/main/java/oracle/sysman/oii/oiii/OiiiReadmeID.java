@@ -83,7 +83,7 @@ public class OiiiReadmeID
   {
     // The incoming rep is changed in place and returned.
     OiivVerIndObjectRep retRep = verIndRep;
-    retRep.addNVPair(OiiiReadmeID.NAME, m_internalName);
+    retRep.setNVPair(OiiiReadmeID.NAME, m_internalName);
 
     retRep.setNVPair(OiiiReadmeID.CID, m_cID.getIDAsCompID());
     retRep.setNVPair(OiiiReadmeID.CIDMOREINFO,
