@@ -81,7 +81,20 @@ public class OiiiSourceAccess
       m_lockHb = (new OiitTargetLocker(m_sourceRoot, resolver)).getReaderLock();
     }
     // file loader for the source root, also used as the loader for disk 1
-    m_fileLoader      = OiiofFileLoaderFactory.createFileLoader(m_sourceRoot, sTempLoc);
+    boolean bLoaderCreated = false;
+    try
+    {
+      m_fileLoader    = OiiofFileLoaderFactory.createFileLoader(m_sourceRoot, sTempLoc);
+      bLoaderCreated  = true;
+    }
+    finally
+    {
+      if (!bLoaderCreated && m_lockHb != null)
+      {
+        m_lockHb.releaseLock();
+        m_lockHb = null;
+      }
+    }
     m_stageInv        = null;
     m_tempLoc         = sTempLoc;
     m_dataFileLoaders = new Hashtable(10);
