@@ -550,7 +550,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
      }
      else
      {
-       itemIndex = m_instVersions.indexOf(platformKey);
+       itemIndex = OiixVectorOps.vectIndexOf(m_instVersions, platformKey);
        if ( itemIndex != -1)
        {
          ((OiisInstVer)m_instVersions.elementAt(itemIndex)).setVersion(version);
