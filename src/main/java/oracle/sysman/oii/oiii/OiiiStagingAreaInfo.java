@@ -182,6 +182,11 @@ public class OiiiStagingAreaInfo implements Serializable
       return isEqaul;
    }
 
+   public int hashCode()
+   {
+      return m_location != null ? m_location.hashCode() : 0;
+   }
+
    /* END equals methods */
 
    /* BEGIN conversion methods */
