@@ -578,8 +578,8 @@ public abstract class OiiiTargetAreaControl
       }
     }
 
-    // This probe starts at install0.jar, and it creates nothing on disk.
-    for(int i = 0; ; i++)
+    // This probe starts at install1.jar, and it creates nothing on disk.
+    for(int i = 1; ; i++)
     {
       installJarName = new StringBuffer(INSTALL_JAR_PREFIX).append(i).
                           append(".jar").toString();
