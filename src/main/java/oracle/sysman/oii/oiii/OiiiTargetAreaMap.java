@@ -80,8 +80,8 @@ public class OiiiTargetAreaMap
     private String m_sStageLoc;
 
     /**
-     * The number of components in the last Oracle Home processed. A
-     * value of 0 indicates that no components were involved.
+     * The number of components in all Oracle Homes processed by the
+     * last build. A value of 0 indicates that no components were involved.
      */
     private int m_nInstallUnits;
 
@@ -531,6 +531,7 @@ public class OiiiTargetAreaMap
 
         // Set the internal state for this object for a new build.
         init();
+        m_nInstallUnits = 0;
 
         //// COMPONENTS
 
@@ -546,10 +547,10 @@ public class OiiiTargetAreaMap
                 // Vector of OiiiCompInvEntry objects.
                 compVect = inv.getAllCompsVect(i);
 
-                // m_nInstallUnits is set again at the start of each home's loop. After the outer
-                // loop it holds the count for the last home only.
-                for (m_nInstallUnits = compVect.size(), j = 0;
-                     j < m_nInstallUnits; j++)
+                // Each home's component count is added to m_nInstallUnits. After the outer
+                // loop it holds the count for all homes.
+                for (m_nInstallUnits += compVect.size(), j = 0;
+                     j < compVect.size(); j++)
                 {
                     entry = (OiiiCompInvEntry) compVect.elementAt(j);
 
