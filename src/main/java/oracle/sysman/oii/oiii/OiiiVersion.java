@@ -572,7 +572,8 @@ public class OiiiVersion implements Serializable
                //
                // First get the standard form
                //
-               m_verHashCode = getStandardVerString(getVerString( true ));
+               final String verString = getVerString( true );
+               m_verHashCode = (verString == null) ? "" : getStandardVerString(verString);
                // Example: "1.6" with build 3 gives "1.6.0.0.0(Build 3)". "1.6" and "1.6.0" produce
                // the same key, matching equals.
                if(m_iBuildNumber > 0)
@@ -606,6 +607,26 @@ public class OiiiVersion implements Serializable
 
           // Looks like they are of same type
           return equals( (OiiiVersion)inObj );
+     }
+
+     public int hashCode()
+     {
+          // Uses only the first part, without a trailing letter, so versions that equals
+          // treats as the same get the same value.
+          int hash = 0;
+          if (m_verString != null)
+          {
+               int end = m_verString.length();
+               if (end > 0 && Character.isLetter(m_verString.charAt(end - 1)))
+               {
+                    end--;
+               }
+               for (int i = 0; i < end && m_verString.charAt(i) != '.'; i++)
+               {
+                    hash = 31 * hash + Character.toLowerCase(Character.toUpperCase(m_verString.charAt(i)));
+               }
+          }
+          return hash;
      }
      
      //Overloaded Methods
