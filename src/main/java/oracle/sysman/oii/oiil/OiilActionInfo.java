@@ -231,6 +231,18 @@ public class OiilActionInfo extends OiilLibElemInfo
         return m_supportedOnPlatforms;
     }
 
+    // platforms that have a platform-specific entry
+    private int[] getPlatSpecPlatforms()
+    {
+        int max = m_platSpecInfo.size();
+        int[] plats = new int[max];
+        for ( int p=0; p<max; p++ )
+        {
+            plats[p] = ((OiilPlatInfo) m_platSpecInfo.elementAt( p )).getPlatform();
+        }
+        return plats;
+    }
+
     // ------------------------------------------
     public boolean isActionSupportedOnAllPlatforms()
     {
@@ -251,10 +263,11 @@ public class OiilActionInfo extends OiilLibElemInfo
         if ( getSupportedOnPlatforms() ==
                         OiTHESE_PLATFORMS )
         {
-             int max = m_platforms.length ;
+             int[] plats = ( m_platforms != null ) ? m_platforms : getPlatSpecPlatforms();
+             int max = plats.length ;
             for ( int p=0; p<max; p++ )
             {
-                if ( m_platforms[p] == thisPlatform ) return true;
+                if ( plats[p] == thisPlatform ) return true;
              } // loop p
              return false;
          } // THESE
@@ -280,7 +293,7 @@ public class OiilActionInfo extends OiilLibElemInfo
         }
         else if ( m_supportedOnPlatforms == OiTHESE_PLATFORMS )
         {
-            return m_platforms;
+            return ( m_platforms != null ) ? m_platforms : getPlatSpecPlatforms();
         }
         else
         {
