@@ -106,7 +106,7 @@ public class OiilActionInputElement implements Serializable
         if ( oiiae != null )
         {
             // Two elements are equal only when both the name and the object match.
-            return ( ( m_paramName.equals( oiiae.getParamName() ) ) && ( m_obj.equals( oiiae.getObject() ) ) );
+            return ( ( m_paramName.equals( oiiae.getParamName() ) ) && ( m_obj == null ? oiiae.getObject() == null : m_obj.equals( oiiae.getObject() ) ) );
         }
         else
         {
