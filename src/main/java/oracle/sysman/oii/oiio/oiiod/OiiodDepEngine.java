@@ -2715,7 +2715,9 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 {
                     OiiiCompInstallID tempID = compInstall.getCompInstallID();
                     String sTmp = MessageFormat.format(OiixResourceBundle.getString("S_FAIL_PREREQ"),
-                                           new String[]{m_instSession.getStgCompDisplayName(tempID)});
+                                           new String[]{(m_instSession != null)
+                                                        ? m_instSession.getStgCompDisplayName(tempID)
+                                                        : tempID.toString()});
                     processWarning(sTmp) ;                       
                     nFailureID = preReqVar.getFailureID();
                 }
@@ -2735,7 +2737,9 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         OiisCompInstallation compInst =
                 m_instTimeSession.getCompInstall(compInstID);
         OiisPreRequisiteVar preReq = compInst.getPreRequisite();
-        String[] oArgs = { m_instSession.getStgCompDisplayName(compInstID) };
+        String[] oArgs = { (m_instSession != null)
+                           ? m_instSession.getStgCompDisplayName(compInstID)
+                           : compInstID.toString() };
         String sTmp = MessageFormat.format(OiixResourceBundle.getString("S_INVALID_PREREQ"),
                                            oArgs);
 
