@@ -149,7 +149,7 @@ public class OiiodDepEngineHelper
     public static Vector sortCompsList(Vector src, Hashtable resultsHt)
     {
         int len = src.size();
-        // Every element of src must be a key in resultsHt. src itself is left unchanged.
+        // An element with no list in resultsHt never causes a swap. src itself is left unchanged.
         Vector retVec = (Vector) src.clone();
 
         OiiiCompInstallID cid, depCid;
@@ -164,7 +164,7 @@ public class OiiodDepEngineHelper
                 deps = (Vector) resultsHt.get(depCid);
                 // If the later entry depends on the earlier one they swap. Example: [C, A] with A
                 // needing C becomes [A, C].
-                if (deps.contains(cid))
+                if (deps != null && deps.contains(cid))
                 {
                     retVec.setElementAt(depCid, i);
                     retVec.setElementAt(cid, j);
@@ -645,8 +645,11 @@ public class OiiodDepEngineHelper
                 if (!cop.equals(curCop))
                 {
                     // get the dependees of the current referencer
-                    Vector curRefDeps = aai.getCompatCompEntry(curCop.getCompID(), curCop.getOHIndex(), OiiodDepEngineHelper.m_nCurPlatform)
-                            .getDependees();
+                    OiiiCompInvEntry curRefEntry = aai.getCompatCompEntry(curCop.getCompID(), curCop.getOHIndex(), OiiodDepEngineHelper.m_nCurPlatform);
+                    // referencers which are not installed are not considered a reference
+                    if (curRefEntry == null)
+                        continue;
+                    Vector curRefDeps = curRefEntry.getDependees();
                     int copIdx = OiixVectorOps.vectIndexOf(curRefDeps, cop);
 
                     // the link is skipped only if the referencer depends on us with dependency type 0
