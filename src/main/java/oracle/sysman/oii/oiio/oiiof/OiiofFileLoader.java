@@ -35,7 +35,10 @@ public abstract class OiiofFileLoader
 		       {
                   synchronized (OiiofFileLoader.this)
 		          {
-		             OiiofFileLoader.this.wait();
+		             if (m_queue.isEmpty())
+		             {
+		                OiiofFileLoader.this.wait();
+		             }
                   }
 		       }
                    catch (InterruptedException ie)
@@ -43,7 +46,17 @@ public abstract class OiiofFileLoader
             }
             else
 		    {
-                  final OiFetchRequest head = (OiFetchRequest) m_queue.getHead();
+                  final OiFetchRequest head;
+                  synchronized (OiiofFileLoader.this)
+                  {
+                     head = m_queue.isEmpty() ? null : (OiFetchRequest) m_queue.getHead();
+                     if (head != null)
+                        m_queue.remove(head);
+                  }
+                  if (head == null)
+                  {
+                     continue;
+                  }
 
 	           // lock this object so that notifyAll doesn't throw an IllegalMonitorStateException
 	           synchronized (head)
@@ -205,14 +218,19 @@ public abstract class OiiofFileLoader
                   m_worker.suspend();
                }
 
-               srcPath = this.fetchImpl(remoteLoc, destLoc);
-
-               req.setStatus(OiFetchRequest.DONE_FETCHING);
-			   req.setLocalLoc(srcPath);
-
-               if (m_worker != null)
+               try
                {
-                  m_worker.resume();
+                  srcPath = this.fetchImpl(remoteLoc, destLoc != null ? destLoc : req.getLocalLoc());
+
+                  req.setStatus(OiFetchRequest.DONE_FETCHING);
+			      req.setLocalLoc(srcPath);
+               }
+               finally
+               {
+                  if (m_worker != null)
+                  {
+                     m_worker.resume();
+                  }
                }
             }
             else if (status == OiFetchRequest.DONE_FETCHING)
@@ -259,11 +277,16 @@ public abstract class OiiofFileLoader
             m_worker.suspend();
          }
 
-         srcPath = this.fetchImpl(remoteLoc, destLoc);
-
-         if (m_worker != null)
+         try
          {
-            m_worker.resume();
+            srcPath = this.fetchImpl(remoteLoc, destLoc);
+         }
+         finally
+         {
+            if (m_worker != null)
+            {
+               m_worker.resume();
+            }
          }
       }
 
