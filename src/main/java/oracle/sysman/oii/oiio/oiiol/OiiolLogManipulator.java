@@ -226,7 +226,7 @@ public class OiiolLogManipulator
                 break;
             }
         }
-        if(m_entryIndex != -1)
+        if(m_entryIndex != oldEntryIdx)
         {
             // Moving to a later block reloads its stream from the start. This includes the first
             // read, where oldBlockIdx is -1.
@@ -573,6 +573,7 @@ public class OiiolLogManipulator
             OiiolActionLogEntry entry = nextEntry();
             manip.addEntry(entry);
         }
+        manip.setReversed(this.isReversed());
         manip.close();
         m_raf.close();
 
