@@ -193,7 +193,7 @@ public class OiiozResponseFile implements OiisValueValidator
 					
 					// Only a value starting with a quote is unwrapped, by dropping its first and
 					// last characters: "\"a.rsp\"" gives a.rsp.
-					if(fileName.charAt(0) == '\"')
+					if(fileName != null && fileName.length() > 0 && fileName.charAt(0) == '\"')
 					  fileName = fileName.substring(1,fileName.length()-1);
 			   }
 			   catch(IOException io)
@@ -345,7 +345,7 @@ public class OiiozResponseFile implements OiisValueValidator
 				Boolean bVal = Boolean.valueOf(valuePart);
 				value = bVal;
    	   	    }
-			else if(valuePart.charAt(0) == '{')                       //then it is of type {a,b,c,d}
+			else if(valuePart.startsWith("{"))                       //then it is of type {a,b,c,d}
 			{
 				// A '{' without a closing '}' leaves the raw text as a String value.
 				if(valuePart.endsWith("}"))
@@ -355,7 +355,7 @@ public class OiiozResponseFile implements OiisValueValidator
 				   value = list;
 				}
 			} 
-			else if(valuePart.charAt(0) == '"') // a single string value  
+			else if(valuePart.startsWith("\"")) // a single string value  
 		  		value = valuePart.substring(1,valuePart.length()-1);
 			else
 		  		value = null;
