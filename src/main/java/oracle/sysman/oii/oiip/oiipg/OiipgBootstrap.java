@@ -222,7 +222,7 @@ public class OiipgBootstrap
         props.load(fis);
         String invLocProp = (String)props.get("inventory_loc");
         String unixGroupProp = (String)props.get("inst_group");
-        if(invLocProp.equals(invLoc))
+        if(invLocProp != null && invLocProp.equals(invLoc))
           correctFile = true;
         unixGroup = unixGroup.trim();
         if(unixGroupProp != null )
