@@ -788,14 +788,13 @@ public class OiipgFileSystem {
                         //
                         if (exceptionMessage.equalsIgnoreCase("S_UNABLE_TO_CREATE_DIR")) {
                             // The writability check is made on the parent of dir, the final
-                            // target. The continue skips index--, so the same level is attempted
-                            // again once the check passes.
+                            // target. If the check passes, a general creation error is raised.
                             String parentDirName = new File(dir).getParent();
                             try {
                                 checkWritablePath(parentDirName);
                                 OiixFileOps.validateDiskSpace(0, dir);
-                                // Parent is writable; retry the same directory.
-                                continue;
+                                // Parent is writable; report the creation failure.
+                                throw new IOException(OiixResourceBundle.getString("S_UNABLE_TO_CREATE_DIR_GEN", new Object[]{name}));
                             }
                             catch (OiipgPathException e2) {
                                 exceptionMessage = OiixResourceBundle.getString("S_UNABLE_TO_CREATE_DIR_READ_ONLY", new Object[]{dir, parentDirName});                                
@@ -1247,12 +1246,15 @@ public class OiipgFileSystem {
             } catch (OiilNativeException e) {
                 String exceptionMessage = e.getMessage();
                 // Write and flush failures are checked against disk space for the source file's
-                // length at the destination. No copy error message is built in this branch.
+                // length at the destination, then reported as a copy error.
                 if (     (exceptionMessage.equals("S_ERROR_FILE_WRITE_STRING"))
                       || (exceptionMessage.equals("S_ERROR_FILE_FLUSH_STRING")) ) {
                     OiixFileOps.validateDiskSpace(
                             (new File(srcPath)).length(),
                             destPath);
+                    exceptionMessage = OiixResourceBundle.getString(exceptionMessage);
+                    exceptionMessage = OiixResourceBundle.getString("S_ERROR_COPYING_FILE", new Object[]{srcPath, destPath, exceptionMessage});
+                    throw new IOException(exceptionMessage);
                 } else if (exceptionMessage.startsWith("S_OWNER")) {
                     exceptionMessage = getOwnerErrorMessage(
                                            exceptionMessage,
