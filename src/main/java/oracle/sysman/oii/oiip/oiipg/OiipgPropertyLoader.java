@@ -410,8 +410,8 @@ public class OiipgPropertyLoader
    {
 
       // On Windows a failed case-insensitive match falls through, with no break, to the trimmed
-      // case-sensitive compare. Group 453 trims only ltpath. Other platforms always return false,
-      // even for equal strings. A null ltpath throws on Windows and on 453.
+      // case-sensitive compare. Unix and group 453 trim only ltpath. Other platforms always return
+      // false, even for equal strings. A null ltpath throws on Windows, Unix and 453.
       switch (OiixPlatform.getPlatGroup(OiixPlatform.getCurrentPlatform()))
       {
          case -3: // Windows
@@ -420,6 +420,7 @@ public class OiipgPropertyLoader
             {
                return true;
             }
+         case -1: // Unix
          case 453:
             // strip off surrounding spaces of the first path
             if (ltpath.trim().equals(rtpath))
