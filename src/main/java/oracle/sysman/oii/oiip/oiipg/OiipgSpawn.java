@@ -101,6 +101,10 @@ public class OiipgSpawn
                                 }
                                 command = newCommand;
                             }
+                            else
+                            {
+                                command = commandLine;
+                            }
                         }
                     }
                 }
