@@ -960,7 +960,7 @@ public class OiirRuntimeRes_ja extends ListResourceBundle
       { "S_DEPENDEE_FORMAT1", "\"{0}\",\"{1}\"," },
       { "S_DEPENDEE_FORMAT2", "\"{0}\",\"{1}\"" },
       { "S_DEPENDEE_LIST_FORMAT", "'{' {0} '}'" },
-      { "S_TOPLEVEL_COMP_FORMAT", "'{'\"{0}\"、\"{1}\"'}'" },
+      { "S_TOPLEVEL_COMP_FORMAT", "'{'\"{0}\",\"{1}\"'}'" },
       { "S_ALL_VALUE_COMPS_FROMAT", "#    {0}、{1} : {2}" },
       { "S_STRLIST_FROMAT", "'{'\"{0}\"'}'" },
       { "S_STR_FROMAT", "\"{0}\"" },
