@@ -212,7 +212,9 @@ public class OiisCompInstallation extends OiisStagedCompRep
 			catch (Exception e)
 			{
 				e.printStackTrace();
-				throw new IOException(e.getMessage());
+				IOException ioe = new IOException(e.getMessage());
+				ioe.initCause(e);
+				throw ioe;
 			}
 		}
 	}
@@ -250,6 +252,10 @@ public class OiisCompInstallation extends OiisStagedCompRep
 			if (e instanceof OiifbCancelException)
 			{
 				throw (OiifbCancelException) e;
+			}
+			if (e.getCause() instanceof OiifbCancelException)
+			{
+				throw (OiifbCancelException) e.getCause();
 			}
 			e.printStackTrace();
 		}
