@@ -248,8 +248,10 @@ public final class OiisCompJarLoader
      */
     public String    getDescription()
     {
-        // Only getName fills m_IDBundle, so getName must have been called before this method.
+        // The identification bundle is loaded here too when getName has not yet been called.
         // getString throws MissingResourceException when the key is absent.
+        if(m_IDBundle == null)
+            m_IDBundle = loadIDBundle();
         String    compDesc = m_IDBundle.getString("Description");
 
         return compDesc;
