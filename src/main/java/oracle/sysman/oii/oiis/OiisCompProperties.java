@@ -58,7 +58,7 @@ public class OiisCompProperties implements Serializable, OiivVerIndMergeCapable 
     public static final int PRE_REQ_CALC = 0x0010;
     public static final int PROD_HOME_CALC = 0x0020;
     public static final int VAR_CALC = 0x0040;
-    public static final int VAR_VALIDATION = 0x0060;
+    public static final int VAR_VALIDATION = 0x0080;
 
     /**
      * 0x00FF sets every phase bit above (0x01 through 0x40) plus 0x80.
