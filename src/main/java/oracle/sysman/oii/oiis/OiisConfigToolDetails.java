@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.MissingResourceException;
 import java.util.Vector;
 
@@ -324,7 +325,7 @@ public class OiisConfigToolDetails implements Serializable, OiivVerIndMergeCapab
             if(m_setOfPlatforms == null)
                return ((value == null) ? true : false);
             else   
-               return (m_setOfPlatforms.equals(value));
+               return ((value instanceof int[]) && Arrays.equals(m_setOfPlatforms, (int[]) value));
         }    
         if (key.equals(CLASSNAME)){
            if(m_className == null)
