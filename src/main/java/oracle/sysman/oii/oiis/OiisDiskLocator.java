@@ -321,6 +321,10 @@ public class OiisDiskLocator
       else
       {
          /* Otherwise use the default disk location */
+         if( m_oVarOwner == null )
+         {
+            return false;
+         }
          String sProdDir = OiixPathOps.getStandardForm((String)m_oVarOwner.getVariable(OiicSessionContext.FROM_LOCATION).getValue());
          // The parent directory of FROM_LOCATION is the base for the default location, while
          // getDiskLocation passes its first disk location directly.
