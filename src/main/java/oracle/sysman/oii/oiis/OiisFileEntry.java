@@ -223,7 +223,8 @@ public class OiisFileEntry extends OiisPathEntry implements Serializable
       isEqual &= m_append == entry.isAppended();
       isEqual &= m_compress == entry.isCompressed();
       isEqual &= m_instantiate == entry.isInstantiatable();
-      isEqual &= getDestination() == entry.getDestination();
+      isEqual &= ( getDestination() == null ) ? ( entry.getDestination() == null )
+                                               : getDestination().equals( entry.getDestination() );
       return isEqual;
    }
 
