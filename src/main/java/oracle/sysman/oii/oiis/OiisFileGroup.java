@@ -326,7 +326,15 @@ public class OiisFileGroup implements Serializable {
          // Groups of the per-set type file the entry under its lang.plat key, which may first load
          // that set's file.
          if (iFileGroupType == MULTIPLE_FILE_ENTRIES_OBJECTS)
-            getFileEntries(iLangPos, iPlatPos).addElement(entry);
+         {
+            Vector setEntries = getFileEntries(iLangPos, iPlatPos);
+            if (setEntries == null)
+            {
+               setEntries = new Vector(5, 5);
+               m_oEntriesTable.put(getKey(iLangPos, iPlatPos), setEntries);
+            }
+            setEntries.addElement(entry);
+         }
          else
             getFileEntries().addElement(entry);
 
@@ -839,7 +847,8 @@ public class OiisFileGroup implements Serializable {
             while (bFlag == false && e.hasMoreElements())
             {
                key = (String)e.nextElement();
-               tmpVector = (Vector)tmpTable.get(key);
+               Object o = tmpTable.get(key);
+               tmpVector = (o instanceof Vector) ? (Vector)o : null;
                if (tmpVector != null)
                   bFlag = tmpVector.removeElement(entry);
             }
@@ -1153,6 +1162,8 @@ public class OiisFileGroup implements Serializable {
          m_entries = null;
       if (iFileGroupType == MULTIPLE_FILE_ENTRIES_OBJECTS)
       {
+         if (m_oEntriesTable == null)
+            m_oEntriesTable = createEntriesTable();
          m_asEntryKeys = new String[m_oEntriesTable.size()];
          int i = 0;
          Enumeration e = m_oEntriesTable.keys();
@@ -1352,7 +1363,8 @@ public class OiisFileGroup implements Serializable {
       tmpEntries = new Vector(entriesTable.size() * 10, 10);
       while (e.hasMoreElements())
       {
-         curEntry = (Vector)e.nextElement();
+         Object o = e.nextElement();
+         curEntry = (o instanceof Vector) ? (Vector)o : null;
          if (curEntry != null)
             OiixVectorOps.unionInPlace(tmpEntries,curEntry);
       }
