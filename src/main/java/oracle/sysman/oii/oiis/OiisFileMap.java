@@ -154,7 +154,7 @@ public class OiisFileMap implements Serializable
     OiisFileGroup fi = null;
 
     // A null return means no group was added; moveLangGpsToReg skips such names.
-    if (m_fGroups.indexOf(sGroupName) == -1)
+    if (getFileGroup(sGroupName) == null)
     {
       fi = new OiisFileGroup(sGroupName);
       m_fGroups.addElement(fi);
@@ -170,7 +170,7 @@ public class OiisFileMap implements Serializable
   {
     OiisLangFileGroup fi = null;
 
-    if (m_lGroups.indexOf(sGroupName) == -1)
+    if (getLangFileGroup(sGroupName) == null)
     {
       fi = new OiisLangFileGroup(sGroupName);
       m_lGroups.addElement(fi);
