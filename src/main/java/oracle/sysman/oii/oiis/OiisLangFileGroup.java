@@ -293,10 +293,11 @@ public class OiisLangFileGroup implements Serializable
     {
         StringBuffer r = new StringBuffer();
         Enumeration e = getSubGroupLocales();
+        int i = 0;
         while (e.hasMoreElements())
         {
             Locale l = (Locale) e.nextElement();
-            OiisFileGroup fg = getFileGroup(l);
+            OiisFileGroup fg = (OiisFileGroup) m_fGroups.elementAt(i++);
             r.append(new StringBuffer("[ \"").append(l).append("\" -> ").append(
                             fg.toString()).append(" ]").toString());
         }
