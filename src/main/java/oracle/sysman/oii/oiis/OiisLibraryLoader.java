@@ -215,9 +215,9 @@ public class OiisLibraryLoader
         for (int i = 0; i < nativeClassList.length; i++)
         {
             if (nativeClassList[i] == null)
-                return;
+                continue;
             if (extractedNativeClassesList.contains(nativeClassList[i]))
-                return;
+                continue;
 
             // Replace the '.' of the class name with '/' to extract the class
             String className1 = nativeClassList[i].replace('.', '/');
