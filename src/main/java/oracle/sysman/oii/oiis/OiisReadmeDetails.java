@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiis;
 
 import java.io.Serializable;
+import java.util.Arrays;
 import java.util.MissingResourceException;
 
 import oracle.sysman.oii.oiii.OiiiReadmeID;
@@ -209,7 +210,7 @@ public class OiisReadmeDetails implements Serializable,OiivVerIndMergeCapable {
                 else
                     return true;
             }
-            return m_setOfPlatforms.equals( value );
+            return ( value instanceof int[] ) && Arrays.equals( m_setOfPlatforms, (int[]) value );
         }
         else if( key.equals( DISPLAYTOOL ) )    {
             if ( m_preferredDisplayTool == null ) {
