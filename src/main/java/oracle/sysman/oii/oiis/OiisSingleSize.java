@@ -277,7 +277,7 @@ public class OiisSingleSize implements java.io.Serializable, OiivVerIndCapable
 	public String toString()
 	{
 		// For example, mode 0, platform 3 and size 1024 give "0 : 3: 1024".
-		return m_nDepMode.toString() + " : " + m_nPlat.toString() + ": " + m_nSize;
+		return String.valueOf(m_nDepMode) + " : " + m_nPlat.toString() + ": " + m_nSize;
 	}
 
 	
