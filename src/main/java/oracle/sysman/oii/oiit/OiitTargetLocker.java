@@ -440,6 +440,8 @@ public class OiitTargetLocker
 
         // File.lastModified returns 0 for a missing file instead of throwing.
         long mtime = last.lastModified();
+        if (mtime == 0 && !last.exists())
+            throw new FileNotFoundException(name);
 
         return mtime;
     }
