@@ -61,7 +61,7 @@ public class OiixBufferOutputStream extends OutputStream
     // Returns null, not an empty array, when a_stopIndx is less than a_beginIndx.
     if (hLen > 0) {
       hResult = new char[hLen];
-      m_sbuf.getChars(a_beginIndx, a_stopIndx, hResult, 0);
+      m_sbuf.getChars(a_beginIndx, a_stopIndx + 1, hResult, 0);
     }
     return hResult;
 
