@@ -26,7 +26,7 @@ public class OiixFileOps
 
     private static final int BUFF_SIZE = 32 * 1024;
     /**
-     * One 32 KB buffer is shared by every copyStream call in the process.
+     * A 32 KB class-level buffer; each copyStream call allocates its own buffer of this size.
      */
     private static final byte[] buffer = new byte[BUFF_SIZE];
     public static int EOF = -1;
@@ -299,27 +299,33 @@ public class OiixFileOps
             throw new IOException(OiixResourceBundle.getString("S_OUTPUT_STREAM_IS_NULL"));
         }
 
+        byte[] buffer = new byte[BUFF_SIZE];
         int len = 0;
         long bytesSoFar = 0;
         // A write failure first checks free space. If space is short, the user is prompted and the
-        // loop continues with the next read. If space is enough, the original exception is
+        // same chunk is written again. If space is enough, the original exception is
         // rethrown.
         while ((len = is.read(buffer)) != -1) {
-            try {
-                os.write(buffer, 0, len);
-                if (progressListener != null) {
-                    progressListener.addBytes(len); 
-                }
-            } catch (EOFException eof) {
-                // An EOFException from write is swallowed only when ignoreEOF is set, as
-                // copyStreamFromJar does.
-                if (!ignoreEOF)
-                    throw eof;
-            } catch (IOException io) {
-                if (!OiipgFileSystem.isSpaceAvailable(bytesSoFar + 5120L, destFileName)) {                    
-                    validateDiskSpace(bytesSoFar, destFileName);
-                } else {
-                    throw io;
+            boolean written = false;
+            while (!written) {
+                try {
+                    os.write(buffer, 0, len);
+                    written = true;
+                    if (progressListener != null) {
+                        progressListener.addBytes(len); 
+                    }
+                } catch (EOFException eof) {
+                    // An EOFException from write is swallowed only when ignoreEOF is set, as
+                    // copyStreamFromJar does.
+                    if (!ignoreEOF)
+                        throw eof;
+                    written = true;
+                } catch (IOException io) {
+                    if (!OiipgFileSystem.isSpaceAvailable(bytesSoFar + 5120L, destFileName)) {                    
+                        validateDiskSpace(bytesSoFar, destFileName);
+                    } else {
+                        throw io;
+                    }
                 }
             }
         }
