@@ -484,7 +484,7 @@ public class OiixFunctionOps {
 	int pos =  s1.indexOf(s2);
 	int len2 = s2.length();
 	// Matches are replaced left to right without overlap. Example: "aaa", "aa", "b" gives "ba".
-	while (pos != -1) {
+	while (pos != -1 && len2 > 0) {
 	    result.append(s1.substring(offset, pos));
 	    result.append(rep);
 	    offset = pos + len2;
