@@ -87,7 +87,7 @@ public class OiixIniFile {
         
         public void remove() {
             // Removes the item most recently returned by nextItem().
-            m_Contents.removeElementAt(m_nCurrent-1);
+            m_Contents.removeElementAt(--m_nCurrent);
         }
         
     } // End of inner class
