@@ -115,6 +115,7 @@ public class OiixIniSection extends OiixIniObject
          public void remove()
          {
              m_Contents.removeElementAt(currentIndex - 1);
+             currentIndex--;
          }
     }
 
