@@ -58,14 +58,13 @@ public class OiixJarClassLoader extends ClassLoader
 	{
 		super();
 		m_jarLoc = OiixPathOps.getCanonicalPath(jarLoc);
+		m_bKeepOpen = bKeepOpen;
+
+        updateEntriesList();
         // Keyed by canonical path, so getLoader, forgetLoader and reuse find this loader whatever
         // spelling of the path is passed. A later loader built for the same jar replaces this one
         // in the table.
         s_loaders.put(m_jarLoc,this);
-		
-		m_bKeepOpen = bKeepOpen;
-
-        updateEntriesList();
     }
 	
 	protected OiixJarClassLoader(String jarLoc) throws IOException
@@ -307,8 +306,10 @@ public class OiixJarClassLoader extends ClassLoader
         FileOutputStream fos = null;
 		try
 		{
-            fos = new FileOutputStream(targetFile);
             byte classData[] = loadClassData(className);
+            if(classData == null)
+                throw new IOException(className);
+            fos = new FileOutputStream(targetFile);
             if(classData != null)
             {
                 // Free space is checked against the class size before anything is written.
