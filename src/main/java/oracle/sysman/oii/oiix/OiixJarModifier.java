@@ -712,6 +712,8 @@ public class OiixJarModifier
 
     // initialise the buffer for reading in filename into a byte array
     iBufSize = inStream.available();
+    if (iBufSize < 1)
+      iBufSize = 1;
     byte buffer[] = new byte[iBufSize];
 
     BufferedInputStream bis = new BufferedInputStream(inStream, iBufSize);
@@ -1024,7 +1026,7 @@ public class OiixJarModifier
         {
           if(modFileBak.renameTo(toJarFile))
           {
-            if(modFileBak.delete())
+            if(!modFileBak.exists() || modFileBak.delete())
             {
               m_bBackupCreated=false;
             }
