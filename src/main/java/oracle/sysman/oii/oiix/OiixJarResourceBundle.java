@@ -173,6 +173,8 @@ public class OiixJarResourceBundle
         try
         {
             oReturn = getObject(key);
+            if (oReturn == key)
+                oReturn = defaultObject;
         }
         catch(MissingResourceException mre)
         {
