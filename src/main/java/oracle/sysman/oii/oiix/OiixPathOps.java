@@ -54,8 +54,8 @@ public class OiixPathOps {
     }
 
     /**
-     * Replaces each control character or quote with its two-character backslash escape. Only the
-     * first occurrence of each is replaced: in "a<tab>b<tab>c" only the first tab is escaped.
+     * Replaces each control character or quote with its two-character backslash escape. Every
+     * occurrence of each is replaced: in "a<tab>b<tab>c" both tabs are escaped.
      */
     public static String unEscape(String str) {
         //Need to account for the following
@@ -75,10 +75,11 @@ public class OiixPathOps {
         //split the string and supply the escape character
         for (int i = 0; i < length; i++) {
         int indx = str.indexOf(charArr[i]);
-        if (indx != -1) {
+        while (indx != -1) {
             String str1 = str.substring(0, indx);
             String str2 = str.substring(indx + charArr[i].length(), str.length());
             str = str1 + charArrReplace[i] + str2;
+            indx = str.indexOf(charArr[i], indx + charArrReplace[i].length());
         }
         }
         return str;
@@ -168,7 +169,7 @@ public class OiixPathOps {
                         String curbuf = curbuf_sb.toString();
                         if(curbuf.equals("..")) {
                                 ++prev_dotdots_seen;
-                        } else if(prev_dotdots_seen > 0) {
+                        } else if(prev_dotdots_seen > 0 && !curbuf.equals(".")) {
                                 --prev_dotdots_seen;
                         } else {
                                 if(curbuf.equals(".")) {
