@@ -258,7 +258,16 @@ public class OiixSet implements Cloneable, Serializable
    // Set hash code
    public int hashCode () 
    {
-      return m_oList.hashCode();
+      // Sum of element hash codes, so the result does not depend on order
+      int iHash = 0;
+      synchronized (m_oList)
+      {
+         for (int i=0; i < m_oList.size(); ++i)
+         {
+            iHash += m_oList.elementAt(i).hashCode();
+         }
+      }
+      return iHash;
    }
    
 
