@@ -70,6 +70,8 @@ public final class OiixSpawner
   {
     m_process = null;
     m_resultCode = PROCESS_FAILURE;
+    m_modifiedCmdExec = false;
+    m_baErrStream = null;
   }
 
 
@@ -339,6 +341,7 @@ public final class OiixSpawner
 
 
      } catch (Exception e) {
+    	resetJavaHome();
     	e.printStackTrace();
      // m_process is cleared on any failure so the spawner can be started again.
      m_process = null;
@@ -408,6 +411,7 @@ public final class OiixSpawner
         startCollectingProcessResult();
 
      } catch (Exception e) {
+       resetJavaHome();
        m_process = null;
        throw new OiixSpawnException(e.toString());
      }
