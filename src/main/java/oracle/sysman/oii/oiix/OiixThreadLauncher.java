@@ -106,7 +106,7 @@ public class OiixThreadLauncher
    */
   public void destroy()
   {
-    workerThread.stop();
+    workerThread.interrupt();
   }
 
   /**
@@ -115,13 +115,13 @@ public class OiixThreadLauncher
    */
   public synchronized void done()
   {
-    // Work is reset only when a client is set. Clearing the client means each setWorkNotifiable
+    // Work is always reset. Clearing the client means each setWorkNotifiable
     // covers a single command.
     if (myClient != null)
     {
       myClient.workCompleted(this);
       myClient = null;
-      work = null;
     }
+    work = null;
   }
 }
