@@ -35,7 +35,7 @@ public class PrvtcMsg_de extends ListResourceBundle implements PrvtcMsgID
 	{"5000", "Cluster-Datenbank hochfahren"},
 	{"5001", "Cluster-Datenbank hochfahren"},
 	{"5002", "Cluster-Datenbank herunterfahren"},
-	{"5003", "Cluster-Datenbank hochfahren"},
+	{"5003", "Cluster-Datenbank herunterfahren"},
 	{"5004", "DBA-Skript auf Cluster-Datenbank ausf\u00fchren"},
 	{"5005", "DBA-Skript auf Cluster-Datenbank ausf\u00fchren..."}
 	
