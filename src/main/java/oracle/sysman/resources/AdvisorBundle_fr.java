@@ -738,7 +738,7 @@ public class AdvisorBundle_fr extends ListResourceBundle
     ,
     {
       "DBNODE_PREFERRED_CREDENTIAL_ERROR",
-      "Impossible de soumettre ce travail car les informations d'identification et de connexion ne sont pas d\u00e9finies ou ne sont pas valides pour cette base de donn\u00e9es et pour le noeud \"{0}\". L'assistant exige que toutes les informations d'identification et de connexion (base de donn\u00e9es et noeud) soient valides. Pour param\u00e9trer ces informations, s\u00e9lectionnez Pr\u00e9f\u00e9rences dans le menu Configuration de la console Enterprise Manager, puis utilisez l'onglet Informations d'identification et de connexion de la bo\u00eete de dialogue Pr\u00e9f\u00e9rences."
+      "Impossible de soumettre ce travail car les informations d''identification et de connexion ne sont pas d\u00e9finies ou ne sont pas valides pour cette base de donn\u00e9es et pour le noeud \"{0}\". L''assistant exige que toutes les informations d''identification et de connexion (base de donn\u00e9es et noeud) soient valides. Pour param\u00e9trer ces informations, s\u00e9lectionnez Pr\u00e9f\u00e9rences dans le menu Configuration de la console Enterprise Manager, puis utilisez l''onglet Informations d''identification et de connexion de la bo\u00eete de dialogue Pr\u00e9f\u00e9rences."
     }
     ,
     {
