@@ -401,10 +401,10 @@ public class LMViewerMsg_fr extends ListResourceBundle
           { "6289", "Non-concordance de base de donn\u00e9es entre les fichiers de journalisation et le dictionnaire LogMiner. Les fichiers de journalisation et le dictionnaire LogMiner doivent appartenir \u00e0 la m\u00eame base de donn\u00e9es.\n\n" +
                     "Dans l'onglet Fichiers de journalisation, choisissez d'autres fichiers de journalisation ou un autre dictionnaire. Cliquez \u00e0 nouveau sur Rechercher maintenant."},
 
-          { "6290", "Les informations d'identification et de connexion fournies n'indiquaient aucun compte de base de donn\u00e9es avec le privil\u00e8ge SYSDBA. " +
-                    "Aucune connexion n'a pu \u00eatre \u00e9tablie pour la base de donn\u00e9es :\n\n{0}\n\n" +
+          { "6290", "Les informations d''identification et de connexion fournies n''indiquaient aucun compte de base de donn\u00e9es avec le privil\u00e8ge SYSDBA. " +
+                    "Aucune connexion n''a pu \u00eatre \u00e9tablie pour la base de donn\u00e9es :\n\n{0}\n\n" +
                     "Le visualiseur LogMiner requiert un compte de base de donn\u00e9es avec le privil\u00e8ge SYSDBA. " +
-                    "Utilisez la bo\u00eete de dialogue suivante pour indiquer des informations d'identification et de connexion pour un compte de ce type."},
+                    "Utilisez la bo\u00eete de dialogue suivante pour indiquer des informations d''identification et de connexion pour un compte de ce type."},
 
        { "6291", "Impossible de cr\u00e9er une interrogation en raison de l''erreur suivante :\n\n{0}\n\n" +
                  "Examinez l''erreur et r\u00e9solvez le probl\u00e8me. Vous pouvez \u00eatre amen\u00e9 \u00e0 quitter le visualiseur LogMiner et \u00e0 le red\u00e9marrer."},
