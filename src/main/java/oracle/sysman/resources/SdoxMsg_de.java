@@ -102,7 +102,7 @@ public class SdoxMsg_de extends ListResourceBundle
 	{"6508", "Es sind keine Zeilen vorhanden, die {0} in Spalte {1} enthalten."},
 
 	// SQL statement formats.
-	{"6700", "SELECT {0} aus {1}.{2}"},
+	{"6700", "SELECT {0} FROM {1}.{2}"},
 			
 	// Buttons/labels
 	{"7000", "OK"},
