@@ -92,7 +92,7 @@ public class StandbyTestsMsg_fr extends ListResourceBundle implements StandbyTes
      "de données {0}. Créez ou repérez une configuration Data Guard avec cette destination de base de données, puis"+
      " soumettez de nouveau le test d''événement."},
 
-    {"1081", "Le référentiel contient suffisamment d''informations pour que vous puissiez soumettre le test " +
+    {"1081", "Le référentiel ne contient pas suffisamment d''informations pour que vous puissiez soumettre le test " +
      "d''événement. Créez une configuration Data Guard ou connectez-vous à une configuration existante contenant la "+
      "destination de base de données {0}, puis soumettez de nouveau le test d''événement."},    
   };
