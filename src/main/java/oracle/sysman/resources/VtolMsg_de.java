@@ -163,7 +163,7 @@ public class VtolMsg_de extends ListResourceBundle implements VtolMsgID
             "9040", "Job {0} wird ausgef\u00fchrt..."
         },
         {
-            "9040", "Um den Weiterreichungsmodus zu \u00e4ndern, muss die Replikationsaktivit\u00e4t unterbrochen werden. "
+            "9041", "Um den Weiterreichungsmodus zu \u00e4ndern, muss die Replikationsaktivit\u00e4t unterbrochen werden. "
             + "M\u00f6chten Sie die Replikationsaktivit\u00e4t unterbrechen?"
         },
         {
