@@ -497,6 +497,9 @@ public class VbosTableImpl extends VbosPartitionedStorageImpl
           short max = 0;
           for (int i = 0; i < cols.size(); i++)
             max = (short)Math.max(max, ((VbosTabColumn)cols.elementAt(i)).ordinal);
+          Vector orig = vector(getOrigAttr().get("columns"));
+          for (int i = 0; i < orig.size(); i++)
+            max = (short)Math.max(max, ((VbosTabColumn)orig.elementAt(i)).ordinal);
           c = new VbosTabColumn(id, "VARCHAR2", 1, -1, true, null, (short)(max + 1));
           c.isNew = true;
           cols.addElement(c);
