@@ -75,7 +75,7 @@ public class VtolMsg_fr extends ListResourceBundle implements VtolMsgID
     {"9038","D\u00e9finir un lien programm\u00e9"},
     {"9039","Minimum"},
     {"9040","Ex\u00e9cution du travail {0}..."},
-    {"9040","Pour modifier le mode de propagation, vous devez suspendre l'activit\u00e9 de r\u00e9plication. Voulez-vous suspendre l'activit\u00e9 de r\u00e9plication ?"},
+    {"9041","Pour modifier le mode de propagation, vous devez suspendre l'activit\u00e9 de r\u00e9plication. Voulez-vous suspendre l'activit\u00e9 de r\u00e9plication ?"},
     {"9042","La modification de la propagation est une activit\u00e9 asynchrone et il peut s'\u00e9couler un moment avant que cette interface prenne en compte les modifications que vous apportez. De plus, le support doit \u00eatre g\u00e9n\u00e9r\u00e9 avant que les modifications deviennent r\u00e9ellement effectives."},
     {"9043","Modification de la propagation de "},
     {"9044","Actuel"},

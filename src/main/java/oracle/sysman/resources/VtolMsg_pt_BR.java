@@ -74,7 +74,7 @@ static final Object[][] contents =
 	{"9038", "Definir V\u00ednculo Programado"},
 	{"9039", "M\u00ednimo"},
 	{"9040", "Executando o job {0}..."},
-	{"9040", "Para alterar o modo de propaga\u00e7\u00e3o, a atividade de replica\u00e7\u00e3o deve ser suspensa. Deseja suspender a atividade de replica\u00e7\u00e3o?"},
+	{"9041", "Para alterar o modo de propaga\u00e7\u00e3o, a atividade de replica\u00e7\u00e3o deve ser suspensa. Deseja suspender a atividade de replica\u00e7\u00e3o?"},
 	{"9042", "A altera\u00e7\u00e3o da propaga\u00e7\u00e3o \u00e9 uma atividade ass\u00edncrona, e talvez essa interface leve algum tempo antes de refletir as altera\u00e7\u00f5es feitas. Al\u00e9m disso, \u00e9 necess\u00e1rio gerar suporte para que as altera\u00e7\u00f5es possam ser efetivadas."},
 	{"9043", "Alterando propaga\u00e7\u00e3o de "},
 	{"9044", "Atual"},

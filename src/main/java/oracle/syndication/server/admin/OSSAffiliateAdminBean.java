@@ -74,8 +74,10 @@ public class OSSAffiliateAdminBean extends OSSAdminBean {
 				// OSSException 500. A failed upload's pending row is rolled back first.
 				if (conn != null) {
 					synchronized (conn) {
-						if (!conn.getAutoCommit())
+						if (!conn.getAutoCommit()) {
 							conn.rollback();
+							conn.setAutoCommit(true);
+						}
 						conn.close();
 					}
 				}

@@ -22,7 +22,7 @@ public class OsUtilsWindowsOPS extends OsUtilsBaseOPS {
 
     /**
      * Loading the SRVM native library is a precondition for every ClusterWindows call below. If it
-     * cannot be linked, the error is traced and the JVM exits with status 0, so no instance exists
+     * cannot be linked, the error is traced and the JVM exits with status 1, so no instance exists
      * without the library.
      */
     OsUtilsWindowsOPS() {
@@ -31,7 +31,7 @@ public class OsUtilsWindowsOPS extends OsUtilsBaseOPS {
 	}
 	catch (UnsatisfiedLinkError e) {
 	  Trace.out(e);
-	  System.exit(0);
+	  System.exit(1);
 	}
     }
 
@@ -368,7 +368,9 @@ public class OsUtilsWindowsOPS extends OsUtilsBaseOPS {
 	    return;
 		
 	os.writeCommandIntoFile(tempFile, command);
-	super.copyFileToNode(node, tempFile, filename);
+	boolean copied = super.copyFileToNode(node, tempFile, filename);
 	os.deleteFile(tempFile);
+	if (!copied)
+	    throw new IOException("Could not copy " + filename + " back to node " + node);
     }
 }

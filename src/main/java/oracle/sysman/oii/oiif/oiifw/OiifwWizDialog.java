@@ -486,6 +486,9 @@ public class OiifwWizDialog
         setEnabledBack(false);
       }
 
+      // A new sync object for each showing, so that signals from onNext calls made while no page
+      // waited (pages passed without being shown) do not release this wait.
+      syncObj = new OiifbSyncObject();
       setVisible(true);
       // Must come after setVisible(true); the navigation handlers release this wait by calling
       // syncObj.signal().
