@@ -44,6 +44,22 @@ public class QsmaSqlFileTest
     assertEquals(1, ((QsmaSqlColumnRef)((java.util.Vector)t.getIndexes().elementAt(0)).elementAt(0)).getAnalysisDirect());
   }
 
+  /** A right margin of 0 sets no limit, so no token is wrapped. */
+  @Test(timeout = 10000)
+  public void rightMarginZeroWrapsNothing() throws Exception
+  {
+    assertEquals("SELECT a, b\nFROM t\nWHERE c = 1", new QsmaSql().prettyPrint("select a, b from t where c = 1", 0, 0));
+  }
+
+  /** Package-qualified calls, simple CASE and a hint after UPDATE parse. */
+  @Test
+  public void qualifiedCallSimpleCaseAndDmlHint() throws Exception
+  {
+    assertEquals("SELECT pkg.fn(a), CASE b WHEN 1 THEN 'x' END\nFROM t",
+                 new QsmaSql().prettyPrint("select pkg.fn(a), case b when 1 then 'x' end from t", 0, 76));
+    new QsmaSql().parseBuffer("update /*+ index(t) */ t set a = 1", 4, false);
+  }
+
   @Test(expected = QsmaException.class)
   public void badStatementFailsWithoutCallback() throws Exception
   {

@@ -38,4 +38,28 @@ public class QsmaSqlValidationTargetTest
     assertEquals("SALES", ((QsmaSqlObject)target.getObjects().elementAt(0)).getName());
     assertEquals("PRODUCTS", ((QsmaSqlObject)target.getObjects().elementAt(1)).getName());
   }
+
+  /** A local synonym of a user table records the table, with its owner, and not the synonym. */
+  @Test
+  public void synonymResolvesToItsTable() throws Exception
+  {
+    Statement s = QsmaDatabase.getRepository().createStatement();
+    s.execute("create schema if not exists SYS");
+    s.execute("create table if not exists SYS.user$ (user# int, name varchar(30))");
+    s.execute("create table if not exists SYS.obj$ (obj# int, owner# int, name varchar(30), type# int)");
+    s.execute("create table if not exists SYS.dba_synonyms (owner varchar(30), synonym_name varchar(30),"
+              + " table_owner varchar(30), table_name varchar(30), db_link varchar(128))");
+    s.execute("delete from SYS.user$ where user# in (72, 73)");
+    s.execute("delete from SYS.obj$ where owner# in (72, 73)");
+    s.execute("delete from SYS.dba_synonyms where owner = 'SYNUSER'");
+    s.execute("insert into SYS.user$ values (72, 'SYNUSER'), (73, 'SYNOWNER')");
+    s.execute("insert into SYS.obj$ values (7201, 72, 'ORD', 5), (7301, 73, 'ORDERS', 2)");
+    s.execute("insert into SYS.dba_synonyms values ('SYNUSER', 'ORD', 'SYNOWNER', 'ORDERS', null)");
+    QsmaSqlValidationTarget target = new QsmaSqlValidationTarget();
+    QsmaSqlTableRef ref = table("SYNUSER", "ORD");
+    assertTrue(target.validateTable(ref));
+    assertEquals("SYNOWNER", ref.getActualOwnerName());
+    assertEquals(1, target.getObjects().size());
+    assertEquals("ORDERS", ((QsmaSqlObject)target.getObjects().elementAt(0)).getName());
+  }
 }

@@ -86,6 +86,19 @@ public class NZWalletTest
     assertEquals(1, again.getPersonabyIndex(0).getPersonaPvt(0).getState());
   }
 
+  // job: Export Trusted Certificate writes the PEM text of toB64Format, which a PEM reader takes
+  @Test
+  public void exportedCertificateIsReadableAsPem() throws Exception
+  {
+    NZWallet w = new NZWallet("welcome1");
+    assertTrue(w.installB64Cert(w.getPersonabyIndex(0), "NZDST_CLEAR_PTP", NZWallet.Verisign_class3));
+    NZCertificate cert = w.getPersonabyIndex(0).getPTPCertificate(0);
+    org.bouncycastle.util.io.pem.PemObject pem = new org.bouncycastle.util.io.pem.PemReader(
+        new java.io.StringReader(cert.toB64Format())).readPemObject();
+    assertEquals("CERTIFICATE", pem.getType());
+    assertArrayEquals(cert.getEncoded(), pem.getContent());
+  }
+
   @Test
   public void uploadAndDownloadThroughTheDirectory() throws Exception
   {

@@ -3,10 +3,13 @@ package oracle.syndication.gateway;
 import static org.junit.Assert.*;
 
 import java.io.*;
+import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.Properties;
 
+import oracle.syndication.ice.payload.ICESubscriptionHelper;
 import oracle.syndication.server.admin.OSSAdminShell;
+import oracle.xml.parser.v2.DOMParser;
 import org.junit.Test;
 
 /** Affiliates and schedulers of the gateway: a content provider added in the admin shell is the one the
@@ -38,6 +41,33 @@ public class OSSContextManagerTest
     assertTrue(text, text.contains("Scheduler[1]"));
     assertTrue(text, text.contains("provider=cp1 notify=http://sub1.example/notify"));
     assertTrue(text, text.contains("System currently has 0 schedulers running"));
+  }
+
+
+  @Test
+  public void readsBackAnOfferWithAccentedText() throws Exception
+  {
+    Field f = OSSContextManager.class.getDeclaredField("ms_ossMgr");
+    f.setAccessible(true);
+    f.set(null, null);
+    Properties props = new Properties();
+    props.setProperty("GWCTX_DBURL", "jdbc:oracle:thin:@localhost:1521:OSSOFFER");
+    props.setProperty("GWCTX_USERNAME", "oss");
+    props.setProperty("GWCTX_PASSWORD", "oss");
+    props.setProperty("GWCTX_DBPOOLSIZE", "1");
+    try
+    {
+      OSSContextManager mgr = OSSContextManager.createOSSContextManager(props);
+      DOMParser p = new DOMParser();
+      p.parse(new StringReader("<ice-offer offer-id=\"news@item1\" description=\"Caf\u00e9 news\"/>"));
+      mgr.addSubscription("sub1", "sub1$news@item1", "ICE-INITIAL", "2030-01-01T00:00:00", "last", 5,
+        ICESubscriptionHelper.createICEOffer("news@item1", "sub1$news@item1", p.getDocument()));
+      assertEquals("Caf\u00e9 news", mgr.getSubscriptionById("sub1$news@item1").getOfferSubscribeTo().getOfferDescription());
+    }
+    finally
+    {
+      f.set(null, null);
+    }
   }
 
   static String shell(String commands, File cfg) throws Exception

@@ -46,4 +46,24 @@ public class ICEPayloadBuilderTest
     String text = run("<ice-payload payload-id=\"p1\" timestamp=\"2001-06-01T10:00:00\" ice.version=\"1.1\" priority=\"1\"/>");
     assertTrue(text, text.contains("SAXParseException.message: Attribute \"priority\" must be declared"));
   }
+
+  @Test
+  public void keepsTheBase64EncodingOfAnItem() throws Exception
+  {
+    String text = run("<ice-payload payload-id=\"p1\" timestamp=\"2001-06-01T10:00:00\" ice.version=\"1.1\"><ice-header>"
+      + "<ice-sender sender-id=\"oss\" name=\"OSS\" role=\"syndicator\"/></ice-header><ice-response response-id=\"r1\">"
+      + "<ice-code numeric=\"200\" phrase=\"OK\" payload-id=\"p0\"/><ice-package package-id=\"k1\" subscription-id=\"s1\">"
+      + "<ice-item-group item-group-id=\"g1\"><ice-item item-id=\"i1\" name=\"a\" content-type=\"text/plain\""
+      + " content-transfer-encoding=\"base64\">aGVsbG8=</ice-item></ice-item-group></ice-package></ice-response></ice-payload>");
+    assertTrue(text, text.contains("content-transfer-encoding=\"base64\">"));
+  }
+
+  @Test
+  public void escapesTheTextOfANotice() throws Exception
+  {
+    String text = run("<ice-payload payload-id=\"p1\" timestamp=\"2001-06-01T10:00:00\" ice.version=\"1.1\"><ice-header>"
+      + "<ice-sender sender-id=\"oss\" name=\"OSS\" role=\"syndicator\"/></ice-header><ice-request request-id=\"r1\">"
+      + "<ice-notify priority=\"3\"><ice-text>Prices &lt; 5 &amp; more</ice-text></ice-notify></ice-request></ice-payload>");
+    assertTrue(text, text.contains("Prices &lt; 5 &amp; more"));
+  }
 }

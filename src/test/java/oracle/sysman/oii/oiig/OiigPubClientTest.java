@@ -2,6 +2,7 @@ package oracle.sysman.oii.oiig;
 
 import static org.junit.Assert.assertEquals;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.util.Vector;
 
@@ -13,6 +14,8 @@ import org.junit.rules.TemporaryFolder;
 
 import oracle.sysman.oii.oiic.OiicTestStage;
 import oracle.sysman.oii.oiio.oiiof.OiiofFileLoaderFactory;
+import oracle.sysman.oix.oixp.OixpIXmlParser;
+import oracle.sysman.oix.oixp.OixpXmlParserFactory;
 import ospub.OspubServer;
 
 public class OiigPubClientTest
@@ -80,5 +83,37 @@ public class OiigPubClientTest
     public void wrongPassword() throws Exception
     {
         new OiigPubClient(server.getURL()).logon("scott", "lion", OspubServer.CATEGORY);
+    }
+
+    // a saved source list holding the maximum number of server configs loads them all
+    @Test
+    public void savedSourcesLoadAll() throws Exception
+    {
+        OiigSourceConfigs saved = new OiigSourceConfigs();
+        saved.setPersistLoc(new File(tmp.getRoot(), "oui/srcs.lst").getPath());
+        for (int i = 1; i <= saved.getMaxSvrs(); i++)
+            saved.insertSvrConfig(new OiigServerConfig("http://host" + i + "/pub", "host" + i));
+        saved.saveToFile();
+
+        OiigSourceConfigs loaded = new OiigSourceConfigs();
+        loaded.setPersistLoc(saved.getPersistLoc());
+        loaded.loadFromFile();
+        assertEquals(saved.getPubSvrURLs(), loaded.getPubSvrURLs());
+    }
+
+    // an empty CComps after a CSets with text gives the set no child components
+    @Test
+    public void emptyChildListIsEmpty() throws Exception
+    {
+        String xml = "<AvailSoft><Set SetName=\"s\" Index=\"1\" TopLevel=\"true\" Mandatory=\"false\">"
+                   + "<CSets>2</CSets><CComps></CComps></Set></AvailSoft>";
+        OiigAvailSoftXmlHandler handler = new OiigAvailSoftXmlHandler();
+        OixpIXmlParser parser = OixpXmlParserFactory.createXmlParser();
+        parser.setHandler(handler);
+        parser.setInputStream(new ByteArrayInputStream(xml.getBytes()));
+        parser.readXML();
+        OiigSetInfo set = handler.getAvailSoftware().getSet(1);
+        assertEquals(1, set.getChildSetIDs().length);
+        assertEquals(0, set.getChildCompIDs().length);
     }
 }

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
+import java.util.HashSet;
 
 import org.junit.Test;
 
@@ -33,6 +34,15 @@ public class OiiiVersionTest
     {
         assertTrue(new OiiiVersion("8.1.7").laterThan(new OiiiVersion("8.1.6.2")));
         assertFalse(new OiiiVersion("8.1.6").laterThan(new OiiiVersion("8.1.6.0")));
+    }
+
+    // versions equal but for trailing zero parts are found in a hash set
+    @Test
+    public void equalVersionsFoundInHashSet()
+    {
+        HashSet versions = new HashSet();
+        versions.add(new OiiiVersion("8.1.6"));
+        assertTrue(versions.contains(new OiiiVersion("8.1.6.0")));
     }
 
     @Test(expected = OiiiVersionFormatException.class)

@@ -129,4 +129,35 @@ public class OiisLibraryLoaderTest
             System.clearProperty("oracle.installer.scratchPath");
         }
     }
+
+    // two actions sharing a native class: the second still gets the native classes after the
+    // one the first already extracted
+    @Test
+    public void nativeClassesAfterOneAlreadyExtracted() throws Exception
+    {
+        // extracting a class checks free space through the native library
+        org.junit.Assume.assumeTrue(oracle.sysman.oii.oiic.OiicTestStage.libraryLoc() != null);
+        OiisActionLibLoader lib = new OiisActionLibLoader(libraryJar().getPath());
+        OiilActionTable table = (OiilActionTable) lib.getLibraryMap();
+        String[][] natives = { {"MkDirAction"}, {"MkDirAction", "OiJarResourceLoader"} };
+        for (int i = 0; i < natives.length; i++)
+        {
+            OiilActionInfo ai = table.createNewActionInfo("act" + i, "mkdir_DESC");
+            table.setPlatSpecificActionName(ai, "MkDirAction", 46, null, natives[i]);
+            table.addActionInfoToTable(ai);
+        }
+        File scratch = tmp.newFolder("scratch");
+        System.setProperty("oracle.installer.scratchPath", scratch.getPath());
+        try
+        {
+            lib.getAction("act0", 46);
+            lib.getAction("act1", 46);
+            assertTrue(new File(scratch, "MkDirAction.class").isFile());
+            assertTrue(new File(scratch, "OiJarResourceLoader.class").isFile());
+        }
+        finally
+        {
+            System.clearProperty("oracle.installer.scratchPath");
+        }
+    }
 }

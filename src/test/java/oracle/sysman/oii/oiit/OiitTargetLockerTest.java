@@ -33,4 +33,37 @@ public class OiitTargetLockerTest
             hb.releaseLock();
         }
     }
+
+    // a writer that releases its lock while a second writer samples it hands the lock over, also
+    // where a cancelled session's lock is not to be removed
+    @Test
+    public void lockReleasedWhileSampled() throws Exception
+    {
+        String area = tmp.getRoot().getPath();
+        OiitConflictResolver keepCancelled = new OiitDefaultConflictResolver()
+        {
+            public boolean checkIgnoreCancelledWriteSession()
+            {
+                return false;
+            }
+        };
+        final OiitLockHeartbeat hb = new OiitTargetLocker(area, new OiitDefaultConflictResolver()).getWriterLock();
+        new Thread()
+        {
+            public void run()
+            {
+                try
+                {
+                    Thread.sleep(1000);
+                }
+                catch (InterruptedException e)
+                {
+                }
+                hb.releaseLock();
+            }
+        }.start();
+        OiitLockHeartbeat hb2 = new OiitTargetLocker(area, keepCancelled).getWriterLock();
+        assertNotNull(hb2);
+        hb2.releaseLock();
+    }
 }

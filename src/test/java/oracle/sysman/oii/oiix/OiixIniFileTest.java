@@ -45,4 +45,35 @@ public class OiixIniFileTest
             sb.append(e.nextElement());
         assertEquals("abc", sb.toString());
     }
+
+    // an empty search string leaves the text as it is (it looped, appending, for ever)
+    @Test(timeout = 5000)
+    public void replaceEmptySearchString()
+    {
+        assertEquals("abc", OiixFunctionOps.replaceStr("abc", "", "x"));
+    }
+
+    // the range asked for includes its stop index (config tool output read by OiifmStreamTextAreaListener)
+    @Test
+    public void bufferCharsUpToStopIndex() throws Exception
+    {
+        OiixBufferOutputStream bos = new OiixBufferOutputStream();
+        bos.write("hello");
+        assertEquals("ell", new String(bos.getChars(1, 3)));
+    }
+
+    // an empty file goes into a jar as an empty entry
+    @Test
+    public void jarTakesEmptyFile() throws Exception
+    {
+        File jar = new File(tmp.getRoot(), "a.jar");
+        File empty = tmp.newFile("empty.txt");
+        OiixJarModifier mod = new OiixJarModifier(jar.getPath());
+        mod.setState(OiixJarModifier.OPEN);
+        mod.insertEntryFromStream(empty, "empty.txt");
+        mod.setState(OiixJarModifier.COMMIT);
+        java.util.zip.ZipFile z = new java.util.zip.ZipFile(jar);
+        assertEquals(0, z.getEntry("empty.txt").getSize());
+        z.close();
+    }
 }

@@ -8,9 +8,12 @@ import java.sql.Statement;
 import oracle.sysman.vbo.VboDBObjectImpl;
 import oracle.sysman.vbo.VboObjectImpl;
 import oracle.sysman.vbo.vbos.VbosTableImpl;
+import oracle.sysman.vbz.vbzu.VbzuBoolDiffValue;
 import oracle.sysman.vbz.vbzu.VbzuDiffAttribute;
 import oracle.sysman.vbz.vbzu.VbzuDiffCollection;
 import oracle.sysman.vbz.vbzu.VbzuDiffEntry;
+import oracle.sysman.vbz.vbzu.VbzuDiffSubobject;
+import oracle.sysman.vbz.vbzu.VbzuDiffSubobjectId;
 import oracle.sysman.vbz.vbzu.VbzuScopeSpec;
 import oracle.sysman.vdb.VdbSession;
 import oracle.sysman.vdb.VdbStatement;
@@ -87,6 +90,36 @@ public class VbozBaselineStreamTest
     assertEquals("USERS", moved.getNewValue().toString());
     dept.applyDiffs(diffs.toByteArray());
     assertTrue(dept.compare(now).isEmpty());
+  }
+
+  // job: a plan drops the table's last column and adds another; the script drops the old one and
+  // adds the new one
+  @Test
+  public void columnAddedAfterTheLastIsDroppedIsANewColumn() throws Exception
+  {
+    VdbSession sess = new VdbSession(new VxxTargetCredentials("SYS", "x", "COLTEST", "", "en"));
+    Statement s = sess.getConnection().createStatement();
+    s.execute("create table sys.dba_tables(owner varchar(30), table_name varchar(30), tablespace_name varchar(30), "
+              + "pct_free int, initial_extent int, next_extent int, min_extents int, max_extents int, pct_increase int, "
+              + "partitioned varchar(3), cluster_name varchar(30), num_rows int, avg_row_len int, last_analyzed varchar(20))");
+    s.execute("insert into sys.dba_tables values('APP', 'EMP', 'USERS', 10, 65536, 65536, 1, 100, 0, 'NO', null, 0, 0, null)");
+    s.execute("create table sys.dba_tab_columns(owner varchar(30), table_name varchar(30), column_name varchar(30), "
+              + "data_type varchar(30), data_length int, data_precision int, data_scale int, nullable varchar(1), "
+              + "data_default varchar(100), column_id int)");
+    s.execute("insert into sys.dba_tab_columns values('APP', 'EMP', 'EMPNO', 'NUMBER', 22, 4, 0, 'N', null, 1), "
+              + "('APP', 'EMP', 'ENAME', 'VARCHAR2', 10, null, null, 'Y', null, 2)");
+    VbosTableImpl t = new VbosTableImpl();
+    t.initExisting(null, sess, "APP.EMP", -1);
+    VbzuDiffCollection diffs = new VbzuDiffCollection();
+    diffs.add(new VbzuDiffEntry(VbzuDiffAttribute.EXISTENCE, VbzuDiffSubobject.COLUMN, new VbzuDiffSubobjectId("ENAME"),
+                                VbzuBoolDiffValue.TRUE, VbzuBoolDiffValue.FALSE));
+    diffs.add(new VbzuDiffEntry(VbzuDiffAttribute.EXISTENCE, VbzuDiffSubobject.COLUMN, new VbzuDiffSubobjectId("JOB"),
+                                VbzuBoolDiffValue.FALSE, VbzuBoolDiffValue.TRUE));
+    t.applyDiffs(diffs.toByteArray());
+    String sql = t.doSQLTextArray(VboDBObjectImpl.SHOW_SQL, VbosTableImpl.ENTIRE_STATEMENT).toString();
+    assertTrue(sql, sql.contains("DROP COLUMN"));
+    assertTrue(sql, sql.contains("ADD ("));
+    assertFalse(sql, sql.contains("RENAME COLUMN"));
   }
 
   @Test

@@ -1,6 +1,7 @@
 package oracle.security.admin.wltmgr.owma;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
@@ -60,6 +61,25 @@ public class OwmaAppTest
       OwmaDetailComponent detail = (OwmaDetailComponent)app.getApplicationComponents().elementAt(0);
       assertTrue(detail.setAutoLoginStatus(true));
       assertTrue(detail.getAutoLoginStatus());
+    }
+    finally
+    {
+      app.exit();
+    }
+  }
+
+  // job: with no wallet open at start, Save (Wallet menu) and Add Certificate Request (Operation
+  // menu) are disabled
+  @Test
+  public void walletCommandsStartDisabled() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    WebApplication app = WebApplication.launch(OwmaApp.class.getName(), new String[0]);
+    try
+    {
+      assertFalse(item(app, "WALLET_SAVE").isEnabled());
+      assertFalse(item(app, "CERT_CREAT").isEnabled());
+      assertTrue(item(app, "WALLET_NEW").isEnabled());
     }
     finally
     {

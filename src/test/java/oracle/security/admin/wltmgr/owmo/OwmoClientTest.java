@@ -37,6 +37,18 @@ public class OwmoClientTest
     assertEquals("CN=server1, O=Example, C=US", d.getUserCertReq(0).getSubjectName());
   }
 
+  // job: New wallet while a wallet with a certificate request is open starts without key pairs
+  @Test
+  public void newWalletForgetsTheOpenWalletsRequests() throws Exception
+  {
+    OwmoClient c = new OwmoClient();
+    assertTrue(c.createNewEmptyWallet("welcome1"));
+    assertTrue(c.createCertificateRequest("c=US,o=Example,cn=server1", 1024));
+    assertEquals(1, c.getKpCount());
+    assertTrue(c.createNewEmptyWallet("welcome2"));
+    assertEquals(0, c.getKpCount());
+  }
+
   // job: Add Certificate Request hands its fields over C first; the request keeps that order
   // (RFC 2253 reads it back CN first) and the next request's dialog is filled CN first
   @Test

@@ -35,6 +35,30 @@ public class SQLEngineTest
    @Test
    public void startupAndQuery() throws Exception
    {
+      startupAndQuery("oracle.sysman.assistants.util.sqlEngine.SQLEngine");
+   }
+
+   /** SQLEngine's main on a Unix whose name sets no library path (Solaris reports SunOS). */
+   public static class SunOSClient
+   {
+      public static void main(String[] args) throws Exception
+      {
+         // the JDK reads os.name for its processes once, before the name is changed
+         new ProcessBuilder("true").start().waitFor();
+         System.setProperty("os.name", "SunOS");
+         SQLEngine.main(args);
+      }
+   }
+
+   // the same on a Unix whose name sets no library path
+   @Test
+   public void startupAndQueryOnSunOS() throws Exception
+   {
+      startupAndQuery(SunOSClient.class.getName());
+   }
+
+   private void startupAndQuery(String mainClass) throws Exception
+   {
       File dir = tmp.getRoot();
       OneNodeCluster.buildLibrary(dir, "OsUtils");
       File oh = tmp.newFolder("oh");
@@ -50,7 +74,7 @@ public class SQLEngineTest
       try
       {
          String out = OneNodeCluster.java(dir, Arrays.asList("-Djava.library.path=" + dir), null,
-            "oracle.sysman.assistants.util.sqlEngine.SQLEngine", oh.getPath(), sid);
+            mainClass, oh.getPath(), sid);
          assertTrue(out, out.contains("SQLFatalErrorException: ORA-01034: ORACLE not available\n"));
          assertTrue(out, out.contains("Datafile [0] = " + oh + "/dbs/" + sid.toUpperCase() + ".mv.db\n"));
       }

@@ -29,6 +29,7 @@ import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbProgressControlListener;
 import oracle.sysman.oii.oiif.oiifb.OiifbSpawnReadme;
+import oracle.sysman.oii.oiif.oiifb.OiifbSyncObject;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifm.OiifmInfo;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
@@ -183,6 +184,16 @@ public class OiifdDialogsTest
         assertEquals(3, cancels[0]);
         assertTrue(dlg.m_okBtn.isEnabled());
         dlg.dispose();
+    }
+
+    // job: a wizard step whose worker finishes (signals) before the step waits for it goes on
+    // instead of waiting for ever
+    @Test(timeout = 10000)
+    public void signalBeforeSyncIsKept()
+    {
+        OiifbSyncObject sync = new OiifbSyncObject();
+        sync.signal();
+        sync.sync();
     }
 
     // Another thread waits until the window shows, then pushes the labelled buttons in turn.

@@ -12,6 +12,9 @@ import java.awt.GraphicsEnvironment;
 import java.awt.image.BufferedImage;
 
 import oracle.ewt.lwAWT.LWButton;
+import oracle.ewt.multiLineLabel.MultiLineLabel;
+import oracle.sysman.oii.oiif.oiifr.OiifrProgressPanel;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -69,5 +72,38 @@ public class OiifdInventoryDlgTest
         for (LWButton b : found)
             assertTrue(b.getLabel(), b.getWidth() >= b.getPreferredSize().width);
         frame.dispose();
+    }
+
+    // job: a second Remove in the same Installed Products dialog shows the remove dialog, and
+    // its progress panel, again
+    @Test
+    public void progressPanelShowsAgain() throws Exception
+    {
+        OiifrProgressPanel panel = new OiifrProgressPanel(OiifrProgressPanel.DEINSTALL);
+        panel.setVisible(true);
+        panel.onDoneProgress();
+        panel.setVisible(false);
+        panel.setVisible(true);
+    }
+
+    // job: an install with no deinstall or link phase ends with its install row marked done
+    @Test
+    public void installOnlyProgressEndsDone() throws Exception
+    {
+        OiifrProgressPanel panel = new OiifrProgressPanel(OiifrProgressPanel.INSTALL);
+        panel.onStartInstall();
+        panel.onDoneProgress();
+        java.util.List<String> texts = new java.util.ArrayList<String>();
+        labels(panel, texts);
+        assertTrue(texts.toString(), texts.contains(OiixResourceBundle.getString("S_INST_SUCCESS")));
+    }
+
+    static void labels(Container c, java.util.List<String> found)
+    {
+        for (Component k : c.getComponents())
+            if (k instanceof MultiLineLabel)
+                found.add(((MultiLineLabel)k).getText());
+            else if (k instanceof Container)
+                labels((Container)k, found);
     }
 }

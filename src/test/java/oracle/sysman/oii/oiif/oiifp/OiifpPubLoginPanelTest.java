@@ -1,6 +1,7 @@
 package oracle.sysman.oii.oiif.oiifp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.Component;
 import java.awt.Container;
@@ -9,12 +10,14 @@ import java.awt.GraphicsEnvironment;
 import java.lang.reflect.Proxy;
 import java.util.Vector;
 
+import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiig.OiigAuthCategory;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
+import oracle.sysman.oii.oiix.OiixResourceBundle;
 
 import org.junit.Assume;
 import org.junit.Test;
@@ -63,5 +66,41 @@ public class OiifpPubLoginPanelTest
         Component chooser = find(page, null, LWChoice.class);
         assertEquals(chooser.getPreferredSize().height, chooser.getHeight());
         frame.dispose();
+    }
+
+    // job: a registered login restored on the Subscriber Login page shows the registered choice
+    // selected, matching its enabled name and password fields
+    @Test
+    public void restoredRegisteredLoginIsSelected() throws Exception
+    {
+        Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        final OiisVariable[] from = new OiisVariable[1];
+        OiisVariableOwner owner = (OiisVariableOwner)Proxy.newProxyInstance(getClass().getClassLoader(),
+            new Class[] { OiisVariableOwner.class }, (p, m, a) -> m.getName().equals("getVariable") ? from[0] : null);
+        from[0] = new OiisVariable(owner, OiicSessionContext.FROM_LOCATION);
+        from[0].setValue("http://127.0.0.1:8123/pub");
+        Vector cats = new Vector();
+        cats.addElement(new OiigAuthCategory(1, "internal", "Internal", null));
+        OiifpPubLoginPanel page = new OiifpPubLoginPanel(owner, cats);
+        page.setAnonymousLogin(Boolean.FALSE);
+        Vector boxes = new Vector();
+        checkboxes(page, boxes);
+        for (int i = 0; i < boxes.size(); i++)
+        {
+            LWCheckbox box = (LWCheckbox)boxes.elementAt(i);
+            if (box.getLabel().equals(OiixResourceBundle.getString("S_REGISTERED_LABEL")))
+                assertTrue(box.getState());
+        }
+        assertEquals(2, boxes.size());
+    }
+
+    static void checkboxes(Container c, Vector found)
+    {
+        Component[] k = c.getComponents();
+        for (int i = 0; i < k.length; i++)
+            if (k[i] instanceof LWCheckbox)
+                found.addElement(k[i]);
+            else if (k[i] instanceof Container)
+                checkboxes((Container)k[i], found);
     }
 }

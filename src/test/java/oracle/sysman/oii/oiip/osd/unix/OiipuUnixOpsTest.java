@@ -64,4 +64,26 @@ public class OiipuUnixOpsTest
         }
         throw new AssertionError("missing source copied");
     }
+
+    // job: the installer's file copy (OiipgFileSystem.copyFile): a write error at the destination,
+    // with room on its volume, fails the copy instead of passing as copied
+    @Test
+    public void copyFileWriteErrorFails() throws Exception
+    {
+        Assume.assumeTrue(new File("/dev/full").exists());
+        File src = tmp.newFile("src");
+        FileWriter w = new FileWriter(src);
+        w.write("data");
+        w.close();
+        try
+        {
+            oracle.sysman.oii.oiip.oiipg.OiipgFileSystem.copyFile(src.getPath(), "/dev/full");
+        }
+        catch (java.io.IOException e)
+        {
+            assertTrue(e.getMessage(), e.getMessage().contains("/dev/full"));
+            return;
+        }
+        throw new AssertionError("failed write reported as copied");
+    }
 }
