@@ -84,7 +84,7 @@ public class InputCommandsTokenizer {
 		}
 	}
 
-	private static void drainInBackground(final InputStream is) {
+	public static void drainInBackground(final InputStream is) {
 		Thread t = new Thread() {
 			public void run() {
 				try {

@@ -174,7 +174,7 @@ public class MdmMetadataProvider implements MetadataProvider
     }
     
     /**
-     * A cache hit is read under the map lock. A miss is checked again under that lock, so
+     * The cache lookup and, on a miss, the fetch run under one hold of the map lock, so
      * concurrent callers fetch an ID only once. Returns null when the fetcher has no bag for the
      * ID.
      */
@@ -182,46 +182,38 @@ public class MdmMetadataProvider implements MetadataProvider
       throws
         ObjectClosedException
     {
-		Object ret;
 		synchronized (_metadataObjectMap)
 		{
-			ret = _metadataObjectMap.get(id);
-		}
-		if (ret != null)
-			return (MdmObject) ret;
-		else
-			synchronized (_metadataObjectMap)
+			Object ret = _metadataObjectMap.get(id);
+			if (ret != null)
+				return (MdmObject) ret;
+			// The finally block writes the end event on both returns and on exceptions, so
+			// every start event is paired.
+			LogStartEvent lse = OlapiLog.createStartEvent(1,
+					new StringBuffer(
+							"MdmMetadataProvider: getMetadataObject(").append(id)
+							.append(")").toString());
+			OlapiLog.addMessage(lse);
+			try
 			{
-				Object ret2 = _metadataObjectMap.get(id);
-				if (ret2 != null)
-					return (MdmObject) ret2;
-				// The finally block writes the end event on both returns and on exceptions, so
-				// every start event is paired.
-				LogStartEvent lse = OlapiLog.createStartEvent(1,
-						new StringBuffer(
-								"MdmMetadataProvider: getMetadataObject(").append(id)
-								.append(")").toString());
-				OlapiLog.addMessage(lse);
-				try
+				MetadataPropertyBag mpb = _fetcher
+						.fetchMetadataPropertyBags(new String[] { id })[0];
+				if (mpb == null)
 				{
-					MetadataPropertyBag mpb = _fetcher
-							.fetchMetadataPropertyBags(new String[] { id })[0];
-					if (mpb == null)
-					{
-						return null;
-					}
-					else
-					{
-						// The factory's new object registers itself through the MdmObject
-						// constructor, so the next lookup for this ID hits the cache.
-						return _factory.createMdmObject(id, mpb, this, _dataProvider);
-					}
+					return null;
 				}
-				finally
+				else
 				{
-					OlapiLog.addMessage(OlapiLog.createEndEvent(lse));
+					// The factory's new object registers itself through the MdmObject
+					// constructor, so the next lookup for this ID hits the cache.
+					return _factory.createMdmObject(id, mpb, this, _dataProvider);
 				}
 			}
+			finally
+			{
+				OlapiLog.addMessage(OlapiLog.createEndEvent(lse));
+			}
+		}
     }
 
     /**

@@ -914,19 +914,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder
         // handle Returning Clause
         if ((retPKs != null) && (retPKs.length > 0))
         {
-            // For two returned keys A and B this appends " RETURNING A, B INTO ?, ?". There is one
-            // OUT placeholder per key.
-            sql.append(" RETURNING ");
-            for (int i=0; i < retPKs.length; i++)
-            {
-              if (i > 0) sql.append(", ");
-              sql.append(retPKs[i].getColumnName());
-            }
-            sql.append(" INTO ?");
-            for (int i=1; i < retPKs.length; i++)
-            {
-              sql.append(", ?");
-            }
+            appendReturning(sql, retPKs);
         }
         // Append a select that fetches the retrieved attributes
         // --------------------------------------------------
@@ -940,6 +928,23 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder
         }
         
         return sql;
+    }
+
+    private static void appendReturning(StringBuffer sb, AttributeDefImpl[] retPKs)
+    {
+        // For two returned keys A and B this appends " RETURNING A, B INTO ?, ?". There is one
+        // OUT placeholder per key.
+        sb.append(" RETURNING ");
+        for (int i=0; i < retPKs.length; i++)
+        {
+          if (i > 0) sb.append(", ");
+          sb.append(retPKs[i].getColumnName());
+        }
+        sb.append(" INTO ?");
+        for (int i=1; i < retPKs.length; i++)
+        {
+          sb.append(", ?");
+        }
     }
 
     /**
@@ -1217,17 +1222,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder
         if (retPKs != null && retPKs.length > 0)
         {
             Diagnostic.println("Warning: OLITE does not support RETURNING clause....");
-            columns.append(" RETURNING ");
-            for (int i=0; i < retPKs.length; i++)
-            {
-              if (i > 0) columns.append(", ");
-              columns.append(retPKs[i].getColumnName());
-            }
-            columns.append(" INTO ?");
-            for (int i=1; i < retPKs.length; i++)
-            {
-              columns.append(", ?");
-            }
+            appendReturning(columns, retPKs);
         }
         columns.append(" ");
 

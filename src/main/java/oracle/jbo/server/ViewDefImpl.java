@@ -242,11 +242,11 @@ public class ViewDefImpl extends RowDef
     {
       // An accessor still pending stays in the ordered list, so a later
       // processViewLinkAccessors turns it into an attribute. The front entry may be in resolution.
-      if (mViewLinkAccessorList != null && mViewLinkAccessorList.indexOf(attrName) > 0)
+      int index = (mViewLinkAccessorList != null) ? mViewLinkAccessorList.indexOf(attrName) : -1;
+      if (index > 0)
       {
         // clean up mViewLinkAccessorList by removing extraneous mapping
-        this.mViewLinkAccessorList.remove(
-          this.mViewLinkAccessorList.indexOf(attrName));
+        this.mViewLinkAccessorList.remove(index);
       }
     }
     return null;

@@ -2413,7 +2413,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
           return vrName;
         bGenerate = bGenerate || bDefault;
       }
-      while (bGenerate || bDefault);
+      while (bGenerate);
       throw new NameClashException(112, vrName);
     }
     catch (Throwable tw)

@@ -352,7 +352,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
                     return createNewRowSetIterator(rowSetIteratorName, isDefault);
                 }
                 generateUniqueName = generateUniqueName || isDefault;
-            } while (generateUniqueName || isDefault);
+            } while (generateUniqueName);
 
             throw new NameClashException(113, 
                                          rowSetIteratorName);

@@ -24,16 +24,6 @@ public class LinkedRootServlet extends RootServlet
      */
     public  static final String LINKED_ENTRY="linkedentry";
 
-    /**
-     * These fields live on the servlet instance; doGet keeps its per-request values in local
-     * variables of the same names. The inherited session field is set per request under the lock,
-     * since printEntryScreen stores the manager link in it.
-     */
-    String m_user;
-    ViewedEntry m_linkedEntry;
-    String m_returnURL;
-    int m_tabPages;
-
     public void doPost (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
     {
         doGet(request, response);
@@ -44,6 +34,10 @@ public class LinkedRootServlet extends RootServlet
         return "LinkedRootServlet";
     }
  
+    /**
+     * The inherited session field is set per request under the lock, since printEntryScreen stores
+     * the manager link in it.
+     */
     public synchronized void doGet (HttpServletRequest request, HttpServletResponse response) throws ServletException, IOException
     {       
         debug ("starting ...");

@@ -1270,7 +1270,6 @@ public class OrdVideo extends OrdMultiMedia
 	
 		 // Worked example: a 70000-byte file is sent in three calls of 32300, 32300 and 5400
 		 // bytes.
-		 length_unread = fileSize;
 		 int k = 1;
 		 String text = null;
 		
@@ -1296,16 +1295,6 @@ public class OrdVideo extends OrdMultiMedia
 				 	len = length_unread;
 				 }
 				 
-				if (len < 32300)
-				{
-					// Both branches give an array of exactly len bytes, since len never exceeds
-					// 32300.
-					tmp = new byte[len];
-				}
-				else
-				{
-					tmp = new byte[32300];
-				}
 				if (len < length_unread && Character.isHighSurrogate(text.charAt(k + len - 2)))
 				{
 					len = len - 1;

@@ -942,8 +942,12 @@ public class JRepObject extends FDSObject {
         for (i=0; i<rs.cold.pos.length; i++) {
 
           attr_pos = rs.cold.pos[i]-1;
+          // lenarray holds every column of every row in row order, so column i of row r is at i +
+          // r*numcols. With 3 columns, column 1 of row 2 is at index 7.
+          colpos = i + (rowcount*rs.cold.pos.length);
+          colsize = lenarray[colpos];
           if (m_tmd.cols[attr_pos].dty == 112 || m_tmd.cols[attr_pos].dty == 113) {
-            offset += lenarray[i + (rowcount*rs.cold.pos.length)];
+            offset += colsize;
             continue;          
           }
 
@@ -954,11 +958,6 @@ public class JRepObject extends FDSObject {
             pkValPos[pkInd] = colind;
             pkInd++;
           }
-
-          // lenarray holds every column of every row in row order, so column i of row r is at i +
-          // r*numcols. With 3 columns, column 1 of row 2 is at index 7.
-          colpos = i + (rowcount*rs.cold.pos.length);
-          colsize = lenarray[colpos];
 
           colvalbuf[colind] = new byte[colsize];
 

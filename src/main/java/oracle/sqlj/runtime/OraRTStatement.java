@@ -526,7 +526,7 @@ public class OraRTStatement extends RTStatementWrapper
     public void clearBatch() throws SQLException {
       if (m_stmt == null) return;
       try {
-        if (m_stmt != null) ((OracleStatement)m_stmt).clearBatch();
+        ((OracleStatement)m_stmt).clearBatch();
       } finally {
         // dont keep a reference to the statement anymore
         m_stmt = null;

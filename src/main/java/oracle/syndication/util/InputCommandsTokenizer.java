@@ -61,25 +61,7 @@ public class InputCommandsTokenizer {
      // Only standard output is echoed. Reading to end of stream waits until the process closes it.
      Process pProcess = Runtime.getRuntime().exec(szCommand);
      // Error output is read and discarded on a separate thread so the process can keep running.
-     final InputStream errStream = pProcess.getErrorStream();
-     Thread errDrain = new Thread()
-     {
-       public void run()
-       {
-         byte[] buf = new byte[1024];
-         try
-         {
-           while (errStream.read(buf) != -1)
-           {
-           }
-         }
-         catch (IOException e)
-         {
-         }
-       }
-     };
-     errDrain.setDaemon(true);
-     errDrain.start();
+     oracle.ds.utils.InputCommandsTokenizer.drainInBackground(pProcess.getErrorStream());
      InputStream iStream = pProcess.getInputStream();
      InputStreamReader isr = new InputStreamReader(iStream);
      BufferedReader  br = new BufferedReader(isr);

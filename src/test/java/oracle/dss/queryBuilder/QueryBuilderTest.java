@@ -37,17 +37,9 @@ public class QueryBuilderTest
     return null;
   }
 
-  @Test
-  public void wizardAddsChosenItems() throws Exception
+  /** A metadata manager attached as scott to the server over orb. */
+  private static MetadataManager attach(ORB orb, OlapServer server) throws Exception
   {
-    assumeFalse(GraphicsEnvironment.isHeadless());
-    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
-    ORB orb = ORB.init(new String[0], null);
-    OlapServer server = new OlapServer(orb, "scott", "tiger")
-      .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
-      .addMeasure("SALES", "PRODUCT", new double[] {100, 40})
-      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25})
-      .addMeasure("UNITS", "PRODUCT", new double[] {10, 4});
     Connection c = new Connection();
     c.setDriverType("MDM");
     c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
@@ -60,10 +52,32 @@ public class QueryBuilderTest
     mm.setDatabaseString("demo", c);
     mm.setConnection(c);
     mm.attach();
+    return mm;
+  }
+
+  /** A query of mm's first measure. */
+  private static Query createQuery(MetadataManager mm) throws Exception
+  {
     QueryManager qm = new QueryManager();
     qm.setMetadataManager(mm);
     Query query = qm.createQuery();
     query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+    return query;
+  }
+
+  @Test
+  public void wizardAddsChosenItems() throws Exception
+  {
+    assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    ORB orb = ORB.init(new String[0], null);
+    OlapServer server = new OlapServer(orb, "scott", "tiger")
+      .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
+      .addMeasure("SALES", "PRODUCT", new double[] {100, 40})
+      .addMeasure("COSTS", "PRODUCT", new double[] {60, 25})
+      .addMeasure("UNITS", "PRODUCT", new double[] {10, 4});
+    MetadataManager mm = attach(orb, server);
+    Query query = createQuery(mm);
 
     final QueryBuilder builder = new QueryBuilder();
     builder.setMetadataManager(mm);
@@ -138,22 +152,8 @@ public class QueryBuilderTest
     OlapServer server = new OlapServer(orb, "scott", "tiger")
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
       .addMeasure("SALES", "PRODUCT", new double[] {100, 40});
-    Connection c = new Connection();
-    c.setDriverType("MDM");
-    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
-    c.setUsername("scott");
-    c.setPassword("tiger");
-    PropertyBag bag = new PropertyBag();
-    bag.setStrPropertyValue("ORB", "ORB", 0);
-    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
-    MetadataManager mm = new MetadataManager();
-    mm.setDatabaseString("demo", c);
-    mm.setConnection(c);
-    mm.attach();
-    QueryManager qm = new QueryManager();
-    qm.setMetadataManager(mm);
-    Query query = qm.createQuery();
-    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+    MetadataManager mm = attach(orb, server);
+    Query query = createQuery(mm);
 
     QueryBuilder builder = new QueryBuilder();
     builder.setMetadataManager(mm);

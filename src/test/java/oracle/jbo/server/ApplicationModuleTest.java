@@ -118,15 +118,8 @@ public class ApplicationModuleTest {
     /** Locking a row whose column another user has set to NULL reports the change instead of overwriting it. */
     @Test
     public void lockSeesColumnNulledByOtherUser() throws Exception {
-        System.setProperty("jbo.debugoutput", "silent");
-        System.setProperty("jbo.SQLBuilder", "SQL92");
-        Connection c = DriverManager.getConnection("jdbc:h2:mem:jbolock;DB_CLOSE_DELAY=-1", "sa", "");
-        c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
-        c.createStatement().execute("INSERT INTO DEPT VALUES (10, 'ACCOUNTING')");
-        Hashtable env = new Hashtable();
-        env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
-        ApplicationModule am = ((ApplicationModuleHome) new InitialContext(env).lookup("jbotest.AppModule")).create();
-        am.getTransaction().connect("jdbc:h2:mem:jbolock", "sa", "");
+        ApplicationModule am = ViewObjectMendsTest.connect("jbolock");
+        Connection c = DriverManager.getConnection("jdbc:h2:mem:jbolock", "sa", "");
         ViewObject vo = am.findViewObject("DeptView");
         vo.executeQuery();
         Row r = vo.first();

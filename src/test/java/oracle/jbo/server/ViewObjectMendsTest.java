@@ -21,7 +21,7 @@ import org.junit.Test;
 
 public class ViewObjectMendsTest {
     /** jbotest.AppModule connected to a fresh H2 database holding DEPT 10, 20 and 30. */
-    private static ApplicationModule connect(String db) throws Exception {
+    static ApplicationModule connect(String db) throws Exception {
         System.setProperty("jbo.debugoutput", "silent");
         System.setProperty("jbo.SQLBuilder", "SQL92");
         Connection c = DriverManager.getConnection("jdbc:h2:mem:" + db + ";DB_CLOSE_DELAY=-1", "sa", "");

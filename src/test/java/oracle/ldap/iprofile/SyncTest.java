@@ -25,6 +25,7 @@ public class SyncTest
     assertTrue(ldif, ldif.contains("dn: cn=john,dc=example,dc=com"));
     assertTrue(ldif, ldif.contains("email: john@example.com"));
     assertFalse("entries outside the domain are skipped", ldif.contains("ann@"));
+    assertFalse(ldif, ldif.contains("stale@"));
   }
 
   @Test
@@ -44,12 +45,6 @@ public class SyncTest
     assertFalse((Boolean)parse.invoke(new Sync(), (Object)new String[] { "agent1", base.getPath() }));
     String err = Files.readString(new File(base, "ldap/odi/log/agent1.err").toPath());
     assertTrue(err, err.contains("agent1.inf"));
-  }
-
-  @Test
-  public void theLastAppliedChangeIsNotExportedAgain() throws Exception
-  {
-    assertFalse(sync("LDIF").contains("stale@"));
   }
 
   @Test

@@ -37,44 +37,6 @@ public class RootServletTest
     InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
     ds.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
     ds.add("dn: uid=jdoe,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: jdoe", "cn: John",
-           "sn: Doe", "title: Engineer", "userPassword: secret1");
-    ds.startListening();
-    File conf = Files.createTempDirectory("ssa").toFile();
-    new File(conf, "logs").mkdirs();
-    Files.write(new File(conf, "oidprefs.properties").toPath(), String.join("\n",
-        "ssadebug|off", "loginnameattr|uid", "corproot|dc=example,dc=com", "oidhost|localhost:" + ds.getListenPort(),
-        "serverloc|" + conf + "/", "ssoenabled|false", "oidacctenabled|false", "ssopwdchange|false",
-        "emailport|143", "ssahostport|http://localhost", "").getBytes());
-    Server server = new Server(0);
-    Context ctx = new Context(server, "/", Context.SESSIONS);
-    ServletHolder h = new ServletHolder(new RootServlet());
-    h.setInitParameter("conf_file_loc", conf.getPath());
-    ctx.addServlet(h, "/servlet/root");
-    server.start();
-    try
-    {
-      int port = server.getConnectors()[0].getLocalPort();
-      String page = post(port, "username=jdoe&password=secret1");
-      assertTrue(page, page.contains("Engineer"));
-      assertTrue(page, page.contains("Doe"));
-      assertFalse(post(port, "username=jdoe&password=wrong").contains("Engineer"));
-    }
-    finally
-    {
-      server.stop();
-      ds.shutDown(true);
-    }
-  }
-
-  @Test
-  public void refusesAnEmptyPasswordAndShowsTheManagerOnce() throws Exception
-  {
-    InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
-    cfg.setSchema(null);
-    cfg.setListenerConfigs(InMemoryListenerConfig.createLDAPConfig("ldap", 0));
-    InMemoryDirectoryServer ds = new InMemoryDirectoryServer(cfg);
-    ds.add("dn: dc=example,dc=com", "objectClass: domain", "dc: example");
-    ds.add("dn: uid=jdoe,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: jdoe", "cn: John",
            "sn: Doe", "title: Engineer", "userPassword: secret1", "manager: uid=boss,dc=example,dc=com");
     ds.startListening();
     File conf = Files.createTempDirectory("ssa").toFile();
@@ -98,7 +60,10 @@ public class RootServletTest
       int port = server.getConnectors()[0].getLocalPort();
       assertFalse(post(port, "username=jdoe&password=").contains("Engineer"));
       String page = post(port, "username=jdoe&password=secret1");
+      assertTrue(page, page.contains("Engineer"));
+      assertTrue(page, page.contains("Doe"));
       assertEquals(page, 1, page.split(">Manager<", -1).length - 1);
+      assertFalse(post(port, "username=jdoe&password=wrong").contains("Engineer"));
     }
     finally
     {

@@ -70,7 +70,7 @@ public class OSSContextManagerTest
     }
   }
 
-  static String shell(String commands, File cfg) throws Exception
+  public static String shell(String commands, File cfg) throws Exception
   {
     InputStream in = System.in;
     PrintStream out = System.out;

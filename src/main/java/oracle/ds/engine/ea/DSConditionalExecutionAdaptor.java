@@ -65,21 +65,11 @@ public class DSConditionalExecutionAdaptor extends DSAdaptor
     private XMLElement m_elemRoot;
     private String m_szAliasName;
     /**
-     * Created per instance and replaced at the start of each execute call, so SERVICE elements of
-     * earlier calls are not carried over.
+     * Created at the start of each execute call, so SERVICE elements of earlier calls are not
+     * carried over.
      */
-    private XMLDocument m_xmlResponse = new XMLDocument();
+    private XMLDocument m_xmlResponse;
     private XMLDocument m_xmldoc;
-
-
-    /**
-     * Constructor
-     */
-    public DSConditionalExecutionAdaptor()
-    {
-        m_elemRoot = (XMLElement)m_xmlResponse.createElement(ROOT);
-        m_xmlResponse.appendChild(m_elemRoot);
-    }
 
     /**
      * Each service's response is moved under its own SERVICE element, named by the service ID.

@@ -142,7 +142,6 @@ public abstract class DSXSLTAdaptor extends DSAdaptor
         XMLDocument doc = new XMLDocument();
         XMLDocumentFragment docFrag = (XMLDocumentFragment)doc.createDocumentFragment();
         XMLUtils.moveDoc(docFrag , xmlDoc);
-        doc.appendChild(docFrag.cloneNode(true));
         return docFrag;
       } else {
         XSLProcessor xslProcessor = new XSLProcessor();

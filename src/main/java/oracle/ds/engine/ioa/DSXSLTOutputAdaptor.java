@@ -335,7 +335,7 @@ public class DSXSLTOutputAdaptor extends DSXSLTAdaptor
       xmlDoc = new XMLDocument();
       XMLUtils.moveNode(xmlDoc, xNode);
     } else if (xmlDoc.getDocumentElement() == null) {
-      // a stylesheet's result fragment is not yet in its owner document
+      // a result fragment is not yet in its owner document
       xmlDoc.appendChild(xNode);
     }
 

@@ -265,7 +265,6 @@ public class RelationalQueryDataAccess
           else
           {
             entry.setIndex(index);
-            measures[index].setIndex(i);
             measures[index].setEdge(curEdge);
           }
         }

@@ -1739,10 +1739,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    */
   boolean setMasterRowSetIterator(int remoteId, int masterId, boolean sync) {
 
-    byte[] piggyback = getPiggyfront(sync);
-    if (piggyback.length > 0) {
-      processPiggyback(riSync(piggyback));
-    }
+    syncPiggyfront(sync);
 
     byte[] ret = riSetMasterRowSetIterator(remoteId, masterId, sync);
 
@@ -1755,10 +1752,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   boolean removeMasterRowSetIterator(int remoteId, int masterId, boolean sync) {
 
-    byte[] piggyback = getPiggyfront(sync);
-    if (piggyback.length > 0) {
-      processPiggyback(riSync(piggyback));
-    }
+    syncPiggyfront(sync);
 
     byte[] ret = riRemoveMasterRowSetIterator(remoteId, masterId, sync);
     if (sync) {
@@ -1874,10 +1868,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * Sets the iterator size of the object identified by remoteId.
    */
   void setViewRowSetIteratorSize(int remoteId, int rowCount, boolean sync) {
-    byte[] piggyback = getPiggyfront(sync);
-    if (piggyback.length > 0) {
-      processPiggyback(riSync(piggyback));
-    }
+    syncPiggyfront(sync);
     byte[] ret = riSetViewRowSetIteratorSize(remoteId, rowCount, sync);
     if (sync) {
       processPiggyback(ret);
@@ -2537,6 +2528,16 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
       }
     }
     return v != null ? v.getPiggybackStream() : new byte[0];
+  }
+
+  /**
+   * Sends the piggyfront for sync ahead of a call, through riSync, when there is anything to send.
+   */
+  private void syncPiggyfront(boolean sync) {
+    byte[] piggyback = getPiggyfront(sync);
+    if (piggyback.length > 0) {
+      processPiggyback(riSync(piggyback));
+    }
   }
 
   void releaseRemoteApplicationModule() {

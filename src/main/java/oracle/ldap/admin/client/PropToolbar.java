@@ -868,8 +868,11 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
     public void setAllBtns(IAdminProp prop, Component comp)
     {
         removeAll();
+        // The command editor is looked up on the component returned by
+        // AdminUtil.removeScrollBox, not on comp itself.
+        Component c = AdminUtil.removeScrollBox(comp);
         // With no prop and no command editor, the toolbar is left empty.
-        if (prop == null && (comp == null || !(AdminUtil.removeScrollBox(comp) instanceof ICommandEditor)))
+        if (prop == null && (comp == null || !(c instanceof ICommandEditor)))
         {
             return;
         }
@@ -885,10 +888,6 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
             if (DEBUG)
                 System.out.println("PropToolbar.setAllBtns cmdListProp = "
                         + Util.objectArrayToVector(cmdListProp));
-
-            // The command editor is looked up on the component returned by
-            // AdminUtil.removeScrollBox, not on comp itself.
-            Component c = AdminUtil.removeScrollBox(comp);
 
             if (c != null && c instanceof ICommandEditor)
             {

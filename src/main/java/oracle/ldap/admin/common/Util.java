@@ -519,41 +519,9 @@ class Util extends AdminProp
   public static void
   backup(String src) throws PropertyException
   {
-    File srcFile = new File(src);
-    Process p = null;
-    StringBuffer sb = new StringBuffer();
-    String line;
-    int status = 0;
-
     // A missing source file is not an error; nothing is copied.
-    if (srcFile.exists()) {
-      try {
-        // Runs the external cp command; its standard output and error are collected.
-        p = new ProcessBuilder(new String[] {"cp", src, src+".bak"}).redirectErrorStream(true).start();
-        BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
-        line = input.readLine();
-        while (line != null) {
-          sb.append(line);
-          sb.append("\n");
-          line = input.readLine();
-        }
-        status = p.waitFor();
-      }
-      catch (Exception e) {
-        throw new PropertyException(e);
-      }
-    }
-
-    if (status != 0) {
-      throw new PropertyException(sb.toString());
-    }
-
-    // Any output is raised as a notice-level PropertyException.
-    if (sb.length() != 0) {
-      PropertyException e = new PropertyException(sb.toString());
-      e.setNotice();
-      throw e;
-    }
+    if (new File(src).exists())
+      runCp(src, src + ".bak");
   }
 
   public static void
@@ -561,15 +529,23 @@ class Util extends AdminProp
   {
     File srcFile = new File(src);
     File destFile = new File(dest);
+
+    // The existing destination is saved as dest.bak first; if the backup fails, no copy is made.
+    backup(dest);
+    runCp(src, dest);
+  }
+
+  private static void
+  runCp(String from, String to) throws PropertyException
+  {
     Process p = null;
     StringBuffer sb = new StringBuffer();
     String line;
     int status = 0;
 
-    // The existing destination is saved as dest.bak first; if the backup fails, no copy is made.
-    backup(dest);
     try {
-      p = new ProcessBuilder(new String[] {"cp", src, dest}).redirectErrorStream(true).start();
+      // Runs the external cp command; its standard output and error are collected.
+      p = new ProcessBuilder(new String[] {"cp", from, to}).redirectErrorStream(true).start();
       BufferedReader input = new BufferedReader(new InputStreamReader(p.getInputStream()));
       line = input.readLine();
       while (line != null) {
@@ -587,6 +563,7 @@ class Util extends AdminProp
       throw new PropertyException(sb.toString());
     }
 
+    // Any output is raised as a notice-level PropertyException.
     if (sb.length() != 0) {
       PropertyException e = new PropertyException(sb.toString());
       e.setNotice();

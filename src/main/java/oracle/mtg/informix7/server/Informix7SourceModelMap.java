@@ -4217,23 +4217,17 @@ public class Informix7SourceModelMap implements ResConsts
 					nxtLvlPrivList = new Vector();
 					
 					// query once per grantee and object
-					String oldGrantee  = null;
-					int    oldObjectId = -1;
 
 									
-					// The entries from one row sit next to each other with the same grantee and
-					// object, so comparing each entry with the previous one is enough to avoid
-					// repeat queries. Example: a row giving SELECT, UPDATE and INSERT leads to one
-					// query, not three. A pair already queried in any earlier round is not queried again.
+					// A grantee and object pair already queried, in this round or any earlier one,
+					// is not queried again. Example: a row giving SELECT, UPDATE and INSERT leads to one
+					// query, not three.
 					for (Enumeration enumer = fstLvlPrivList.elements(); enumer.hasMoreElements();)
 					{
 						PrivInfo nxtLvl =  (PrivInfo) enumer.nextElement();
 
-						if (((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
-							&& visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
+						if (visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
 						{
-							oldGrantee = nxtLvl.getGrantee();
-							oldObjectId = nxtLvl.getObjId();
 	
 							// informix7Statement can be reused here because the level-one result
 							// set has been fully read. Each executeQuery closes the result set of
@@ -4536,7 +4530,7 @@ public class Informix7SourceModelMap implements ResConsts
 				Statement informix7Statement2 = informix7Connection.createStatement ();
 
 				// Next-level procedure grants follow the same rounds and the same
-				// adjacent-duplicate rule as the table pass.
+				// once-per-pair rule as the table pass.
 				HashSet visitedPairs = new HashSet();
 				while (hashNxtLvlPrivs)
 				{
@@ -4545,18 +4539,13 @@ public class Informix7SourceModelMap implements ResConsts
 					nxtLvlPrivList = new Vector();
 					
 					// query once per grantee and object
-					String oldGrantee  = null;
-					int    oldObjectId = -1;
 					
 					for (Enumeration enumer = fstLvlPrivList.elements(); enumer.hasMoreElements();)
 					{
 						PrivInfo nxtLvl =  (PrivInfo) enumer.nextElement();
 
-						if (((nxtLvl.getGrantee().equals(oldGrantee) == false) || (nxtLvl.getObjId() != oldObjectId))
-							&& visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
+						if (visitedPairs.add(nxtLvl.getGrantee() + "/" + nxtLvl.getObjId()))
 						{
-							oldGrantee = nxtLvl.getGrantee();
-							oldObjectId = nxtLvl.getObjId();
 	
 							informix7ResultSet = informix7Statement.executeQuery
 								(" select RTRIM(a.grantor), RTRIM(a.grantee), a.procid, 'P', a.procauth "

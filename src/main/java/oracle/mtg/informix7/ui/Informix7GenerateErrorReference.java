@@ -37,16 +37,10 @@ public class Informix7GenerateErrorReference
    */
   public Informix7GenerateErrorReference()
   {
-    // Both constructors create the layout, the error label and the buttons, and initialize
-    // and the *Failed methods use all three.
+    // Both constructors create the layout, the error label and the buttons through _init, and
+    // initialize and the *Failed methods use all three.
     super(MigrationApp.APP_FRAME, "", true);
-    gridbag = new GridBagLayout();
-
-    _errorText = new LWLabel("Error");
-    _errorText.setImage(Images.BIG_USER);
-
-/* Buttons */
-    createButtons();
+    _init();
   }
 
 
@@ -57,6 +51,12 @@ public class Informix7GenerateErrorReference
   public Informix7GenerateErrorReference(Frame parent)
   {
     super(parent, "", false);
+    _init();
+  }
+
+
+  private void _init()
+  {
     gridbag = new GridBagLayout();
 
     _errorText = new LWLabel("Error");

@@ -34,7 +34,6 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
   static String m_accessibleName;
   static String m_accessibleDescription;
   private Informix7ParsePrefs m_parseOptions;
-  private boolean m_textSaved;
 
   public Informix7Procedure(String helpTopic, String name, String owner, int id, int dbId)
   {
@@ -62,8 +61,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
     // revert.
     if (isApplyEnabled()) {
       String text = getTextArea().getText();
-      updateInformix7(text);
-      if (!m_textSaved) {
+      if (!_saveText(text)) {
         getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
         return;
       }
@@ -159,16 +157,24 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
   }
 
   /**
-   * Saves edited text to the repository. A failure is shown as an alert and recorded so that parse
-   * can stop.
+   * Saves edited text to the repository. A failure is only shown as an alert.
    */
   protected void updateInformix7(String text) {
+    _saveText(text);
+  }
+
+  /**
+   * Saves edited text to the repository. A failure is shown as an alert and reported by the
+   * return value so that parse can stop.
+   * @return true if the text was saved, false after the alert
+   */
+  private boolean _saveText(String text) {
     try {
       this.m_service.updateProcedureText(getDbId(), getId(), text);
-      m_textSaved = true;
+      return true;
     } catch (MigrationSQLException e) {
-      m_textSaved = false;
       issueAlert(e.getMessage());
+      return false;
     }
   }
 

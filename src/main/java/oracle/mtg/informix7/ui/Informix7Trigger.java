@@ -46,7 +46,6 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
 
   /** Parse Options Preference Panel Instance. */
   private Informix7ParsePrefs m_parseOptions;
-  private boolean m_textSaved;
 
   /**
    * Creates and initializes an Informix7Trigger object.
@@ -109,8 +108,7 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
     {
       String text = getTextArea().getText();
       // update informix
-      updateInformix7(text);
-      if (!m_textSaved)
+      if (!_saveText(text))
       {
         getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR,
           getIntegrationAccess().getFrame());
@@ -223,17 +221,28 @@ public class Informix7Trigger extends Informix7SingleTextTreeNode
    */
   protected void updateInformix7(String s)
   {
+    _saveText(s);
+  }
+
+  /**
+   * Applies the text to the Informix repository.
+   *
+   * @param s the text to apply
+   * @return true if the text was applied, false after a failed update was alerted
+   */
+  private boolean _saveText(String s)
+  {
     try
     {
       super.m_service.updateTriggerText(getDbId(),
         getId(), s );
-      m_textSaved = true;
+      return true;
     }
     catch(MigrationSQLException mse)
     {
-      // A failed update is alerted and recorded, so parse() stops.
-      m_textSaved = false;
+      // A failed update is alerted and false is returned, so parse() stops.
       issueAlert(mse.getMessage());
+      return false;
     }
   }
 

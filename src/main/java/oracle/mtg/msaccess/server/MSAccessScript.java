@@ -110,41 +110,38 @@ public class MSAccessScript implements DataMoverScriptInterface {
     }
     catch (SQLException e)
     {
-      // The connection is released whether or not the statement was created; stmt stays null if
-      // createStatement failed.
-      if (conn != null) da.releaseRepositoryConnection(conn);
-      if (stmt != null)
-      {
-        try { stmt.close(); }
-        catch (SQLException se) {}
-      }
+      _release(da, conn, stmt);
       System.out.println("Exception MSAccessScript._tableColumnDetails "+e.toString());
       return null;
     }
     catch (MigrationSQLException me)
     {
-      if (conn != null) da.releaseRepositoryConnection(conn);
-      if (stmt != null)
-      {
-        try { stmt.close(); }
-        catch (SQLException se) {}
-      }
+      _release(da, conn, stmt);
       System.out.println("Exception MSAccessScript._tableColumnDetails "+
                          ((MigrationException)me).toString());
     }
     catch (Throwable t)
     {
-      if (conn != null) da.releaseRepositoryConnection(conn);
-      if (stmt != null)
-      {
-        try { stmt.close(); }
-        catch (SQLException se) {}
-      }
+      _release(da, conn, stmt);
     }
     // After a database error callers get null; after any other error the Vector holds only the
     // rows read before the failure.
     return v;
   } //_tableColumnDetails()
+
+  /**
+   * Cleanup after a failed column lookup. The connection is released whether or not the
+   * statement was created; stmt stays null if createStatement failed.
+   */
+  private void _release(DatabaseAccess da, Connection conn, Statement stmt)
+  {
+    if (conn != null) da.releaseRepositoryConnection(conn);
+    if (stmt != null)
+    {
+      try { stmt.close(); }
+      catch (SQLException se) {}
+    }
+  } //_release()
 
   /**
    * No file is written, and both this method and closeScriptFile do nothing.

@@ -560,11 +560,6 @@ protected void updateObject() throws GuiException
 	}
 	catch (Exception ex)
 	{
-		if(!(ex instanceof MissingRequiredModules) && !(ex instanceof MissingDependentModules) && !(ex instanceof ModuleNeedsAtLeastOneOf))
-		{
-			Message.handleException(ex, m_hostInstance);
-			throw new GuiException();
-		}
 		if(ex instanceof MissingRequiredModules)
 		{
 			MissingRequiredModules mrm = (MissingRequiredModules)ex;
@@ -597,7 +592,7 @@ protected void updateObject() throws GuiException
 			}
 	
 		}
-		if( ex instanceof MissingDependentModules )
+		else if( ex instanceof MissingDependentModules )
 		{
 			// seqDependents is missing for the module moduleObj
 			MissingDependentModules mdm 	  = (MissingDependentModules)ex;
@@ -622,7 +617,7 @@ protected void updateObject() throws GuiException
 				Message.handleException(ex1, m_hostInstance);
 			}
 		}
-		if (ex instanceof ModuleNeedsAtLeastOneOf)
+		else if (ex instanceof ModuleNeedsAtLeastOneOf)
 		{
 			ModuleNeedsAtLeastOneOf mnaoo = (ModuleNeedsAtLeastOneOf)ex;
 			Debug.println(this, "updateObject(): ModuleNeedsAtLeastOneOf EXCEPTION");
@@ -645,6 +640,11 @@ protected void updateObject() throws GuiException
 			{
 				Message.handleException(ex1, m_hostInstance);
 			}
+		}
+		else
+		{
+			Message.handleException(ex, m_hostInstance);
+			throw new GuiException();
 		}
 	}
 }

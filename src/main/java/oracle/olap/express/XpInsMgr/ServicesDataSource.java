@@ -93,18 +93,14 @@ public class ServicesDataSource extends TreeDataSource
             HostInstance ii = m_expressCorbaObjects.getHostInstanceVector().getHostInstance(i);
             if (m_serverType == null)
             	Debug.println(this, "populateData: m_serverType is null");
-            // Nothing is added when the server type is null or empty. For "olapserver" only
-            // instances of kind OLAPServer are added, with icon 0; any other type adds every
-            // instance with icon 1. The id, label and key are all the instance name.
-            if(m_serverType != null && ii != null && m_serverType.length() != 0)
+            // Listed instances are added with icon 0 for "olapserver" and icon 1 for any other
+            // type. The id, label and key are all the instance name.
+            if(_listed(ii))
             {
                 if(m_serverType.equalsIgnoreCase("olapserver"))
                 {
-                     if ( ii.getKind().equalsIgnoreCase("OLAPServer"))
-                     {
-                        addData(new TreeItemData(m_items[i], m_items[i], m_items[i], aimage[0]));
-                        Debug.println(this, "populateData(): In addData() for OLAP Service mitem[" + i + "] = " + m_items[i]);
-                     }
+                    addData(new TreeItemData(m_items[i], m_items[i], m_items[i], aimage[0]));
+                    Debug.println(this, "populateData(): In addData() for OLAP Service mitem[" + i + "] = " + m_items[i]);
                 }
                 else
                 {
@@ -113,6 +109,18 @@ public class ServicesDataSource extends TreeDataSource
             }
         }
 
+    }
+
+    /**
+     * Whether populateData adds an item for the instance: never when the server type is null or
+     * empty or the instance is null; for "olapserver" only instances of kind OLAPServer; for any
+     * other type every instance.
+     */
+    private boolean _listed(HostInstance hi)
+    {
+        if(m_serverType == null || hi == null || m_serverType.length() == 0)
+            return false;
+        return !m_serverType.equalsIgnoreCase("olapserver") || hi.getKind().equalsIgnoreCase("OLAPServer");
     }
 
     public DTreeItem createItem(DTreeDeferringParent dtreedeferringparent, int i)
@@ -142,11 +150,10 @@ public class ServicesDataSource extends TreeDataSource
     {
         if(m_serverType == null || m_serverType.length() == 0)
             return item;
-        boolean olap = m_serverType.equalsIgnoreCase("olapserver");
         for(int j = 0; j < m_expressCorbaObjects.getHostInstanceVector().size(); j++)
         {
             HostInstance hi = m_expressCorbaObjects.getHostInstanceVector().getHostInstance(j);
-            if(hi != null && (!olap || hi.getKind().equalsIgnoreCase("OLAPServer")) && item-- == 0)
+            if(_listed(hi) && item-- == 0)
                 return j;
         }
         return m_expressCorbaObjects.getHostInstanceVector().size();

@@ -258,20 +258,8 @@ public abstract class NativeSystem
     }
     drainOutput( child );
     StringBuffer errBuffer = new StringBuffer();
-    boolean readFailed = false;
-    String inputLine ="";
-    try{
-       // Only stderr goes into the result. Line breaks are dropped, so lines run together.
-       BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
-
-       while ((inputLine = inputStream.readLine()) != null )
-          errBuffer.append(inputLine);
-
-       inputStream.close();
-      }catch( IOException ioe )
-      {
-       readFailed = true;
-     }
+    // Only stderr goes into the result. Line breaks are dropped, so lines run together.
+    boolean readFailed = !readErrorStream( child, errBuffer );
     // This should wait for the command to finish.
     try{
     	// Without wait, retValue stays 0 and the status is 1. The error stream has already been
@@ -341,19 +329,7 @@ public abstract class NativeSystem
    }
   drainOutput( child );
   StringBuffer errBuffer = new StringBuffer();
-  boolean readFailed = false;
-  String inputLine ="";
-  try{
-      BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
-
-      while ((inputLine = inputStream.readLine()) != null )
-         errBuffer.append(inputLine);
-
-       inputStream.close();
-  }catch( IOException ioe )
-  {
-     readFailed = true;
-  }
+  boolean readFailed = !readErrorStream( child, errBuffer );
     // This should wait for the command to finish.
     try{
        if(wait)
@@ -393,6 +369,25 @@ public abstract class NativeSystem
     retStringBuffer.append(":failed" ) ;
     Trace.out("NativeSystem.rununixcmd: RetString "+ retStringBuffer.toString());
     return retStringBuffer.toString();
+  }
+
+  // Reads the child's stderr to its end into the buffer, without line breaks. Returns false if
+  // reading fails; what was read before the failure stays in the buffer.
+  private static boolean readErrorStream( Process child, StringBuffer into )
+  {
+    String inputLine ="";
+    try{
+       BufferedReader inputStream = new BufferedReader( new InputStreamReader( child.getErrorStream() ) );
+
+       while ((inputLine = inputStream.readLine()) != null )
+          into.append(inputLine);
+
+       inputStream.close();
+    }catch( IOException ioe )
+    {
+       return false;
+    }
+    return true;
   }
 
   // Reads and discards the child's stdout on a background thread so the child never blocks on it.

@@ -178,12 +178,10 @@ public class Ice_subscription extends CGNode implements Printable {
         }
         switch (role_type) {
         case EXPIRATION_PRIORITY_FIRST:
-            setAttribute("expiration-priority", "first");
-            m_szExpirationPrior = "first";
+            setExpiration_priority("first");
             break;
         case EXPIRATION_PRIORITY_LAST:
-            setAttribute("expiration-priority", "last");
-            m_szExpirationPrior = "last";
+            setExpiration_priority("last");
             break;
         }
     }

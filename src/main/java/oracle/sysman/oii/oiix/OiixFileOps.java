@@ -24,11 +24,8 @@ import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 public class OiixFileOps
 {
 
+    /** Each copyStream call allocates its own buffer of this size (32 KB). */
     private static final int BUFF_SIZE = 32 * 1024;
-    /**
-     * A 32 KB class-level buffer; each copyStream call allocates its own buffer of this size.
-     */
-    private static final byte[] buffer = new byte[BUFF_SIZE];
     public static int EOF = -1;
 
     public OiixFileOps()

@@ -310,11 +310,8 @@ public class OiixJarClassLoader extends ClassLoader
             if(classData == null)
                 throw new IOException(className);
             fos = new FileOutputStream(targetFile);
-            if(classData != null)
-            {
-                // Free space is checked against the class size before anything is written.
-                OiixFileOps.validateDiskSpace(classData.length, targetFile);
-            }
+            // Free space is checked against the class size before anything is written.
+            OiixFileOps.validateDiskSpace(classData.length, targetFile);
             BufferedOutputStream bos = new BufferedOutputStream(fos);
             OiixFileOps.writeStream(bos, classData,classData.length,targetFile);
             bos.close();

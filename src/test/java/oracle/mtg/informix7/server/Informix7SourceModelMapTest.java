@@ -21,6 +21,7 @@ import org.junit.rules.TemporaryFolder;
 public class Informix7SourceModelMapTest {
     @Rule public TemporaryFolder tmp = new TemporaryFolder();
     private MigrationServer server;
+    private int projectId;
 
     static final String[] BODY = {
         "CREATE PROCEDURE bonus(id INT) RETURNING DECIMAL(8,2);\n",
@@ -35,19 +36,28 @@ public class Informix7SourceModelMapTest {
             server.deinitialize();
     }
 
-    @Test
-    public void procedureMapsToPlsql() throws Exception {
+    /**
+     * Starts the server on a new repository under the given schema and creates an Informix 7
+     * project (its id in projectId); returns the connection the repository was created on.
+     */
+    private Connection newRepository(String schema) throws Exception {
         File home = tmp.newFolder("home");
         new File(home, "Omwb/plugins").mkdirs();
         new File(home, "Omwb/plugins/Informix7.jar").createNewFile();
         System.setProperty("ORACLE_HOME", home.getPath());
         server = new MigrationServer(false);
         server.initialize();
-        server.setRepositoryLogin("mtg", "mtg", "MTGIFX");
+        server.setRepositoryLogin("mtg", "mtg", schema);
         Connection c = server.getRepositoryConnection();
         new CreateRepository().create(c);
         Database db = server.getProjectService().getDatabases()[0];
-        server.getProjectService().createProject(db.dbType, "ifx", db.label, "", db.captureClass, db.dataMoveClass);
+        projectId = server.getProjectService().createProject(db.dbType, "ifx", db.label, "", db.captureClass, db.dataMoveClass);
+        return c;
+    }
+
+    @Test
+    public void procedureMapsToPlsql() throws Exception {
+        Connection c = newRepository("MTGIFX");
 
         // what the capture leaves in the source model
         c.createStatement().execute("INSERT INTO IDS7_SYSDATABASES (DB_ID, NAME, PARTNUM, OWNER) VALUES (2, 'stores', 2, 'informix')");
@@ -80,17 +90,7 @@ public class Informix7SourceModelMapTest {
     /** A role's table, references and column grants are mapped, and grants passed back and forth end. */
     @Test(timeout = 60000)
     public void rolePrivilegesAndGrantCycle() throws Exception {
-        File home = tmp.newFolder("home");
-        new File(home, "Omwb/plugins").mkdirs();
-        new File(home, "Omwb/plugins/Informix7.jar").createNewFile();
-        System.setProperty("ORACLE_HOME", home.getPath());
-        server = new MigrationServer(false);
-        server.initialize();
-        server.setRepositoryLogin("mtg", "mtg", "MTGIFXGRANTS");
-        Connection c = server.getRepositoryConnection();
-        new CreateRepository().create(c);
-        Database db = server.getProjectService().getDatabases()[0];
-        int projectId = server.getProjectService().createProject(db.dbType, "ifx", db.label, "", db.captureClass, db.dataMoveClass);
+        Connection c = newRepository("MTGIFXGRANTS");
 
         String[] rows = {
             "IDS7_SYSDATABASES (DB_ID, NAME, PARTNUM, OWNER) VALUES (2, 'stores', 2, 'informix')",

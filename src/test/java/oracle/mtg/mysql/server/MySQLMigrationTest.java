@@ -105,17 +105,18 @@ public class MySQLMigrationTest {
 
         // other tables of the database (left by earlier runs or a user) may come first
         int tableId = -1;
-        for (Table t : service.getTables(chosen.id))
+        int flagsId = -1;
+        for (Table t : service.getTables(chosen.id)) {
             if (t.name.equals("titles"))
                 tableId = t.id;
-        assertTrue(tableId >= 0);
-        assertEquals(4, service.getTableColumns(chosen.id, tableId).length);
-        assertEquals("PK_titles", service.getPrimaryKeyForTable(chosen.id, tableId, "titles").name);
-        assertEquals(tableId, service.getPrimaryKeyForTable(chosen.id, tableId, "titles").id);
-        int flagsId = -1;
-        for (Table t : service.getTables(chosen.id))
             if (t.name.equals("flags"))
                 flagsId = t.id;
+        }
+        assertTrue(tableId >= 0);
+        assertEquals(4, service.getTableColumns(chosen.id, tableId).length);
+        Index pk = service.getPrimaryKeyForTable(chosen.id, tableId, "titles");
+        assertEquals("PK_titles", pk.name);
+        assertEquals(tableId, pk.id);
         assertEquals(2, service.getTableColumns(chosen.id, flagsId).length);
         String ofTitles = " WHERE dbid = " + chosen.id + " AND tblid = " + tableId;
         assertEquals("PRIMARY;idx_title;", query("SELECT indname FROM mysql_index" + ofTitles + " ORDER BY indid"));

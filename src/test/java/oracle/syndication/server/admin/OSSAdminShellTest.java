@@ -50,21 +50,7 @@ public class OSSAdminShellTest
       + "<OSS_URL>jdbc:oracle:thin:@localhost:1521:OSSJOB8</OSS_URL><OSS_POOL_SIZE>2</OSS_POOL_SIZE>"
       + "</OSS_CONNECTION_DESCRIPTOR></OSS_CONNECTION_DESCRIPTORS></OSS_ADMIN_CONFIG>").getBytes("UTF-8"));
     Files.write(script.toPath(), "i=0\nwhile [ $i -lt 20000 ]; do echo warning $i >&2; i=$((i+1)); done\necho finished\n".getBytes("UTF-8"));
-    InputStream in = System.in;
-    PrintStream out = System.out;
-    ByteArrayOutputStream shown = new ByteArrayOutputStream();
-    try
-    {
-      System.setIn(new ByteArrayInputStream(("!sh " + script + "\nX\n").getBytes("UTF-8")));
-      System.setOut(new PrintStream(shown, true, "UTF-8"));
-      OSSAdminShell.main(new String[] { "-u", "ossadmin/ossadmin@test", "-c", cfg.getPath() });
-    }
-    finally
-    {
-      System.setIn(in);
-      System.setOut(out);
-    }
-    String text = shown.toString("UTF-8");
+    String text = oracle.syndication.gateway.OSSContextManagerTest.shell("!sh " + script + "\nX\n", cfg);
     assertTrue(text, text.contains("finished"));
   }
 }

@@ -38,7 +38,6 @@ import oracle.ds.utils.IOUtils;
 	 protected Debugger m_dbg;
 	 private DSHTTPProtocolAdaptor m_httpPA;
 	 private static final String ms_CookieHeader = "Set-Cookie";
-	 private boolean m_bSecureRequest = false;
 
 	 /**
 	  * This is the constructor of the DSHTTPCookieManager
@@ -113,9 +112,10 @@ import oracle.ds.utils.IOUtils;
 	  * @param htCookies The hashtable containing the cookies
 	  * @param szDomain  The domain to search for
 	  * @param szPath    The path to search for
+	  * @param bSecure   Whether the request uses https; secure cookies match only then
 	  * @return Hashtable
 	  */
-	 private Hashtable getMatchingCookies(Hashtable htCookies, String szDomain, String szPath) {
+	 private Hashtable getMatchingCookies(Hashtable htCookies, String szDomain, String szPath, boolean bSecure) {
 		 Hashtable ht = new Hashtable();
 		 Enumeration e1 = htCookies.keys();
 		 while (e1.hasMoreElements()) {
@@ -126,7 +126,7 @@ import oracle.ds.utils.IOUtils;
 				 Enumeration e2 = ((Vector) v.clone()).elements();
 				 while (e2.hasMoreElements()) {
 					 DSHTTPCookie c = (DSHTTPCookie) e2.nextElement();
-					 if ((szPath.startsWith(c.getPath())) && (!c.isSecure() || m_bSecureRequest)) {
+					 if ((szPath.startsWith(c.getPath())) && (!c.isSecure() || bSecure)) {
 						 if (!c.hasExpired()) ht.put(c.getName(), c);
 						 else v.removeElement(c);
 					 } 
@@ -302,8 +302,7 @@ import oracle.ds.utils.IOUtils;
 		 if (!szDomain.startsWith(".")) szDomain = new String(new StringBuffer(String.valueOf('.')).append(szDomain).toString());
 		 String szPath = conn.getURL().getFile();
 		 if (!szPath.startsWith("/")) szPath = new String(new StringBuffer(String.valueOf('/')).append(szPath).toString());
-		 m_bSecureRequest = "https".equalsIgnoreCase(conn.getURL().getProtocol());
-		 Hashtable htMatchingCookies = getMatchingCookies(cookies, szDomain, szPath);
+		 Hashtable htMatchingCookies = getMatchingCookies(cookies, szDomain, szPath, "https".equalsIgnoreCase(conn.getURL().getProtocol()));
 		 // Any Cookie property already set on the connection is merged in and then replaced by the
 		 // combined header.
 		 String szCookies = conn.getRequestProperty("Cookie");

@@ -83,13 +83,6 @@ public class DSSMTPProtocolAdaptor extends DSProtocolAdaptor
          "<OK/>" +
       "</DS_SMTP_PA_RESPONSE>";
 
-   //   message element Body tags
-   private static final String ELEM_BODY_TAG_START = "<MsgBody>";
-   /**
-    * These tags mark the MsgBody element in the adaptor parameters.
-    */
-   private static final String ELEM_BODY_TAG_END = "</MsgBody>";
-
    //   smtp local variables
    private Socket m_smtpSocket;
    private OutputStreamWriter m_osw;

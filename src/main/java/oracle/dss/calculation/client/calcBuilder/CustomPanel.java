@@ -350,13 +350,9 @@ public class CustomPanel extends DefaultStandardPanel implements StandardPanel
                              JOptionPane.OK_CANCEL_OPTION, 
                              JOptionPane.INFORMATION_MESSAGE);
       }
-      // Runs even when no dialog was shown because the frame title was unknown.
-      updatePanelState();
     }   
-    else
-    {
-      updatePanelState();
-    }
+    // Runs in both cases, also when no dialog was shown because the frame title was unknown.
+    updatePanelState();
   }
   
   //------------------------------------------------------------------

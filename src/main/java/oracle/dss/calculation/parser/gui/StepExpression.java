@@ -545,11 +545,12 @@ public class StepExpression
          // The member name "List" is a sentinel for the list hierarchy token; any other name is
          // formatted as a hierarchy keyword around the member. The hierarchy operand is optional
          // and is omitted together with its separator.
-         if ( formatMemberOperand(rankHierarchy) == null )
+         String memberName = formatMemberOperand(rankHierarchy);
+         if ( memberName == null )
          {
             return null;
          }
-         if ( formatMemberOperand(rankHierarchy).equalsIgnoreCase("List") )
+         if ( memberName.equalsIgnoreCase("List") )
          {
             rankHierarchySyntax = CalcParser.getTokenDisplaySyntax("listHierarchy");
          }
@@ -572,11 +573,12 @@ public class StepExpression
       {
          // The member name "AllLevels" is a sentinel for the all-levels token; any other name is
          // formatted as a level keyword around the member.
-         if ( formatMemberOperand(rankLevel) == null )
+         String memberName = formatMemberOperand(rankLevel);
+         if ( memberName == null )
          {
             return null;
          }
-         if ( formatMemberOperand(rankLevel).equalsIgnoreCase("AllLevels") )
+         if ( memberName.equalsIgnoreCase("AllLevels") )
          {
             rankLevelSyntax = CalcParser.getTokenDisplaySyntax("allLevels");
          }
@@ -1130,11 +1132,12 @@ public class StepExpression
       if ( timeCumulativeTotalLevel != null )
       {
          // As with rank, "AllLevels" selects the all-levels token instead of a level keyword.
-         if ( formatMemberOperand(timeCumulativeTotalLevel) == null )
+         String memberName = formatMemberOperand(timeCumulativeTotalLevel);
+         if ( memberName == null )
          {
             return null;
          }
-         if ( formatMemberOperand(timeCumulativeTotalLevel).equalsIgnoreCase("AllLevels") )
+         if ( memberName.equalsIgnoreCase("AllLevels") )
          {
             timeCumulativeTotalLevelKeyword = CalcParser.getTokenDisplaySyntax("allLevels");
          }

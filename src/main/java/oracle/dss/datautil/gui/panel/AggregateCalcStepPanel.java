@@ -203,14 +203,6 @@ public class AggregateCalcStepPanel extends JPanel
   }
 
   /**
-   * Returns the component's current size.
-   */
-  public Dimension getSize()
-  {
-    return super.getSize();
-  }
-
-  /**
    * Creates the combo box only once, so repeated calls keep its existing model.
    */
   public boolean initStepViewMembers()

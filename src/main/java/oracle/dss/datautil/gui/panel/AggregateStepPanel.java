@@ -53,10 +53,6 @@ public class AggregateStepPanel extends DefaultStandardPanel implements Standard
 		return m_guiContext;
 	}
 
-	public Dimension getSize() {
-		return super.getSize();
-	}
-
 	public void setGuiContext(GuiContext context) {
 		m_guiContext = context;
 	}

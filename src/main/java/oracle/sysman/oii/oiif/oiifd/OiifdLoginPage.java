@@ -55,8 +55,6 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
     private LWLabel m_pwdLabel;
     private LWLabel m_catLabel;
 
-    private boolean m_bHasDeletion = false; 
-
     /**
      * The category choice
      */
@@ -522,7 +520,7 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
 
     public boolean hasDeletion()
     {
-        return m_bHasDeletion;
+        return !m_deletedSvrConfigs.isEmpty();
     }
 
     //
@@ -559,10 +557,6 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
         m_tableData.removeRows(rows[0], 1);
         m_deletedSvrConfigs.addElement(svrConfig);
 
-        // The flag stays set for the life of the page and is read later by validateControls and
-        // hasDeletion.
-        m_bHasDeletion = true;
-
         // reset the info of table
         initTableData();
 
@@ -585,9 +579,9 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
         OiigAuthDetails  authDets = null;
 
         boolean bIsInternal = false;
-        // Starting from the deletion flag means a deletion alone makes the page save, even if no
-        // credentials changed.
-        boolean bIsModified  = m_bHasDeletion; 
+        // Starting from whether a server was deleted means a deletion alone makes the page save,
+        // even if no credentials changed.
+        boolean bIsModified  = !m_deletedSvrConfigs.isEmpty(); 
 
         // Values are trimmed, so whitespace-only input counts as empty and the trimmed text is
         // what gets stored.
@@ -679,11 +673,10 @@ public class OiifdLoginPage extends OiifdPropertyPage implements ItemListener, T
 
         if(bIsModified)
         {
-            ((OiifdPubPS)getPropSheet()).setHasDeletion( m_bHasDeletion );
+            ((OiifdPubPS)getPropSheet()).setHasDeletion( !m_deletedSvrConfigs.isEmpty() );
             //update the config file
-            if(m_bHasDeletion)
-                for (int j = 0; j < m_deletedSvrConfigs.size(); j++)
-                    m_srcConfigs.removeSvrConfig((OiigServerConfig) m_deletedSvrConfigs.elementAt(j));
+            for (int j = 0; j < m_deletedSvrConfigs.size(); j++)
+                m_srcConfigs.removeSvrConfig((OiigServerConfig) m_deletedSvrConfigs.elementAt(j));
 
             // A failed write returns false so the page is not accepted; the alert is shown inside
             // updateConfigFile.

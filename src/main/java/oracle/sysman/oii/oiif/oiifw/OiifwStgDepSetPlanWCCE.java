@@ -279,9 +279,6 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
                 addRecDeps(patches, ret, idsVsGpPrefdStrs, alldepCids, platList);
             }
 
-            // The cache entry now holds all of this ID's dependees.
-            alldepCids.put(cidGpPrefdStr, ret);
-
         } else {
             ret = (Vector) alldepCids.get(cidGpPrefdStr);
         }

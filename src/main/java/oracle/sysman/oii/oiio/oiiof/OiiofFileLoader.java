@@ -49,7 +49,7 @@ public abstract class OiiofFileLoader
                   final OiFetchRequest head;
                   synchronized (OiiofFileLoader.this)
                   {
-                     head = m_queue.isEmpty() ? null : (OiFetchRequest) m_queue.getHead();
+                     head = (OiFetchRequest) m_queue.getHead();
                      if (head != null)
                         m_queue.remove(head);
                   }

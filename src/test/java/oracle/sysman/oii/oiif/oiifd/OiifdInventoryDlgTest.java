@@ -47,14 +47,13 @@ public class OiifdInventoryDlgTest
         frame.dispose();
     }
 
-    static void buttons(Container c, java.util.List<LWButton> found)
+    static <T> void collect(Container c, Class<T> type, java.util.List<T> found)
     {
-        Component[] k = c.getComponents();
-        for (int i = 0; i < k.length; i++)
-            if (k[i] instanceof LWButton)
-                found.add((LWButton)k[i]);
-            else if (k[i] instanceof Container)
-                buttons((Container)k[i], found);
+        for (Component k : c.getComponents())
+            if (type.isInstance(k))
+                found.add(type.cast(k));
+            else if (k instanceof Container)
+                collect((Container)k, type, found);
     }
 
     // job: the dialog's buttons (Help, Remove..., Save As..., Close) show their whole label
@@ -67,7 +66,7 @@ public class OiifdInventoryDlgTest
         d.pack();
         d.validate();
         java.util.List<LWButton> found = new java.util.ArrayList<LWButton>();
-        buttons(d, found);
+        collect(d, LWButton.class, found);
         assertEquals(4, found.size());
         for (LWButton b : found)
             assertTrue(b.getLabel(), b.getWidth() >= b.getPreferredSize().width);
@@ -93,17 +92,11 @@ public class OiifdInventoryDlgTest
         OiifrProgressPanel panel = new OiifrProgressPanel(OiifrProgressPanel.INSTALL);
         panel.onStartInstall();
         panel.onDoneProgress();
+        java.util.List<MultiLineLabel> labels = new java.util.ArrayList<MultiLineLabel>();
+        collect(panel, MultiLineLabel.class, labels);
         java.util.List<String> texts = new java.util.ArrayList<String>();
-        labels(panel, texts);
+        for (MultiLineLabel l : labels)
+            texts.add(l.getText());
         assertTrue(texts.toString(), texts.contains(OiixResourceBundle.getString("S_INST_SUCCESS")));
-    }
-
-    static void labels(Container c, java.util.List<String> found)
-    {
-        for (Component k : c.getComponents())
-            if (k instanceof MultiLineLabel)
-                found.add(((MultiLineLabel)k).getText());
-            else if (k instanceof Container)
-                labels((Container)k, found);
     }
 }

@@ -1828,33 +1828,8 @@ public final class PersistenceMetadataDriverImpl
         Attributes attrs = sResult.getAttributes();
         PersistableAttributes pAttrs = StateAgentImpl.attributesToPersistableAttributes(attrs);
         
-        MDObject mdObj = null;
-        
         // Check cache using the full path name
-        String name = pAttrs.getObjectFullPathName();
-        try
-        {
-          if (name != null)
-            mdObj = m_mm.getMDObjectByPath(name);
-        }
-        catch (MetadataManagerException e)
-        {
-          // ignore exception if object is not in cache
-        }
-        
-        // return a newly created MDObject if one cannot be found!
-        if(mdObj == null)
-        {
-          mdObj = createMDObjectUsingPath(name, pAttrs);   
-          
-          // initially set this object in the cache, to take care of the case of calculation 
-          // that refers to dimensions with the same name! 
-          try
-          {
-          m_mm.setMDObjectInCache(mdObj);
-
-          }catch (MetadataManagerException e){}
-        }   
+        MDObject mdObj = findOrCreateMDObjectByPath(pAttrs.getObjectFullPathName(), pAttrs);
         
         // set up re-mapping for MDFolder objects
         if(mdObj instanceof MDFolder)
@@ -1883,6 +1858,39 @@ public final class PersistenceMetadataDriverImpl
 
     return mdObjects;
   }
+
+  /**
+   * The object cached under the full path name, or else a new in-memory object built from the path
+   * and pa, which is put into the cache.
+   */
+  private MDObject findOrCreateMDObjectByPath(String name, PersistableAttributes pa)
+  {
+    MDObject mdObj = null;
+    try
+    {
+      if (name != null)
+        mdObj = m_mm.getMDObjectByPath(name);
+    }
+    catch (MetadataManagerException e)
+    {
+      // ignore exception if object is not in cache
+    }
+    
+    // return a newly created MDObject if one cannot be found!
+    if(mdObj == null)
+    {
+      mdObj = createMDObjectUsingPath(name, pa);   
+      
+      // initially set this object in the cache, to take care of the case of calculation 
+      // that refers to dimensions with the same name! 
+      try
+      {
+      m_mm.setMDObjectInCache(mdObj);
+
+      }catch (MetadataManagerException e){}
+    }   
+    return mdObj;
+  }
   
   /**
    * Recursively turns an aggregate tree into dependents of mdParent. Each aggregate's info value
@@ -1903,27 +1911,8 @@ public final class PersistenceMetadataDriverImpl
     // first, try with full path name to find MD Object without lookup
     if(name != null)
     {
-      MDObject mdObj = null;
-      try
-      {
-        mdObj = m_mm.getMDObjectByPath(name);
-      }
-      catch (MetadataManagerException e)
-      {
-        // ignore exception if object is not in cache
-      }
-      if(mdObj == null)
-      {
-      // then create in-memory object (i.e. could not find in memory!)
-      mdObj = createMDObjectUsingPath(name, childAgent.getPersistableAttributes());
-      // initially set this object in the cache, to take care of the case of calculation 
-      // that refers to dimensions with the same name! 
-      try
-      {
-      m_mm.setMDObjectInCache(mdObj);
-
-      }catch (MetadataManagerException e){}
-      }
+      // the cached object, else a new in-memory object (i.e. could not find in memory!)
+      MDObject mdObj = findOrCreateMDObjectByPath(name, childAgent.getPersistableAttributes());
        
       if(mdObj != null)
       {

@@ -3476,7 +3476,8 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 				 attrId.equals("application_subtype1") ||
 				 attrId.equals("comp_subtype1") ||
 				 attrId.equals("comp_subtype2") ||
-				 attrId.equals("comp_subtype3"))
+				 attrId.equals("comp_subtype3") ||
+				 "XML".equalsIgnoreCase(attrId))
 		{
 			String tempValue = (String)attr.get();
 			retVal = 
@@ -3499,10 +3500,6 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 				(String)m_subjectNameToIdCache.get(tempValue);
 			if (retVal != null)
 				retVal = "'" + retVal + "'";
-		}
-		else if ("XML".equalsIgnoreCase(attrId))
-		{
-			retVal = "'" + replaceStringTerminator((String)attr.get()) + "'";
 		}
 		else
 			System.out.println("Attribute not recognized"); 
@@ -7292,7 +7289,6 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                 type = new int[attribsToReturn.length];
                 size = new int[attribsToReturn.length];
 
-                boolean hasAttribs = false;
                 int col = 0;
                 for (int i = 0; i < attribsToReturn.length; i++) {
                     // Names match case-insensitively. The sizes here must stay equal to the ones
@@ -7357,23 +7353,21 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                     // last_modified_by and object_type reads object_type_id. Every other name is
                     // used as the column name as given. A separator goes before every column after
                     // the first, and the entry moves to the slot of its select column.
-                    if (hasAttribs) {
+                    if (col > 0) {
                         query += " , ";
                     }
                     type[col] = type[i];
                     size[col] = size[i];
                     col++;
                     if (attribsToReturn[i].equalsIgnoreCase("modified_by")) {
-                        hasAttribs = true;
                         query += "last_modified_by";
                     } else if (attribsToReturn[i].equalsIgnoreCase("object_type")) {
-                        hasAttribs = true;
                         query += "object_type_id";
                     } else {
-                        hasAttribs = true;
                         query += attribsToReturn[i];
                     }
                 }
+                boolean hasAttribs = col > 0;
                 // Keep only the entries of recognised names, in select-list order.
                 int keptType[] = new int[col];
                 System.arraycopy(type, 0, keptType, 0, col);
