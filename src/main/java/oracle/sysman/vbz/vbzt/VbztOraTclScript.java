@@ -145,7 +145,8 @@ public class VbztOraTclScript
      whichVector.addElement("    set sqlText [convertin $oramsg(agent_characterset) {"+
                                  execCommand+" }]");
      whichVector.addElement("    sendMsg \"> [convertout $oramsg(agent_characterset) $sqlText]\"");
-     whichVector.addElement("    exec {$sqlText}");
+     whichVector.addElement("    global connect_str");
+     whichVector.addElement("    eval exec $sqlText");
   }
 
   protected  void addNoOp(Vector whichVector)
