@@ -1943,10 +1943,15 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       if (m_NLSCharSet == null) {
         VdbStatement charsetStmt = 
          ((VdbSession)sess).createStatement(((VdbSQLList)VbztSQLList.sqlList).getSQLItem("GetNLSCharSet").getStatement());
-        VdbResultSet rs   = sess.executeQuery(charsetStmt);
+        try {
+          VdbResultSet rs   = sess.executeQuery(charsetStmt);
     
-        if (rs.next()) {
-          m_NLSCharSet = rs.getString(1);
+          if (rs.next()) {
+            m_NLSCharSet = rs.getString(1);
+          }
+        }
+        finally {
+          charsetStmt.close();
         }
       }
     }
@@ -1958,10 +1963,15 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       // The bind order must match the statement: length first, then the character set.
       charsetLenStmt.bindParameter(memoryLength);
       charsetLenStmt.bindParameter(m_NLSCharSet);
-      VdbResultSet rs  = sess.executeQuery(charsetLenStmt);
+      try {
+        VdbResultSet rs  = sess.executeQuery(charsetLenStmt);
 
-      if (rs.next()) {
-        NLSMemoryLength = rs.getInt(1);
+        if (rs.next()) {
+          NLSMemoryLength = rs.getInt(1);
+        }
+      }
+      finally {
+        charsetLenStmt.close();
       }
     }
 
