@@ -70,6 +70,7 @@ public class VdkbuFpQuotaUsage extends VdkbuFpRoot
 		}
 		catch(Exception ex)
 		{
+			throw new RuntimeException(ex);
 		}
 	}
 
@@ -79,6 +80,8 @@ public class VdkbuFpQuotaUsage extends VdkbuFpRoot
         m_user = user;
         m_sess = ((VboDBObjectImpl)user).getSession();
         m_sizeUnit = sizeUnit;
+        m_failed = false;
+        m_warnings = new Vector();
 
         doInit(FULL_INIT);
     }      
