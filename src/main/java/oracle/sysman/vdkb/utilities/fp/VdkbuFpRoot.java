@@ -34,18 +34,27 @@ public abstract class VdkbuFpRoot
             case 1:     //no conversion needed
 				break;
             case 2:  //kb -> b
-				// Int arithmetic: 2,097,152 KB or more exceeds the int range here.
-				convertedSz = originalSz*1024;
+				// 2,097,152 KB or more exceeds the int range and is clamped to it.
+				convertedSz = clampToInt((long)originalSz*1024);
                 break;
             case 4:  //mb -> b
-                // Int arithmetic: 2048 MB or more exceeds the int range, since 2048 * 1024 * 1024
-                // = 2^31.
-                convertedSz = originalSz*1024*1024;
+                // 2048 MB or more exceeds the int range, since 2048 * 1024 * 1024
+                // = 2^31, and is clamped to it.
+                convertedSz = clampToInt((long)originalSz*1024*1024);
                 break;
             default: //unknown unit
                 break;
         }
         return convertedSz;
+    }
+
+    private static int clampToInt(long sz)
+    {
+        if (sz > Integer.MAX_VALUE)
+            return Integer.MAX_VALUE;
+        if (sz < Integer.MIN_VALUE)
+            return Integer.MIN_VALUE;
+        return (int) sz;
     }
 
     private int convertToKBytes(short originalUnit, int originalSz)
