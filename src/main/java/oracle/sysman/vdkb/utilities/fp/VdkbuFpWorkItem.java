@@ -51,6 +51,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
     private boolean m_isDBQueried;
     private boolean m_isUsedEstimated;
     private boolean m_isScratchEstimated;
+    private boolean m_isUsedFromDBMS;
 
     protected int m_estNumExtents;
 
@@ -387,6 +388,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
 
             if(m_estUsed == -1 ) { // No analyze stats, query DBMS_Space.
 
+                m_isUsedFromDBMS = true;
                 m_estUsed = estimateNonPartitionedObjFromDBMSSpace(
                     targetSession, USED, sourceSchemaName);
 
@@ -395,6 +397,9 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
                 // and are not scaled again.
                 m_estSpace = (int)Math.ceil(m_estUsed * getPctFreeFactor());
             }
+        }
+        else {
+            m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
         }
 
         m_estSpace = estimateExtents(destTablespaceUsage);
@@ -437,6 +442,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
 
             if(m_estUsed ==  -1 ) { // No analyze stats, query DBMS_Space.
 
+                m_isUsedFromDBMS = true;
                 m_estUsed = estimateNonPartitionedObjFromDBMSSpace(
                     targetSession, USED, sourceSchemaName);
             }
@@ -619,11 +625,15 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
 
             if(m_estUsed == -1 ) { // No analyze stats, query DBMS_SPACE.
 
+              m_isUsedFromDBMS = true;
               m_estUsed = estimateOnePartitionFromDBMSSpace(
                   targetSession, USED, sourceSchemaName);
 
               m_estSpace = (int)Math.ceil(m_estUsed * getPctFreeFactor());
             }
+        }
+        else {
+            m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
         }
 
         m_estSpace = estimateExtents(destTablespaceUsage);
@@ -660,6 +670,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
 
             // Get amount used now at destination from DBMS_SPACE
             if(m_estUsed == -1 ) {
+                m_isUsedFromDBMS = true;
                 m_estUsed = estimateOnePartitionFromDBMSSpace(
                     targetSession, USED, sourceSchemaName);
             }
@@ -910,6 +921,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         //Switch to ORIGINAL space
         ((VboObjectImpl)m_obj).switchOriginalAndCurrent();
 
+        try {
         if (m_vxxObjectId == 13) {
 
             spl = ((VbosTableImpl)m_obj).getAllSimplePartItems();
@@ -929,9 +941,11 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
 
         m_estSpace = estSpace;
         m_isDBQueried = true;
-
-        //Switch to EVENTUAL space
-        ((VboObjectImpl)m_obj).switchOriginalAndCurrent();
+        }
+        finally {
+            //Switch to EVENTUAL space
+            ((VboObjectImpl)m_obj).switchOriginalAndCurrent();
+        }
 
         return m_estSpace;
     }
