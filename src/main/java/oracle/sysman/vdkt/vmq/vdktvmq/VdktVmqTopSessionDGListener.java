@@ -71,10 +71,10 @@ class VdktVmqTopSessionDGListener
 
     public void OnVarData(VtdDataRow vtddatarow, int i)
     {
-        // Columns 0 to 2 are address, hash value and owner. The hash value arrives as a float and
-        // is kept as its string form. All three are set before notify.
+        // Columns 0 to 2 are address, hash value and owner. The hash value is kept as the plain
+        // decimal string of its whole value. All three are set before notify.
         _tool.m_sqlAddress = vtddatarow.getDataItem(0).getString();
-        _tool.m_sqlHashValue = vtddatarow.getDataItem(1).getFloat().toString();
+        _tool.m_sqlHashValue = String.valueOf(Double.valueOf(vtddatarow.getDataItem(1).getString()).longValue());
         _tool.m_sessionOwner = vtddatarow.getDataItem(2).getString();
         synchronized(_tool)
         {
