@@ -364,6 +364,11 @@ abstract class FormsBaseInstanceAdapter
 		((JobAndEventBase) j).setDescription (START_JOB_DESC + m_nodeData.id);
 		getJobMgr ().submitJob (j, new StartJobNotification ());
 	    }
+	    else
+	    {
+		m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
+		VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+	    }
 
 	} catch (Exception ex) {
 	    m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
@@ -432,6 +437,11 @@ abstract class FormsBaseInstanceAdapter
 	    {
 		((JobAndEventBase) j).setDescription (STOP_JOB_DESC + m_nodeData.id);
 		getJobMgr ().submitJob (j, new StopJobNotification ());
+	    }
+	    else
+	    {
+		m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
+		VtxWindowsUtil.setCursor (0, getProxy ().tree ());
 	    }
 
 	} catch (Exception ex) {
