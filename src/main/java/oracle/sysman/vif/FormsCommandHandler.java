@@ -44,6 +44,10 @@ public class FormsCommandHandler
 	public void commandIssued(CommandEvent event)
 	{
 		TreeItem selNode = (TreeItem) getSelectedNode();
+		if (selNode == null)
+		{
+			return;
+		}
 		TreeProxy proxy = selNode.getProxy();
 		String commandID = "";
 		String subjectType = "";
