@@ -577,9 +577,10 @@ class FormsJobManager
         }
         catch (BadAttributeException e)
         {
-            // A BadAttributeException is only logged. Unlike other failures, the caller's
-            // notification object is not told.
+            // A BadAttributeException is logged, and the caller's notification object is told
+            // as for other failures.
             System.err.println("BadAttributeException : " + e.toString());
+            n.jobExceptionOccurred(job_, e, SUBMIT_FAILURE_EXCEPTION);
         }
         catch (Exception e)
         {
