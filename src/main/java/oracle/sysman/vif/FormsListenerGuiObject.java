@@ -236,12 +236,13 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst
 		    	String pidString = null;
 		    	long pid =-1;
 		        int rval;
+		        int removed = 0;
 		    	if( dbaccess != null ) {
 		    		for( int i=0; i<count; i++) {
-		    			idata = getInstanceData(row + i);
+		    			idata = getInstanceData(row + i - removed);
 		    			if( idata != null) {
 		    				// Column 1 is FormsListenerRuntimePage.PID_COLUMN.
-		    				pidString = (String)getData(1, row + i);
+		    				pidString = (String)getData(1, row + i - removed);
 		    				if( pidString == null)
 		    					continue;
 		    				
@@ -254,8 +255,10 @@ public class FormsListenerGuiObject extends GuiObject implements FormsConst
 		    				}
 		    				
 		    				rval= dbaccess.removeRuntimeInstance(idata.id, pid);
-		    				if( rval == 1)
-		    					super.removeRows( row,1);
+		    				if( rval == 1) {
+		    					super.removeRows( row + i - removed,1);
+		    					removed++;
+		    				}
 		    			}
 		    		}
 		    	}
