@@ -69,6 +69,11 @@ public class FormsMetricsClientPropPage extends FormsPropPageBase {
             vfields.addElement(new Label(token));
             cnt ++;
         }
+        // Server, remote port and local port rows are always shown; missing tokens are left blank.
+        while (cnt < 5) {
+            vfields.addElement(new Label(""));
+            cnt ++;
+        }
 
         vprompts.addElement(FormsServices.getMsgBundle().getMessage(FormsMsgID.MC_SERVER_PROMPT,false) + ": ");
         vprompts.addElement(FormsServices.getMsgBundle().getMessage(FormsMsgID.MC_REMOTEPORT_PROMPT,false) + ": ");
