@@ -87,14 +87,18 @@ public class FormsMetricsServerPropPage extends FormsPropPageBase {
 		}
 
 		// port 1
-		promptVector.addElement(FormsServices.getMsgBundle().getMessage(
-				FormsMsgID.MS_PORT1_PROMPT, false)
-				+ ": ");
+		if (recs >= 3) {
+			promptVector.addElement(FormsServices.getMsgBundle().getMessage(
+					FormsMsgID.MS_PORT1_PROMPT, false)
+					+ ": ");
+		}
 
 		// port 2
-		promptVector.addElement(FormsServices.getMsgBundle().getMessage(
-				FormsMsgID.MS_PORT2_PROMPT, false)
-				+ ": ");
+		if (recs >= 4) {
+			promptVector.addElement(FormsServices.getMsgBundle().getMessage(
+					FormsMsgID.MS_PORT2_PROMPT, false)
+					+ ": ");
+		}
 
 		// maximum number of clients
 		if (recs >= 5) {
