@@ -251,7 +251,7 @@ public class FormsRuntimeGuiObject extends GuiObject implements FormsConst {
                 long pid = -1;
 
                 if(mgr != null)  {
-                    for(int j=0; j< count; j++) {
+                    for(int j=count-1; j>=0; j--) {
                         FormsBaseInstanceData node = getInstanceData(idx+j);
                         if(node != null) {
                             strPID = (String)getData(FormsRuntimePage.PID_COLUMN, idx+j);
@@ -262,8 +262,13 @@ public class FormsRuntimeGuiObject extends GuiObject implements FormsConst {
                             } catch (Exception ex) {
                                 continue;
                             }
-                            if(mgr.removeRuntimeInstance(node.id, pid) == 1)
-                                super.removeRows(idx, 1);
+                            if(mgr.removeRuntimeInstance(node.id, pid) == 1) {
+                                super.removeRows(idx+j, 1);
+                                String[][] tmp = new String[rtiStr.length-1][];
+                                System.arraycopy(rtiStr, 0, tmp, 0, idx+j);
+                                System.arraycopy(rtiStr, idx+j+1, tmp, idx+j, rtiStr.length-idx-j-1);
+                                rtiStr = tmp;
+                            }
                         }
                     }
                 }
