@@ -90,7 +90,7 @@ public abstract class FormsRuntimePageBase
         String actionCmd = event.getActionCommand();
         // The refresh button is matched by its source, not its command, so it is handled even when
         // the command is null.
-        if (event.getSource() == m_sheet.getRefreshButton())
+        if (m_sheet != null && event.getSource() == m_sheet.getRefreshButton())
         {
             on_refresh();
         }
@@ -611,16 +611,18 @@ public abstract class FormsRuntimePageBase
     }
 
     /**
-     * Reports the outcome of a kill job. On success it removes the row that is selected when the
-     * job completes.
+     * Reports the outcome of a kill job. On success it removes the row that was selected when the
+     * job was submitted.
      */
     class KillRtiNotification
         implements FormsJobNotification
     {
+        private final int m_row = FormsRuntimePageBase.this.m_selectedRow;
+
         public void jobCompleted(Job job , String result)
         {
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR , FormsRuntimePageBase.this);
-            FormsRuntimePageBase.this.removeRow(FormsRuntimePageBase.this.m_selectedRow);
+            FormsRuntimePageBase.this.removeRow(m_row);
             runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_ALERT_TITLE , false) , FormsServices.getMsgBundle().getMessage(FormsMsgID.KILL_RTI_JOB_OK , false));
 
             if (job != null)
@@ -647,11 +649,13 @@ public abstract class FormsRuntimePageBase
 
     /**
      * Reports the outcome of a log job. On success it writes "ON" or "OFF" into the log column of
-     * the row selected at completion, going by m_log_state.
+     * the row selected when the job was submitted, going by m_log_state.
      */
     class LogNotification
         implements FormsJobNotification
     {
+        private final int m_row = FormsRuntimePageBase.this.getSelectedRow();
+
         public void jobCompleted(Job job , String result)
         {
             VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR , FormsRuntimePageBase.this);
@@ -666,7 +670,7 @@ public abstract class FormsRuntimePageBase
                 status = "OFF";
                 runMsgDialog(FormsServices.getMsgBundle().getMessage(FormsMsgID.LOG_RTI_ALERT_TITLE , false) , FormsServices.getMsgBundle().getMessage(FormsMsgID.LOGOFF_RTI_JOB_OK , false));
             }
-            FormsRuntimePageBase.this.m_rtiData.setData(FormsRuntimePageBase.this.getLogColumnIndex() , FormsRuntimePageBase.this.getSelectedRow() , status , true);
+            FormsRuntimePageBase.this.m_rtiData.setData(FormsRuntimePageBase.this.getLogColumnIndex() , m_row , status , true);
 
             if (job != null)
                 ((JobAndEventBase) job).release();
