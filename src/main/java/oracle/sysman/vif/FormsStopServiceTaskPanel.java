@@ -84,7 +84,9 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
 
       // setState reads this back with a single readLong, so both sides must keep the same stream
       // format.
-      new ObjectOutputStream(byteStream).writeLong(getPID());
+      ObjectOutputStream objectStream = new ObjectOutputStream(byteStream);
+      objectStream.writeLong(getPID());
+      objectStream.flush();
 
       bytes = byteStream.toByteArray();
     }
