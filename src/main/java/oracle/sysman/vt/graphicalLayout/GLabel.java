@@ -162,8 +162,9 @@ class GLabel extends ComponentItem
   // The label text - is a protocol or just used internally ???
   void setLabel(String n)
   {
-    // Only the stored string changes; the measuring methods read it.
+    // The stored string and the displayed text change together.
     _label = n;
+    _mlLabel.setText(n);
   }
 
   /**
