@@ -603,8 +603,8 @@ public class GraphicalLayout
     // add the GLink to the list
     _linkVector.addElement(glink);
     
-    // Links are kept out of selection; only items take part in it.
-    SelectionTool.setSelectable(glink, false);
+    // the GLink must be selectable to involve it in the selection
+    SelectionTool.setSelectable(glink, true);
     
     // add the relationship information to the GItems
     source.addChild(dest);
