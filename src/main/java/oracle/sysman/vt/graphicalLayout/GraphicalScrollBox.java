@@ -409,7 +409,8 @@ public class GraphicalScrollBox extends ScrollBox
  
       SelectionTool sel_tool = ae.getSelectionTool();
 
-      if (sel_tool.getSelectedItemCount() == 1){
+      if (sel_tool.getSelectedItemCount() == 1 &&
+          sel_tool.getSelectedItems()[0] instanceof GItem){
 	GItem item = (GItem)sel_tool.getSelectedItems()[0];
 	itemDoubleClicked(item);
       }
