@@ -85,9 +85,10 @@ public class DatabaseQuery
 	 */
 	public String[][] executeQuery(String sqlquery) throws SQLException
 	{
+		Statement sqlst = null;
 		try
 		{
-			Statement sqlst = _conn.createStatement();
+			sqlst = _conn.createStatement();
             boolean status = sqlst.execute(sqlquery);
 
 			Vector resultVector = new Vector();
@@ -133,6 +134,17 @@ public class DatabaseQuery
 			Debug.println("executeQuery: SQLException");
 			Debug.println(e);
 			throw e;
+		} finally
+		{
+			if(sqlst != null)
+			{
+				try
+				{
+					sqlst.close();
+				} catch(SQLException ce)
+				{
+				}
+			}
 		}
 		return null;
 	}
