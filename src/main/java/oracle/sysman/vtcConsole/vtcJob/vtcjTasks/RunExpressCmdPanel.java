@@ -420,14 +420,14 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 		Debug.println("populateInstanceList - after doAuthenticate()");
   	    if ( _authenticated == _AUTHENTICATED )
 	    {
+			Connection conn = _jdbcconn;
 			try
 			{
 		    	enableTaskParameters(true);
-				Connection conn = _jdbcconn;
 				String sqlquery = "select host_name, service_name, agent_port from all_olap_os_child_instances order by host_name, service_name";
 				DatabaseQuery dq = new DatabaseQuery( conn );
 				String [][] result = dq.executeQuery( sqlquery );
-	            for ( int row = 0; row < result.length; row++ )
+	            for ( int row = 0; result != null && row < result.length; row++ )
 				{
 					// Example: host "h1", service "svc" and port "1521" give "h1.svc:1521". Null
 					// or absent columns are left out, along with their separator.
@@ -441,7 +441,6 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 						instance = instance + ":" + result[row][2];
 					m_OlapServerInstanceList.add(instance);
 					m_OlapServerInstanceList.select(0);
-		    	    conn.close();	
 					Debug.println("populateInstanceList - before ONS Call");	     
 					// getONSStringFromDB opens its own connection and does not reuse conn.
 					getONSStringFromDB();  
@@ -452,6 +451,17 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 		        Debug.println("setEnabled(): SQLException");
 		        Debug.println(exp);
 	        } 	
+	        finally
+	        {
+	        	try
+	        	{
+		    	    conn.close();	
+	        	}
+	        	catch(java.sql.SQLException exp)
+	        	{
+		        	Debug.println(exp);
+	        	}
+	        }
 		}				
 	}
 
@@ -465,6 +475,12 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
   	    {
 			DriverManager.registerDriver(new oracle.jdbc.driver.OracleDriver());
 	        String sConn = _connectString;
+	        if (sConn == null)
+	        {
+				_authenticated = _AUTHENTICATION_FAILED;	
+				Debug.println("Authenticate FAILED");
+				return;
+	        }
 	        _dbConnection = sConn;
 	        // A value already starting with "jdbc:" is used as is. One containing ':' uses the
 	        // thin driver, for example "h1:1521:orcl" becomes "jdbc:oracle:thin:@h1:1521:orcl".
@@ -585,6 +601,7 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 	 */
 	private void getONSStringFromDB()
 	{
+		Connection conn = null;
         try 
   	    {
 			DriverManager.registerDriver(new oracle.jdbc.driver.OracleDriver());
@@ -602,7 +619,7 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 		        }
 	        }
 			_jdbcconn = DriverManager.getConnection( _dbConnection, _dbuser, _dbpasswd);
-			Connection conn = _jdbcconn;
+			conn = _jdbcconn;
 			String HostStr = m_OlapServerInstanceList.getSelectedItem();			
 			String sqlquery2 = "select host_name, attribute from all_olap_os_child_instances";
 			DatabaseQuery dq1 = new DatabaseQuery( conn );
@@ -610,8 +627,14 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 
             for ( int row = 0; row < result2.length; row++ )
 			{
-				// The host is the text before the first '.', so "h1.svc:1521" gives "h1".
-				String HostName = HostStr.substring(0, HostStr.indexOf('.'));
+				// The host is the text before the first '.', so "h1.svc:1521" gives "h1". Without
+				// a '.', it is the text before the first ':', or the whole entry.
+				int hostEnd = HostStr.indexOf('.');
+				if (hostEnd < 0)
+					hostEnd = HostStr.indexOf(':');
+				if (hostEnd < 0)
+					hostEnd = HostStr.length();
+				String HostName = HostStr.substring(0, hostEnd);
 				Debug.println("HostName = " + HostName);
 				Debug.println("result2[row][0] = " + result2[row][0]);
 				if ( result2[row][0].equals(HostName) )
@@ -645,13 +668,24 @@ class RunExpressCmdPanel extends VtxGBPanel implements ItemListener, ActionListe
 					}
 				}								
 			}	     
-    		conn.close();	
         }
         catch(java.sql.SQLException exp)
         {
 	        Debug.println("getONSStringFromDB(): SQLException");
 	        Debug.println(exp);
         } 	
+        finally
+        {
+        	try
+        	{
+        		if (conn != null)
+		    	    conn.close();	
+        	}
+        	catch(java.sql.SQLException exp)
+        	{
+	        	Debug.println(exp);
+        	}
+        }
 		return;
 	}
 
