@@ -120,7 +120,8 @@ public class VtdOlapServicesCredentials extends VtdServiceType
 		service.getConnectInfo().setCredential(credential);
 
 		// first token of the DG location
-		String dgHost = new StringTokenizer(this.m_dgLocText.getText(),".").nextToken();
+		StringTokenizer dgTokens = new StringTokenizer(this.m_dgLocText.getText(),".");
+		String dgHost = dgTokens.hasMoreTokens() ? dgTokens.nextToken() : "";
 		
 		StringBuffer properties = new StringBuffer(dgHost);
 		
@@ -150,14 +151,14 @@ public class VtdOlapServicesCredentials extends VtdServiceType
 			parseCredentials(credentials);
 		}
 
+		// build the panel
+		createPanel();
+
 		// init dg location
 		LWTextComponent locText = (LWTextComponent) m_dgLocText;
 		// m_dgLocText is built only by createPanel, so it must already exist when this line runs.
 		// The location is shown upper-cased, as getDGHost returns it.
 		locText.setText(service.getConnectInfo().getDGHost().toUpperCase());
-
-		// build the panel
-		createPanel();
 		return true;
 	}
 
