@@ -267,6 +267,8 @@ public class VtzSessionManager
       User currentUser = ((Client)VtzApp.getEMClient()).getUserManager().getCurrentUser();
       PreferredCredential preferredCredential = currentUser.getPreferredCredential(target);
       currentUser.release();
+      if (preferredCredential == null)
+        return null;
       String username = preferredCredential.getUsername();
       String password = preferredCredential.getPassword();
       // Credentials are built only when both username and password are non-null. Otherwise the
@@ -508,6 +510,16 @@ public class VtzSessionManager
         continue;
       }
       break;
+    }
+    if ((session != null) && (!session.hasAdditionalDbappsPrivs()))
+    {
+      m_theApp.getVtzApp().closeSession(session);
+      Object[] messageArgs = { service };
+      String message = m_vtzMsgBundle.getMessage("10077", false, messageArgs);
+      AppAlert alert = m_theApp.getVtzApp().getEwtAlert(message, 0, 1);
+      alert.runAlert();
+      alert.dispose();
+      return null;
     }
     // These are the credentials from the last dialog attempt. They are stored even when that
     // attempt ended with an unrecoverable error.
