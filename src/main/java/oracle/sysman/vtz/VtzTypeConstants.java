@@ -2,7 +2,7 @@ package oracle.sysman.vtz;
 
 /**
  * Each object kind has a local index from 0 and a type code 150 higher, for example directive 2
- * and 152. VTZ_TYPE_OUR_TYPES and VTZ_TYPE_NUMTYPES keep the same offset: 10 and 160.
+ * and 152. VTZ_TYPE_OUR_TYPES and VTZ_TYPE_NUMTYPES keep the same offset: 11 and 161.
  */
 public class VtzTypeConstants {
 
@@ -36,11 +36,11 @@ public class VtzTypeConstants {
   public static final int VTZ_LOCALTYPE_JOB = 9;
   public static final int VTZ_TYPE_JOB = 159;
 
-  public static final int VTZ_LOCALTYPE_SCOPED_DIRECTIVE = 9;
-  public static final int VTZ_TYPE_SCOPED_DIRECTIVE = 159;
+  public static final int VTZ_LOCALTYPE_SCOPED_DIRECTIVE = 10;
+  public static final int VTZ_TYPE_SCOPED_DIRECTIVE = 160;
 
-  public static final int VTZ_TYPE_OUR_TYPES = 10;
-  public static final int VTZ_TYPE_NUMTYPES = 160;
+  public static final int VTZ_TYPE_OUR_TYPES = 11;
+  public static final int VTZ_TYPE_NUMTYPES = 161;
 
   /**
    * Display modes, separate from the type codes. Their values 0 and 1 overlap the local indexes,
