@@ -469,12 +469,16 @@ public class VtzfApp extends VtzfBase
 
 		if (m_context != null)
         {
-            // An empty context leaves the input object and the general component unset. The
-            // advanced component still takes the types-flag constructor whenever the context array
-            // is non-null.
+            // An empty context builds the input object and the general component as with no
+            // context. The advanced component still takes the types-flag constructor whenever the
+            // context array is non-null.
             if (m_context.length>0){
 			m_vtzfInput = new VtzfInput(null, null, 0, this, m_context);
 				m_vtzfGenComponent = new VtzfGenComponent(this, m_context[0].getTargetName());
+            }
+            else {
+				m_vtzfInput = new VtzfInput(null, null, 0, this);
+				m_vtzfGenComponent = new VtzfGenComponent(this, null);
             }
 			m_vtzfAdvComponent = new VtzfAdvComponent(this, m_bufferedFrame, this);
 		}
