@@ -28,7 +28,7 @@ public class VtzfGenComponent
     {
       if (indexOf(service) < 0)
         m_service.add(service);
-      m_service.select(service);
+      m_service.select(indexOf(service));
     }
     EwtContainer fields = new EwtContainer(new GridLayout(2, 2));
     fields.add(new LWLabel(VtzfBase.getMessageBundle().getMessage("9708", false)));
