@@ -135,11 +135,12 @@ public class VtzfInput
   /** Opens the database's session and starts the search; false when it could not start. */
   public boolean doFindNow(VtzfAdvComponent adv, VtzfGenComponent gen)
   {
-    m_service = gen.getService();
-    if (m_service == null)
+    String service = gen.getService();
+    if (service == null)
       return false;
-    if (m_session == null)
-      m_session = getVtzApp().getServiceSession(m_service, true);
+    if (m_session == null || !service.equals(m_service))
+      m_session = getVtzApp().getServiceSession(service, true);
+    m_service = service;
     if (m_session == null)
       return false;
     VbzuScopeSpec spec = buildScope(adv.getSelectedTypes(), adv.getSchemas(), gen.getTextfield());
