@@ -1407,6 +1407,10 @@ public class VtzfResultsComponent extends VtzfBase
             {
                 // The command adapter and selection manager are looked up by name from the default
                 // client runtime.
+                if (m_vboDBServer == null)
+                {
+                    m_vboDBServer = VtzApp.getVboDBServer();
+                }
                 vtoxDependency =
                     new VtoxDependency(objectTypeIndex, objectName, m_vdbIDLSession, m_vboDBServer,
                         (ApplicationAdapter) ClientRuntime.getDefault().getResource(
