@@ -161,6 +161,8 @@ public class VtzgPropagateWizard extends VtzBaseWizard
   public int getPlanId()
   {
     getVtozPlan();
+    if (m_planBackEnd == null)
+      return 0;
     try
     {
       return m_planBackEnd.getPlanId();
