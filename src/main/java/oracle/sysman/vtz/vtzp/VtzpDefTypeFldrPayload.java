@@ -57,9 +57,9 @@ class
 	public VTAPayloadBase getChildPayload( int index )
 	{
 		VTAPayloadBase payLoad = null;
-		// Column 1 is db_obj_id. It is parsed through Float so text such as "42.0" still gives 42.
+		// Column 1 is db_obj_id. It is parsed through Double so text such as "42.0" still gives 42.
 		// A null or non-numeric field throws.
-		int	xId = Float.valueOf( getField( index, 1 )).intValue();
+		int	xId = Double.valueOf( getField( index, 1 )).intValue();
 
 		switch( getChildType( index ) )
 		{
