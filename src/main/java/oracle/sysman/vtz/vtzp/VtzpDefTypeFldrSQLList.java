@@ -170,6 +170,38 @@ public class
 			"'" + msgs.getMessage( "8500", false) + "'" +
 			" \"" + msgs.getMessage( "8502", false) +
 			"\"" +
+			", DECODE ( db_obj_type, " +
+			    "0, 'Cluster', " +
+			    "1, 'Database Link', " +
+			    "2, 'Datafile', " +
+			    "3, 'Function'," +
+			    "4, 'Index', " +
+			    "5, 'Package', " +
+			    "6, 'Package Body', " +
+			    "7, 'Procedure', " +
+			    "8, 'Profile', " +
+			    "9, 'Role', " +
+			    "10, 'Rollback Segment', " +
+			    "11, 'Sequence', " +
+			    "12, 'Synonym', " +
+			    "13, 'Table', " +
+			    "14, 'Tablespace', " +
+			    "15, 'Trigger', " +
+			    "16, 'User', " +
+			    "17, 'View', " +
+			    "18, 'Partition', " +
+			    "19, 'Schema', " +
+			    "25, 'Instance', " +
+			    "28, 'Array Type', " +
+			    "29, 'Table Type', " +
+			    "30, 'Object Type', " +
+			    "31, 'Refresh Group', " +
+			    "32, 'Snapshot', " +
+			    "33, 'Snapshot Log', " +
+			    "110, 'Master Group', " +
+			    "111, 'Template', " +
+			    "112, 'Snapshot Group', " +
+			    "'Unknown Type' ) " +
 			"\"" + msgs.getMessage( "8503", false) + "\"" +
 			", db_obj_schema " +
 			"\"" + msgs.getMessage( "8504", false) + "\"" +
