@@ -256,8 +256,11 @@ public abstract class VtzpPropagulePayload extends VtzpPayload {
 				toRet = new VtolSnapshotLog(fullName, vdbSession, vtoPrimaryId, to);
 				break;
 		}
-		// The object built above is put into ASM mode before it is returned.
-		toRet.setASMMode(true);
+		// When a case matched, the object built above is put into ASM mode before it is returned;
+		// otherwise null is returned, as in getEmptyVtoObject.
+		if (toRet != null) {
+			toRet.setASMMode(true);
+		}
 		return toRet;
 	}
 
