@@ -94,7 +94,8 @@ public abstract class CGXSDElement extends XSDSimpleType {
   }
 
   /**
-   * type must be set. Attribute values and a non-element type's text are written without escaping.
+   * type must be set. Attribute values and a non-element type's text are written with '&', '<'
+   * and '"' escaped.
    */
   public void printAttributes(XMLOutputStream lau, String elemName) throws IOException {
     lau.writeNewLine();
@@ -106,7 +107,7 @@ public abstract class CGXSDElement extends XSDSimpleType {
       while (keys.hasMoreElements()) {
         String name = (String) keys.nextElement();
         String val  = (String) attrs.get(name);
-        lau.writeChars(" " + name + "=" + "\"" + val + "\"");
+        lau.writeChars(" " + name + "=" + "\"" + escape(val) + "\"");
       }
       lau.writeChars(">");
       ((CGXSDElement) type).print(lau);
@@ -114,9 +115,25 @@ public abstract class CGXSDElement extends XSDSimpleType {
     }
     else {
       lau.writeChars(">");
-      lau.writeChars(type.toString());
+      lau.writeChars(escape(type.toString()));
       lau.writeChars("</"+elemName+">");
     }
+  }
+
+  private static String escape(String s) {
+    StringBuffer buf = new StringBuffer();
+    for (int i = 0; i < s.length(); i++) {
+      char c = s.charAt(i);
+      if (c == '&')
+        buf.append("&amp;");
+      else if (c == '<')
+        buf.append("&lt;");
+      else if (c == '\"')
+        buf.append("&quot;");
+      else
+        buf.append(c);
+    }
+    return buf.toString();
   }
 
   protected void setNodeValue(String s) {
