@@ -1370,7 +1370,7 @@ public class SchemaClassGenerator
 			// pb.
 			int j=0;
 			for (int i=0;  i<nsURI.length; i++) {
-				if (nsURI[i] == "" ||
+				if (nsURI[i].equals("") ||
 						nsURI[i].equals("http://www.w3.org/1999/XMLSchema") ||
 						nsURI[i].equals("http://www.w3.org/1999/XMLSchema-instance") ||
 						nsURI[i].equals("http://www.w3.org/2000/10/XMLSchema") ||
