@@ -120,8 +120,9 @@ public class RTStatementJDBC implements RTCallableStatement
 
 	public RTResultSet executeRTQuery() throws SQLException
 	{
+		RTResultSet rs = new RTResultSetJDBC(m_ps.executeQuery(), m_typeMap, m_ps);
 		m_resultOwnsStatement = true;
-		return new RTResultSetJDBC(m_ps.executeQuery(), m_typeMap, m_ps);
+		return rs;
 	}
 
 	public void executeComplete() throws SQLException
