@@ -254,6 +254,8 @@ public class FormsListenerAdapter extends Object implements FormsConst
 				((JobAndEventBase)job).setDescription(p.name);
 				jobMgr.submitJob(job, new RefreshJobNotification());
 			}
+			else
+				VtxWindowsUtil.setCursor(Cursor.DEFAULT_CURSOR, getProxy().tree());
 		}
 		catch (Exception e)
 		{

@@ -120,7 +120,7 @@ public abstract class CGXSDElement extends XSDSimpleType {
     }
   }
 
-  private static String escape(String s) {
+  protected static String escape(String s) {
     StringBuffer buf = new StringBuffer();
     for (int i = 0; i < s.length(); i++) {
       char c = s.charAt(i);

@@ -1101,7 +1101,7 @@ public class SchemaClassGenerator
 			CGUtil.tabPrint(m_indent+1,
 					"out.writeChars("+ CGUtil.quoteString("<")+ "+ name +"+
 					CGUtil.quoteString(">")+");");
-			CGUtil.tabPrint(m_indent+1,"out.writeChars(("+type+")type);");
+			CGUtil.tabPrint(m_indent+1,"out.writeChars(escape(("+type+")type));");
 			CGUtil.tabPrint(m_indent+1,
 					"out.writeChars("+ CGUtil.quoteString("</")+ "+ name +"+
 					CGUtil.quoteString(">")+");");
