@@ -23,6 +23,7 @@ import java.util.Vector;
 import oracle.ewt.dTree.DTreeItem;
 import oracle.sysman.emSDK.client.appContainer.ConsoleApplication;
 import oracle.sysman.emSDK.client.appContainer.WebApplication;
+import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.DataDrivenTree;
 import oracle.sysman.emSDK.client.dataComponent.dataDrivenTree.TreeItem;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandEvent;
 import oracle.sysman.emSDK.client.guiComponent.commandAdapter.CommandListener;
@@ -130,6 +131,40 @@ public class FormsConsoleTest
       s.execute(created ? "drop table smp_forms_instances" : "delete from smp_forms_instances where instance_id = 901");
       c.close();
     }
+  }
+
+  // job: a command issued while no navigator node is selected passes the forms plug-in's handler,
+  // so the console hands it on to the other plug-ins
+  @Test
+  public void commandWithNothingSelected()
+  {
+    ClientRuntime rt = ClientRuntime.getDefault();
+    Object nav = rt.getResource("EMSDK_NAV_TREE_RSC");
+    rt.setResource("EMSDK_NAV_TREE_RSC", new DataDrivenTree());
+    try
+    {
+      new FormsCommandHandler().commandIssued(new CommandEvent(new ActionEvent(new Object(), ActionEvent.ACTION_PERFORMED, "OLAP_CMD")));
+    }
+    finally
+    {
+      rt.setResource("EMSDK_NAV_TREE_RSC", nav);
+    }
+  }
+
+  // job: the General page of a metrics server or client whose parameters are blank opens
+  @Test
+  public void metricsPagesWithBlankParameters()
+  {
+    FormsBaseInstanceNode server = new FormsMetricsServerInstanceNode(null, FormsConst.ORACLE_FORMS_METRICS_SERVER_INSTANCE);
+    FormsBaseInstanceNode client = new FormsMetricsClientInstanceNode(null, FormsConst.ORACLE_FORMS_METRICS_CLIENT_INSTANCE);
+    FormsBaseInstanceData data = new FormsBaseInstanceData();
+    data.label = "ms1";
+    data.version = "6.0";
+    data.param = "";
+    server.setData(data);
+    client.setData(data);
+    new FormsMetricsServerPropPage(new FormsClientObject(null, server)).onCreatePage();
+    new FormsMetricsClientPropPage(new FormsClientObject(null, client)).onCreatePage();
   }
 
   /** Chooses the command of the selected node's right mouse menu, as the console does. */

@@ -1,6 +1,7 @@
 package oracle.sysman.vif;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import java.io.File;
 import java.io.FileWriter;
@@ -74,5 +75,16 @@ public class FormsJobManagerTest
         result.wait();
     }
     assertEquals("ok start 7 repo /u01/oh\n", result[0]);
+  }
+
+  // job: a stop job's task keeps the process id it saves, so a saved job restores it
+  @Test
+  public void stopTaskStateKeepsPid()
+  {
+    FormsStopServiceTaskPanel saved = new FormsStopServiceTaskPanel(null);
+    saved.setPID(4242);
+    FormsStopServiceTaskPanel restored = new FormsStopServiceTaskPanel(null);
+    assertTrue(restored.setState(saved.getState()));
+    assertEquals(4242, restored.getPID());
   }
 }

@@ -39,6 +39,21 @@ public class VtdOlapServicesCredentialsTest
     assertEquals("DGHOST.olap1", service.getLabel());
   }
 
+  // the DG location left empty: the credentials are still stored
+  @Test
+  public void emptyDGLocationStoresCredentials()
+  {
+    VtdOlapServicesCredentials page = new VtdOlapServicesCredentials();
+    VtdService service = new VtdService(page, "dghost.example.com");
+    Vector f = new Vector();
+    fields((Container)page.getCredentialsPanel(service), f);
+    ((LWTextField)f.get(0)).setText("scott");
+    ((LWTextField)f.get(1)).setText("tiger");
+    ((LWTextField)f.get(3)).setText("olap1");
+    assertTrue(page.commitCredentials(service));
+    assertEquals("scott", service.getConnectInfo().getCredentials()[0]);
+  }
+
   private static void fields(Container c, Vector out)
   {
     Component[] cs = c.getComponents();

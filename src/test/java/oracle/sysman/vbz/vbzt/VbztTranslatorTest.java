@@ -256,6 +256,32 @@ public class VbztTranslatorTest
     assertEquals(1, job[0].lineNumber);
   }
 
+  /** A step that runs a command (the export before a drop): the job runs it with the job's connect string. */
+  @Test
+  public void tclJobRunsExecStep() throws Exception
+  {
+    VdbSession sess = new VdbSession(new VxxTargetCredentials("SYS", "x", "VBZTEXEC", "", "en"));
+    Statement s = sess.getConnection().createStatement();
+    run(s, DICTIONARY);
+    run(s, REPOSITORY);
+    s.execute("insert into vbz$script_lines values(5, 1, 1, 'EXEC', 'PROCEED', '" + VbztScript.getUnloadText("APP", "EMP") + "')");
+    VbozLogLine[] job = new VbztOraTclScript(Locale.US).getOraTcl(5, sess);
+    StringBuffer tcl = new StringBuffer("set oramsg(agent_characterset) x\nset connect_str u/p@db\n"
+      + "proc convertin {c s} {set s}\nproc convertout {c s} {set s}\nproc sendMsg m {}\nproc setStep {c n} {}\n"
+      + "proc setNextStep n {}\nrename exec tcl_exec\nproc exec args {global ran; set ran $args}\n");
+    int i = 0;
+    while (!job[i].text.equals("proc step_1 cur {"))
+      i++;
+    while (!job[i - 1].text.equals("}"))
+      tcl.append(job[i++].text).append('\n');
+    tcl.append("step_1 c\nputs $ran\n");
+    Process tclsh = new ProcessBuilder("tclsh").redirectErrorStream(true).start();
+    tclsh.getOutputStream().write(tcl.toString().getBytes());
+    tclsh.getOutputStream().close();
+    String out = new String(tclsh.getInputStream().readAllBytes()).trim();
+    assertEquals(tcl.toString(), "exp userid=u/p@db tables=APP.EMP file=EMP.dmp rows=y", out);
+  }
+
   /** VARCHAR2 to CHAR is no ALTER: the table is kept in a recovery copy, created again and filled. */
   @Test
   public void datatypeAlterCannotMakeRebuildsTable() throws Exception

@@ -11,6 +11,7 @@ import java.awt.event.ActionEvent;
 import java.sql.Statement;
 
 import oracle.sysman.emSDK.client.dataComponent.dataSource.DataSource;
+import oracle.sysman.emSDK.client.guiComponent.selection.EMSelection;
 import oracle.sysman.emSDK.client.omsClient.Client;
 import oracle.sysman.emSDK.client.omsClient.PreferredCredential;
 import oracle.sysman.emSDK.common.target.Target;
@@ -78,6 +79,63 @@ public class VtzfAppTest
     assertEquals("EMP_V", rows[2][2]);
     assertTrue(app.getApplicationFrame().isShowing());
     assertEquals("Find Database Objects", app.getApplicationFrame().getTitle());
+    app.exitApplication();
+  }
+
+  /** Database name with sys.dba_objects holding table APP.table, the other views empty, and a
+   * target with the user's preferred credentials. */
+  static void database(String name, String table) throws Exception
+  {
+    Statement s = new VdbSession(new VxxTargetCredentials("SYS", "x", name, "", "en")).getConnection().createStatement();
+    s.execute("create table sys.dba_objects(object_type varchar(30), owner varchar(30), object_name varchar(30), "
+              + "created date, last_ddl_time date)");
+    s.execute("insert into sys.dba_objects values ('TABLE', 'APP', '" + table + "', null, null)");
+    String[] global = { "dba_data_files(file_name", "dba_profiles(profile", "dba_roles(role", "dba_rollback_segs(segment_name",
+                        "dba_tablespaces(tablespace_name", "dba_users(username" };
+    for (int i = 0; i < global.length; i++)
+      s.execute("create table sys." + global[i] + " varchar(30))");
+    s.execute("create table session_roles(role varchar(30))");
+    s.execute("insert into session_roles values ('SELECT_CATALOG_ROLE')");
+    Target db = new Target(name, "oracle_sysman_database");
+    ((Client)VtzApp.getEMClient()).getTargetManager().addTarget(db, "localhost", null, null);
+    ((Client)VtzApp.getEMClient()).getUserManager().getCurrentUser().setPreferredCredential(db, new PreferredCredential("SYS", "x", "", null));
+  }
+
+  static String[][] find(VtzfApp app, String service) throws Exception
+  {
+    choice(app.getGenComp().getComponent()).select(service);
+    app.actionPerformed(new ActionEvent(app.getFindButton(), ActionEvent.ACTION_PERFORMED, ""));
+    String find = VtzfBase.getMessageBundle().getMessage("9702", false);
+    for (int i = 0; i < 100 && !app.getFindButton().getLabel().equals(find); i++)
+      Thread.sleep(100);
+    return ((DataSource)app.m_vtzfResultsComponent.getMCW().getDataSource()).getRows();
+  }
+
+  // job: after a search of one database, Find Now with another database chosen searches that one
+  @Test
+  public void findNowSearchesTheDatabaseChosenNext() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("vtz.exit", "false");
+    database("VTZF1", "ORDERS");
+    database("VTZF2", "ITEMS");
+    VtzfApp.main(new String[0]);
+    VtzfApp app = (VtzfApp)VtzApp.getMainApp().getAppComponent();
+    assertEquals("ORDERS", find(app, "VTZF1")[0][2]);
+    String[][] rows = find(app, "VTZF2");
+    assertEquals(1, rows.length);
+    assertEquals("ITEMS", rows[0][2]);
+    app.exitApplication();
+  }
+
+  // job: launched from the console with no objects selected, the search window appears
+  @Test
+  public void emptySelectionStillOpensTheWindow() throws Exception
+  {
+    Assume.assumeFalse(GraphicsEnvironment.isHeadless());
+    System.setProperty("vtz.exit", "false");
+    VtzfApp app = new VtzfApp(new EMSelection[0], null);
+    assertTrue(app.getApplicationFrame().isShowing());
     app.exitApplication();
   }
 }

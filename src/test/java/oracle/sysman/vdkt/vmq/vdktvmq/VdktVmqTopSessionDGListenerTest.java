@@ -27,8 +27,18 @@ public class VdktVmqTopSessionDGListenerTest
     }.start();
     assertTrue(conv.waitForStatement(10000));
     assertEquals("6B1C2E10", conv.getSqlAddress());
-    assertEquals(Float.valueOf(3.5E9f).toString(), conv.getSqlHashValue());
+    assertEquals("3500000000", conv.getSqlHashValue());
     assertEquals("SCOTT", conv.getSessionOwner());
+  }
+
+  // a hash value beyond float precision keeps all its digits
+  @Test
+  public void largeHashValueKeepsItsDigits() throws Exception
+  {
+    VdktVmqTopSessionChartConverter conv = new VdktVmqTopSessionChartConverter();
+    conv.createListener().OnVarData(new VtdDataRow(new Object[] { "6B1C2E10", Long.valueOf(3042578945L), "SCOTT" }), 0);
+    assertTrue(conv.waitForStatement(1000));
+    assertEquals("3042578945", conv.getSqlHashValue());
   }
 
   @Test

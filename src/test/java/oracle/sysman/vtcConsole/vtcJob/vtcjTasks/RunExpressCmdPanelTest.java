@@ -1,6 +1,7 @@
 package oracle.sysman.vtcConsole.vtcJob.vtcjTasks;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import java.awt.Frame;
@@ -67,5 +68,67 @@ public class RunExpressCmdPanelTest
     assertEquals("olapsvc", task.getSessionIIOPService());
     f.dispose();
     c.close();
+  }
+
+  // a job on a database the console has no address for: the page shows, with no instance
+  @Test
+  public void pageShowsWithoutTheDatabasesAddress() throws Exception
+  {
+    assertNull(showPage("nodb").getInstanceName());
+  }
+
+  // a database without OLAP instances: the page shows, with no instance
+  @Test
+  public void pageShowsWithoutInstances() throws Exception
+  {
+    Connection c = database("OLAPN", "emptydb");
+    assertNull(showPage("emptydb").getInstanceName());
+    c.close();
+  }
+
+  // an instance registered without its service: host:port, its session service found by host
+  @Test
+  public void pageListsInstanceWithoutService() throws Exception
+  {
+    Connection c = database("OLAPS", "hostdb");
+    c.createStatement().execute("insert into all_olap_os_child_instances values ('h2', null, '2000', "
+                                + "'SessionIIOPService=olapsvc2;SessionIIOPContext=ctx2')");
+    RunExpressCmdPanel panel = showPage("hostdb");
+    assertEquals("h2:2000", panel.getInstanceName());
+    assertEquals("olapsvc2", panel.getSessionIIOPService());
+    c.close();
+  }
+
+  // the job's database target with the preferred credentials scott/tiger and its instance table
+  private static Connection database(String sid, String target) throws Exception
+  {
+    DriverManager.registerDriver(new oracle.jdbc.driver.OracleDriver());
+    Connection c = DriverManager.getConnection("jdbc:oracle:thin:@h1:1521:" + sid, "scott", "tiger");
+    Statement s = c.createStatement();
+    s.execute("create table session_roles (role varchar2(30))");
+    s.execute("insert into session_roles values ('select_catalog_role')");
+    s.execute("create table all_olap_os_child_instances (host_name varchar2(30), "
+              + "service_name varchar2(30), agent_port varchar2(10), attribute varchar2(200))");
+    Target db = new Target(target, "oracle_sysman_database");
+    Client.getInstance(ClientRuntime.getDefault()).getTargetManager().addTarget(db, "h1", null,
+      "(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))(CONNECT_DATA=(SID=" + sid + "))");
+    UserManager.getInstance(ClientRuntime.getDefault()).getCurrentUser()
+      .setPreferredCredential(db, new PreferredCredential("scott", "tiger", null, null));
+    return c;
+  }
+
+  // the task page of a job on the target, shown in the job's sheet
+  private static RunExpressCmdPanel showPage(String target) throws Exception
+  {
+    RunExpressCmdDisplay display = (RunExpressCmdDisplay)Class.forName(
+      new RunExpressCmdDescriptor().className).getDeclaredConstructor().newInstance();
+    PropertySheet sheet = new PropertySheet(null);
+    sheet.setObj(new VtcjJob(new VdnTarget[] { new VdnTarget(target, "oracle_sysman_database") }));
+    sheet.add(display.getDisplay());
+    Frame f = new Frame();
+    f.add(sheet);
+    f.pack();
+    f.dispose();
+    return (RunExpressCmdPanel)display.getDisplay();
   }
 }
