@@ -84,23 +84,21 @@ public class MdmMetadataProvider implements MetadataProvider
 
     /**
      * Deleted objects are marked flushed, so they never refetch their bag and stay deleted. They
-     * are then dropped by refilling the map, under its lock, with only live objects.
+     * are then removed from the map under its lock.
      */
     public final void flushDeletedObjects()
     {
         synchronized (_metadataObjectMap)
         {
-            Map updatedMap = new HashMap();
             for (Iterator i = _metadataObjectMap.values().iterator(); i.hasNext();)
             {
                 MdmObject metadataObject = (MdmObject)i.next();
                 if (metadataObject.isDeleted())
+                {
                     metadataObject._setFlushed();
-                else
-                    updatedMap.put(metadataObject.getID(), metadataObject);
+                    i.remove();
+                }
             }
-            _metadataObjectMap.clear();
-            _metadataObjectMap.putAll(updatedMap);
         }
     }
 

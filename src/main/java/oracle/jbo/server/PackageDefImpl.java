@@ -556,7 +556,7 @@ class PackageDefImpl extends DefObject
   public void resolveAllReferences() throws Exception
   {
     // Resolve the references for all unresolved objects.
-    if ( mChildPackage == false && mUnresolvedObjects != null)
+    if ( mChildPackage == false )
     {
       Diagnostic.println("Unresolved References Count for the Package '" +
                          this.getFullName() + "'=" + mUnresolvedObjects.size());

@@ -194,17 +194,6 @@ public class JspcWebApp implements JspCompiler {
 
  }
 
- private boolean isJspClassExist()
- {
-   try{
-      getJspClass();
-      return true;
-    }catch(ClassNotFoundException ex){
-      return false;
-    }
-
-  }
-
   /**
    * The name is qualified by packageName unless that is empty. Lookup is in the user's schema, and
    * callers treat ClassNotFoundException as absence.
@@ -293,13 +282,6 @@ public class JspcWebApp implements JspCompiler {
 
       jspTranslate(1, givenEncoding);
 
-
-    // A failed translation keeps its status even if an older class can still be loaded from the
-    // schema; hotloading runs only on SUCCESS.
-    if(errorStatus == SUCCESS && isJspClassExist())
-    {
-      errorStatus=SUCCESS;
-    }
 
     if (debug && errorStatus!=SUCCESS)
      out.println("errorStatus is " + errorStatus);

@@ -184,26 +184,7 @@ public Object getProp(int propNum) throws PropertyException
            m_supObjs = new AdminList(this, new Vector());
            m_supObjs.setSampleChild(m_sampleAttr);
            m_supObjs.setDisplayNameProp(1060864);
-           String[] sups = (String[])getProp(269496329);
-           if (sups != null)
-           {
-               for (int ii = 0; ii < sups.length; ii++)
-               {
-                   Object[] attrs = m_subSchema.findAttributeTypes(1519616, sups[ii]);
-                   // Only the first match is used. An unresolved name gets a placeholder carrying
-                   // the name and an unknown-attribute note, so it still shows in the list.
-                   if (attrs != null && attrs.length > 0)
-                       m_supObjs.addChild(attrs[0]);
-                   else
-                   {
-                       // superior not found in the schema: show a placeholder entry
-                       IAdminProp unknown = m_subSchema.createAttribute();
-                       unknown.setProp(1060864, sups[ii]);
-                       unknown.setProp(1638914, LDAPLang.getStrUnknownAttribute());
-                       m_supObjs.addChild(unknown);
-                   }
-               }
-           }
+           addSuperiors();
            m_supObjs.setProp(2032706, getPropName(propNum));
            m_supObjs.setProp(2162725, 114688);
            CommandProp[] cp = new CommandProp[3];
@@ -639,23 +620,7 @@ public void setProp(int propNum, Object prop) throws PropertyException
             if (m_supObjs != null)
             {
                 m_supObjs.removeAllChildren();
-                String[] sups = (String[])getProp(269496329);
-                if (sups != null)
-                {
-                    for (int ii = 0; ii < sups.length; ii++)
-                    {
-                        Object[] ocs = m_subSchema.findAttributeTypes(1519616, sups[ii]);
-                        if (ocs != null && ocs.length > 0)
-                            m_supObjs.addChild(ocs[0]);
-                        else
-                        {
-                            IAdminProp unknown = m_subSchema.createAttribute();
-                            unknown.setProp(1060864, sups[ii]);
-                            unknown.setProp(1638914, LDAPLang.getStrUnknownAttribute());
-                            m_supObjs.addChild(unknown);
-                        }
-                    }
-                }
+                addSuperiors();
                 if (propNum == 2163740)
                     m_supObjs.update();
             }
@@ -684,6 +649,29 @@ public void setProp(int propNum, Object prop) throws PropertyException
     }
     // non special properties are handled by base class
     super.setProp(propNum, prop);
+}
+
+// Adds each superior named in prop 269496329 to m_supObjs. Only the first match is used. An
+// unresolved name gets a placeholder carrying the name and an unknown-attribute note, so it
+// still shows in the list.
+private void addSuperiors() throws PropertyException
+{
+    String[] sups = (String[])getProp(269496329);
+    if (sups == null)
+        return;
+    for (int ii = 0; ii < sups.length; ii++)
+    {
+        Object[] attrs = m_subSchema.findAttributeTypes(1519616, sups[ii]);
+        if (attrs != null && attrs.length > 0)
+            m_supObjs.addChild(attrs[0]);
+        else
+        {
+            IAdminProp unknown = m_subSchema.createAttribute();
+            unknown.setProp(1060864, sups[ii]);
+            unknown.setProp(1638914, LDAPLang.getStrUnknownAttribute());
+            m_supObjs.addChild(unknown);
+        }
+    }
 }
 
 // not saved to server; used while editing an attribute

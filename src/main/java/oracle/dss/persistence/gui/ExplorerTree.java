@@ -184,14 +184,13 @@ public class ExplorerTree extends DirTree implements PropertyChangeListener
       if (path != null)
       {
         selectedNode = (DirTreeNode) path.getLastPathComponent();
-        selectedNode.load();
-        ((DirTreeModel)getModel()).fireTreeStructureChanged(selectedNode);
       }
       else
       {
-        ((DirTreeNode) getModel().getRoot()).load();
-        ((DirTreeModel)getModel()).fireTreeStructureChanged((DirTreeNode) getModel().getRoot());
+        selectedNode = (DirTreeNode) getModel().getRoot();
       }
+      selectedNode.load();
+      ((DirTreeModel)getModel()).fireTreeStructureChanged(selectedNode);
 
       // Restore the selection path after the structure change.
       setSelectionPath(path);

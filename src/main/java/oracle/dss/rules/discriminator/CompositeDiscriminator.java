@@ -2,6 +2,7 @@ package oracle.dss.rules.discriminator;
 
 import oracle.dss.rules.ComponentTypeConverter;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.Utility;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
@@ -101,8 +102,8 @@ public class CompositeDiscriminator implements DiscriminatorXML
 		{
 			// Do test and match
 				
-			if (childEquals(((CompositeDiscriminator)o).getLeft(), getLeft()) 
-				&& childEquals(((CompositeDiscriminator)o).getRight(), getRight())
+			if (Utility.compareObj(((CompositeDiscriminator)o).getLeft(), getLeft()) 
+				&& Utility.compareObj(((CompositeDiscriminator)o).getRight(), getRight())
 				&& ((CompositeDiscriminator)o).getCondOperator() == getCondOperator())
 		
 			return true;
@@ -112,11 +113,6 @@ public class CompositeDiscriminator implements DiscriminatorXML
 
 		}
 	} // equal
-
-	private static boolean childEquals(Discriminator a, Discriminator b)
-	{
-		return (a == null) ? (b == null) : a.equals(b);
-	}
 	
 	/**
 		Sets the left discriminator used by the CompositeDiscriminator to a copy of the given discriminator.

@@ -4,6 +4,7 @@ import java.sql.Date;
 
 import oracle.dss.rules.ComponentTypeConverter;
 import oracle.dss.rules.RuleContext;
+import oracle.dss.util.Utility;
 import oracle.dss.util.xml.ObjectNode;
 import oracle.dss.util.xml.PropertyNode;
 
@@ -134,7 +135,7 @@ public class DateValueDiscriminator extends ValueDiscriminator
 		{
 			// Do test and match
 				
-			if ((getDate() == null ? ((DateValueDiscriminator)o).getDate() == null : getDate().equals(((DateValueDiscriminator)o).getDate()))
+			if (Utility.compareObj(getDate(), ((DateValueDiscriminator)o).getDate())
 				&&((DateValueDiscriminator)o).getRelOperator() == getRelOperator())
 		
 				return true;

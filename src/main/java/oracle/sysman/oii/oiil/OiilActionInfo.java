@@ -263,7 +263,7 @@ public class OiilActionInfo extends OiilLibElemInfo
         if ( getSupportedOnPlatforms() ==
                         OiTHESE_PLATFORMS )
         {
-             int[] plats = ( m_platforms != null ) ? m_platforms : getPlatSpecPlatforms();
+             int[] plats = getPlatforms();
              int max = plats.length ;
             for ( int p=0; p<max; p++ )
             {

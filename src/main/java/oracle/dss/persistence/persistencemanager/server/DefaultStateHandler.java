@@ -256,9 +256,6 @@ public class DefaultStateHandler implements StateHandler
       loadXML(p, a);
       loadAttributes(p, a);
       loadAggregates(p, a, handlerRegistry, stateObjectManager, objectFactory, context);
-      if (clientRequest)
-        m_persistables.clear();
-      return p;
     }
     else
     {
@@ -276,13 +273,12 @@ public class DefaultStateHandler implements StateHandler
         recreatePersistableFromStateAgent(handlerRegistry, childAgent, stateObjectManager, objectFactory, context, false); // recursion
       }
     }
-    // Reached only when the factory returned null. A successful load returns before this point and
-    // clears the cache itself on a client request.
+    // A client request clears the cache, whether or not the factory returned an object.
     if (clientRequest)
     {
       m_persistables.clear();
     }
-    return null;
+    return p;
   }
 
   /**

@@ -94,19 +94,13 @@ class GraphLine implements Shape {
 	}
 
 	public boolean isMouseOn( int x, int y ) {
-		int a, b, c, d;
+		int d;
 		if( (m_beginPoint == null) || (m_endPoint == null) )
 			return false;
-		a = m_beginPoint.x - m_endPoint.x;
-		b = m_beginPoint.y - m_endPoint.y;
-		c = m_beginPoint.x - x;
 		// d is the pixel distance from the mouse to the segment between the begin and end points.
 		// Both points are null until paint has run, and then nothing is hit.
 		d = (int)Line2D.ptSegDist( m_beginPoint.x, m_beginPoint.y,
 					m_endPoint.x, m_endPoint.y, x, y );
-
-		if( d < 0 )
-			d = -d;
 
 		if( d < 9 ) {
 			System.out.println("Mouse is online");

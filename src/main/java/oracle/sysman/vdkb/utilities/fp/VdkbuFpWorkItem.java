@@ -384,23 +384,18 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
             // handles only ids 13 and 4.
             m_estUsed = estimateNonPartitionedObjFromAnalyze(targetSession, USED);
 
-            m_estSpace = m_estUsed;
-
             if(m_estUsed == -1 ) { // No analyze stats, query DBMS_Space.
 
                 m_isUsedFromDBMS = true;
                 m_estUsed = estimateNonPartitionedObjFromDBMSSpace(
                     targetSession, USED, sourceSchemaName);
-
-                // DBMS_SPACE figures reflect the object as it is, so they are scaled by
-                // getPctFreeFactor. Analyze figures were already computed with the current PCTFREE
-                // and are not scaled again.
-                m_estSpace = (int)Math.ceil(m_estUsed * getPctFreeFactor());
             }
         }
-        else {
-            m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
-        }
+
+        // DBMS_SPACE figures reflect the object as it is, so they are scaled by
+        // getPctFreeFactor. Analyze figures were already computed with the current PCTFREE
+        // and are not scaled again.
+        m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
 
         m_estSpace = estimateExtents(destTablespaceUsage);
     }
@@ -621,20 +616,15 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
             // The same rules apply as for a non-partitioned object: -1 means no analyze statistics
             // for the partition, and only the DBMS_SPACE fallback is scaled by the PCTFREE factor.
             m_estUsed = estimateOnePartitionFromAnalyze(targetSession, USED);
-            m_estSpace = m_estUsed;
 
             if(m_estUsed == -1 ) { // No analyze stats, query DBMS_SPACE.
 
               m_isUsedFromDBMS = true;
               m_estUsed = estimateOnePartitionFromDBMSSpace(
                   targetSession, USED, sourceSchemaName);
-
-              m_estSpace = (int)Math.ceil(m_estUsed * getPctFreeFactor());
             }
         }
-        else {
-            m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
-        }
+        m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
 
         m_estSpace = estimateExtents(destTablespaceUsage);
     }

@@ -177,11 +177,6 @@ public abstract class ICEDSContentProviderAdaptor implements ICEContentProviderA
             {
                 m_dsConnPool = cm.openDSConnectionPool(gctx);
             }
-            catch (NullPointerException e)
-            {
-                e.printStackTrace();
-                throw new OSSException(500, e);
-            }
             catch (Exception e)
             {
                 e.printStackTrace();
