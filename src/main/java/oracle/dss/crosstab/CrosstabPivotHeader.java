@@ -60,16 +60,16 @@ import oracle.dss.util.QDR;
 
 public abstract class CrosstabPivotHeader extends PivotHeader implements GridViewHeader,
         ViewStyleCallback {
-  public CrosstabPivotHeader(Crosstab paramCrosstab, TwoDModel paramTwoDModel, int paramInt) {
-    super(paramTwoDModel, paramInt);
+  public CrosstabPivotHeader(Crosstab owner, TwoDModel model, int orientation) {
+    super(model, orientation);
 
-    crosstab = paramCrosstab;
+    crosstab = owner;
     updateResourceBundle(crosstab.getLocale());
 
     metadataCache = new Hashtable();
 
     setPainter(new HeaderPainter(this));
-    Header localHeader = isHorizontal() ? this.getRowHeader() : getColumnHeader();
+    Header header = isHorizontal() ? this.getRowHeader() : getColumnHeader();
 
     // use an EnhancedTextPainter, which knows how to draw strikethru and underline, for the axis label
     setAxisLabelPainter(new EnhancedTextPainter(this));
@@ -92,7 +92,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
 
     // The existing item input handler is wrapped rather than replaced, so its behaviour is kept
     // and right-click selection is added.
-    localHeader.setItemInputHandler(new PivotHandleInputHandler(this,localHeader.getItemInputHandler()));
+    header.setItemInputHandler(new PivotHandleInputHandler(this,header.getItemInputHandler()));
 
   }
 
@@ -100,14 +100,14 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
    * The painter is stored as the grid's default painter; getHeaderPainter casts it back to
    * HeaderPainter.
    */
-  public void setPainter(Painter paramPainter) {
-    Grid localGrid = ((SpreadTable) this).getGrid();
-    localGrid.setDefaultPainter(paramPainter);
+  public void setPainter(Painter painter) {
+    Grid grid = ((SpreadTable) this).getGrid();
+    grid.setDefaultPainter(painter);
   }
 
   public Painter getPainter() {
-    Grid localGrid = ((SpreadTable) this).getGrid();
-    return localGrid.getDefaultPainter();
+    Grid grid = ((SpreadTable) this).getGrid();
+    return grid.getDefaultPainter();
   }
 
   public GridViewStyle getGridViewStyle() {
@@ -118,8 +118,8 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     return defaultViewStyle;
   }
 
-  public void setViewStyle(ViewStyle paramViewStyle) {
-    if (paramViewStyle == null) {
+  public void setViewStyle(ViewStyle viewStyle) {
+    if (viewStyle == null) {
       crosstab.getErrorHandler().log(
             "invalid ViewStyle",
             getClass().getName(),
@@ -129,36 +129,36 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     // updateHeights is off while the new style is built and wired up, so any updateForPropSet
     // reached in between skips height recalculation. The differences are then applied once below.
     updateHeights = false;
-    GridViewStyle localViewStyle = defaultViewStyle;
-    defaultViewStyle = new GridViewStyle(paramViewStyle);
+    GridViewStyle oldViewStyle = defaultViewStyle;
+    defaultViewStyle = new GridViewStyle(viewStyle);
     defaultViewStyle.setView(crosstab);
     defaultViewStyle.setViewStyleCallback(this);
     updateHeights = true;
     // Only attributes that differ between the old and the new style drive the update.
-    BitSet localBitSet = ViewStyle.createDifferencesBitSet(
-          localViewStyle,
+    BitSet differences = ViewStyle.createDifferencesBitSet(
+          oldViewStyle,
           defaultViewStyle);
-    updateForPropSet(localBitSet);
-    crosstab.firePropertyChange(this, "ViewStyle", localViewStyle, defaultViewStyle);
+    updateForPropSet(differences);
+    crosstab.firePropertyChange(this, "ViewStyle", oldViewStyle, defaultViewStyle);
   }
 
-  public void styleChanged(int paramInt, String paramString, Object paramObject1, Object paramObject2) {
+  public void styleChanged(int attributeId, String attributeName, Object oldValue, Object newValue) {
     // Attribute ids outside 0 to 34 are logged and ignored.
-    if ((paramInt < 0) || (paramInt > 34)) {
+    if ((attributeId < 0) || (attributeId > 34)) {
       crosstab.getErrorHandler().log(
             "invalid view style attribute",
             getClass().getName(),
             m_method_styleChanged);
       return;
     }
-    BitSet localBitSet = ViewStyle.createDifferencesBitSet(paramInt);
-    updateForPropSet(localBitSet);
-    crosstab.firePropertyChange(this, paramString, paramObject1, paramObject2);
+    BitSet differences = ViewStyle.createDifferencesBitSet(attributeId);
+    updateForPropSet(differences);
+    crosstab.firePropertyChange(this, attributeName, oldValue, newValue);
 
   }
 
-  protected void updateForPropSet(BitSet paramBitSet) {
-    if (paramBitSet == null) {
+  protected void updateForPropSet(BitSet bs) {
+    if (bs == null) {
       crosstab.getErrorHandler().log(
             "invalid bit set",
             getClass().getName(),
@@ -169,12 +169,12 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     // Only these attribute bits change sizes. Horizontal headers recompute column header row
     // heights, vertical ones recompute row heights, and the pivot handle size follows. Every
     // change repaints.
-    if ((paramBitSet.get(1)
-          || paramBitSet.get(3)
-          || paramBitSet.get(4)
-          || paramBitSet.get(5)
-          || paramBitSet.get(6) || paramBitSet.get(8) || paramBitSet.get(7)
-          || paramBitSet.get(16) || paramBitSet.get(18))
+    if ((bs.get(1)
+          || bs.get(3)
+          || bs.get(4)
+          || bs.get(5)
+          || bs.get(6) || bs.get(8) || bs.get(7)
+          || bs.get(16) || bs.get(18))
           && updateHeights) {
       if (isHorizontal()) {
         crosstab.updateColumnHeaderRowHeights();
@@ -238,8 +238,8 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if ((defaultViewStyle != null) && (!resetToDef)) {
       return defaultViewStyle;
     }
-    Object localObject = UIManager.get("PivotHeader.DefaultAppearance");
-    defaultViewStyle = new GridViewStyle(crosstab, (Appearance) localObject);
+    Object lafAppearance = UIManager.get("PivotHeader.DefaultAppearance");
+    defaultViewStyle = new GridViewStyle(crosstab, (Appearance) lafAppearance);
     defaultViewStyle.setForeground(UIManager.getColor(LookAndFeel.CONTROL_TEXT));
     defaultViewStyle.setBackground(UIManager.getColor(LookAndFeel.CONTROL));
     if (isHorizontal()) {
@@ -278,11 +278,11 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       createBlankImage();
     }
 
-    CrosstabHeaderCell localCrosstabHeaderCell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+    CrosstabHeaderCell cell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
           column,
           row);
-    if (localCrosstabHeaderCell != null) {
-      int drillState = localCrosstabHeaderCell.getDrillState();
+    if (cell != null) {
+      int drillState = cell.getDrillState();
       switch (drillState) {
         // Drill state 0 gets the blank image rather than null. This lets isDrill tell a cell with
         // no icon apart from disabled drilling or a bad index, which return null.
@@ -311,16 +311,16 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
             m_method_isdrill);
       return false;
     }
-    boolean bool = false;
-    Image localImage = getDrillImage(column, row);
+    boolean onDrill = false;
+    Image drillImage = getDrillImage(column, row);
     // blankImage is compared by identity. It marks a cell with drill state 0 or no cell data,
     // which has no icon to click.
-    if (localImage == blankImage) {
-      return bool;
+    if (drillImage == blankImage) {
+      return onDrill;
     }
-    if (localImage != null) {
-      int width = localImage.getWidth(this);
-      int height = localImage.getHeight(this);
+    if (drillImage != null) {
+      int width = drillImage.getWidth(this);
+      int height = drillImage.getHeight(this);
       if ((this.getKeepHeaderCellsVisible()) && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
         // Keep-visible cells are drawn shifted when partly scrolled off, so the click is moved
         // into cell content coordinates. With the parent at x -50 and the column starting at 20,
@@ -335,14 +335,14 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
           y -= (-point.y) - rowPos; // offset the click when item partially hidden
         }
       }
-      ImmInsets localImmInsets = getStyle(column, row).getInsets();
+      ImmInsets insets = getStyle(column, row).getInsets();
       // The hit area is the drill image placed at the style's left and top insets, with bounds
       // inclusive.
-      bool = (x >= localImmInsets.left)
-            && (x <= width + localImmInsets.left)
-            && (y >= localImmInsets.top) && (y <= height + localImmInsets.top);
+      onDrill = (x >= insets.left)
+            && (x <= width + insets.left)
+            && (y >= insets.top) && (y <= height + insets.top);
     }
-    return bool;
+    return onDrill;
   }
 
 
@@ -362,22 +362,22 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       return false;
     }
 
-    boolean bool = false;
-    Image localImage1 = getDrillImage(column, row);
-    Image localImage2 = getGraphicImage(column, row);
+    boolean onGraphic = false;
+    Image drillImage = getDrillImage(column, row);
+    Image graphicImage = getGraphicImage(column, row);
     int width = 0;
     int height = 0;
     // The graphic image starts one pixel after the drill image, when there is one, plus the left
     // inset. Its vertical range starts at 0 without the top inset. For example, an 11 pixel drill
     // image with a 2 pixel inset puts the graphic at x 14.
-    if (localImage1 != null) {
-        width = localImage1.getWidth(this)+ 1;
-        height = localImage1.getHeight(this)+ 1;
+    if (drillImage != null) {
+        width = drillImage.getWidth(this)+ 1;
+        height = drillImage.getHeight(this)+ 1;
     }
-    ImmInsets localImmInsets = getStyle(column, row).getInsets();
-    width += localImmInsets.left;
-    height += localImmInsets.top;
-    if (localImage2 != null) {
+    ImmInsets insets = getStyle(column, row).getInsets();
+    width += insets.left;
+    height += insets.top;
+    if (graphicImage != null) {
       // If Keep Header Cells Visible is true and the parent is not null and this is
       // a pivot header cell, then check for scrolling of the parent.
       if (this.getKeepHeaderCellsVisible() && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
@@ -392,11 +392,11 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         }
       }
 
-      int graphicWidth = localImage2.getWidth(this);
-      int graphicHeight = localImage2.getHeight(this);
-      bool = (x >= width) && (x <= width + graphicWidth) && (y >= 0) && (y <= graphicHeight);
+      int graphicWidth = graphicImage.getWidth(this);
+      int graphicHeight = graphicImage.getHeight(this);
+      onGraphic = (x >= width) && (x <= width + graphicWidth) && (y >= 0) && (y <= graphicHeight);
     }
-    return bool;
+    return onGraphic;
   }
 
   /**
@@ -444,14 +444,14 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     }
 
     int graphicIconIndex = -1;
-    CrosstabHeaderCell localCrosstabHeaderCell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+    CrosstabHeaderCell cell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
           column,
           row);
-    if (localCrosstabHeaderCell == null) {
+    if (cell == null) {
       return null;
     }
 
-    graphicIconIndex = localCrosstabHeaderCell.getGraphicIconIndex();
+    graphicIconIndex = cell.getGraphicIconIndex();
 
     // Indices outside the crosstab's graphic image list, including the initial -1, mean no
     // graphic.
@@ -489,7 +489,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
    * Overrides to setup 'reorder???' fields in the pivot table. Also tracks the
    * drag row/column in case row/column members are moved.
    */
-  protected int getDragIndex(Point paramPoint, boolean paramBoolean) {
+  protected int getDragIndex(Point point, boolean paramBoolean) {
     // The reorder row and column are cleared before any early return. Unless this call reaches the
     // member drag branch below, getDropIndex, isSwap and paintDropFeedback all fall back to the
     // base pivot behaviour.
@@ -497,57 +497,57 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     crosstab.getPivotTable().setReorderCol(-1);
 
     if (crosstab.getReorderType() != 1) {
-      return super.getDragIndex(paramPoint, paramBoolean);
+      return super.getDragIndex(point, paramBoolean);
     }
 
     if (paramBoolean) {
-      return super.getDragIndex(paramPoint, paramBoolean);
+      return super.getDragIndex(point, paramBoolean);
     }
-    Grid localGrid = ((SpreadTable) this).getGrid();
+    Grid grid = ((SpreadTable) this).getGrid();
     // An empty grid has nothing to drag.
-    if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
+    if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
       return -1;
     }
 
-    int columnAt = localGrid.getColumnAt(paramPoint.x);
-    int rowAt = localGrid.getRowAt(paramPoint.y);
+    int columnAt = grid.getColumnAt(point.x);
+    int rowAt = grid.getRowAt(point.y);
     if ((columnAt == -1) || (rowAt == -1)) {
-      return super.getDragIndex(paramPoint, paramBoolean);
+      return super.getDragIndex(point, paramBoolean);
     }
     int currCol;
-    AbstractBigCell localAbstractBigCell = AbstractBigCell.getBigCell(localGrid, columnAt, rowAt);
-    if (localAbstractBigCell == null) {
-      return super.getDragIndex(paramPoint, paramBoolean);
+    AbstractBigCell bigCell = AbstractBigCell.getBigCell(grid, columnAt, rowAt);
+    if (bigCell == null) {
+      return super.getDragIndex(point, paramBoolean);
     }
-    int currRow = localAbstractBigCell.getRow();
+    int currRow = bigCell.getRow();
     if (isHorizontal()) {
-      currCol = localAbstractBigCell.getColumn();
+      currCol = bigCell.getColumn();
     }
     else {
       // In outline mode the depth used for metadata is the cell column plus its indent. For
       // example, column 0 with indent 2 gives 2.
-      if ((isOutline()) && (localAbstractBigCell instanceof AbstractPivotHeaderCell)) {
-        AbstractPivotHeaderCell localAbstractPivotHeaderCell = (AbstractPivotHeaderCell) localAbstractBigCell;
-        currCol = localAbstractPivotHeaderCell.getColumn()
-              + localAbstractPivotHeaderCell.getIndent();
+      if ((isOutline()) && (bigCell instanceof AbstractPivotHeaderCell)) {
+        AbstractPivotHeaderCell pivotHeaderCell = (AbstractPivotHeaderCell) bigCell;
+        currCol = pivotHeaderCell.getColumn()
+              + pivotHeaderCell.getIndent();
       }
       else {
-        currCol = localAbstractBigCell.getColumn();
+        currCol = bigCell.getColumn();
       }
     }
 
     /*
      * check for measure dim members
      */
-    EdgeComponentInfo localEdgeComponentInfo = new EdgeComponentInfo(
+    EdgeComponentInfo eci = new EdgeComponentInfo(
           getEdge(),
           getDepth(currCol, currRow),
           getIndex(currCol, currRow));
-    QDR localQDR = localEdgeComponentInfo.getQDR(crosstab.getCrosstabModel().getDataAccess());
+    QDR qdr = eci.getQDR(crosstab.getCrosstabModel().getDataAccess());
     // Only cells whose QDR carries a member of the measure dimension take part in member reorder.
     // Any other cell is dragged as a normal layer.
-    if ((localQDR == null) || (localQDR.getDimMember(localQDR.getMeasureDim()) == null)) {
-      return super.getDragIndex(paramPoint, paramBoolean);
+    if ((qdr == null) || (qdr.getDimMember(qdr.getMeasureDim()) == null)) {
+      return super.getDragIndex(point, paramBoolean);
     }
 
     if (isHorizontal()) {
@@ -556,7 +556,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       // Member reorder indices are returned offset by 500 so they cannot be confused with a plain
       // layer pivot index. paintDropFeedback treats 500 and above as a member position and
       // subtracts the offset again. For example, dragging the member at column 3 returns 503.
-      return colDragIndex + 500;
+      return colDragIndex + MAX_DIMENSIONS;
     }
     else {
       rowDragIndex = currRow;
@@ -565,44 +565,44 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
         // Outline drags record the dragged member's neighbouring sibling values for isValidDrop.
         extractAdjacentElements(rowDragIndex, currCol);
       }
-      return rowDragIndex + 500;
+      return rowDragIndex + MAX_DIMENSIONS;
     }
   }
 /**
  * Overrides to do 'reorder'. The reordering type has to be implemented here so that
  * any derived PivotHeader structure will appropriately move things around.
  */
-protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean paramBoolean2) {
+protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBoolean2) {
 	if(crosstab.getReorderType() != 1) {
-		return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+		return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
     if (paramBoolean1) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
     if ((this.isHorizontal() && (crosstab.getPivotTable().getReorderRow() == -1))
           || ((!this.isHorizontal()) && (crosstab.getPivotTable().getReorderCol() == -1))) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
-    Grid localGrid = ((SpreadTable) this).getGrid();
-    if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+    Grid grid = ((SpreadTable) this).getGrid();
+    if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
     int leftToRight = super.getActualReadingDirection() == 1 ? 1 : 0;
 
-    int columnAt = localGrid.getColumnAt(paramPoint.x);
-    int rowAt = localGrid.getRowAt(paramPoint.y);
+    int columnAt = grid.getColumnAt(point.x);
+    int rowAt = grid.getRowAt(point.y);
     if ((columnAt == -1) || (rowAt == -1)) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
     AbstractPivotHeaderCell cell = (AbstractPivotHeaderCell) AbstractBigCell.getBigCell(
-          localGrid,
+          grid,
           columnAt,
           rowAt);
     if (cell == null) {
-      return super.getDragIndex(paramPoint, paramBoolean1);
+      return super.getDragIndex(point, paramBoolean1);
     }
 
     int currRow = cell.getRow();
@@ -624,11 +624,11 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
     EdgeComponentInfo eci = new EdgeComponentInfo(getEdge(), getDepth(currCol, currRow), getIndex(currCol, currRow));
     QDR qdr = eci.getQDR(crosstab.getCrosstabModel().getDataAccess());
     if (qdr == null) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
     if (qdr.getDimMember(qdr.getMeasureDim()) == null) {
-      return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+      return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
     int moveIndex = -1;
@@ -637,19 +637,19 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         colDropIndex = currCol;
         if (!swapping) {
             int originalColumn = cell.getColumn();
-            int origXPosition = localGrid.getColumnPosition(originalColumn);
+            int origXPosition = grid.getColumnPosition(originalColumn);
 
-            Rectangle cellBounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+            Rectangle cellBounds = AbstractBigCell.getCellBounds(grid, currCol, currRow);
             // leftToRight is set when the actual reading direction is 1.
             if (leftToRight != 0) {
                 // Past the middle of the target cell (before it, right to left) the drop goes
                 // after the whole cell. A cell at column 4 spanning 2 columns with the pointer in
                 // its right half gives index 6.
-                if (paramPoint.x > (origXPosition + (cellBounds.width / 2))) {
+                if (point.x > (origXPosition + (cellBounds.width / 2))) {
                     colDropIndex = colDropIndex + (cell.getColumnCount() - 1) + 1;
                 }
             } else {
-                if (paramPoint.x < (origXPosition + (cellBounds.width / 2))) {
+                if (point.x < (origXPosition + (cellBounds.width / 2))) {
                     colDropIndex = colDropIndex + (cell.getColumnCount() - 1) + 1;
                 }
             }
@@ -657,7 +657,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             // the drop index becomes the drag index. paintDropFeedback then draws the base
             // feedback instead of a bar.
             if (colDropIndex > 0) {
-                moveIndex = AbstractBigCell.getBigCell(localGrid, colDropIndex - 1, currRow).getColumn();
+                moveIndex = AbstractBigCell.getBigCell(grid, colDropIndex - 1, currRow).getColumn();
                 if (colDragIndex == moveIndex) {
                     colDropIndex = colDragIndex;
                 }
@@ -666,32 +666,32 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         int checkColDropIndex = colDropIndex;
         // A drop past the last column has no member at that index, so the parent path check uses
         // the last column and no adjacent member.
-        if (colDropIndex == localGrid.getColumnCount()) {
+        if (colDropIndex == grid.getColumnCount()) {
             checkColDropIndex--;
             moveIndex = -1;
         }
 
         if (checkParentPath(swapping, colDragIndex, checkColDropIndex, moveIndex, crosstab.getPivotTable().getReorderRow())) {
-            return colDropIndex + 500;
+            return colDropIndex + MAX_DIMENSIONS;
         } else {
-            return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+            return super.getDropIndex(point, paramBoolean1, paramBoolean2);
         }
 
     } else {
         rowDropIndex = currRow;
         if (!swapping) {
             int originalRow = cell.getRow();
-            int origYPosition = localGrid.getRowPosition(originalRow);
+            int origYPosition = grid.getRowPosition(originalRow);
 
-            Rectangle cellBounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+            Rectangle cellBounds = AbstractBigCell.getCellBounds(grid, currCol, currRow);
             //Yes, do this no matter the reading direction
-            if (paramPoint.y > (origYPosition + (cellBounds.height / 2))) {
+            if (point.y > (origYPosition + (cellBounds.height / 2))) {
                 // Below the middle of the cell the drop goes after its whole row span.
                 rowDropIndex = rowDropIndex + (cell.getRowCount() - 1) + 1;
             }
 
             if (rowDropIndex > 0) {
-                moveIndex = AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1).getRow();
+                moveIndex = AbstractBigCell.getBigCell(grid, currCol, rowDropIndex - 1).getRow();
                 if (rowDragIndex == moveIndex) {
                     rowDropIndex = rowDragIndex;
                 }
@@ -700,16 +700,16 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             // one of the rows on either side of the boundary must have the reorder column as its
             // indent.
             if (isOutline()) {
-                if ((rowDropIndex != localGrid.getRowCount()) && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex)).getIndent()
-                    != crosstab.getPivotTable().getReorderCol() && (rowDropIndex == 0 || ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, currCol, rowDropIndex - 1)).getIndent()
+                if ((rowDropIndex != grid.getRowCount()) && ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(grid, currCol, rowDropIndex)).getIndent()
+                    != crosstab.getPivotTable().getReorderCol() && (rowDropIndex == 0 || ((AbstractPivotHeaderCell) AbstractBigCell.getBigCell(grid, currCol, rowDropIndex - 1)).getIndent()
                         != crosstab.getPivotTable().getReorderCol())) {
-                    return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+                    return super.getDropIndex(point, paramBoolean1, paramBoolean2);
                 }
             }
         }
 
         int checkRowDropIndex = rowDropIndex;
-        if (rowDropIndex == localGrid.getRowCount()) {
+        if (rowDropIndex == grid.getRowCount()) {
             checkRowDropIndex--;
             moveIndex = -1;
         }
@@ -718,16 +718,16 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             // Outline drops need the extra sibling check, except for swaps and drops at the very
             // end.
             if (!this.isOutline() || swapping) {
-                return rowDropIndex + 500;
-            } else if (rowDropIndex == localGrid.getRowCount()) {
-                return rowDropIndex + 500;
+                return rowDropIndex + MAX_DIMENSIONS;
+            } else if (rowDropIndex == grid.getRowCount()) {
+                return rowDropIndex + MAX_DIMENSIONS;
             } else if (isValidDrop(currCol, rowDragIndex, checkRowDropIndex, moveIndex)) {
-                return rowDropIndex + 500;
+                return rowDropIndex + MAX_DIMENSIONS;
             } else {
-                return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+                return super.getDropIndex(point, paramBoolean1, paramBoolean2);
             }
         } else {
-            return super.getDropIndex(paramPoint, paramBoolean1, paramBoolean2);
+            return super.getDropIndex(point, paramBoolean1, paramBoolean2);
         }
     }
   }
@@ -917,18 +917,18 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
   /**
    * Overide this method to change the default drop feedback.
    */
-  protected void paintDropFeedback(Graphics paramGraphics, int paramInt, boolean paramBoolean) {
+  protected void paintDropFeedback(Graphics g, int dropIndex, boolean paramBoolean) {
      // Swaps use the base feedback; the swap target is also recoloured through HeaderAppMgr.
      if (crosstab.getReorderType() != 1 || swapping) {
-       super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+       super.paintDropFeedback(g, dropIndex, paramBoolean);
        return;
     }
 
     // Below 500 the index is a layer pivot position. During a member drag, dropping a layer at the
     // reorder row or column, or just after it, would not move it, so nothing is drawn.
-    if (paramInt < 500) {
+    if (dropIndex < MAX_DIMENSIONS) {
 
-      if (((PivotHeader) this).getDragIndex() >= 500) {
+      if (((PivotHeader) this).getDragIndex() >= MAX_DIMENSIONS) {
 
         // check if drag index is equal to the drop index (in which case
         // it is dropped in the same place as it was in the original position)
@@ -936,35 +936,35 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
 
         // check the reorder row for col headers
         int reorderRowPos = crosstab.getPivotTable().getReorderRow();
-        if ((isHorizontal() && (reorderRowPos == paramInt || reorderRowPos + 1 == paramInt))) {
+        if ((isHorizontal() && (reorderRowPos == dropIndex || reorderRowPos + 1 == dropIndex))) {
             return;
         }
 
         // check the reorder col for row headers
         int reorderColPos = crosstab.getPivotTable().getReorderCol();
-        if ((!isHorizontal() && (reorderColPos == paramInt || reorderColPos + 1 == paramInt))) {
+        if ((!isHorizontal() && (reorderColPos == dropIndex || reorderColPos + 1 == dropIndex))) {
             return;
         }
       }
 
-      super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+      super.paintDropFeedback(g, dropIndex, paramBoolean);
       return;
     } else {
-      Color origColor = paramGraphics.getColor();
-      paramGraphics.setColor(Color.black);
+      Color origColor = g.getColor();
+      g.setColor(Color.black);
 
       if (isHorizontal()) {
          if (colDragIndex == colDropIndex) {
-            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            super.paintDropFeedback(g, dropIndex, paramBoolean);
             return;
          } else if (colDropIndex == -1) {
-            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            super.paintDropFeedback(g, dropIndex, paramBoolean);
             return;
          }
 
          int leftToRight = super.getActualReadingDirection() == 1 ? 1 : 0;
 
-         int feedbackIndex = paramInt - 500;
+         int feedbackIndex = dropIndex - MAX_DIMENSIONS;
          int colCount = this.getColumnCount();
          int yPos = ((SpreadTable) this).getGrid().getRowPosition(crosstab.getPivotTable().getReorderRow());
          int xPos;
@@ -1002,25 +1002,25 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
                feedbackIndex - 1,
                 crosstab.getPivotTable().getReorderRow());
-            paramGraphics.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
+            g.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
          } else {
             bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
                feedbackIndex,
                 crosstab.getPivotTable().getReorderRow());
-            paramGraphics.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
+            g.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
          }
       } else {
          if (rowDragIndex == rowDropIndex){
-            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            super.paintDropFeedback(g, dropIndex, paramBoolean);
             return;
         } else if (rowDropIndex == -1) {
-            super.paintDropFeedback(paramGraphics, paramInt, paramBoolean);
+            super.paintDropFeedback(g, dropIndex, paramBoolean);
             return;
         }
 
          super.getActualReadingDirection();
 
-         int feedbackIndex = paramInt - 500;
+         int feedbackIndex = dropIndex - MAX_DIMENSIONS;
          int rowCount = this.getRowCount();
          int xPos = ((SpreadTable) this).getGrid().getColumnPosition(crosstab.getPivotTable().getReorderCol());
          if (this.isOutline()) {
@@ -1044,18 +1044,18 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
                crosstab.getPivotTable().getReorderCol(),
                feedbackIndex - 1);
-            paramGraphics.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
+            g.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
          } else {
             bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
                crosstab.getPivotTable().getReorderCol(),
                feedbackIndex);
-            paramGraphics.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
+            g.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
          }
       }
 
       // Restores the caller's colour after the bar is drawn in black.
       if (origColor != null) {
-        paramGraphics.setColor(origColor);
+        g.setColor(origColor);
       }
     }
   }
@@ -1063,35 +1063,35 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
   /**
    * Overrides to check swap indicator location only.
    */
-  protected boolean isSwap(Point paramPoint, boolean paramBoolean) {
+  protected boolean isSwap(Point point, boolean paramBoolean) {
         // The swap state is cleared on every call, so a swap target never outlives a pointer move
         // that no longer qualifies.
         swapping = false;
         setSwapCell(null);
         if(crosstab.getReorderType() != 1) {
-          return super.isSwap(paramPoint, paramBoolean);
+          return super.isSwap(point, paramBoolean);
         }
         if (getPivotTable() == null) {
-          return super.isSwap(paramPoint, paramBoolean);
+          return super.isSwap(point, paramBoolean);
         }
         if ((this.isHorizontal() && (crosstab.getPivotTable().getReorderRow() == -1)) ||
             ((!this.isHorizontal()) && (crosstab.getPivotTable().getReorderCol() == -1))) {
-          return super.isSwap(paramPoint, paramBoolean);
+          return super.isSwap(point, paramBoolean);
         }
 
-        Grid localGrid = ((SpreadTable) this).getGrid();
+        Grid grid = ((SpreadTable) this).getGrid();
 
-        if ((localGrid.getRowCount() == 0) || (localGrid.getColumnCount() == 0)) {
-          return super.isSwap(paramPoint, paramBoolean);
+        if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
+          return super.isSwap(point, paramBoolean);
         }
 
-        int columnAt = localGrid.getColumnAt(paramPoint.x);
-        int rowAt = localGrid.getRowAt(paramPoint.y);
+        int columnAt = grid.getColumnAt(point.x);
+        int rowAt = grid.getRowAt(point.y);
 
         // Over a header item (or when paramBoolean is set) no swap is possible when there is no
         // item there or when it is the reorder row itself.
         if (this.isHorizontal() && (paramBoolean || columnAt == -1)) {
-            int itemDropIndex = ((SpreadTable) this).getRowHeader().getItemAt(paramPoint.x, paramPoint.y);
+            int itemDropIndex = ((SpreadTable) this).getRowHeader().getItemAt(point.x, point.y);
             if (itemDropIndex == -1) 
                 return false;
             else {
@@ -1100,7 +1100,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             }
         }
         if (!this.isHorizontal() && (paramBoolean || rowAt == -1)) {
-            int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+            int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
             if (itemDropIndex == -1) 
                 return false;
             else {
@@ -1109,12 +1109,12 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             }
         }
         if ((columnAt == -1) || (rowAt == -1)) {
-          return super.isSwap(paramPoint, paramBoolean);
+          return super.isSwap(point, paramBoolean);
         }
 
-        AbstractPivotHeaderCell cell = (AbstractPivotHeaderCell) AbstractBigCell.getBigCell(localGrid, columnAt, rowAt);
+        AbstractPivotHeaderCell cell = (AbstractPivotHeaderCell) AbstractBigCell.getBigCell(grid, columnAt, rowAt);
         if (cell == null) {
-          return super.isSwap(paramPoint, paramBoolean);
+          return super.isSwap(point, paramBoolean);
         }
 
         int currRow = cell.getRow();
@@ -1130,12 +1130,12 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
               currCol = cell.getColumn();
             }
 
-        EdgeComponentInfo localEci = new EdgeComponentInfo(getEdge(), getDepth(currCol, currRow),
+        EdgeComponentInfo eci = new EdgeComponentInfo(getEdge(), getDepth(currCol, currRow),
                                                            getIndex(currCol, currRow));
-        QDR localQdr = localEci.getQDR(crosstab.getCrosstabModel().getDataAccess());
-        if (localQdr == null) {
+        QDR qdr = eci.getQDR(crosstab.getCrosstabModel().getDataAccess());
+        if (qdr == null) {
             if (!this.isHorizontal() && (isOutline())) {
-                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
                 if (itemDropIndex == -1) 
                     return false;
                 else {
@@ -1143,12 +1143,12 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
                         return false;
                 }
             }
-            return super.isSwap(paramPoint, paramBoolean);
+            return super.isSwap(point, paramBoolean);
         }
 
-        if (localQdr.getDimMember(localQdr.getMeasureDim()) == null) {
+        if (qdr.getDimMember(qdr.getMeasureDim()) == null) {
             if (!this.isHorizontal() && (isOutline())) {
-                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
                 if (itemDropIndex == -1) 
                     return false;
                 else {
@@ -1156,7 +1156,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
                         return false;
                 }
             }
-            return super.isSwap(paramPoint, paramBoolean);
+            return super.isSwap(point, paramBoolean);
         }
 
         // When the crosstab disallows swapping, members can still be inserted but not swapped.
@@ -1164,20 +1164,20 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
           return false;
         }
 
-        Rectangle bounds = AbstractBigCell.getCellBounds(localGrid, currCol, currRow);
+        Rectangle bounds = AbstractBigCell.getCellBounds(grid, currCol, currRow);
 
         if (isHorizontal()) {
           if (colDragIndex == currCol) {
             return false;
           }
-          int startYPos = localGrid.getColumnPosition(currCol);
+          int startYPos = grid.getColumnPosition(currCol);
 
           // Only the middle of the cell triggers a swap; _PIVOT_SIZE pixels at each edge are left
           // for insertion. For a cell starting at 100 with width 80, the swap zone is 106 to 174.
-          if (paramPoint.x < (startYPos + _PIVOT_SIZE)) {
+          if (point.x < (startYPos + _PIVOT_SIZE)) {
             return false;
           }
-          if (paramPoint.x > (startYPos + bounds.width - _PIVOT_SIZE)) {
+          if (point.x > (startYPos + bounds.width - _PIVOT_SIZE)) {
             return false;
           }
           if (!checkParentPath(true, colDragIndex, currCol, -1, crosstab.getPivotTable().getReorderRow())){
@@ -1187,12 +1187,12 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
           if (rowDragIndex == currRow) {
             return false;
           }
-          int startXPos=localGrid.getRowPosition(currRow);
+          int startXPos=grid.getRowPosition(currRow);
 
-          if (paramPoint.y < (startXPos + _PIVOT_SIZE)) {
+          if (point.y < (startXPos + _PIVOT_SIZE)) {
             return false;
           }
-          if (paramPoint.y > (startXPos + bounds.height - _PIVOT_SIZE)) {
+          if (point.y > (startXPos + bounds.height - _PIVOT_SIZE)) {
             return false;
           }
           if (this.isOutline()) {
@@ -1205,7 +1205,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
               // In outline mode, when the parent paths differ, a swap still counts if the pointer
               // is over a column header item other than the reorder column.
               if (!this.isHorizontal() && (isOutline())) {
-                  int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(paramPoint.x, paramPoint.y);
+                  int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
                   if (itemDropIndex == -1) 
                       return false;
                   else {
@@ -1236,40 +1236,40 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         return ((PivotHeader) this).getPivotHeaderUI().getDrilledImage(this);
     }
 
-    GridViewStyle getStyle(int paramInt1, int paramInt2) {
+    GridViewStyle getStyle(int column, int row) {
         // info is one shared key. It is set to row then column (note the argument order) and
         // cloned before it is stored, so later calls cannot alter a key already in the table.
-        info.setRowCol(paramInt2, paramInt1);
-        GridViewStyle localViewStyle = (GridViewStyle) metadataCache.get(info);
-        if (localViewStyle == null) {
-            localViewStyle = crosstab.getGridViewHeaderStyleManager().getMetadataStyle(
+        info.setRowCol(row, column);
+        GridViewStyle style = (GridViewStyle) metadataCache.get(info);
+        if (style == null) {
+            style = crosstab.getGridViewHeaderStyleManager().getMetadataStyle(
                                                                                 crosstab.getModel(),
-                                                                                ((PivotHeader) this).getModel().getData(paramInt1, paramInt2),
-                                                                                defaultViewStyle, getEdge(), getDepth(paramInt1, paramInt2),
-                                                                                getIndex(paramInt1, paramInt2));
-                if (localViewStyle == null) {
-                    localViewStyle = defaultViewStyle;
+                                                                                ((PivotHeader) this).getModel().getData(column, row),
+                                                                                defaultViewStyle, getEdge(), getDepth(column, row),
+                                                                                getIndex(column, row));
+                if (style == null) {
+                    style = defaultViewStyle;
                 }
-                metadataCache.put(info.clone(), localViewStyle);
+                metadataCache.put(info.clone(), style);
             }
         // The cache holds unscaled styles. When the zoom differs from the default, a scaled style
         // is made on every call.
         if (crosstab.getZoomFactor() != Dataview.DEFAULT_ZOOM_FACTOR) {
-            localViewStyle = (GridViewStyle)localViewStyle.scaleStyle(localViewStyle.getFont());
+            style = (GridViewStyle)style.scaleStyle(style.getFont());
         }
         // The reading direction is written on every call, directly onto the cached style when no
         // zoom applies.
-        localViewStyle.setReadingDirection(getReadingDirectionForLocale(crosstab.getLocale()));
-        return localViewStyle;
+        style.setReadingDirection(getReadingDirectionForLocale(crosstab.getLocale()));
+        return style;
     }
 
-    private void setSwapCell(AbstractPivotHeaderCell paramAbstractPivotHeaderCell) {
-        if (paramAbstractPivotHeaderCell == null) {
+    private void setSwapCell(AbstractPivotHeaderCell cell) {
+        if (cell == null) {
             swapRow = -1;
             swapColumn = -1;
         } else {
-            swapRow = paramAbstractPivotHeaderCell.getRow();
-            swapColumn = paramAbstractPivotHeaderCell.getColumn();
+            swapRow = cell.getRow();
+            swapColumn = cell.getColumn();
         }
     }
 
@@ -1278,14 +1278,13 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
      * cell without a drill icon reserves the same space.
      */
     private void createBlankImage() {
-        Object localObject = null;
-        Image localImage1 = crosstab.getDrillImage(1);
-        int width = localImage1.getWidth(null);
-        int height = localImage1.getHeight(null);
+        Image drillImage1 = crosstab.getDrillImage(1);
+        int width = drillImage1.getWidth(null);
+        int height = drillImage1.getHeight(null);
 
-        Image localImage2 = crosstab.getDrillImage(2);
-        int width2 = localImage2.getWidth(null);
-        int height2 = localImage2.getHeight(null);
+        Image drillImage2 = crosstab.getDrillImage(2);
+        int width2 = drillImage2.getWidth(null);
+        int height2 = drillImage2.getHeight(null);
 
         if (width2 > width) {
             width = width2;
@@ -1295,12 +1294,10 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         }
 
         // Now create a blank image of that size
-        int[] arrayOfInt = new int[width * height];
+        int[] pixels = new int[width * height];
         // The new int array is all zeros, which under MemoryImageSource's default ARGB colour
         // model gives fully transparent pixels.
-        Image localImage3 = createImage(new MemoryImageSource(width, height, arrayOfInt, 0, width));
-
-        blankImage = localImage3;
+        blankImage = createImage(new MemoryImageSource(width, height, pixels, 0, width));
     }
 
     public int getColumnCount() {
@@ -1323,23 +1320,23 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
     }
 
     // starts or cancels auto scrolling when a drag comes near the edge of the visible area
-    private void _checkScroller(MouseEvent paramMouseEvent) {
-        HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
+    private void _checkScroller(MouseEvent e) {
+        HeaderAutoScroller scroller = HeaderAutoScroller.getAutoScroller();
         boolean scrollHorizontal = false;
         boolean scrollVertical = false;
         boolean scrollLeft = false;
         boolean scrollUp = false;
-        Grid localGrid = ((SpreadTable) this).getGrid();
+        Grid grid = ((SpreadTable) this).getGrid();
         Component viewport;
-        for (viewport = ((Component) localGrid).getParent(); viewport != null
+        for (viewport = ((Component) grid).getParent(); viewport != null
                 && !(viewport instanceof JViewport); viewport = viewport.getParent()) {
         }
         // The grid's grandparent is cast to PivotScrollPaneView, and its offset turns the event's
         // grid coordinate into a view coordinate. The visible size comes from the nearest
         // JViewport ancestor, or from the view itself when there is none.
-        PivotScrollPaneView scrollView = (PivotScrollPaneView) ((Component) localGrid).getParent().getParent();
+        PivotScrollPaneView scrollView = (PivotScrollPaneView) ((Component) grid).getParent().getParent();
         if (isHorizontal()) {
-            int xPos = paramMouseEvent.getX() + scrollView.getX();
+            int xPos = e.getX() + scrollView.getX();
             int width;
             if (viewport != null) {
                 width = ((JViewport) viewport).getExtentSize().width;
@@ -1350,7 +1347,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             // Auto scroll starts within half the average column width of either edge: 600 pixels
             // over 6 columns gives a 50 pixel zone. With no columns the zone is empty.
             int threshold = (colCount == 0 ? 0
-                    : localGrid.getColumnGeometryManager().getTotalSize() / colCount) / 2;
+                    : grid.getColumnGeometryManager().getTotalSize() / colCount) / 2;
             if (xPos < threshold) {
                 scrollHorizontal = true;
                 scrollLeft = true;
@@ -1359,7 +1356,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
                 scrollLeft = false;
             }
         } else {
-            int yPos = paramMouseEvent.getY() + scrollView.getY();
+            int yPos = e.getY() + scrollView.getY();
             int height;
             if (viewport != null) {
                 height = ((JViewport) viewport).getExtentSize().height;
@@ -1368,7 +1365,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             }
             int rowCount = getRowCount();
             int threshold = (rowCount == 0 ? 0
-                    : localGrid.getRowGeometryManager().getTotalSize() / rowCount) / 2;
+                    : grid.getRowGeometryManager().getTotalSize() / rowCount) / 2;
             if (yPos < threshold) {
                 scrollVertical = true;
                 scrollUp = true;
@@ -1379,40 +1376,40 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         }
         // Outside both edge zones any running scroll is cancelled.
         if (!scrollVertical && !scrollHorizontal) {
-            localHeaderAutoScroller.cancel();
+            scroller.cancel();
             return;
         }
-        localHeaderAutoScroller.schedule(localGrid, scrollHorizontal, scrollLeft, scrollVertical, scrollUp);
+        scroller.schedule(grid, scrollHorizontal, scrollLeft, scrollVertical, scrollUp);
     }
 
-    private void updateResourceBundle(Locale paramLocale) {
-        if (paramLocale != null) {
-            gBundle = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle", paramLocale);
-            cBundle = ResourceBundle.getBundle("oracle.dss.crosstab.resource.CrosstabBundle", paramLocale);
+    private void updateResourceBundle(Locale locale) {
+        if (locale != null) {
+            gBundle = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle", locale);
+            cBundle = ResourceBundle.getBundle("oracle.dss.crosstab.resource.CrosstabBundle", locale);
             return;
         }
         gBundle = ResourceBundle.getBundle("oracle.dss.gridView.resource.GridViewBundle");
         cBundle = ResourceBundle.getBundle("oracle.dss.crosstab.resource.CrosstabBundle");
     }
 
-    protected PivotHeaderGrid createPivotHeaderGrid(TwoDModel paramTwoDModel) {
-        return new CrosstabPivotHeaderGrid(this, paramTwoDModel);
+    protected PivotHeaderGrid createPivotHeaderGrid(TwoDModel model) {
+        return new CrosstabPivotHeaderGrid(this, model);
     }
 
-    protected PivotHeaderHeader createPivotHeaderColumnHeader(OneDModel paramOneDModel) {
-        return new CrosstabPivotHeaderHeader(this, paramOneDModel, 0);
+    protected PivotHeaderHeader createPivotHeaderColumnHeader(OneDModel model) {
+        return new CrosstabPivotHeaderHeader(this, model, 0);
     }
 
-    protected PivotHeaderHeader createPivotHeaderRowHeader(OneDModel paramOneDModel) {
-        return new CrosstabPivotHeaderHeader(this, paramOneDModel, 1);
+    protected PivotHeaderHeader createPivotHeaderRowHeader(OneDModel model) {
+        return new CrosstabPivotHeaderHeader(this, model, 1);
     }
 
     // right to left (2) for Arabic and Hebrew, left to right (1) otherwise
-    private int getReadingDirectionForLocale(Locale paramLocale) {
-        if (paramLocale == null) {
-            paramLocale = Locale.getDefault();
+    private int getReadingDirectionForLocale(Locale locale) {
+        if (locale == null) {
+            locale = Locale.getDefault();
         }
-        String language = paramLocale.getLanguage();
+        String language = locale.getLanguage();
         // "iw" is the older Java code for Hebrew, checked next to "he".
         if (!language.equals("ar") && !language.equals("he") && !language.equals("iw")) {
             return 1;
@@ -1423,74 +1420,74 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
     private static class EnhancedTextPainter extends TextPainter {
         // supports underline and strikethrough
 
-        public EnhancedTextPainter(CrosstabPivotHeader paramCrosstabPivotHeader) {
-          header = paramCrosstabPivotHeader;
+        public EnhancedTextPainter(CrosstabPivotHeader owner) {
+          header = owner;
         }
 
-        protected int paintText(PaintContext paramPaintContext,
-                              Graphics paramGraphics,
-                              FontMetrics paramFontMetrics,
-                              String paramString,
+        protected int paintText(PaintContext context,
+                              Graphics g,
+                              FontMetrics fm,
+                              String text,
                               int x, int y, int dx,
-                              float paramFloat,
-                              int paramInt2) {
+                              float alignment,
+                              int mnemonicIndex) {
             //make it look a bit better , move the y up
             //in this way, the underline will be visible
             int newy = y - 1;
             // The text is drawn one pixel higher, and the extra lines use the same shifted
             // baseline.
-            int ret = super.paintText(paramPaintContext,
-                                paramGraphics,
-                                paramFontMetrics,
-                                paramString,
+            int ret = super.paintText(context,
+                                g,
+                                fm,
+                                text,
                                 x, newy, dx,
-                                paramFloat,
-                                paramInt2);
-            drawEnhancedFont(paramPaintContext, paramGraphics, paramFontMetrics, paramString, x, newy, dx, paramFloat);
+                                alignment,
+                                mnemonicIndex);
+            drawEnhancedFont(context, g, fm, text, x, newy, dx, alignment);
             return ret;
           }
 
-        protected void drawEnhancedFont(PaintContext paramPaintContext,
-          Graphics paramGraphics,
-                                               FontMetrics paramFontMetrics,
-                                               String paramString,
+        protected void drawEnhancedFont(PaintContext context,
+          Graphics g,
+                                               FontMetrics fm,
+                                               String text,
                                                int x,
                                                int y,
                                                int dx,
-                                               float paramFloat) {
+                                               float alignment) {
 
-            GridViewStyle localGridViewStyle = (GridViewStyle) paramPaintContext.getPaintData(Header.KEY_APPEARANCE);
-            String str = StringUtils.getDisplayString(paramString, paramPaintContext);
+            GridViewStyle style = (GridViewStyle) context.getPaintData(Header.KEY_APPEARANCE);
+            String str = StringUtils.getDisplayString(text, context);
             // The lines are measured on the same display text the painter draws, so their length
             // matches the painted string.
-            str = getPaintText(paramPaintContext,str,paramFontMetrics,dx);
-            // paramFloat is the horizontal alignment fraction. With a 100 pixel cell, 40 pixel
+            str = getPaintText(context,str,fm,dx);
+            // alignment is the horizontal alignment fraction. With a 100 pixel cell, 40 pixel
             // text and 0.5, the lines start 30 pixels in. Text as wide as the cell or wider is not
             // shifted.
-            if(paramFloat!=0){
-               int textWidth = paramFontMetrics.stringWidth(str);
+            if(alignment!=0){
+               int textWidth = fm.stringWidth(str);
                if(textWidth<dx){
-                  x = (int) (x + (dx - textWidth) * paramFloat);
+                  x = (int) (x + (dx - textWidth) * alignment);
                }
             }
             // move the lines up for bottom justified text
-            if(localGridViewStyle.getVerticalJustify()==2){
+            if(style.getVerticalJustify()==2){
                 y -= 3;
             }
             // Underline takes precedence over double underline, and strike-through can combine
             // with either. The lines sit 2 and 4 pixels below the baseline; the strike-through
             // sits half the ascent above it.
-            if (localGridViewStyle.isUnderline()) {
-                paramGraphics.drawLine(x, y + 2, x + paramFontMetrics.stringWidth(str), y + 2);
-            }  else if(localGridViewStyle.isDoubleUnderline()){
-                paramGraphics.drawLine(x, y + 2, x + paramFontMetrics.stringWidth(str), y + 2);
-                paramGraphics.drawLine(x, y + 4, x + paramFontMetrics.stringWidth(str), y + 4);
+            if (style.isUnderline()) {
+                g.drawLine(x, y + 2, x + fm.stringWidth(str), y + 2);
+            }  else if(style.isDoubleUnderline()){
+                g.drawLine(x, y + 2, x + fm.stringWidth(str), y + 2);
+                g.drawLine(x, y + 4, x + fm.stringWidth(str), y + 4);
             }
-            if (localGridViewStyle.isStrikeThrough()) {
-                paramGraphics.drawLine(x,
-                                       y - (paramFontMetrics.getAscent() / 2),
-                                       x + paramFontMetrics.stringWidth(str),
-                                       y - (paramFontMetrics.getAscent() / 2));
+            if (style.isStrikeThrough()) {
+                g.drawLine(x,
+                                       y - (fm.getAscent() / 2),
+                                       x + fm.stringWidth(str),
+                                       y - (fm.getAscent() / 2));
             }
         }
 
@@ -1504,32 +1501,32 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
      */
     private static class PivotHeaderMotionListener extends MouseAdapter
         implements MouseMotionListener {
-        public void mouseDragged(MouseEvent paramMouseEvent) {
+        public void mouseDragged(MouseEvent e) {
             header.mouseReleased = false;
-            header._checkScroller(paramMouseEvent);
+            header._checkScroller(e);
         }
 
-        public void mouseMoved(MouseEvent paramMouseEvent) {
+        public void mouseMoved(MouseEvent e) {
         }
 
-        public void mouseExited(MouseEvent paramMouseEvent) {
+        public void mouseExited(MouseEvent e) {
             //to make sure the swap cell is cleared after the swap ends
             header.setSwapCell(null);
             // if we are dragging and exit  the header, we should stop the scroller
             // if it is already created
-            HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
-            localHeaderAutoScroller.cancel();
+            HeaderAutoScroller scroller = HeaderAutoScroller.getAutoScroller();
+            scroller.cancel();
         }
-        public void mouseReleased(MouseEvent paramMouseEvent) {
+        public void mouseReleased(MouseEvent e) {
             header.mouseReleased =  true;
             // if we are dragging and mouse is released we should cancel the scroller
             // if it is already created
-            HeaderAutoScroller localHeaderAutoScroller = HeaderAutoScroller.getAutoScroller();
-            localHeaderAutoScroller.cancel();
+            HeaderAutoScroller scroller = HeaderAutoScroller.getAutoScroller();
+            scroller.cancel();
         }
 
-        PivotHeaderMotionListener(CrosstabPivotHeader paramCrosstabPivotHeader) {
-            header = paramCrosstabPivotHeader;
+        PivotHeaderMotionListener(CrosstabPivotHeader owner) {
+            header = owner;
         }
 
         private CrosstabPivotHeader header;
@@ -1540,80 +1537,80 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
      * with right-click selection and disarming added.
      */
     private static class PivotHandleInputHandler extends NullInputHandler {
-        protected PivotHandleInputHandler(CrosstabPivotHeader paramStandardGridViewHeader,
+        protected PivotHandleInputHandler(CrosstabPivotHeader owner,
                 HeaderItemInputHandler itemInputHandler) {
-             header = paramStandardGridViewHeader;
+             header = owner;
              input  = itemInputHandler;
         }
 
-        public void mouseClicked(MouseEvent paramMouseEvent,
-                                   Header paramHeader,
-                                   int paramInt) {
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseClicked(paramMouseEvent, paramHeader, paramInt);
+        public void mouseClicked(MouseEvent e,
+                                   Header itemHeader,
+                                   int item) {
+            if (!e.isConsumed() && input != null) {
+                input.mouseClicked(e, itemHeader, item);
             }
         }
 
-        public void mouseMoved(MouseEvent paramMouseEvent,
-                                Header paramHeader,
-                                int paramInt) {
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseMoved(paramMouseEvent, paramHeader, paramInt);
+        public void mouseMoved(MouseEvent e,
+                                Header itemHeader,
+                                int item) {
+            if (!e.isConsumed() && input != null) {
+                input.mouseMoved(e, itemHeader, item);
             }
         }
 
-        public void mouseEntered(MouseEvent paramMouseEvent,
-                                  Header paramHeader,
-                                  int paramInt){
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseEntered(paramMouseEvent, paramHeader, paramInt);
+        public void mouseEntered(MouseEvent e,
+                                  Header itemHeader,
+                                  int item){
+            if (!e.isConsumed() && input != null) {
+                input.mouseEntered(e, itemHeader, item);
             }
         }
 
-        public void mouseExited(MouseEvent paramMouseEvent,
-                                Header paramHeader,
-                                int paramInt) {
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseExited(paramMouseEvent, paramHeader, paramInt);
+        public void mouseExited(MouseEvent e,
+                                Header itemHeader,
+                                int item) {
+            if (!e.isConsumed() && input != null) {
+                input.mouseExited(e, itemHeader, item);
             }
         }
 
-        public void mouseDragged(MouseEvent paramMouseEvent,
-                                 Header paramHeader,
-                                 int paramInt) {
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseDragged(paramMouseEvent, paramHeader, paramInt);
+        public void mouseDragged(MouseEvent e,
+                                 Header itemHeader,
+                                 int item) {
+            if (!e.isConsumed() && input != null) {
+                input.mouseDragged(e, itemHeader, item);
             }
         }
 
-        public void mouseReleased(MouseEvent paramMouseEvent,
-                                  Header paramHeader,
-                                  int paramInt) {
+        public void mouseReleased(MouseEvent e,
+                                  Header itemHeader,
+                                  int item) {
             // The armed item is cleared on every release, even for consumed events.
-            paramHeader.setArmedItem(-1);
+            itemHeader.setArmedItem(-1);
 
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mouseReleased(paramMouseEvent, paramHeader, paramInt);
+            if (!e.isConsumed() && input != null) {
+                input.mouseReleased(e, itemHeader, item);
             }
         }
 
-        public void mousePressed(MouseEvent paramMouseEvent,
-                                  Header paramHeader,
-                                  int paramInt) {
+        public void mousePressed(MouseEvent e,
+                                  Header itemHeader,
+                                  int item) {
             // check if is right mouse button
-            if (SwingUtilities.isRightMouseButton(paramMouseEvent)) {
-                paramHeader.setArmedItem(paramInt);
-                if (!paramHeader.getSelection().contains(paramInt)) {
+            if (SwingUtilities.isRightMouseButton(e)) {
+                itemHeader.setArmedItem(item);
+                if (!itemHeader.getSelection().contains(item)) {
                     try {
-                         paramHeader.deselectAll();
-                         paramHeader.setSelection(new OneDSelection(paramInt));
+                         itemHeader.deselectAll();
+                         itemHeader.setSelection(new OneDSelection(item));
                     } catch (PropertyVetoException pve) {
                     }
                 }
             }
 
-            if (!paramMouseEvent.isConsumed() && input != null) {
-                input.mousePressed(paramMouseEvent, paramHeader, paramInt);
+            if (!e.isConsumed() && input != null) {
+                input.mousePressed(e, itemHeader, item);
             }
         }
         private HeaderItemInputHandler input;
@@ -1622,10 +1619,10 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
 
     public static class CrosstabPivotHeaderGrid extends PivotHeaderGrid {
 
-        public CrosstabPivotHeaderGrid(CrosstabPivotHeader paramCrosstabPivotHeader,
-                                      TwoDModel paramTwoDModel) {
-            super(paramCrosstabPivotHeader, paramTwoDModel);
-            header = paramCrosstabPivotHeader;
+        public CrosstabPivotHeaderGrid(CrosstabPivotHeader owner,
+                                      TwoDModel model) {
+            super(owner, model);
+            header = owner;
         }
 
         protected Grid.AccessibleGrid createAccessibleGrid() {
@@ -1634,34 +1631,33 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
 
         public static class CrosstabHeaderAccessibleGrid extends PivotHeaderAccessibleGrid {
 
-            protected String getAccessibleNameForTable(int paramInt1,
-                                                         int paramInt2,
-                                                         Object paramObject,
-                                                         String paramString) {
-                return paramString;
+            protected String getAccessibleNameForTable(int column,
+                                                         int row,
+                                                         Object value,
+                                                         String text) {
+                return text;
             }
 
-            protected String getAccessibleName(int paramInt1,
-                                                 int paramInt2,
-                                                 Object paramObject) {
-                String str = super.getAccessibleName(paramInt1,
-                                                     paramInt2,
-                                                     paramObject);
+            protected String getAccessibleName(int column,
+                                                 int row,
+                                                 Object value) {
+                String str = super.getAccessibleName(column,
+                                                     row,
+                                                     value);
 
                 // Cells with a graphic image get their usual name wrapped in the "Graphic Image"
                 // message.
-                if (grid.header.getGraphicImage(paramInt1, paramInt2) != null) {
-                    String localObject = MessageFormat.format(
+                if (grid.header.getGraphicImage(column, row) != null) {
+                    str = MessageFormat.format(
                                    grid.header.gBundle.getString("Graphic Image"),
                                    new String[]{str});
-                    str = (String) localObject;
                 }
                 return str;
             }
 
-            public CrosstabHeaderAccessibleGrid(CrosstabPivotHeaderGrid paramCrosstabPivotHeaderGrid) {
-                super(paramCrosstabPivotHeaderGrid);
-                grid = paramCrosstabPivotHeaderGrid;
+            public CrosstabHeaderAccessibleGrid(CrosstabPivotHeaderGrid owner) {
+                super(owner);
+                grid = owner;
             }
 
             private CrosstabPivotHeaderGrid grid;
@@ -1671,10 +1667,10 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
     }
 
     public static class CrosstabPivotHeaderHeader extends PivotHeaderHeader {
-        public CrosstabPivotHeaderHeader(CrosstabPivotHeader paramCrosstabPivotHeader, OneDModel paramOneDModel, int paramInt) {
-            super(paramCrosstabPivotHeader, paramOneDModel, paramInt);
-            header = paramCrosstabPivotHeader;
-            orientation = paramInt;
+        public CrosstabPivotHeaderHeader(CrosstabPivotHeader owner, OneDModel model, int headerOrientation) {
+            super(owner, model, headerOrientation);
+            header = owner;
+            orientation = headerOrientation;
         }
 
         protected Header.AccessibleHeader createAccessibleHeader() {
@@ -1682,37 +1678,37 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         }
 
         public static class CrossHeaderAccessibleHeader extends PivotHeaderAccessibleHeader {
-            public String getAccessibleName(int paramInt) {
-                DataAccess localDataAccess;
+            public String getAccessibleName(int layer) {
+                DataAccess da;
                 String str = "";
                 try {
                     // Column header items (orientation 0) name layers of edge 1, and row header
                     // items (orientation 1) name layers of edge 0. Out-of-range edges or layers
                     // give an empty name.
                     if (header.orientation == 0) {
-                        localDataAccess = header.header.crosstab.getCrosstabModel().getDataAccess();
+                        da = header.header.crosstab.getCrosstabModel().getDataAccess();
                         str= MessageFormat.format(
                             header.header.cBundle.getString("Pivot Handle for"),
-                           new String[]{(String) localDataAccess.getLayerMetadata(1, paramInt,"dimLongName")});
+                           new String[]{(String) da.getLayerMetadata(1, layer,"dimLongName")});
                         return str;
                     } else if (header.orientation == 1) {
-                        localDataAccess = header.header.crosstab.getCrosstabModel().getDataAccess();
+                        da = header.header.crosstab.getCrosstabModel().getDataAccess();
                         str = MessageFormat.format(
                             header.header.cBundle.getString("Pivot Handle for"),
-                           new String[]{(String) localDataAccess.getLayerMetadata(0, paramInt, "dimLongName")});
+                           new String[]{(String) da.getLayerMetadata(0, layer, "dimLongName")});
                         return str;
                     } else
                         return "";
-                } catch (EdgeOutOfRangeException localEx) {
+                } catch (EdgeOutOfRangeException e) {
                     return "";
-                }  catch (LayerOutOfRangeException localEx) {
+                }  catch (LayerOutOfRangeException e) {
                     return "";
                 }
             }
 
-            public CrossHeaderAccessibleHeader(CrosstabPivotHeaderHeader paramCrosstabPivotHeaderHeader) {
-                super(paramCrosstabPivotHeaderHeader);
-                header = paramCrosstabPivotHeaderHeader;
+            public CrossHeaderAccessibleHeader(CrosstabPivotHeaderHeader owner) {
+                super(owner);
+                header = owner;
             }
             private CrosstabPivotHeaderHeader header;
         }
@@ -1725,31 +1721,31 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
         public void updateUI() {
         }
 
-        public Appearance getCellPaintingAppearance(int paramInt1, int paramInt2) {
-            GridViewStyle localGridViewStyle = getStyle(paramInt1, paramInt2);
-            if (localGridViewStyle != null) {
+        public Appearance getCellPaintingAppearance(int column, int row) {
+            GridViewStyle style = getStyle(column, row);
+            if (style != null) {
                 // The swap target is painted with the UI's swap colours on a copy, so the cached
                 // style shared with other cells keeps its colours.
-                if ((paramInt1 == swapColumn) && (paramInt2 == swapRow)) {
-                    Appearance localAppearance = localGridViewStyle.copy();
-                    EWTPivotHeaderUI localEWTPivotHeaderUI = getPivotHeaderUI();
-                    Color localColor = localEWTPivotHeaderUI.getSwapForegroundColor(
+                if ((column == swapColumn) && (row == swapRow)) {
+                    Appearance swapAppearance = style.copy();
+                    EWTPivotHeaderUI ui = getPivotHeaderUI();
+                    Color color = ui.getSwapForegroundColor(
                                                                   CrosstabPivotHeader.this,
-                                                                  localGridViewStyle);
-                    localAppearance.setForeground(localColor);
-                    localAppearance.setSelectForeground(localColor);
-                    localColor = localEWTPivotHeaderUI.getSwapBackgroundColor(
+                                                                  style);
+                    swapAppearance.setForeground(color);
+                    swapAppearance.setSelectForeground(color);
+                    color = ui.getSwapBackgroundColor(
                                                              CrosstabPivotHeader.this,
-                                                             localGridViewStyle);
-                    localAppearance.setBackground(localColor);
-                    localAppearance.setSelectBackground(localColor);
-                    return localAppearance;
+                                                             style);
+                    swapAppearance.setBackground(color);
+                    swapAppearance.setSelectBackground(color);
+                    return swapAppearance;
                 }
             }
-            return localGridViewStyle;
+            return style;
         }
 
-        public void setGrid(Grid paramGrid) {
+        public void setGrid(Grid grid) {
         }
 
         public TwoDModelListener getTwoDModelListener() {
@@ -1760,7 +1756,7 @@ protected int getDropIndex(Point paramPoint, boolean paramBoolean1, boolean para
             return defaultViewStyle;
         }
 
-        public HeaderAppMgr(Crosstab paramCrosstab) {
+        public HeaderAppMgr(Crosstab crosstab) {
         }
     }
 
