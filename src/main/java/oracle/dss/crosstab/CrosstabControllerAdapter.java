@@ -308,15 +308,15 @@ import oracle.dss.util.RowComponentInfo;
       // same edge, the whole move is handed to reorderDimensions, which rereads the indices from
       // the event.
       if ((_getDestEdge(e) == _getSourceEdge(e)) &&
-          (e.getSourceIndex() >= 500) &&
-          (e.getDestinationIndex() >= 500))    // is dimension drag?
+          (e.getSourceIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS) &&
+          (e.getDestinationIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS))    // is dimension drag?
       {
         if (from < to) {
           to++;     // shift down
         }
         reorderDimensions(e);
         return; 
-      } else if (e.getSourceIndex() >= 500) {
+      } else if (e.getSourceIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS) {
         if (_getSourceEdge(e) == 1) {
           from = crosstab.getPivotTable().getReorderCol();
         } else {
@@ -397,8 +397,8 @@ import oracle.dss.util.RowComponentInfo;
         // A same-edge dimension swap goes straight to the data director's reorder with move type
         // 1. It bypasses canPivot and pivotGestureHappened.
         if ((_getDestEdge(e) == _getSourceEdge(e)) &&
-            (e.getSourceIndex() >= 500) &&
-            (e.getDestinationIndex() >= 500))    // is dimension drag?
+            (e.getSourceIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS) &&
+            (e.getDestinationIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS))    // is dimension drag?
         {
            int reorderIndex;
            if (_getDestEdge(e) == 1) {
@@ -412,8 +412,8 @@ import oracle.dss.util.RowComponentInfo;
               setCursor(WindowUtils.getWindow(crosstab),
                  getCursorType(2));
 
-              crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), from - 500,
-                           to - 500,
+              crosstab.getCrosstabModel().getDataDirector().reorder(_getSourceEdge(e), from - CrosstabPivotHeader.MAX_DIMENSIONS,
+                           to - CrosstabPivotHeader.MAX_DIMENSIONS,
                            1);
            }
            catch(DataException ee) 
@@ -424,7 +424,7 @@ import oracle.dss.util.RowComponentInfo;
                 getCursorType(0));
            }
            return; // done with reorder
-        } else if (e.getSourceIndex() >= 500) {
+        } else if (e.getSourceIndex() >= CrosstabPivotHeader.MAX_DIMENSIONS) {
            if (_getSourceEdge(e) == 1) {
               from = crosstab.getPivotTable().getReorderCol();
            } else {
@@ -1362,8 +1362,8 @@ import oracle.dss.util.RowComponentInfo;
   {
      // Dimension indices arrive offset by 500. For example, a source index of 501 and a
      // destination index of 504 give from 1 and to 4.
-     int from = e.getSourceIndex() - 500;
-     int to = e.getDestinationIndex() - 500;
+     int from = e.getSourceIndex() - CrosstabPivotHeader.MAX_DIMENSIONS;
+     int to = e.getDestinationIndex() - CrosstabPivotHeader.MAX_DIMENSIONS;
      int moveType = 0;
      if (_getDestEdge(e) == 1) {
        try
