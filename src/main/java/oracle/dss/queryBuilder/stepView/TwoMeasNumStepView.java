@@ -42,50 +42,50 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
   {
     m_strTwoMeasNumOrder = DefaultBuilderContext.getIntlString("orderTwoMeasNum");
 
-    String str0 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol0");
-    String str1 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol1");
-    String str2 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol2");
-    String str3 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol3");
-    String str4 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol4");
-    String str5 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol5");
-    String str6 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc0");
-    String str7 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc1");
-    String str8 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc2");
-    String str9 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc3");
-    String str10 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc4");
-    String str11 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc5");
+    String symbol0 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol0");
+    String symbol1 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol1");
+    String symbol2 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol2");
+    String symbol3 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol3");
+    String symbol4 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol4");
+    String symbol5 = DefaultBuilderContext.getIntlString("twoMeasOpSymbol5");
+    String symbolAndDesc0 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc0");
+    String symbolAndDesc1 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc1");
+    String symbolAndDesc2 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc2");
+    String symbolAndDesc3 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc3");
+    String symbolAndDesc4 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc4");
+    String symbolAndDesc5 = DefaultBuilderContext.getIntlString("twoMeasOpSymbolAndDesc5");
 
-    OperatorDisplay localOperatorDisplay1 = new OperatorDisplay(str0, str6);
-    OperatorDisplay localOperatorDisplay2 = new OperatorDisplay(str1, str7);
-    OperatorDisplay localOperatorDisplay3 = new OperatorDisplay(str2, str8);
-    OperatorDisplay localOperatorDisplay4 = new OperatorDisplay(str3, str9);
-    OperatorDisplay localOperatorDisplay5 = new OperatorDisplay(str4, str10);
-    OperatorDisplay localOperatorDisplay6 = new OperatorDisplay(str5, str11);
+    OperatorDisplay operator0 = new OperatorDisplay(symbol0, symbolAndDesc0);
+    OperatorDisplay operator1 = new OperatorDisplay(symbol1, symbolAndDesc1);
+    OperatorDisplay operator2 = new OperatorDisplay(symbol2, symbolAndDesc2);
+    OperatorDisplay operator3 = new OperatorDisplay(symbol3, symbolAndDesc3);
+    OperatorDisplay operator4 = new OperatorDisplay(symbol4, symbolAndDesc4);
+    OperatorDisplay operator5 = new OperatorDisplay(symbol5, symbolAndDesc5);
 
-    m_opItems = new OperatorDisplay[] { localOperatorDisplay1, localOperatorDisplay2, localOperatorDisplay3, localOperatorDisplay4, localOperatorDisplay5, localOperatorDisplay6 };
+    m_opItems = new OperatorDisplay[] { operator0, operator1, operator2, operator3, operator4, operator5 };
 
     // Only the last two operators apply to boolean measures
-    m_boolOpItems = new OperatorDisplay[] { localOperatorDisplay5, localOperatorDisplay6 };
+    m_boolOpItems = new OperatorDisplay[] { operator4, operator5 };
 
-    String str12 = DefaultBuilderContext.getIntlString("twoMeasNumOp0");
-    String str13 = DefaultBuilderContext.getIntlString("twoMeasNumOp1");
-    String str14 = DefaultBuilderContext.getIntlString("twoMeasNumOp2");
-    String str15 = DefaultBuilderContext.getIntlString("twoMeasNumOp3");
-    m_numOpItems = new String[] { str12, str13, str14, str15 };
+    String numOp0 = DefaultBuilderContext.getIntlString("twoMeasNumOp0");
+    String numOp1 = DefaultBuilderContext.getIntlString("twoMeasNumOp1");
+    String numOp2 = DefaultBuilderContext.getIntlString("twoMeasNumOp2");
+    String numOp3 = DefaultBuilderContext.getIntlString("twoMeasNumOp3");
+    m_numOpItems = new String[] { numOp0, numOp1, numOp2, numOp3 };
     // The percent list is a prefix of m_numOpItems, so a stored index names the same operator in
     // both lists and getFieldDesc can always read from the full list.
-    m_numOpItemsPercent = new String[] { str12, str13 };
+    m_numOpItemsPercent = new String[] { numOp0, numOp1 };
 
     m_strOffset = DefaultBuilderContext.getIntlString("twoMeasNumOffset");
     m_strStepDesc = DefaultBuilderContext.getIntlString("introTwoMeasNumDlg");
   }
 
-  public TwoMeasNumStepView(QueryBuilder paramQueryBuilder)
+  public TwoMeasNumStepView(QueryBuilder queryBuilder)
   {
-    super(paramQueryBuilder);
-    // These keys match OPERATOR and OFFSET, and getFieldDesc uses them to pick the description.
-    registerField(">");
-    registerField("+10%");
+    super(queryBuilder);
+    // getFieldDesc uses these keys to pick the description.
+    registerField(OPERATOR);
+    registerField(OFFSET);
   }
 
   protected void initConditionControls()
@@ -94,12 +94,11 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
 
     this.m_opEditor = new HyperLinkCombo();
     this.m_opEditor.addItemListener(new CmpOperatorListener());
-    registerControl(">", this.m_opEditor);
+    registerControl(OPERATOR, this.m_opEditor);
 
     this.m_offsetPnl = new JPanel();
-    // Axis 0 is BoxLayout.X_AXIS, which lays out the operator, a 3-pixel gap and the value in one
-    // row.
-    this.m_offsetPnl.setLayout(new BoxLayout(this.m_offsetPnl, 0));
+    // BoxLayout.X_AXIS lays out the operator, a 3-pixel gap and the value in one row.
+    this.m_offsetPnl.setLayout(new BoxLayout(this.m_offsetPnl, BoxLayout.X_AXIS));
 
     this.m_numOpEditor = new HyperLinkCombo(m_numOpItems);
     this.m_numOpEditor.addItemListener(new NumOperatorListener());
@@ -121,20 +120,19 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
     this.m_offsetChkBox.setMnemonic(StringUtils.getMnemonicKeyCode(m_strOffset));
     this.m_offsetChkBox.addItemListener(new ItemListener()
     {
-      public void itemStateChanged(ItemEvent paramItemEvent)
+      public void itemStateChanged(ItemEvent e)
       {
-        // A state change of 1 is ItemEvent.SELECTED, so clearing the checkbox turns the offset
-        // off.
-        boolean bool = paramItemEvent.getStateChange() == 1;
-        TwoMeasNumStepView.this.m_numOpEditor.setEnabled(bool);
-        TwoMeasNumStepView.this.m_offsetEditor.setEnabled(bool);
+        // Clearing the checkbox turns the offset off.
+        boolean selected = e.getStateChange() == ItemEvent.SELECTED;
+        TwoMeasNumStepView.this.m_numOpEditor.setEnabled(selected);
+        TwoMeasNumStepView.this.m_offsetEditor.setEnabled(selected);
         TwoMeasNumStepView.this.m_offsetPnl.revalidate();
-        ((TwoMeasNumStep)TwoMeasNumStepView.this.m_step).setOffsetCalculated(bool);
-        TwoMeasNumStepView.this.updateFieldDesc("+10%", TwoMeasNumStepView.this.getFieldDesc("+10%", TwoMeasNumStepView.this.m_step));
+        ((TwoMeasNumStep)TwoMeasNumStepView.this.m_step).setOffsetCalculated(selected);
+        TwoMeasNumStepView.this.updateFieldDesc(OFFSET, TwoMeasNumStepView.this.getFieldDesc(OFFSET, TwoMeasNumStepView.this.m_step));
         TwoMeasNumStepView.this.generateDesc();
       }
     });
-    registerControl("+10%", this.m_offsetPnl);
+    registerControl(OFFSET, this.m_offsetPnl);
   }
 
   protected String getConditionOrder()
@@ -146,19 +144,19 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
   {
     super.updateControls();
 
-    TwoMeasNumStep localTwoMeasNumStep = (TwoMeasNumStep)this.m_step;
+    TwoMeasNumStep step = (TwoMeasNumStep)this.m_step;
 
-    this.m_offsetChkBox.setSelected(localTwoMeasNumStep.isOffsetCalculated());
-    updateOffsetPanel(localTwoMeasNumStep.isOffsetCalculated());
+    this.m_offsetChkBox.setSelected(step.isOffsetCalculated());
+    updateOffsetPanel(step.isOffsetCalculated());
 
-    Float localFloat = localTwoMeasNumStep.getOffsetNum();
-    if (localFloat != null)
+    Float offset = step.getOffsetNum();
+    if (offset != null)
     {
-      this.m_offsetEditor.setText(localFloat.toString());
+      this.m_offsetEditor.setText(offset.toString());
     }
     // The item list must be set before setSelectedIndex, because the stored index refers to the
     // list that is loaded.
-    if (localTwoMeasNumStep.isPercent())
+    if (step.isPercent())
     {
       this.m_numOpEditor.setItems(m_numOpItemsPercent);
       this.m_offsetEditor.setPercent(true);
@@ -168,8 +166,8 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
       this.m_numOpEditor.setItems(m_numOpItems);
       this.m_offsetEditor.setPercent(false);
     }
-    this.m_numOpEditor.setSelectedIndex(localTwoMeasNumStep.getNumOperator());
-    updateFieldDesc("+10%", getFieldDesc("+10%", this.m_step));
+    this.m_numOpEditor.setSelectedIndex(step.getNumOperator());
+    updateFieldDesc(OFFSET, getFieldDesc(OFFSET, this.m_step));
   }
 
   protected void placeControls()
@@ -178,11 +176,11 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
     updateOffsetPanel(((TwoMeasNumStep)this.m_step).isOffsetCalculated());
   }
 
-  private void updateOffsetPanel(boolean paramBoolean)
+  private void updateOffsetPanel(boolean offsetCalculated)
   {
     // Only a calculated offset shows its operator and value; otherwise the panel is left empty.
     this.m_offsetPnl.removeAll();
-    if (paramBoolean)
+    if (offsetCalculated)
     {
       this.m_offsetPnl.add(this.m_numOpEditor);
       this.m_offsetPnl.add(Box.createHorizontalStrut(3));
@@ -192,54 +190,54 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
     this.m_offsetPnl.revalidate();
   }
 
-  protected String getFieldDesc(String paramString, Step paramStep)
+  protected String getFieldDesc(String fieldID, Step step)
   {
-    String localObject = null;
+    String desc = null;
 
-    TwoMeasNumStep localTwoMeasNumStep = (TwoMeasNumStep)paramStep;
-    if (paramString.equals(">"))
+    TwoMeasNumStep twoMeasNumStep = (TwoMeasNumStep)step;
+    if (fieldID.equals(OPERATOR))
     {
-      int i = localTwoMeasNumStep.getCmpOperator();
+      int i = twoMeasNumStep.getCmpOperator();
       // An operator index past the table leaves the description null.
       if (i < m_opItems.length)
-        localObject = m_opItems[i].getSymbol();
+        desc = m_opItems[i].getSymbol();
     }
-    else if (paramString.equals("+10%"))
+    else if (fieldID.equals(OFFSET))
     {
       // With no offset calculated the description is empty, not null.
-      localObject = "";
-      if (localTwoMeasNumStep.isOffsetCalculated())
+      desc = "";
+      if (twoMeasNumStep.isOffsetCalculated())
       {
         // For example, operator text "op", an offset of 10 and the percent flag give "op 10.0"
         // followed by the percent string.
-        int j = localTwoMeasNumStep.getNumOperator();
+        int j = twoMeasNumStep.getNumOperator();
         if (j < m_numOpItems.length)
         {
-          localObject = m_numOpItems[j];
+          desc = m_numOpItems[j];
         }
-        Float localFloat = localTwoMeasNumStep.getOffsetNum();
-        if (localFloat != null)
-          localObject = localObject + " " + localFloat.toString();
-        if (localTwoMeasNumStep.isPercent())
-          localObject = localObject + m_strPercent;
+        Float offset = twoMeasNumStep.getOffsetNum();
+        if (offset != null)
+          desc = desc + " " + offset.toString();
+        if (twoMeasNumStep.isPercent())
+          desc = desc + m_strPercent;
       }
     }
     else
     {
-      localObject = super.getFieldDesc(paramString, paramStep);
+      desc = super.getFieldDesc(fieldID, step);
     }
-    return localObject;
+    return desc;
   }
 
   /**
    * A calculated offset needs arithmetic, so only Integer, Short, Float and Double measures
    * qualify; without an offset every type is accepted.
    */
-  protected boolean isSupportedMeasureType(String paramString)
+  protected boolean isSupportedMeasureType(String type)
   {
     if (((TwoMeasNumStep)this.m_step).isOffsetCalculated())
     {
-      if ((paramString.equals("Integer")) || (paramString.equals("Short")) || (paramString.equals("Float")) || (paramString.equals("Double")))
+      if ((type.equals("Integer")) || (type.equals("Short")) || (type.equals("Float")) || (type.equals("Double")))
       {
         return true;
       }
@@ -280,22 +278,22 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
 
   protected void addConditionControlsToDlg()
   {
-    Enumeration localEnumeration = this.m_vShortStepControls.elements();
-    while (localEnumeration.hasMoreElements())
+    Enumeration controls = this.m_vShortStepControls.elements();
+    while (controls.hasMoreElements())
     {
-      JComponent localJComponent = (JComponent)localEnumeration.nextElement();
+      JComponent control = (JComponent)controls.nextElement();
       // The measure editors are placed with their qualifier panels only while qualifiers are
       // visible; otherwise they are added like any other control.
-      if ((localJComponent.equals(this.m_measureEditor)) && (this.m_queryBuilder.isQualifierVisible()))
+      if ((control.equals(this.m_measureEditor)) && (this.m_queryBuilder.isQualifierVisible()))
       {
-        this.m_stepEditDlg.addControl(localJComponent, this.m_qdrEditPnl);
+        this.m_stepEditDlg.addControl(control, this.m_qdrEditPnl);
       }
-      else if ((localJComponent.equals(this.m_cmpMeasureEditor)) && (this.m_queryBuilder.isQualifierVisible()))
+      else if ((control.equals(this.m_cmpMeasureEditor)) && (this.m_queryBuilder.isQualifierVisible()))
       {
-        this.m_stepEditDlg.addControl(localJComponent, this.m_cmpQdrEditPnl);
+        this.m_stepEditDlg.addControl(control, this.m_cmpQdrEditPnl);
         this.m_stepEditDlg.addControls(null, null, this.m_syncChkBox);
       }
-      else if (localJComponent.equals(this.m_offsetPnl))
+      else if (control.equals(this.m_offsetPnl))
       {
         // In the dialog the panel is always filled, and the checkbox only enables or disables its
         // editors.
@@ -304,7 +302,7 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
       }
       else
       {
-        this.m_stepEditDlg.addControl(localJComponent, null);
+        this.m_stepEditDlg.addControl(control, null);
       }
     }
   }
@@ -312,15 +310,15 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
   private class CmpOperatorListener
     implements ItemListener
   {
-    public void itemStateChanged(ItemEvent paramItemEvent)
+    public void itemStateChanged(ItemEvent e)
     {
-      if (paramItemEvent.getStateChange() == 1)
+      if (e.getStateChange() == ItemEvent.SELECTED)
       {
-        HyperLinkCombo localHyperlinkCombo = (HyperLinkCombo)paramItemEvent.getSource();
-        Object localObject = paramItemEvent.getItem();
-        if ((localObject instanceof OperatorDisplay))
+        HyperLinkCombo combo = (HyperLinkCombo)e.getSource();
+        Object item = e.getItem();
+        if ((item instanceof OperatorDisplay))
         {
-          String str = ((OperatorDisplay)localObject).getSymbol();
+          String str = ((OperatorDisplay)item).getSymbol();
           // The boolean operators are matched by symbol, since the combo may show only those two
           int i;
           // In the boolean-only combo the selected index is 0 or 1, so the symbol is matched back
@@ -343,16 +341,16 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
           {
             ((TwoMeasNumStep)TwoMeasNumStepView.this.m_step).setCmpOperator(i);
           }
-          catch (InvalidStepArgException localInvalidStepArgException)
+          catch (InvalidStepArgException ex)
           {
             // A rejected operator is reported, but the field description is still updated with the
             // chosen symbol.
-            TwoMeasNumStepView.this.m_queryBuilder.getErrorHandler().error(localInvalidStepArgException, getClass().getName(), "itemStateChanged");
+            TwoMeasNumStepView.this.m_queryBuilder.getErrorHandler().error(ex, getClass().getName(), "itemStateChanged");
           }
 
-          TwoMeasNumStepView.this.updateFieldDesc(">", str);
+          TwoMeasNumStepView.this.updateFieldDesc(OPERATOR, str);
           // The full step description is rebuilt only while the combo is in hyperlink mode.
-          if (localHyperlinkCombo.isHyperLink())
+          if (combo.isHyperLink())
           {
             TwoMeasNumStepView.this.generateDesc();
           }
@@ -365,23 +363,23 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
   {
     private TwoMeasNumStepView m_view;
 
-    FieldListener(TwoMeasNumStepView paramView)
+    FieldListener(TwoMeasNumStepView view)
     {
-      this.m_view = paramView;
+      this.m_view = view;
     }
 
-    public void focusLost(FocusEvent paramFocusEvent)
+    public void focusLost(FocusEvent e)
     {
-      TwoMeasNumStep localTwoMeasNumStep = (TwoMeasNumStep)this.m_view.m_step;
+      TwoMeasNumStep step = (TwoMeasNumStep)this.m_view.m_step;
       // The cast to Float relies on the Float data type set on the editor; a null number leaves
       // the step unchanged.
-      Object localObject = ((NumberTextField)paramFocusEvent.getSource()).getNumber();
-      if (localObject != null)
+      Object number = ((NumberTextField)e.getSource()).getNumber();
+      if (number != null)
       {
-        localTwoMeasNumStep.setOffsetNum((Float)localObject);
+        step.setOffsetNum((Float)number);
         // The percent flag is saved only together with a number.
-        localTwoMeasNumStep.setPercent(this.m_view.m_offsetEditor.isPercent());
-        this.m_view.updateFieldDesc("+10%", this.m_view.getFieldDesc("+10%", this.m_view.m_step));
+        step.setPercent(this.m_view.m_offsetEditor.isPercent());
+        this.m_view.updateFieldDesc(OFFSET, this.m_view.getFieldDesc(OFFSET, this.m_view.m_step));
         this.m_view.generateDesc();
       }
     }
@@ -390,26 +388,26 @@ public class TwoMeasNumStepView extends TwoMeasConditionStepView
   private class NumOperatorListener
     implements ItemListener
   {
-    public void itemStateChanged(ItemEvent paramItemEvent)
+    public void itemStateChanged(ItemEvent e)
     {
-      if (paramItemEvent.getStateChange() == 1)
+      if (e.getStateChange() == ItemEvent.SELECTED)
       {
-        HyperLinkCombo localHyperlinkCombo = (HyperLinkCombo)paramItemEvent.getSource();
-        String str = (String)paramItemEvent.getItem();
+        HyperLinkCombo combo = (HyperLinkCombo)e.getSource();
+        String str = (String)e.getItem();
         // The index is taken from whichever list is loaded, and both lists share their first two
         // entries.
-        int i = localHyperlinkCombo.getSelectedIndex();
+        int i = combo.getSelectedIndex();
         try
         {
           ((TwoMeasNumStep)TwoMeasNumStepView.this.m_step).setNumOperator(i);
         }
-        catch (InvalidStepArgException localInvalidStepArgException)
+        catch (InvalidStepArgException ex)
         {
-          TwoMeasNumStepView.this.m_queryBuilder.getErrorHandler().error(localInvalidStepArgException, getClass().getName(), "itemStateChanged");
+          TwoMeasNumStepView.this.m_queryBuilder.getErrorHandler().error(ex, getClass().getName(), "itemStateChanged");
         }
 
-        TwoMeasNumStepView.this.updateFieldDesc("+10%", TwoMeasNumStepView.this.getFieldDesc("+10%", TwoMeasNumStepView.this.m_step));
-        if (localHyperlinkCombo.isHyperLink())
+        TwoMeasNumStepView.this.updateFieldDesc(OFFSET, TwoMeasNumStepView.this.getFieldDesc(OFFSET, TwoMeasNumStepView.this.m_step));
+        if (combo.isHyperLink())
         {
           TwoMeasNumStepView.this.generateDesc();
         }
