@@ -660,10 +660,8 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
      */
     private DataProvider getDataProvider()
             throws ConnectionException {
-        DataProvider localDataProvider;
         // Same cached instance as the ExpressDataProvider request returns.
-        localDataProvider = getExpressDataProvider();
-        return (localDataProvider);
+        return getExpressDataProvider();
     }
 
     /**
