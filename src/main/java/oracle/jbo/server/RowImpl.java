@@ -25,26 +25,26 @@ public abstract class RowImpl extends BaseObject implements Row
     * Internal method used to initialize a new row without setting any
     * attribute values.
     */
-    protected abstract void create(AttributeList paramAttributeList);
+    protected abstract void create(AttributeList initValues);
 
-    protected abstract Object getAttributeInternal(int paramInt);
+    protected abstract Object getAttributeInternal(int index);
 
     /**
      * Name-based overloads resolve the index with getAttributeIndexOf and delegate to the index
      * form, so subclasses implement only the index versions.
      */
-    protected final Object getAttributeInternal(String paramString) {
-		return getAttributeInternal(getAttributeIndexOf(paramString)); }
+    protected final Object getAttributeInternal(String name) {
+		return getAttributeInternal(getAttributeIndexOf(name)); }
 
-    abstract void setAttributeValue(int paramInt, Object paramObject);
+    abstract void setAttributeValue(int index, Object value);
 
-    final void setAttributeValue(String paramString, Object paramObject) {
-		setAttributeValue(getAttributeIndexOf(paramString), paramObject); }
+    final void setAttributeValue(String name, Object value) {
+		setAttributeValue(getAttributeIndexOf(name), value); }
 
-    protected abstract void setAttributeInternal(int paramInt, Object paramObject);
+    protected abstract void setAttributeInternal(int index, Object value);
 
-    protected final void setAttributeInternal(String paramString, Object paramObject) {
-		setAttributeInternal(getAttributeIndexOf(paramString), paramObject); }
+    protected final void setAttributeInternal(String name, Object value) {
+		setAttributeInternal(getAttributeIndexOf(name), value); }
 
     /**
     * Locks the rows corresponding to this row
@@ -60,17 +60,17 @@ public abstract class RowImpl extends BaseObject implements Row
     /**
     * Return the positional index of an attribute.
     */
-    public abstract int getAttributeIndexOf(String paramString);
+    public abstract int getAttributeIndexOf(String name);
 
     /**
     * Internal method used to populate the value of a row attribute.
     */
-    protected abstract void populateAttribute(int paramInt, Object paramObject);
+    protected abstract void populateAttribute(int index, Object value);
 
     /**
     * Returns true if the specified attribute is updateable.
     */
-    public abstract boolean isAttributeUpdateable(int paramInt);
+    public abstract boolean isAttributeUpdateable(int index);
 
     /**
     * Returns the Key of this row.
@@ -212,20 +212,20 @@ public abstract class RowImpl extends BaseObject implements Row
     /**
     * Set the value of an attribute.
     */
-    public abstract void setAttribute(String paramString, Object paramObject);
+    public abstract void setAttribute(String name, Object value);
 
     /**
     * Set the value of an attribute.
     */
-    public abstract void setAttribute(int paramInt, Object paramObject);
+    public abstract void setAttribute(int index, Object value);
 
     /**
     * Returns the attribute value of this attribute.
     */
-    public abstract Object getAttribute(String paramString);
+    public abstract Object getAttribute(String name);
 
     /**
     * Returns the attribute value of this attribute.
     */
-    public abstract Object getAttribute(int paramInt);
+    public abstract Object getAttribute(int index);
 }

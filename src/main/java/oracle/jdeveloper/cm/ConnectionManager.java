@@ -576,12 +576,12 @@ public final class ConnectionManager {
 
             while (addIt && keys.hasMoreElements()) {
                 Object key = keys.nextElement();
-                String s1 = (String)properties.get(key);
-                String s2 = (String)d.get(key);
+                String requiredValue = (String)properties.get(key);
+                String descriptorValue = (String)d.get(key);
 
-                if (((null == s2) && (null != s1)) ||
-                        ((null == s1) && (null != s2)) ||
-                        ((null != s1) && !s1.equals(s2))) {
+                if (((null == descriptorValue) && (null != requiredValue)) ||
+                        ((null == requiredValue) && (null != descriptorValue)) ||
+                        ((null != requiredValue) && !requiredValue.equals(descriptorValue))) {
                     addIt = false;
                 }
             }

@@ -72,12 +72,12 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
     public void create(String path, String file, String sFileName, int projectID, 
 	Vector sourceNames) throws SQLException
     {
-	File file1=null;
+	File reportFile=null;
 	try  {
 	  m_projectID = projectID;
 	  m_dbAccess = MigrationServer.SERVER.getDatabaseAccess();
-	  file1 = new File(path,file);
-	  FileWriter filewriter = new FileWriter(file1);
+	  reportFile = new File(path,file);
+	  FileWriter filewriter = new FileWriter(reportFile);
 	  m_bw=new BufferedWriter(filewriter);
 
 	  this._writeLineToPage(m_res.getString(ResConsts.ERROR_REPORT_HEADER_HTML));
@@ -101,9 +101,9 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	  }
 	  this._writeLineToPage(m_res.getString(ResConsts.HTML_END));
 	}
-	catch(IOException ioexception1)
+	catch(IOException ioe)
 	{
-	  System.out.println("EXCEPTION: ErrorReport.create() "+ioexception1.getMessage());
+	  System.out.println("EXCEPTION: ErrorReport.create() "+ioe.getMessage());
 	}
 	finally
 	{
@@ -112,7 +112,7 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	    if(m_bw != null)
 	      m_bw.close();
 	  }
-	  catch(IOException ioexception2) { }
+	  catch(IOException ignored) { }
 	}
 
     }
@@ -188,9 +188,9 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	  }
 	}
       }
-      catch(Exception exception1)
+      catch(Exception ex)
       {
-	System.out.println("EXCEPTION: MigrationReport._printAllObjects() "+exception1.getMessage());
+	System.out.println("EXCEPTION: MigrationReport._printAllObjects() "+ex.getMessage());
       }
     }
 
@@ -199,23 +199,23 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
      * failure. After a write error the writer is closed, so every later line fails and is logged
      * on its own.
      */
-    private void _writeLineToPage(String s)
+    private void _writeLineToPage(String line)
     {
       try
       {
-	m_bw.write(s);
+	m_bw.write(line);
 	m_bw.newLine();
 	m_bw.flush();
       }
-      catch(IOException ioexception1)
+      catch(IOException ioe)
       {
 	try
 	{
 	    if(m_bw != null)
 	      m_bw.close();
 	}
-	catch(IOException ioexception) { }
-	System.out.println("EXCEPTION: MigrationReport.writeLineToPage() "+ioexception1.getMessage());
+	catch(IOException ignored) { }
+	System.out.println("EXCEPTION: MigrationReport.writeLineToPage() "+ioe.getMessage());
       }
     }
 
@@ -236,48 +236,48 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	    statement = connection.createStatement();
 	    // Filtered by project only, so every source database gets the same list of sections.
 	    // Sections with no rows are skipped later in _buildObjectTable.
-	    String s7 = "select distinct OBJECT_TYPE from MTG_LOG_TABLE where "+
+	    String query = "select distinct OBJECT_TYPE from MTG_LOG_TABLE where "+
 		"(message_type = 1 or message_type = 2)" +
 		"and project_id = "+projectID;
-	    resultset = statement.executeQuery(s7);
-	    String s1 = "";
+	    resultset = statement.executeQuery(query);
+	    String objectType = "";
 	    while (resultset.next())
 	    {
-		s1  = resultset.getString(1);
-		if (s1.equals(Logging.SCHEMA_OBJ_TABLE))
-		  m_objTypes.addElement(s1);
-	       	else if (s1.equals(Logging.SCHEMA_OBJ_USERS))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_PRIMARY_KEY))
-		  m_objTypes.addElement(s1);
-	       	else if(s1.equals(Logging.SCHEMA_OBJ_FOREIGN_KEY))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_TRIGGER))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_PACKAGE))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_PROCEDURE))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_INDEX))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_CHECK_CONT))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_VIEW))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals("SEQ"))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_TABLESPACES))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_ROLE))
-		  m_objTypes.addElement(s1);
-		else if(s1.equals(Logging.SCHEMA_OBJ_PRIVILEGE))
-		  m_objTypes.addElement(s1);
+		objectType  = resultset.getString(1);
+		if (objectType.equals(Logging.SCHEMA_OBJ_TABLE))
+		  m_objTypes.addElement(objectType);
+	       	else if (objectType.equals(Logging.SCHEMA_OBJ_USERS))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_PRIMARY_KEY))
+		  m_objTypes.addElement(objectType);
+	       	else if(objectType.equals(Logging.SCHEMA_OBJ_FOREIGN_KEY))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_TRIGGER))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_PACKAGE))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_PROCEDURE))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_INDEX))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_CHECK_CONT))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_VIEW))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals("SEQ"))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_TABLESPACES))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_ROLE))
+		  m_objTypes.addElement(objectType);
+		else if(objectType.equals(Logging.SCHEMA_OBJ_PRIVILEGE))
+		  m_objTypes.addElement(objectType);
 	    }
 	    resultset.close();
 	}
-	catch(SQLException sqlexception1)
+	catch(SQLException sqle)
 	{
-	    System.out.println("EXCEPTION: ErrorReport._getObjectTypes() "+sqlexception1.getMessage());
+	    System.out.println("EXCEPTION: ErrorReport._getObjectTypes() "+sqle.getMessage());
 	}
 	finally
 	{
@@ -286,7 +286,7 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 		if(statement != null)
 		    statement.close();
 	    }
-	    catch(SQLException sqlexception2) { }
+	    catch(SQLException ignored) { }
 	    m_dbAccess.releaseRepositoryConnection(connection);
 	    // any other failure is swallowed and the types found so far are returned
 	    return m_objTypes;
@@ -309,9 +309,9 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
         Connection connection=null;
         Statement statement=null;
 	ResultSet resultset = null;
-	String s2 = null;
-	String s1 = null;
-	int i = 0;
+	String message = null;
+	String objectId = null;
+	int idsFound = 0;
 	// The second argument is matched against om_obj_info.obj_type. A database id of 0 (none found)
 	// normally yields no ids and so the text-match fallback.
 	Vector v = this._getObjectIds(_getDatabaseId(sourceName), 
@@ -319,65 +319,65 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	m_data.removeAllElements();
 	try
 	{
-	    String s5;
+	    String query;
 
 	    connection = m_dbAccess.getRepositoryConnection();
 	    statement = connection.createStatement();
-	    s5 = "select log_message, message_type from mtg_log_table where "+
+	    query = "select log_message, message_type from mtg_log_table where "+
 		"(message_type = 1 or message_type = 2) and object_type = '"
 		+objectType+"'" +" and phase = "+0 +
 		" and project_id = "+m_projectID;
 
-	    resultset = statement.executeQuery(s5);
+	    resultset = statement.executeQuery(query);
 	    while (resultset.next()) 
 	    {
-	      s2 = resultset.getString(1);
-	      _addDataToVectors("Loading",resultset.getInt(2),s2);
+	      message = resultset.getString(1);
+	      _addDataToVectors("Loading",resultset.getInt(2),message);
 	    }
 	    resultset.close();
 
-	    s5 = "select log_message, message_type from mtg_log_table where "+
+	    query = "select log_message, message_type from mtg_log_table where "+
 		"(message_type = 1 or message_type = 2) and object_type = '"
 		+objectType+"'" +" and phase = "+1 +
 		" and project_id = "+m_projectID +
 		" and log_message like '%"+_escapeQuotes(sourceName)+"%' ";
 
-	    resultset = statement.executeQuery(s5);
+	    resultset = statement.executeQuery(query);
 	    while (resultset.next()) 
 	    {
-	      s2 = resultset.getString(1);
-	      _addDataToVectors("Creating",resultset.getInt(2),s2);
+	      message = resultset.getString(1);
+	      _addDataToVectors("Creating",resultset.getInt(2),message);
 	    }
 	    resultset.close();
 
 	    for(Enumeration e = v.elements(); e.hasMoreElements();) 
 	    {
-		s1 = (String)e.nextElement();
-		s5 = "select log_message, message_type from mtg_log_table where object_id = "
-		    +s1+" and (message_type = "+ 1 +" or message_type = "+2+")" +" and phase = "+2 +" and object_type = "+"'"+objectType+"'"+" and project_id = "+m_projectID;
-	       	resultset = statement.executeQuery(s5);
+		objectId = (String)e.nextElement();
+		query = "select log_message, message_type from mtg_log_table where object_id = "
+		    +objectId+" and (message_type = "+ 1 +" or message_type = "+2+")" +" and phase = "+2 +" and object_type = "+"'"+objectType+"'"+" and project_id = "+m_projectID;
+	       	resultset = statement.executeQuery(query);
 		while(resultset.next()) 
 		{
-		  s2 = resultset.getString(1);
-		  _addDataToVectors("Migrating",resultset.getInt(2),s2);
+		  message = resultset.getString(1);
+		  _addDataToVectors("Migrating",resultset.getInt(2),message);
 		}
 		resultset.close();
 		// Set only when at least one object id exists; it decides whether the text-match fallback
 		// below runs.
-		i = 1;
+		idsFound = 1;
   	    }
 
-	    if(i == 0) 
+	    if(idsFound == 0) 
 	    {
-	      s5 = "select log_message, message_type from mtg_log_table where "+
+	      query = "select log_message, message_type from mtg_log_table where "+
 		  "(message_type = 1 or message_type = 2) and object_type = '"
 		  +objectType+"'" +" and phase = "+2 +
 		  " and project_id = "+m_projectID +
 		  " and log_message like '%"+_escapeQuotes(sourceName)+"%' ";
-	      resultset = statement.executeQuery(s5);
+	      resultset = statement.executeQuery(query);
 	      while (resultset.next()) {
-		s2 = resultset.getString(1);
-		_addDataToVectors("Migrating",resultset.getInt(2),s2);
+		message = resultset.getString(1);
+		_addDataToVectors("Migrating",resultset.getInt(2),message);
 	      }
 	      resultset.close();
 	    }
@@ -386,9 +386,9 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	{
 	    System.out.println("EXCEPTION: ErrorReport._getTableData() "+mse.getMessage());
 	}
-	catch(SQLException sqlexception1)
+	catch(SQLException sqle)
 	{
-	    System.out.println("EXCEPTION: ErrorReport._getTableData() "+sqlexception1.getMessage());
+	    System.out.println("EXCEPTION: ErrorReport._getTableData() "+sqle.getMessage());
 	}
 	finally
 	{
@@ -397,28 +397,28 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 		if(statement != null)
 		    statement.close();
 	    }
-	    catch(SQLException sqlexception3) { }
+	    catch(SQLException ignored) { }
 	    m_dbAccess.releaseRepositoryConnection(connection);
 	}
     }
 
     /**
-     * s is the section title and s1 is the object-type key used for the image and the anchor;
+     * title is the section title and objectType is the key used for the image and the anchor;
      * _buildObjectTable passes them in that order.
      */
-    private void _printOutObjectTable(String s, String s1, String sourceName) throws IOException, SQLException
+    private void _printOutObjectTable(String title, String objectType, String sourceName) throws IOException, SQLException
     {
-      String s5 = null;
+      String image = null;
       // Types with no entry in _objectTypeImages, such as "SEQ", get a header with no image.
-      s5 = (String)_objectTypeImages.get(s1);
-      if (s5 == null) 
+      image = (String)_objectTypeImages.get(objectType);
+      if (image == null) 
       {
-	s5 = "";
+	image = "";
       }
       this._writeLineToPage("<br>&nbsp"+
 	"<table BORDER CELLSPACING=0 CELLPADDING=4 WIDTH=\"750\" ><tr BGCOLOR=\"#FFFFCC\"><th " +
-	"ALIGN=LEFT COLSPAN=\"4\" WIDTH=\"50%\"><a NAME= "+sourceName+"_"+s1+"></a>" +
-	s5+"<b>"+s+"</b></th></tr>" +
+	"ALIGN=LEFT COLSPAN=\"4\" WIDTH=\"50%\"><a NAME= "+sourceName+"_"+objectType+"></a>" +
+	image+"<b>"+title+"</b></th></tr>" +
 	"<tr><td ALIGN=LEFT WIDTH=\"10%\">"+
 	"<b>Type</b></td>"+
 	"<td ALIGN=LEFT WIDTH=\"10%\"><b>Phase</b></td>"+
@@ -440,20 +440,20 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
       this._writeLineToPage("</table><br>");
     }
 
-    private void _buildObjectTable(String s, String s1, String sourceName)
+    private void _buildObjectTable(String objectType, String title, String sourceName)
     {
         try
         {
-	    this._getTableData(s,sourceName);
+	    this._getTableData(objectType,sourceName);
 	    // The table header is written only when rows exist, so empty types leave no trace in the
 	    // page.
 	    if(m_data.size() > 0) 
             {
-	      this._printOutObjectTable(s1,s,sourceName);
+	      this._printOutObjectTable(title,objectType,sourceName);
 	    }
       	}
-      	catch(IOException ioexception1) { }
-        catch(SQLException sqlexception1) { }
+      	catch(IOException ignored) { }
+        catch(SQLException ignored) { }
     }
 
     /**
@@ -462,35 +462,35 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
     private int _getDatabaseId(String sourceName) 
     {
         Statement statement=null;
-	String s = null;
+	String query = null;
 	ResultSet resultset = null;
-	int i=0;
+	int databaseId=0;
         Connection connection=null;
 	try
 	{
 	  connection = m_dbAccess.getRepositoryConnection();
 	  statement = connection.createStatement();
-	  s = "select ID from mtg_project_attributes where project_id = "+m_projectID +
+	  query = "select ID from mtg_project_attributes where project_id = "+m_projectID +
 	      "and value= '"+_escapeQuotes(sourceName)+"'" +
 	      " and name = 'SOURCE_DATABASE'";
 
-	  resultset = statement.executeQuery(s);
+	  resultset = statement.executeQuery(query);
 	  while (resultset.next())
 	  {
-	    i  = resultset.getInt(1);
+	    databaseId  = resultset.getInt(1);
 	  }
 	  resultset.close();
 	  statement.close();
 	  m_dbAccess.releaseRepositoryConnection(connection);
-	  return i;
+	  return databaseId;
 	}
-	catch(java.sql.SQLException sqlexception1)
+	catch(java.sql.SQLException sqle)
 	{
-	  System.out.println("EXCEPTION\t: _getDatabaseIds()."+sqlexception1.toString()); 
+	  System.out.println("EXCEPTION\t: _getDatabaseIds()."+sqle.toString()); 
 	}
-	catch(MigrationSQLException msqlexception1)
+	catch(MigrationSQLException mse)
 	{
-	  System.out.println("EXCEPTION\t: _getDatabaseIds()."+msqlexception1.toString());
+	  System.out.println("EXCEPTION\t: _getDatabaseIds()."+mse.toString());
 	}
 	finally
 	{
@@ -499,22 +499,22 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 		if(statement != null)
 		  statement.close();
 	    }
-	    catch(SQLException sqlexception3) { }
+	    catch(SQLException ignored) { }
 	}
-	return i;
+	return databaseId;
     }
 
-    private Vector _getObjectIds(int sourceDatabaseId, String sourceName)
+    private Vector _getObjectIds(int sourceDatabaseId, String objectType)
     {
         Statement statement=null;
-	String s = null;
+	String query = null;
 	ResultSet resultset = null;
 	Vector vector=new Vector();
-	int i=0;
+	int objectId=0;
         Connection connection=null;
 	// Tablespaces get the single id "0", so their phase 2 rows are read with object_id = 0 and the
 	// fallback never runs for them.
-	if (sourceName.equals(Logging.SCHEMA_OBJ_TABLESPACES)) 
+	if (objectType.equals(Logging.SCHEMA_OBJ_TABLESPACES)) 
         {
 	  vector.addElement("0");
 	}
@@ -524,29 +524,29 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 	  {
 	    connection = m_dbAccess.getRepositoryConnection();
 	    statement = connection.createStatement();
-	    s = "select obj_id from om_obj_info where src_db_id = "+sourceDatabaseId +
+	    query = "select obj_id from om_obj_info where src_db_id = "+sourceDatabaseId +
 	    " and obj_type = "+"'"+
-	    sourceName+"'";
+	    objectType+"'";
 	    
-	    resultset = statement.executeQuery(s);
+	    resultset = statement.executeQuery(query);
 	    while (resultset.next())
 	    {
-	      i  = resultset.getInt(1);
+	      objectId  = resultset.getInt(1);
 	      // Ids are kept as decimal strings because callers splice them straight into SQL text.
-	      vector.addElement("".concat(String.valueOf(i)));
+	      vector.addElement("".concat(String.valueOf(objectId)));
 	    }
 	    resultset.close();
 	    statement.close();
 	    m_dbAccess.releaseRepositoryConnection(connection);
 	    return vector;
 	  }
-	  catch(java.sql.SQLException sqlexception1)
+	  catch(java.sql.SQLException sqle)
 	  {
-	    System.out.println("EXCEPTION\t: _getObjectIds()."+sqlexception1.toString()); 
+	    System.out.println("EXCEPTION\t: _getObjectIds()."+sqle.toString()); 
 	  }
-	  catch(MigrationSQLException msqlexception1)
+	  catch(MigrationSQLException mse)
 	  {
-	    System.out.println("EXCEPTION\t: _getObjectIds()."+msqlexception1.toString());
+	    System.out.println("EXCEPTION\t: _getObjectIds()."+mse.toString());
 	  }
 	  finally
 	  {
@@ -555,7 +555,7 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
 		  if(statement != null)
 		    statement.close();
 	      }
-	      catch(SQLException sqlexception3) { }
+	      catch(SQLException ignored) { }
 	      m_dbAccess.releaseRepositoryConnection(connection);
 	  }
 	}
@@ -572,11 +572,11 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
       phases.removeAllElements();
       messages.removeAllElements();
       images.removeAllElements();
-      String s2 = "";
-      String s3 = "";
-      String s4 = "";
-      String s5 = "";
-      String s6 = "";
+      String prefix = "";
+      String detail = "";
+      String rowImage = "";
+      String rowPhase = "";
+      String rowObjectName = "";
       // Type 1 is an error. Every other type gets the warning image; the queries only return types
       // 1 and 2.
       if (messageType == 1) 
@@ -605,9 +605,9 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
       {
 	// For the example above this gives "Created:<br><i>column truncated</i>". With no ':' the
 	// prefix is empty, and with no ';' the detail is the whole message.
-	s2 = message.substring(0,message.indexOf(":")+1);
-	s3 = message.substring(message.indexOf(";")+1) ;
-	messages.addElement(s2+"<br><i>"+s3+"</i>");
+	prefix = message.substring(0,message.indexOf(":")+1);
+	detail = message.substring(message.indexOf(";")+1) ;
+	messages.addElement(prefix+"<br><i>"+detail+"</i>");
       }
       catch(IndexOutOfBoundsException ex)
       {
@@ -617,14 +617,14 @@ public class ErrorReport implements oracle.mtg.migrationUI.ResConsts, ResConsts,
       // entries to m_data.
       for(int i = 0; i < objectNames.size(); i++) 
       {
-        s4 = (String)images.elementAt(i);
-        s5 = (String)phases.elementAt(i) ;
-        s6 = (String)objectNames.elementAt(i) ;
-        String s7 = (String)messages.elementAt(i);
-	m_data.addElement(s4);
-	m_data.addElement(s5);
-	m_data.addElement(s6);
-	m_data.addElement(s7);
+        rowImage = (String)images.elementAt(i);
+        rowPhase = (String)phases.elementAt(i) ;
+        rowObjectName = (String)objectNames.elementAt(i) ;
+        String rowMessage = (String)messages.elementAt(i);
+	m_data.addElement(rowImage);
+	m_data.addElement(rowPhase);
+	m_data.addElement(rowObjectName);
+	m_data.addElement(rowMessage);
       }
     }
 }

@@ -613,12 +613,12 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
   public String removeBreaks(String oldString)
   {
     String newString="";
-    int flag=oldString.indexOf("\n");
-    while (!(flag==-1))
+    int newlinePos=oldString.indexOf("\n");
+    while (!(newlinePos==-1))
     {
-      newString=oldString.substring(0,flag)+oldString.substring(flag+1);
+      newString=oldString.substring(0,newlinePos)+oldString.substring(newlinePos+1);
       oldString=newString;
-      flag=oldString.indexOf("\n");
+      newlinePos=oldString.indexOf("\n");
     }
     return oldString;
   }
@@ -630,16 +630,16 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
    */
   public String tabOutComment(String commentText)
   {
-    int flag=commentText.indexOf("\n");
+    int newlinePos=commentText.indexOf("\n");
     int i;
     String newComment="";
     String restOfString="";
     String restOfString1="";
-    while (!(flag==-1))
+    while (!(newlinePos==-1))
     {
       i=0;
-      restOfString=commentText.substring(flag+1);
-      restOfString1=commentText.substring(flag+1);
+      restOfString=commentText.substring(newlinePos+1);
+      restOfString1=commentText.substring(newlinePos+1);
       String restOfString2="";
 
       while ((!(i==restOfString.length())) && (!(restOfString.charAt(i)=='\n')))
@@ -653,7 +653,7 @@ public class SimpleNode implements Node, informix7TreeConstants, ParserOptionCon
       restOfString2=getGlobal().printTabs()+restOfString2;
       newComment+=restOfString2;
       commentText=restOfString1.substring(i,restOfString1.length());
-      flag=commentText.indexOf("\n");
+      newlinePos=commentText.indexOf("\n");
     }
     return newComment;
   }
