@@ -273,7 +273,7 @@ public abstract class ContainerDefImpl extends DefinitionObject
   {
     Diagnostic.println(("Loading the Containees for the Package '"+getFullName()+"'."));
     // If there are no Containee elements, nothing is recorded.
-    ArrayList containeesArr = (ArrayList)containeesList.getChildrenList(Tags.CONTAINEE);
+    ArrayList containeesArr = containeesList.getChildrenList(Tags.CONTAINEE);
     if(containeesArr!=null && containeesArr.size()>0)
     {
       String objectFullName = null;
@@ -321,7 +321,7 @@ public abstract class ContainerDefImpl extends DefinitionObject
   private void loadChildContainers(DefElementImpl xmlRoot)
   {
     Diagnostic.println("Loading Child Containers for the container '" + getFullName() + "'.");
-    ArrayList containeesArr = (ArrayList)xmlRoot.getChildrenList(Tags.CONTAINEE);
+    ArrayList containeesArr = xmlRoot.getChildrenList(Tags.CONTAINEE);
     int arrSz = 0;
     if(containeesArr!=null && (arrSz = containeesArr.size())>0)
     {

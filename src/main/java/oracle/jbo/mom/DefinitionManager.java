@@ -713,7 +713,7 @@ public abstract class DefinitionManager implements MetaObjectBase
     try
     {
       // check if project is set
-      String viewProject = (String)PropertyMetadata.JBO_PROJECT.getProperty();
+      String viewProject = PropertyMetadata.JBO_PROJECT.getProperty();
       // JBO_PROJECT takes precedence. GLOBAL_SUBSTITUTION is consulted only when no project is
       // set.
       if(!JboEnvUtil.isEmptyString(viewProject))
@@ -728,7 +728,7 @@ public abstract class DefinitionManager implements MetaObjectBase
       }
       else
       {
-        String globalProject = (String)PropertyMetadata.GLOBAL_SUBSTITUTION.getProperty();
+        String globalProject = PropertyMetadata.GLOBAL_SUBSTITUTION.getProperty();
         if(!JboEnvUtil.isEmptyString(globalProject))
         {
           String gProject = globalProject.trim();
@@ -846,14 +846,14 @@ public abstract class DefinitionManager implements MetaObjectBase
 
     try
     {
-      String cxtFactoryClass = (String)PropertyMetadata.MOM_CONTEXT_FACTORY.getProperty();
+      String cxtFactoryClass = PropertyMetadata.MOM_CONTEXT_FACTORY.getProperty();
       // Configured values are trimmed, and a null value falls back to the property's default.
       if (cxtFactoryClass != null) 
         cxtFactoryClass = cxtFactoryClass.trim();
       else
         cxtFactoryClass = PropertyMetadata.MOM_CONTEXT_FACTORY.pDefault;
 
-      String initCtx = (String)PropertyMetadata.MOM_INITIAL_CONTEXT.getProperty();
+      String initCtx = PropertyMetadata.MOM_INITIAL_CONTEXT.getProperty();
       if (initCtx != null)
         initCtx = initCtx.trim();
       else
@@ -889,7 +889,7 @@ public abstract class DefinitionManager implements MetaObjectBase
   private void initLazyLoadingProperty() {
     try
     {
-      String lazyProp = (String)PropertyMetadata.IS_LAZY_LOADING_TRUE.getProperty();
+      String lazyProp = PropertyMetadata.IS_LAZY_LOADING_TRUE.getProperty();
       String prop_value;
       if (lazyProp != null)
       {

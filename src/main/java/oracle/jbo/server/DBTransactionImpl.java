@@ -545,7 +545,7 @@ public class DBTransactionImpl implements DBTransaction {
       catch (Exception e) {
         Diagnostic.println("DBTransactionImpl.initTransaction: Error in DriverManager.registerDriver");
         Diagnostic.printStackTrace(e);
-        throw new DMLException(CSMessageBundle.class, "26060", null, (Exception) e);
+        throw new DMLException(CSMessageBundle.class, "26060", null, e);
       }
 
       StringBuffer connPoolKey = new StringBuffer();
@@ -1536,7 +1536,7 @@ public class DBTransactionImpl implements DBTransaction {
     {
       Diagnostic.println("DBTransactionImpl.dumpQueryResult failed...");
       Diagnostic.printStackTrace(otherException);
-      throw new SQLStmtException(CSMessageBundle.class, "27120", query, (Exception) otherException);
+      throw new SQLStmtException(CSMessageBundle.class, "27120", query, otherException);
     }
 
     // create a ResultSet for the query and dump it
@@ -1572,7 +1572,7 @@ public class DBTransactionImpl implements DBTransaction {
 
       Diagnostic.println("DBTransactionImpl.dumpQueryResult failed...");
       Diagnostic.printStackTrace(otherException);
-      throw new SQLStmtException(CSMessageBundle.class, "27120", query, (Exception) otherException);
+      throw new SQLStmtException(CSMessageBundle.class, "27120", query, otherException);
     }
     return dump;
 
@@ -2264,7 +2264,7 @@ public class DBTransactionImpl implements DBTransaction {
     }
     catch (Exception e) {
       // Any failure while building the REF becomes a DataCreationException.
-      DataCreationException exception = new DataCreationException(REF.class.getName(),(Exception) e);
+      DataCreationException exception = new DataCreationException(REF.class.getName(),e);
       throw exception;
     }
   }

@@ -420,7 +420,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
         addToTransactionManager();
       }
     }
-    mValidated = (byte) (valid ? IS_VALID : IS_INVALID);
+    mValidated = valid ? IS_VALID : IS_INVALID;
   }
 
   public boolean isValid() {
@@ -1770,7 +1770,7 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
    * entity cache, trying up to MAX_ROWID_GEN_TRIES times.
    */
   private final void initialRowID() {
-    AttributeDefImpl attr = (AttributeDefImpl) getEntityDef().getPrimaryKeys()[0];
+    AttributeDefImpl attr = getEntityDef().getPrimaryKeys()[0];
     Key proposedKey = null;
     
     for (int i = 0; i < MAX_ROWID_GEN_TRIES; i++) {
@@ -1790,8 +1790,8 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
    */
   private final void initialRefAndOID() {
     // values[0] is the key and values[1] the OID. Only the OID is marked changed here.
-    AttributeDefImpl pkAttr = ((AttributeDefImpl) this.getEntityDef().getPrimaryKeys()[0]);
-    AttributeDefImpl oidAttr = ((AttributeDefImpl) this.getEntityDef().getOIDAttribute());
+    AttributeDefImpl pkAttr = this.getEntityDef().getPrimaryKeys()[0];
+    AttributeDefImpl oidAttr = this.getEntityDef().getOIDAttribute();
     Object[] values = getSQLBuilder().generateRefAndOID(this);
     
     // store in the right place
@@ -1898,11 +1898,11 @@ public class EntityImpl extends RowImpl implements Entity, DomainOwnerInterface 
             contentNode = DomainAttributeDef.getXMLContentNode(doc, value, attrs[i].getProperty("XML_CDATA") != null);
             if (contentNode != null) {
               valueNode = contentNode;
-              contentNode = (Element) doc.createElement(attrs[i].getName());
+              contentNode = doc.createElement(attrs[i].getName());
               contentNode.appendChild(valueNode);
             }
           } else {
-            contentNode = (Element) doc.createElement(attrs[i].getName());
+            contentNode = doc.createElement(attrs[i].getName());
             ((oracle.xml.parser.v2.XMLElement)contentNode).setAttribute("null", "true");
           }
         }

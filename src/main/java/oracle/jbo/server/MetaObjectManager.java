@@ -1032,7 +1032,7 @@ public final class MetaObjectManager implements MetaObjectBase {
             // Missing properties fall back to their defaults. Unlike the other property setters, a
             // failure here is thrown, which stops init.
             if (contextFactory != null) {
-                contextFactory = ((String)contextFactory).trim();
+                contextFactory = contextFactory.trim();
             } else {
                 contextFactory = PropertyMetadata.MOM_CONTEXT_FACTORY.pDefault;
             }
@@ -1040,7 +1040,7 @@ public final class MetaObjectManager implements MetaObjectBase {
             String initialContext =
                 PropertyMetadata.MOM_INITIAL_CONTEXT.getProperty();
             if (initialContext != null) {
-                initialContext = ((String)initialContext).trim();
+                initialContext = initialContext.trim();
             } else {
                 initialContext = PropertyMetadata.MOM_INITIAL_CONTEXT.pDefault;
             }
@@ -1073,7 +1073,7 @@ public final class MetaObjectManager implements MetaObjectBase {
             isLazyLoadingStr =
                     PropertyMetadata.IS_LAZY_LOADING_TRUE.getProperty();
             if (isLazyLoadingStr != null) {
-                isLazyLoadingStr = ((String)isLazyLoadingStr).trim();
+                isLazyLoadingStr = isLazyLoadingStr.trim();
                 // Only "true" or "false", after trimming, are accepted. Any other value keeps the
                 // current setting, which defaults to true.
                 if ((isLazyLoadingStr.compareTo("true") == 0) ||

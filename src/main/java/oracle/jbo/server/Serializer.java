@@ -82,7 +82,7 @@ abstract class Serializer
       try 
       {
         XMLElement e = (XMLElement)xml.createElement(APPMOD);
-        Element cd = (Element)xml.createElement(CLIENTDATA);
+        Element cd = xml.createElement(CLIENTDATA);
         if (clientData != null)
           cd.appendChild(xml.createTextNode(RepConversion.bArray2String(clientData)));
         
@@ -216,7 +216,7 @@ abstract class Serializer
         Node entity=xml.createCDATASection(ENTITY);
         // Only the first entity reference of the definition is recorded, and it is used as the
         // entity for recreation.
-        entity.setNodeValue((String)((EntityReference)vdi.mEOInfoRefs.get(0)).mEOInfo.getFullName());
+        entity.setNodeValue(((EntityReference)vdi.mEOInfoRefs.get(0)).mEOInfo.getFullName());
         e.appendChild(entity);
         node.appendChild(e);  
         Node q = xml.createElement(QUERY_SELECT);
@@ -524,7 +524,7 @@ abstract class Serializer
       // now get the row set iterator.
       ViewRowSetIteratorImpl rsi = vo.mViewRowSet.mDefaultView;
       if(rsi == null)
-        rsi = (ViewRowSetIteratorImpl)vo.getDefaultRowSet().getDefaultRowSetIterator();
+        rsi = vo.getDefaultRowSet().getDefaultRowSetIterator();
         
       // The view object's own state is restored before the range start and currency are applied.
       vo.activateState(currentRow, name);
@@ -670,7 +670,7 @@ abstract class Serializer
             // A nonzero PS means the entity may already exist, so it is looked up by key first.
             int persistState = new Byte(s).byteValue();
             if(persistState != 0)
-              entityImpl = (EntityImpl)entityDef.findByPrimaryKey(txn, key);
+              entityImpl = entityDef.findByPrimaryKey(txn, key);
             // A new instance is created unless an entity with post state 1 was found.
             boolean create = (!(entityImpl != null && entityImpl.getPostState() == 1));
               
@@ -678,7 +678,7 @@ abstract class Serializer
             boolean pkmod = false;
             if(create)
             {
-              entityImpl = (EntityImpl)entityDef.createInstance(txn, parent);
+              entityImpl = entityDef.createInstance(txn, parent);
               pkmod = true;
             }
             else if(parent == null) //if not container then top level so pk may have been modified on client
@@ -693,7 +693,7 @@ abstract class Serializer
             EntityCache ec = txn.findEntityCache(entityDef);
             if (ec != null)
             {
-              entityImpl = (EntityImpl)ec.get(key);
+              entityImpl = ec.get(key);
               if (entityImpl != null)
               {  
                 // In update mode, only cached entities with post state 1 or 2 take the saved

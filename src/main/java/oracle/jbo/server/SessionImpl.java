@@ -61,8 +61,8 @@ public class SessionImpl implements Session {
 
     public Locale getLocale() {
         if (mLocale == null) {
-            String lang = (String) PropertyMetadata.ENV_DEFAULT_LANGUAGE.getProperty();
-            String country = (String) PropertyMetadata.ENV_DEFAULT_COUNTRY.getProperty();
+            String lang = PropertyMetadata.ENV_DEFAULT_LANGUAGE.getProperty();
+            String country = PropertyMetadata.ENV_DEFAULT_COUNTRY.getProperty();
             mLocale = lang == null ? Locale.getDefault() : new Locale(lang, country == null ? "" : country); //$NON-NLS-1$
         }
         return mLocale;

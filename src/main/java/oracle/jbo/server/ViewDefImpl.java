@@ -487,8 +487,8 @@ public class ViewDefImpl extends RowDef
   {
     try
     {
-      if (((ViewObjectImpl)vo).isReadOnly())
-        throw new ReadOnlyViewObjectException(((ViewObjectImpl)vo).getName());
+      if (vo.isReadOnly())
+        throw new ReadOnlyViewObjectException(vo.getName());
       ViewRowImpl r =
           createBlankInstance(eDefIndexs, ents, vo, rs.getQueryCollection(), null);
       // initialize defaults only for entities that are newly created
@@ -576,11 +576,11 @@ public class ViewDefImpl extends RowDef
     }
     catch (InstantiationException ie)
     {
-      throw new RowCreateException(false, ((ViewObjectImpl)vo).getName(), ie);
+      throw new RowCreateException(false, vo.getName(), ie);
     }
     catch (IllegalAccessException iae)
     {
-      throw new RowCreateException(false, ((ViewObjectImpl)vo).getName(), iae);
+      throw new RowCreateException(false, vo.getName(), iae);
     }
   }
 
@@ -1236,7 +1236,7 @@ public class ViewDefImpl extends RowDef
 	// For componentClass and rowClass properties, if no values found, it is okay
 	// because component class and row class will be initialized with default values
 	String compClassStr;
-	compClassStr = (String)jtxn.readString("ComponentClass");
+	compClassStr = jtxn.readString("ComponentClass");
 
 	try
 	{
@@ -1245,7 +1245,7 @@ public class ViewDefImpl extends RowDef
 	    vo.setComponentClass(JBOClass.forName(compClassStr));
 	  }
 
-	  compClassStr = (String)jtxn.readString("RowClass");
+	  compClassStr = jtxn.readString("RowClass");
 	  if (compClassStr != null)
 	  {
 	    vo.setRowClass(JBOClass.forName(compClassStr));
@@ -1701,7 +1701,7 @@ public class ViewDefImpl extends RowDef
     {
       ViewLinkDefImpl vldi;
       String end1, end2;
-      vldi = (ViewLinkDefImpl)ViewLinkDefImpl.findDefObject(tva.mViewLinkName);
+      vldi = ViewLinkDefImpl.findDefObject(tva.mViewLinkName);
       // set to result
       mViewLinkAccessors.put(tva.mName, vldi);
       boolean rev = tva.mReversed;

@@ -3399,7 +3399,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
       {
         for (int idx=0; rowSets != null && idx < rowSets.length; idx++)
         {
-          potentialQc = (QueryCollection)getCachedQueryCollection(rowSets[idx]);
+          potentialQc = getCachedQueryCollection(rowSets[idx]);
 
           if (potentialQc != null)
             potentialQc.add(-1, rows[i]);
@@ -3414,7 +3414,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
       if (rowSets != null)
         for (int idx=0; idx < rowSets.length; idx++)
         {
-          potentialQc = (QueryCollection)getCachedQueryCollection(rowSets[idx]);
+          potentialQc = getCachedQueryCollection(rowSets[idx]);
 
           if (potentialQc != null)
           {
@@ -3750,7 +3750,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
   {
     StringWriter stringWriter = new StringWriter();
     PrintWriter out = new PrintWriter(stringWriter);
-    RowSet caw = (RowSet)createRowSet(null);
+    RowSet caw = createRowSet(null);
     out.println("<!ELEMENT " + this.getXMLElementTag() + " (" + printXMLDefinition((RowSetImpl)caw, new Hashtable(mAttrDefs.length+2),out, extent) + "+)>");
     stringWriter.flush();
     return stringWriter.toString();
@@ -3918,7 +3918,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
 
    protected void activateTransients(AttributeDefImpl[] attrDefs,Element n) {
      try {
-       NodeList rows = ((Element)n).getElementsByTagName(TRANSIENT_DATA_ROWTAG);
+       NodeList rows = n.getElementsByTagName(TRANSIENT_DATA_ROWTAG);
        for (int i=0; i<rows.getLength(); i++)
        {
          ViewRowImpl vr = null;

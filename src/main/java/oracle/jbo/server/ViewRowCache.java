@@ -292,9 +292,9 @@ Diagnostic.println("ViewRowCache: updateReference");
                 int vcnt;
                 Object orig;
                 if (ViewObjectImpl.mUsePersColl)
-                    orig = (Object) mEntityDefs.get(eda[k]);
+                    orig = mEntityDefs.get(eda[k]);
                 else
-                    orig = (Object) mEntityDefs.get(eda[k]);
+                    orig = mEntityDefs.get(eda[k]);
                 // lec holds entities with a key and nec those whose key is null. Checking both
                 // lists lists each entity only once.
                 ArrayList lec = new ArrayList();

@@ -525,7 +525,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
     boolean setMasterRSI(RowSetIterator masterRowSetIterator, 
                          boolean refreshIterators) {
         ViewRowSetIteratorImpl masterRSI = 
-            (ViewRowSetIteratorImpl)ViewObjectImpl.getImplObject(masterRowSetIterator);
+            ViewObjectImpl.getImplObject(masterRowSetIterator);
         // Returns false, leaving the masters untouched, when no link is found.
         ViewLink vl = findViewLinkForMasterViewRowSet(masterRSI);
         if (vl == null) {
@@ -551,11 +551,11 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
                 if (refreshIterators) {
                     ((ViewRowSetIteratorImpl)mMasterViews.get(indexNum)).removeDetailViewRowSet(this.getRowSet());
                     mMasterViews.set(indexNum, masterRSI);
-                    ((ViewRowSetIteratorImpl)masterRSI).addDetailViewRowSet(this.getRowSet());
+                    masterRSI.addDetailViewRowSet(this.getRowSet());
                 }
             } else {
                 mMasterViews.add(masterRSI);
-                ((ViewRowSetIteratorImpl)masterRSI).addDetailViewRowSet(this.getRowSet());
+                masterRSI.addDetailViewRowSet(this.getRowSet());
             }
             // Refresh when an existing master iterator was replaced
             if (isSameMasterView && 
@@ -571,9 +571,9 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
      */
     public boolean removeMasterRowSetIterator(RowSetIterator master) {
         ViewRowSetIteratorImpl masterRSI = 
-            (ViewRowSetIteratorImpl)ViewObjectImpl.getImplObject(master);
+            ViewObjectImpl.getImplObject(master);
         if (mMasterViews.contains(masterRSI)) {
-            ((ViewRowSetIteratorImpl)masterRSI).removeDetailViewRowSet(this.getRowSet());
+            masterRSI.removeDetailViewRowSet(this.getRowSet());
             mMasterViews.remove(masterRSI);
         }
         return true;
@@ -1029,7 +1029,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
                 }
             }
         } else if (!ViewObjectImpl.mUsePersColl) {
-            Row r = (Row)mQRef.getRowFromHandle(handle);
+            Row r = mQRef.getRowFromHandle(handle);
             // A row found through the view object counts only when it belongs to this row set's
             // collection.
             if (r != null && ((ViewRowImpl)r).getQueryCollection() == 
@@ -1038,7 +1038,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
             }
         } else {
             ViewRowStorage rowStorage = 
-                (ViewRowStorage)getQueryCollection().getRowStorageFromId(((Integer)handle).intValue());
+                getQueryCollection().getRowStorageFromId(((Integer)handle).intValue());
             if (rowStorage != null)
                 return (Row)rowStorage.getRowImpl();
         }
@@ -1274,7 +1274,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
             vrs = (ViewRowSetImpl)r;
         } else if (r instanceof ViewObjectImpl) {
             ViewObjectImpl vo = (ViewObjectImpl)r;
-            vrs = (ViewRowSetImpl)vo.getDefaultRowSet();
+            vrs = vo.getDefaultRowSet();
         }
         if (vrs != null) {
             vrs.getQueryCollection().dumpViewRowCache(w);

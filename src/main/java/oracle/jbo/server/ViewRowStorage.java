@@ -294,7 +294,7 @@ class ViewRowStorage implements PCollPersistable,
 
       // Deserialize the state the long way - so we can adapt to a new view object
       //
-      String strViewDefName = (String) is.readUTF();
+      String strViewDefName = is.readUTF();
       mVDef  = strViewDefName.length() > 0 ?
                ViewDefImpl.findDefObjectNoSub(strViewDefName) : null;
       mAttrs = null;
@@ -327,7 +327,7 @@ class ViewRowStorage implements PCollPersistable,
       mViewRowClass = JBOClass.forName(rowClassName);
       
       // Read back the ID.
-      mPersistId = (long)is.readLong();
+      mPersistId = is.readLong();
       
       // Read back the calculated attributes
       int numCalcs = is.readInt();
@@ -697,7 +697,7 @@ class ViewRowStorage implements PCollPersistable,
       {
         // Fire to the entity directly.
 
-        EntityImpl e = (EntityImpl) getEntity(info.getSourceIndex());
+        EntityImpl e = getEntity(info.getSourceIndex());
         if (e == null)
           throw new RowNotFoundException(mVO.getName(),
                                          mVO.getViewAttributeDefImpls()[i].getEntityReference().getName());

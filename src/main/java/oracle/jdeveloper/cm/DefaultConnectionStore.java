@@ -92,12 +92,12 @@ public final class DefaultConnectionStore extends DefaultHandler
             doc.setVersion("1.0");
             doc.setDoctype(ROOT_TAG, null, null);
 
-            final Element root = (Element)doc.createElement(ROOT_TAG);
+            final Element root = doc.createElement(ROOT_TAG);
             final FileOutputStream fos = new FileOutputStream(outputFile);
 
             for (Iterator iter = descriptors.iterator(); iter.hasNext();) {
                 final Element connection =
-			(Element)doc.createElement(CONNECTION_TAG);
+			doc.createElement(CONNECTION_TAG);
 
                 // Works on a copy so removing the password never changes the caller's descriptor.
                 final ConnectionDescriptor desc =
@@ -123,7 +123,7 @@ public final class DefaultConnectionStore extends DefaultHandler
                     // Each key becomes an element name, so keys must be legal XML names; a null
                     // value gives an empty element.
                     final Element element =
-			(Element)doc.createElement(key.toString());
+			doc.createElement(key.toString());
 
                     if (value != null) {
                         final Text text = doc.createTextNode(value.toString());
@@ -164,7 +164,7 @@ public final class DefaultConnectionStore extends DefaultHandler
             if (isAbsolutePath) {
                 is = new FileInputStream(fName);
                   } else {
-                is = (InputStream)this.getClass().getResourceAsStream(fName);
+                is = this.getClass().getResourceAsStream(fName);
                }
 
             if (null != is) {

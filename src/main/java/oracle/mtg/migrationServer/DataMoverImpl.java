@@ -120,7 +120,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
     try
     {
       ProjectImpl project = 
-      (ProjectImpl) m_WorkbenchServer.getProjectService();
+      m_WorkbenchServer.getProjectService();
 
       String captureClassName = project.getCaptureClass();
       LoadClass lc = new LoadClass(captureClassName);
@@ -233,7 +233,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
         int nTh = vecTblThreads.size();
         for (int i = 0; i < nTh; i++)
         {
-          LoadTableData ptd = (LoadTableData) vecTblThreads.elementAt(i);
+          LoadTableData ptd = vecTblThreads.elementAt(i);
           try
           {
             // Only loads whose check returns without an SQLException are counted in the summary.
@@ -322,7 +322,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
     try
     {
       ProjectImpl  project = 
-           (ProjectImpl) m_WorkbenchServer.getProjectService();
+           m_WorkbenchServer.getProjectService();
       
       int projectId = project.getProjectId();
       
@@ -417,7 +417,7 @@ public class DataMoverImpl implements DataMover, LogViewer, ResConsts{
       int nTh = vecTblThreads.size();
       for (int i = 0; i < nTh; i++)
       {
-        LoadTableData ptd = (LoadTableData) vecTblThreads.elementAt(i);
+        LoadTableData ptd = vecTblThreads.elementAt(i);
         try
         {
           ptd.isFinished();

@@ -74,12 +74,12 @@ class ServerLoginExecutioner implements Runnable {
 
                 // Any earlier connection was closed just above before this new RepAPI replaces it.
                 m_serverLogin.m_clientLogin.m_repapi = new RepAPI(fds,
-                   (String)m_serverLogin.m_clientLogin.m_clientDatabase,
-                   (String)m_serverLogin.m_clientLogin.m_clientUsername,
-                   (String)m_serverLogin.m_clientLogin.m_clientPassword,
-                   (String)m_serverLogin.m_serverUsername,
-                   (String)m_serverLogin.m_serverPassword,
-                   (String)m_serverLogin.m_serverDatabase);
+                   m_serverLogin.m_clientLogin.m_clientDatabase,
+                   m_serverLogin.m_clientLogin.m_clientUsername,
+                   m_serverLogin.m_clientLogin.m_clientPassword,
+                   m_serverLogin.m_serverUsername,
+                   m_serverLogin.m_serverPassword,
+                   m_serverLogin.m_serverDatabase);
                 
                 ((RepAPIBase)m_serverLogin.m_clientLogin.m_repapi).setDebug(m_gui.m_debug);
 

@@ -764,9 +764,9 @@ public abstract class JRepUtil {
                 case java.sql.Types.VARCHAR:
                 case java.sql.Types.CHAR:
                 case java.sql.Types.LONGVARCHAR:
-                      retVal = (String )rset.getString(colpos);
+                      retVal = rset.getString(colpos);
                       if(retVal == null)
-                        retVal = (String) new String("");
+                        retVal = new String("");
                       break;
 
                  case java.sql.Types.DATE:

@@ -174,7 +174,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
 
   public RowSetIterator getRowSetIterator()
   {
-    return (mIsDefaultRSI ? (RowSetIterator)rowSet.getRowSetIterator() : this);
+    return (mIsDefaultRSI ? rowSet.getRowSetIterator() : this);
   }
 
   /**
@@ -932,7 +932,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
       vcrs = new RowSet[impls.length];
       for (int i = 0; i < impls.length; i++)
       {
-        vcrs[i] = (RowSet)impls[i].getRowSet();
+        vcrs[i] = impls[i].getRowSet();
       }
     }
     return vcrs;
@@ -941,7 +941,7 @@ class RowSetIteratorImpl extends RowSetIteratorHelper
   public RowSet createDetailRowSet(String rsetName, String accessorName)
   {
     RowSetImpl vo = (RowSetImpl)rowSet.am.createDetailRowSet(rsetName, accessorName, viewId);
-    return (RowSet)vo.getRowSet();
+    return vo.getRowSet();
   }
 
   public void rangeRefreshed(RangeRefreshEvent e)

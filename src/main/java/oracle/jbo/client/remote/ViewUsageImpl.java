@@ -262,17 +262,17 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public void setWhereClauseParams(Object[] params)
   {
-    ((RowSetImpl)getDefaultRowSetImpl()).setWhereClauseParams(params);
+    getDefaultRowSetImpl().setWhereClauseParams(params);
   }
 
   public void setWhereClauseParam(int index, Object value)
   {
-    ((RowSetImpl)getDefaultRowSetImpl()).setWhereClauseParam(index, value);
+    getDefaultRowSetImpl().setWhereClauseParam(index, value);
   }
 
   public Object[] getWhereClauseParams()
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).getWhereClauseParams();
+    return getDefaultRowSetImpl().getWhereClauseParams();
   }
 
   public void setOrderByClause(String orderBy)
@@ -328,7 +328,7 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public boolean isExecuted()
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).isExecuted();
+    return getDefaultRowSetImpl().isExecuted();
   }
 
   /**
@@ -337,7 +337,7 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
   public void executeQuery()
   {
     resetViewObject();
-    ((RowSetImpl)getDefaultRowSetImpl()).executeQuery();
+    getDefaultRowSetImpl().executeQuery();
   }
 
   /**
@@ -627,17 +627,17 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public boolean setMasterRowSetIterator(RowSetIterator master)
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).setMasterRowSetIterator(master);
+    return getDefaultRowSetImpl().setMasterRowSetIterator(master);
   }
 
   public boolean removeMasterRowSetIterator(RowSetIterator master)
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).removeMasterRowSetIterator(master);
+    return getDefaultRowSetImpl().removeMasterRowSetIterator(master);
   }
 
   public RowSetIterator[] getMasterRowSetIterators()
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).getMasterRowSetIterators();
+    return getDefaultRowSetImpl().getMasterRowSetIterators();
   }
 
   // ROW INTERFACE STUFF
@@ -670,7 +670,7 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public void addListener(Object listener)
   {
-    ((RowSetIteratorImpl)((RowSetImpl)getDefaultRowSetImpl()).getDefaultRowSetIteratorImpl()).addListener(listener);
+    getDefaultRowSetImpl().getDefaultRowSetIteratorImpl().addListener(listener);
   }
 
   /**
@@ -680,7 +680,7 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
   {
     if (mDefaultRowSet != null)
     {
-      ((RowSetImpl)getDefaultRowSetImpl()).removeListener(listener);
+      getDefaultRowSetImpl().removeListener(listener);
     }
   }
 
@@ -988,13 +988,13 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public Node writeXML(int levels, long flags)
   {
-    return ((RowSetImpl)getDefaultRowSetImpl()).writeXML(levels, flags);
+    return getDefaultRowSetImpl().writeXML(levels, flags);
   }
 
   public void readXML(Element node,
                       int loadMode)
   {
-    ((RowSetImpl)getDefaultRowSetImpl()).readXML(node, loadMode);
+    getDefaultRowSetImpl().readXML(node, loadMode);
   }
 
   /**
@@ -1020,10 +1020,10 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
     RowSetIteratorImpl rsi;
     if (obj instanceof ViewUsageImpl)
     {
-      rsi = (RowSetIteratorImpl)((RowSetImpl)((ViewUsageImpl)obj).getDefaultRowSetImpl()).getDefaultRowSetIteratorImpl();
+      rsi = ((ViewUsageImpl)obj).getDefaultRowSetImpl().getDefaultRowSetIteratorImpl();
     }
     else if (obj instanceof RowSetImpl)
-      rsi = (RowSetIteratorImpl)(((RowSetImpl)obj).getDefaultRowSetIteratorImpl());
+      rsi = ((RowSetImpl)obj).getDefaultRowSetIteratorImpl();
     else
       rsi = (RowSetIteratorImpl)obj;
     return rsi;

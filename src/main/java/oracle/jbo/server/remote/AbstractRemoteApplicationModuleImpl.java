@@ -113,7 +113,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
   {
     SessionImpl session = SessionImpl.init(env);
     return ApplicationModuleImpl.createRootApplicationModule(mAmDefName,
-                                                             (SessionImpl)session);
+                                                             session);
   }
 
   /**
@@ -271,7 +271,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hViewObject, Class.forName("oracle.jbo.server.ViewObjectImpl"));
     ViewRowSetImpl rs;
-    rs = vo != null ? ((ViewObjectImpl)vo).getDefaultRowSet() : null;
+    rs = vo != null ? vo.getDefaultRowSet() : null;
 
     return getMarshaller().marshalRowSet(rs, false, this);
     }
@@ -284,7 +284,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
     ViewRowSetImpl rs;
     rs = (ViewRowSetImpl)getMarshaller().getObject(hRowSet, Class.forName("oracle.jbo.server.ViewRowSetImpl"));
     RowSetIterator rsi;
-    rsi = rs != null ? ((ViewRowSetImpl)rs).getDefaultRowSetIterator() : null;
+    rsi = rs != null ? rs.getDefaultRowSetIterator() : null;
 
     return getMarshaller().marshalRowSetIterator(rsi, false, this);
     }
@@ -469,7 +469,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
     try{
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hViewObject, Class.forName("oracle.jbo.server.ViewObjectImpl"));
-    String result = vo != null ? ((ViewObjectImpl)vo).getQuery() : "";
+    String result = vo != null ? vo.getQuery() : "";
     return result;
     }
     catch(Throwable t){throw sneakyThrow(t);}    
@@ -486,7 +486,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
     }
 
     if (rs != null) {
-      ((ViewRowSetImpl)rs).executeQuery();
+      rs.executeQuery();
     }
 
     return getPiggybackManager().getPiggyback(isPiggyback, this);
@@ -847,7 +847,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     switch (rowCountOption) {
     case 0: // estimated row count of the row set
       RowSet rs = (RowSet)getMarshaller().getObject(rsHandle, Class.forName("oracle.jbo.RowSet")); 
-      return rs != null ? ((RowSet)rs).getEstimatedRowCount() : 0;
+      return rs != null ? rs.getEstimatedRowCount() : 0;
     case 1: // row count of the iterator
       RuntimeViewRowSetIteratorInfo itInfo = 
          (RuntimeViewRowSetIteratorInfo)getMarshaller().getObject(itHandle, Class.forName("oracle.jbo.server.remote.RuntimeViewRowSetIteratorInfo"));

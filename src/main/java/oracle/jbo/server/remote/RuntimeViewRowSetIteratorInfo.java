@@ -76,7 +76,7 @@ public final class RuntimeViewRowSetIteratorInfo implements RowSetListener
     mMgr = pgMgr;
     mMarshaller = mMgr.getMarshaller();
     // The iterator passed in must unwrap to a ViewRowSetIteratorImpl, or the cast throws.
-    rv = (ViewRowSetIteratorImpl)ViewObjectImpl.getImplObject(rsi);
+    rv = ViewObjectImpl.getImplObject(rsi);
     // add self as listener
     rv.addListener(this);
   }
@@ -470,7 +470,7 @@ public final class RuntimeViewRowSetIteratorInfo implements RowSetListener
     int count = e.getRowCountInRange();
     Row row = null;
     Object rh = null;
-    ViewRowSetIteratorImpl vrsi =(ViewRowSetIteratorImpl)ViewObjectImpl.getImplObject(source);
+    ViewRowSetIteratorImpl vrsi =ViewObjectImpl.getImplObject(source);
     // Get the row that follows the range from the row set directly
     {
       // don't addException if this row is not found, we could be deleting the last

@@ -258,7 +258,7 @@ public class JboNamedData implements JTPersistable, Serializable {
     private void readObject(java.io.ObjectInputStream s)
     throws ClassNotFoundException, java.io.IOException {
         if (s instanceof ObjectInputStream) {
-            ObjectInputStream ois = (ObjectInputStream)s;
+            ObjectInputStream ois = s;
             setName((String) ois.readObject());
             setType((String) ois.readObject());
             // let the object stream determine the type
@@ -274,7 +274,7 @@ public class JboNamedData implements JTPersistable, Serializable {
     private void writeObject(java.io.ObjectOutputStream s)
     throws java.io.IOException {
         if (s instanceof ObjectOutputStream) {
-            ObjectOutputStream oos = (ObjectOutputStream)s;
+            ObjectOutputStream oos = s;
             oos.writeObject(getName());
             oos.writeObject(mType);
             oos.writeObject(getValue());

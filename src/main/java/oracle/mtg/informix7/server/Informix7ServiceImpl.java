@@ -3986,7 +3986,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement1.close();
       
       statement.close();
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.TABLE, dbId);
     }
@@ -4174,7 +4174,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.close();
       statement1.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.FORNKEY,
         dbId);
@@ -4220,7 +4220,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.execute(sql2);
       statement.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.VIEW,
         dbId);
@@ -4254,7 +4254,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.execute(sql);
       statement.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.ROLE,
         dbId);
@@ -4297,7 +4297,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.execute(sql2);
       statement.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.PRIVSYN,
         dbId);
@@ -4340,7 +4340,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.execute(sql2);
       statement.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.PUBLSYN,
         dbId);
@@ -4389,7 +4389,7 @@ public class Informix7ServiceImpl implements Informix7Service,
       statement.execute(sql3);
       statement.close();
 
-      ((OracleModelImpl)_oraModelService).removeSchemaObject(
+      _oraModelService.removeSchemaObject(
         afterImageId,
         OracleModel.PROCEDURE,
         dbId);

@@ -37,7 +37,7 @@ public class Informix7ServiceLocator
         m_service = new Informix7ServiceImpl();
         m_service.setServiceAccess(serviceAccess);
 
-        ((Informix7ServiceImpl)m_service).init();
+        m_service.init();
 
         return m_service;
     }
@@ -57,7 +57,7 @@ public class Informix7ServiceLocator
         m_service = new Informix7ServiceImpl();
         m_service.setServiceAccess(aServiceAccess);
 
-        ((Informix7ServiceImpl)m_service).init();
+        m_service.init();
 
         return m_service;
     }

@@ -213,7 +213,7 @@ public class Informix7Dbspace extends Informix7SingleTreeNode
     // with no space between the first text and the name.
     accessibleText = m_res.getString(
         oracle.mtg.plugin.ui.ResConsts.ACCESSIBLE_TEXTBOX_TEXT)  + 
-           (String)getName() + " " + m_res.getString(
+           getName() + " " + m_res.getString(
         oracle.mtg.plugin.ui.ResConsts.ACCESSIBLE_LABEL_TEXT) +
            " " + m_res.getString(
         oracle.mtg.plugin.ui.ResConsts.NAME) + ":";
@@ -238,7 +238,7 @@ public class Informix7Dbspace extends Informix7SingleTreeNode
     LWTextField  ownerField = new LWTextField(getOwner());
     accessibleText = m_res.getString(
         oracle.mtg.plugin.ui.ResConsts.ACCESSIBLE_TEXTBOX_TEXT)  +
-           (String)getOwner() + " " + m_res.getString(
+           getOwner() + " " + m_res.getString(
            oracle.mtg.plugin.ui.ResConsts.ACCESSIBLE_LABEL_TEXT) +
            " " + getSecondLabelName();
     AccessUtils.setAccessible(ownerField,"ownerField",accessibleText);

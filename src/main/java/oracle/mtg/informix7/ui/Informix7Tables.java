@@ -87,7 +87,7 @@ public class Informix7Tables extends Informix7AllTreeNode
       // On failure the alert is shown and m_children keeps whatever it held before.
       Table[] tables = super.m_service.getTables(m_parentId);
       // There is one child per returned table, so an empty result gives an empty array.
-      m_children = new Informix7Table[ (int) tables.length];
+      m_children = new Informix7Table[ tables.length];
       for(int i = 0; i < tables.length; ++i)
       {
         WorkbenchTreeNode table =

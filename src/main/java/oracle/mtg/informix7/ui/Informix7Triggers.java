@@ -92,7 +92,7 @@ public class Informix7Triggers extends Informix7AllTreeNode
       // There is one child per returned trigger, so an empty result gives an empty array. On
       // failure m_children is left as it was.
       m_children =
-        new Informix7Trigger[ (int) triggers.length];
+        new Informix7Trigger[ triggers.length];
       for(int i = 0; i < triggers.length; ++i)
       {
         WorkbenchTreeNode trigger =

@@ -69,9 +69,9 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
     if (cacheSize != null && cacheSize.length() != 0)
     {
       cs = Integer.parseInt(cacheSize);
-      if (cs < (int) CACHE_SIZE)
+      if (cs < CACHE_SIZE)
       {
-        cs = (int) CACHE_SIZE;
+        cs = CACHE_SIZE;
       }
     }
 

@@ -32,8 +32,8 @@ public class MySQLServiceLocator {
         // not yet created, so initialise
 
         _service = new MySQLServiceImpl();
-        ((MySQLServiceImpl) _service).setServiceAccess(ui);
-        ((MySQLServiceImpl) _service).init();
+        _service.setServiceAccess(ui);
+        _service.init();
 
         return _service;
     }
@@ -55,8 +55,8 @@ public class MySQLServiceLocator {
         // not yet created, so initialise
 
         _service = new MySQLServiceImpl();
-        ((MySQLServiceImpl) _service).setServiceAccess(sa);
-        ((MySQLServiceImpl) _service).init();
+        _service.setServiceAccess(sa);
+        _service.init();
 
         return _service;
     }

@@ -142,7 +142,7 @@ public class MySQLSourceModelLoad implements ResConsts {
 
       oDatabaseMetaData = new DatabaseMetaData(  (org.gjt.mm.mysql.Connection)
                                                  nSourceConn,
-                                               (String) "mysql" );
+                                               "mysql" );
 
       // getCatalogs lists the database names on the source server. The first column holds the
       // name.

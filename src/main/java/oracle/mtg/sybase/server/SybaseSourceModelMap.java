@@ -97,7 +97,7 @@ public class SybaseSourceModelMap implements ResConsts {
             ResultSet rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         0,
                         rs.getInt(1)));
             }
@@ -114,7 +114,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -131,7 +131,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -145,7 +145,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -166,7 +166,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -188,7 +188,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -202,7 +202,7 @@ public class SybaseSourceModelMap implements ResConsts {
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -276,7 +276,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1),
                         rs.getInt(2)));
             }
@@ -292,7 +292,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
            rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -306,7 +306,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
             rs = stmt.executeQuery(sql);
             while (rs.next()) {
                 objectInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                         rs.getInt(1), rs.getInt(2)));
             }
             rs.close();
@@ -1539,7 +1539,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
                                    ret_1 = RuleText.indexOf("(", ret);
                                    hstrt = ret_1 + 1;
                                    while (hstrt < RuleText.length()) {
-                                       ch = (char) RuleText.charAt(hstrt);
+                                       ch = RuleText.charAt(hstrt);
                                        if (ch == ' ' || ch == '\t' ||
                                                ch == '\n') {
                                            hstrt++;
@@ -1558,7 +1558,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
                            // "create rule r as @val > 0", oldName is "@val".
                            int strt = ret;
                            int end = ret + 1;
-                           ch = (char) RuleText.charAt(end);
+                           ch = RuleText.charAt(end);
                            while (Character.isLetterOrDigit(ch) ||
                                   ch == '_') {
                                end++;
@@ -2190,8 +2190,8 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
                 // With no sysreferences row, the constraint is counted neither as mapped nor as
                 // not mapped.
                 if (rs.next()) {
-                    constraint_name = (String) rs.getString(1);
-                    column_owner = (String) rs.getString(2);
+                    constraint_name = rs.getString(1);
+                    column_owner = rs.getString(2);
                     fk_table_id = rs.getInt(3);
                     reftab_id = rs.getInt(4);
                     key_columns = rs.getInt(5);
@@ -2224,7 +2224,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
             // others are still inserted.
             if (rs2.next()) {
                fKeysV.addElement(
-                         (ForeignKeyInfo) new ForeignKeyInfo(
+                         new ForeignKeyInfo(
                          rs2.getString(1),
                          rs2.getString(2)));
                     }
@@ -2374,7 +2374,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
 
                 ResultSet rs = stmt.executeQuery(sql);
 				while(rs.next()) {
-                    v.addElement((KeyColumn) new KeyColumn(
+                    v.addElement(new KeyColumn(
                         rs.getInt(1), rs.getString(2)));
                 }
 
@@ -2418,7 +2418,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
 
                 while (rs.next()) {
                     userInfoV.addElement(
-                        (ObjectInfo) new ObjectInfo(
+                        new ObjectInfo(
                             rs.getInt(1),
                             rs.getInt(2)));
                 }
