@@ -353,8 +353,7 @@ public class ApplicationModuleImpl extends ContainerObjectImpl implements Applic
     }
 
     public byte[] activateState(int handle, boolean remove) {
-        byte[] data = getAMSerializer().activateRootAM(handle, !remove);
-        return data;
+        return getAMSerializer().activateRootAM(handle, !remove);
     }
 
     public void removeState(int key) {

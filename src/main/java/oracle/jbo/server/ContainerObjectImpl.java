@@ -101,8 +101,7 @@ public abstract class ContainerObjectImpl extends ComponentObjectImpl
    */
   public ComponentObject findComponentObject(String name)
   {
-    ComponentObject component = (ComponentObject)mComponents.get(name);
-    return component;
+    return (ComponentObject)mComponents.get(name);
   }
 
 

@@ -444,8 +444,7 @@ public class ViewRowSetIteratorImpl
     }
     // Example: the row sits at index 30, the top is 20 and the target is 2, so the range scrolls
     // by 8 and the top becomes 28.
-    int pixies = scrollRange((qcIndex - mTopRowIndex) - pTargetRangeIndex);
-    return pixies;
+    return scrollRange((qcIndex - mTopRowIndex) - pTargetRangeIndex);
   }
 
   public void reset() {
@@ -1407,8 +1406,7 @@ public class ViewRowSetIteratorImpl
                                            new Object[] { thisVO.getName(), eDef.getName() });
         }
         Key vrowKey = ent.getKey();
-        Row[] cands = findByKey(vrowKey, pMaxRows);
-        return cands;
+        return findByKey(vrowKey, pMaxRows);
     }
 
   /**

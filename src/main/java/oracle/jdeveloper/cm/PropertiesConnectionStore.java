@@ -164,7 +164,6 @@ public final class PropertiesConnectionStore implements WritableConnectionStore 
     String str = os.toString().replaceAll(",", "\\\\u002C");
     // This drops that first line, trims the surrounding line breaks and joins the entries with
     // commas. For example, "#stamp\nA=1\nB=2\n" becomes "A=1,B=2".
-    String val = str.substring(str.indexOf('\n')).trim().replace('\n', ',');
-    return val;
+    return str.substring(str.indexOf('\n')).trim().replace('\n', ',');
   }
 }

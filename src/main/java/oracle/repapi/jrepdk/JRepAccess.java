@@ -455,8 +455,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
    */
   public String getSiteID()
   {
-    String siteId = jRepUtil.getUniqueSiteId(this.conn);
-    return siteId;
+    return jRepUtil.getUniqueSiteId(this.conn);
   }
 
   /**

@@ -466,8 +466,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   }
 
   public String[] getPackageNames() {
-    String[] names = riGetPackageNames();
-    return names;
+    return riGetPackageNames();
   }
 
   public ApplicationModule createApplicationModule(String name, String defName) {
@@ -957,8 +956,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing all the view instance names
    */
   public String[] getViewObjectNames() {
-    String[] names = riGetViewObjectNames();
-    return names;
+    return riGetViewObjectNames();
   }
 
   /**
@@ -967,8 +965,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String arrary containing the names of all the view definitions in the package
    */
   public String[] getViewDefNames(String pkgName) {
-    String[] names = riGetViewDefNames(pkgName);
-    return names;
+    return riGetViewDefNames(pkgName);
   }
 
   /**
@@ -976,8 +973,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing the fully qualified names of all view definitions
    */
   public String[] getAllViewDefNames() {
-    String[] names = riGetAllViewDefNames();
-    return names;
+    return riGetAllViewDefNames();
   }
 
   /**
@@ -986,8 +982,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing the names of all the entity definitions in the package
    */
   public String[] getEntityDefNames(String name) {
-    String[] names = riGetEntityDefNames(name);
-    return names;
+    return riGetEntityDefNames(name);
   }
 
   /**
@@ -995,8 +990,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String aray containing the names of all the entity definitions
    */
   public String[] getAllEntityDefNames() {
-    String[] names = riGetAllEntityDefNames();
-    return names;
+    return riGetAllEntityDefNames();
   }
 
   /**
@@ -1253,8 +1247,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     // Null strings are sent as "" through toEmpty, because null cannot be sent across, as noted in
     // passivateState.
     ObjectHandle handle = riCreateViewObject(toEmpty(usageName), toEmpty(defName), false);
-    ViewObject view = (ViewObject)unMarshal((handle));
-    return view;
+    return (ViewObject)unMarshal((handle));
   }
 
   /**
@@ -1265,8 +1258,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    */
   public ComponentObject createComponentObject(String usageName, String defName) {
     ObjectHandle handle = riCreateComponentObject(toEmpty(usageName), toEmpty(defName), false);
-    ComponentObject view = (ComponentObject)unMarshal((handle));
-    return view;
+    return (ComponentObject)unMarshal((handle));
   }
 
   /**
@@ -1282,8 +1274,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
       riCreateViewObjectFromQueryClauses(toEmpty(usageName), toEmpty(defName), toEmpty(selectClause),
                                          toEmpty(fromClause), toEmpty(whereClause), toEmpty(orderByClause),
                                          false);
-    ViewObject view = (ViewObject)unMarshal((handle));
-    return view;
+    return (ViewObject)unMarshal((handle));
   }
 
   /**
@@ -1294,8 +1285,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    */
   public ViewObject createViewObjectFromQueryStmt(String usageName, String query) {
     ObjectHandle handle = riCreateViewObjectFromQueryStmt(toEmpty(usageName), toEmpty(query), false);
-    ViewObject view = (ViewObject)unMarshal((handle));
-    return view;
+    return (ViewObject)unMarshal((handle));
   }
 
   /**
@@ -1318,8 +1308,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
         ""
       };
     }
-    String ret = riDumpQueryResult(toEmpty(query), toEmpty(filename), extraParams);
-    return ret;
+    return riDumpQueryResult(toEmpty(query), toEmpty(filename), extraParams);
   }
 
   /**
@@ -1352,8 +1341,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing all the association definitions in this package
    */
   public String[] getEntityAssociationDefNames(String name) {
-    String[] names = riGetEntityAssociationDefNames(name);
-    return names;
+    return riGetEntityAssociationDefNames(name);
   }
 
   /**
@@ -1361,8 +1349,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing all the association definitions
    */
   public String[] getAllEntityAssociationDefNames() {
-    String[] names = riGetAllEntityAssociationDefNames();
-    return names;
+    return riGetAllEntityAssociationDefNames();
   }
 
   /**
@@ -1372,8 +1359,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing the names of all viewlink definitions in the package
    */
   public String[] getViewLinkDefNames(String viewLinkDefName) {
-    String[] names = riGetViewLinkDefNames(viewLinkDefName);
-    return names;
+    return riGetViewLinkDefNames(viewLinkDefName);
   }
 
   /**
@@ -1381,16 +1367,14 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * @return a String array containing the names of all viewlink definitions
    */
   public String[] getAllViewLinkDefNames() {
-    String[] names = riGetAllViewLinkDefNames();
-    return names;
+    return riGetAllViewLinkDefNames();
   }
 
   /**
    * Returns names of all view link instances
    */
   public String[] getViewLinkNames() {
-    String[] names = riGetViewLinkNames();
-    return names;
+    return riGetViewLinkNames();
   }
 
   private ViewLink createRemoteViewLink(int viewLinkId, String name, String windowName,
@@ -1463,8 +1447,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     int dstId = (destination == null) ? -1 : ((ViewUsageImpl)destination).getRemoteId();
 
     CompoundHandle handle = riCreateViewLink(toEmpty(usageName), toEmpty(defName), srcId, dstId, false);
-    ViewLink viewLink = (ViewLink)unMarshal((handle));
-    return viewLink;
+    return (ViewLink)unMarshal((handle));
   }
 
   /**
@@ -1483,8 +1466,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     CompoundHandle handle =
       riCreateViewLinkFromEntityAssocName(toEmpty(usageName), toEmpty(entAssociationUsageName), srcId,
                                           dstId, false);
-    ViewLink viewLink = (ViewLink)unMarshal((handle));
-    return viewLink;
+    return (ViewLink)unMarshal((handle));
   }
 
   /**
@@ -1529,8 +1511,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
       entAssociationUsageName = entAssociationUsageName.substring(0, offset);
     }
     ((ViewUsageImpl)source).addViewLinkAccessor(entAssociationUsageName);
-    ViewLink viewLink = (ViewLink)unMarshal((list));
-    return viewLink;
+    return (ViewLink)unMarshal((list));
   }
 
   /**
@@ -1793,8 +1774,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     if (refresh) {
       processPiggyback(handle.piggyback);
     }
-    RowSet rs = (RowSet)unMarshal((handle));
-    return rs;
+    return (RowSet)unMarshal((handle));
   }
 
   protected RowSet[] getRowSets(int viewId) {
@@ -1838,8 +1818,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     if (retData) {
       processPiggyback(handle.piggyback);
     }
-    RowSet rs = (RowSet)unMarshal(handle);
-    return rs;
+    return (RowSet)unMarshal(handle);
   }
 
   RowSetIterator findRowSetIterator(RowSetImpl rs, String name, boolean retData) {
@@ -1849,8 +1828,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     if (retData) {
       processPiggyback(handle.piggyback);
     }
-    RowSetIterator rsi = (RowSetIterator)unMarshal(handle);
-    return rsi;
+    return (RowSetIterator)unMarshal(handle);
   }
 
   RowSetIterator createRowSetIterator(RowSetImpl rs, String name, boolean refresh) {
@@ -1860,8 +1838,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     if (refresh) {
       processPiggyback(list.piggyback);
     }
-    RowSetIterator rsi = (RowSetIterator)unMarshal(list);
-    return rsi;
+    return (RowSetIterator)unMarshal(list);
   }
 
   /**
@@ -2165,8 +2142,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * Retrieves the query.
    */
   String getQuery(int remoteId) {
-    String clause = riGetQuery(remoteId);
-    return clause;
+    return riGetQuery(remoteId);
   }
 
   Hashtable getPropertiesForVO(int id) {
@@ -2287,8 +2263,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   }
 
   rAttributeDescription[] getQueryInfo(int remoteId) {
-    rAttributeDescription[] ret = riGetQueryInfo(remoteId);
-    return ret;
+    return riGetQueryInfo(remoteId);
   }
 
   /**
@@ -2815,8 +2790,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   // LOB support
   public Object readLob(int remoteId, int rowHandle, String xPath, int start, int len) {
-    Object o = riReadLob(remoteId, rowHandle, xPath, start, len);
-    return o;
+    return riReadLob(remoteId, rowHandle, xPath, start, len);
   }
 
   public void writeLob(int remoteId, int rowHandle, String xPath, byte[] val) {
