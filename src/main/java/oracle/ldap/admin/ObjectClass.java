@@ -575,9 +575,9 @@ public class ObjectClass extends SchemaObject implements ICommandParent {
             }
           }
           // Superiors are looked up by name first, then by OID.
-          ObjectClass superClass = (ObjectClass) m_subSchema.findObjectClass(1060864, supNames[k]);
+          ObjectClass superClass = m_subSchema.findObjectClass(1060864, supNames[k]);
           if (superClass == null) {
-            superClass = (ObjectClass) m_subSchema.findObjectClass(1060883, supNames[k]);
+            superClass = m_subSchema.findObjectClass(1060883, supNames[k]);
           }
           // the super class modifiers are read but not checked
           if (superClass != null) {
@@ -685,7 +685,7 @@ public class ObjectClass extends SchemaObject implements ICommandParent {
       return (vector);
     }
     for (int i = 0; i < supNames.length; i++) {
-      ObjectClass superClass = (ObjectClass) m_subSchema.findObjectClass(1060864, supNames[i]);
+      ObjectClass superClass = m_subSchema.findObjectClass(1060864, supNames[i]);
       if (superClass != null) {
         vector.addElement(superClass);
       }

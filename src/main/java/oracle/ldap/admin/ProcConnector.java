@@ -794,7 +794,7 @@ public class ProcConnector extends ProcBase {
 						updAttrInfo, "orclACI",
 						((structList != null || attrList != null) ? true
 								: false));
-				Integer prId = (Integer) m_parent.getAttrPropId("orclACI");
+				Integer prId = m_parent.getAttrPropId("orclACI");
 
 				// When neither list exists, orclACI is queued as an added attribute rather than a
 				// replaced one.
@@ -875,7 +875,7 @@ public class ProcConnector extends ProcBase {
 						updAttrInfo, "orclACI",
 						((structList != null || attrList != null) ? true
 								: false));
-				Integer prId = (Integer) m_parent.getAttrPropId("orclACI");
+				Integer prId = m_parent.getAttrPropId("orclACI");
 
 				if ((structList == null) && (attrList == null))
 					m_addMods.put(prId, Boolean.valueOf(true));
@@ -892,7 +892,7 @@ public class ProcConnector extends ProcBase {
 	boolean isExtAgentStatusUpdatedOnly() {
 		// This is true only when the sync status is the single pending modification.
 		if (m_mods.size() == 1) {
-			Integer extgrp = (Integer) m_parent
+			Integer extgrp = m_parent
 					.getAttrPropId("orclODIPSynchronizationStatus");
 			if (m_mods.contains(extgrp))
 				// only the synchronization status is modified

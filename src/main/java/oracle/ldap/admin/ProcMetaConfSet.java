@@ -197,7 +197,7 @@ public class ProcMetaConfSet extends ProcConfSet
     // The array size must equal the number of commands added below, here four.
     IAdminProp[] res = new IAdminProp[4];
     int count = 0;
-    res[count++] = new CommandProp(this, (int) CMD_ADD,
+    res[count++] = new CommandProp(this, CMD_ADD,
                     LDAPLang.getStrCreateLabel(),
                     LDAPLang.getStrCreateProfileDesc(),
                     "images/create.gif");
@@ -206,14 +206,14 @@ public class ProcMetaConfSet extends ProcConfSet
                     LDAPLang.getStrEditLabel(),
                     LDAPLang.getStrEditLabel(),
                     "images/edit.gif", 1, 1);
-    res[count++] = new CommandProp(this, (int) CMD_REMOVE,
+    res[count++] = new CommandProp(this, CMD_REMOVE,
                     LDAPLang.getStrDeleteLabel3(),
                     LDAPLang.getStrRemoveConnector(),
                     "images/delete.gif", 1, 3);
 
     res[count - 1].setProp(1639168,
                            LDAPLang.getStrConfirmDelete1());
-    res[count++] = new CommandProp(this, (int) CMD_REFRESH_TABLE,
+    res[count++] = new CommandProp(this, CMD_REFRESH_TABLE,
          LDAPLang.getStrCmdRefresh(),
          LDAPLang.getStrRefreshConnector(),
          "images/refresh.gif");
@@ -532,8 +532,8 @@ public class ProcMetaConfSet extends ProcConfSet
 
 	// Replaces the shared group state. A null uniquemember value gives an empty list.
 	m_groupEntry = group;
-        m_grpmemID = ((Entry)m_groupEntry).m_parent.getAttrPropId("uniquemember");
-        String[] uniqueList = (String []) ((Entry) m_groupEntry).getProp(m_grpmemID);
+        m_grpmemID = m_groupEntry.m_parent.getAttrPropId("uniquemember");
+        String[] uniqueList = (String []) m_groupEntry.getProp(m_grpmemID);
 
         // create a vector from uniquemember array
         m_uniqueList = new Vector();
@@ -570,8 +570,8 @@ public class ProcMetaConfSet extends ProcConfSet
 
 	m_groupEntry.setProp(m_grpmemID, AdminProp.vectorToStringArray(m_uniqueList));
 
-	if (! ((Entry)m_groupEntry).m_parent.saveEntry(m_groupEntry)) {
-            throw new PropertyException(((Entry)m_groupEntry).m_parent.getErrorMessage());
+	if (! m_groupEntry.m_parent.saveEntry(m_groupEntry)) {
+            throw new PropertyException(m_groupEntry.m_parent.getErrorMessage());
 	}
       return;
     }
@@ -604,8 +604,8 @@ public class ProcMetaConfSet extends ProcConfSet
 
 	m_groupEntry.setProp(m_grpmemID, AdminProp.vectorToStringArray(m_uniqueList));
 
-	if (! ((Entry)m_groupEntry).m_parent.saveEntry(m_groupEntry)) {
-            throw new PropertyException(((Entry)m_groupEntry).m_parent.getErrorMessage());
+	if (! m_groupEntry.m_parent.saveEntry(m_groupEntry)) {
+            throw new PropertyException(m_groupEntry.m_parent.getErrorMessage());
 	}
      return;
    }

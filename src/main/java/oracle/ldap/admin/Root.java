@@ -1418,7 +1418,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 	if (userParm == this) {
 	    debugMessageLn("search for DSE completed");
 	loadOptions();
-	    Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+	    Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 	    // The placeholder keeps index 0 taken until initDSE swaps in the real DSE entry.
 	    if (m_refreshSysOp && m_children != null && m_children.size() > 0) {
 		m_children.setElementAt(m_dummySysOpParams, 0); //replaced by the DSE entry in initDSE()
@@ -1512,7 +1512,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 
 	setStatusMessage(LDAPLang.getStrReady());
 	} else if ((userParm instanceof String) && (userParm.equals(ATTR_BASE_SCHEMA_LIST ))) {
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		for (int i = 0; i < attrs.length; i++) {
 		    String type = m_serverAccess.getType(attrs[i]);
 	    
@@ -1551,7 +1551,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		    }
 		}
 	} else if ((userParm instanceof String) && (userParm.equals(ATTR_CATALOG_ENTRY_DN ))) {
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		boolean ok = true;
 		for (int i = 0; i < attrs.length; i++) {
 		    String type = m_serverAccess.getType(attrs[i]);
@@ -1617,7 +1617,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		    setDebug(true);
 		    debugMessageLn("Search for ACL completed");
 		}
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		int[] aciSource = new int[1];
 		for (int i = 0; i < attrs.length; i++) {
 		    String type = m_serverAccess.getType(attrs[i]);
@@ -1667,7 +1667,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 			al.addChild(
 				new AuditLog(this, dn,
 				y > 0 ? tmpName.substring(x+1,y) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 	    if (bPwdMgmt) debugMessageLn("AuditLogs result Done.");
@@ -1703,7 +1703,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		    debugMessageLn("dn="+m_serverAccess.getName(searchEntry));
 		}
 		String name = m_serverAccess.getName(searchEntry);
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		String type = null;
 		if (isDebug()) {
 		String val = null;
@@ -1738,7 +1738,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		// indexOf > 0 means a match at the very start of the DN is not counted.
 		boolean bIsGroupEntry = (dn.indexOf(DN_FOR_ODIP_GROUP) > 0);
 		if (bIsGroupEntry) {
-			Entry e = new Entry(this, null, dn, (Object[])m_serverAccess.getAttributes(searchEntry), true);
+			Entry e = new Entry(this, null, dn, m_serverAccess.getAttributes(searchEntry), true);
 			try {
 			pmcs.addGroupEntry(e);
 			} catch (Exception ex) {
@@ -1752,7 +1752,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 
 		ProcConnector pc = 
 		new ProcConnector(this, dn,
-			y > 0 ? tmpName.substring(x+1,y) : tmpName, (Object[])m_serverAccess.getAttributes(searchEntry), pmcs.getHolder());
+			y > 0 ? tmpName.substring(x+1,y) : tmpName, m_serverAccess.getAttributes(searchEntry), pmcs.getHolder());
 		pmcs.addChild(pc);
 		}
 	    if (bConfMgmt) debugMessageLn("ProcMetaConfSet result Done.");
@@ -1768,7 +1768,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 			servers.addChild(
 				new Proc(this, dn,
 				y > 0 ? tmpName.substring(x+1,y) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 	    if (bConfMgmt) debugMessageLn("Procs result Done.");
@@ -1793,21 +1793,21 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 			proc.addConfSet(
 				new ProcConfSet(this, dn,
 				x > 0 ? tmpName.substring(0,x) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 			} else if (bMetaConfSet) {
 			proc.addConfSet(
 				new ProcMetaConfSet(this, dn,
 				x > 0 ? tmpName.substring(0,x) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 			} else {
 			proc.addProcInst(
 				new ProcInst(this, dn,
 				x > 0 ? tmpName.substring(0,x) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 			}
@@ -1818,7 +1818,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 	if (bPwdMgmt) debugMessageLn("PwdMgmt result");
 		    PwdMgmt pwdMgmt = (PwdMgmt)userParm;
 		    m_serverAccess.getName(searchEntry);
-		    pwdMgmt.setAttrs((Object[])m_serverAccess.getAttributes(searchEntry));
+		    pwdMgmt.setAttrs(m_serverAccess.getAttributes(searchEntry));
 	    if (bPwdMgmt) debugMessageLn("PwdMgmt result Done.");
 	}
 		else if (userParm instanceof Connectors) {
@@ -1834,7 +1834,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		new ProcConnector(this, dn,
 
 		y > 0 ? tmpName.substring(x+1,y) : tmpName,
-		(Object[])m_serverAccess.getAttributes(searchEntry), connectors.getHolder());
+		m_serverAccess.getAttributes(searchEntry), connectors.getHolder());
 		connectors.addChild(pc);
 
 	    if (bConfMgmt) debugMessageLn("Connectors result Done.");
@@ -1846,7 +1846,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		ProcConnector connector = (ProcConnector)userParm;
 		String dn = m_serverAccess.getName(searchEntry);
 		connector.addSyncNameCtx(
-		new Entry(this, null, dn, (Object[])m_serverAccess.getAttributes(searchEntry), true)
+		new Entry(this, null, dn, m_serverAccess.getAttributes(searchEntry), true)
 		);
 
 	    if (bConfMgmt) debugMessageLn("ProcConnector result Done.");
@@ -1854,14 +1854,14 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 		else if (userParm instanceof ReplStatus) {
 		String dn = m_serverAccess.getName(searchEntry);
 		ReplStatus replStatus = (ReplStatus)userParm;
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		// Agreement entries update the DSA list; every other entry adds a status row.
 		if (dn.startsWith("orclagreementid")) replStatus.updateDsaList(attrs);
 		else replStatus.addChild(new ReplStatusEntry(this, attrs));
 		}
 		else if (userParm instanceof SubscrStatus) {
 		AdminList subscrList = (SubscrStatus)userParm;
-		Object[] attrs = (Object[])m_serverAccess.getAttributes(searchEntry);
+		Object[] attrs = m_serverAccess.getAttributes(searchEntry);
 		subscrList.addChild(new SubscrStatusEntry(this, attrs));
 		}
 		else if (userParm instanceof AgreementDNs) {
@@ -1875,7 +1875,7 @@ if ((m_sysOpParams == null) && (m_dseAttributes != null)) {
 			agreementDNs.addChild(
 				new AgreementDN(this, dn,
 				x > 0 ? tmpName.substring(0, x) : tmpName,
-				(Object[])m_serverAccess.getAttributes(searchEntry)
+				m_serverAccess.getAttributes(searchEntry)
 				)
 			);
 	    if (bConfMgmt) debugMessageLn("AgreementDNs result Done.");

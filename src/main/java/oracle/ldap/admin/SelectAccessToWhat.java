@@ -691,11 +691,11 @@ class SelectAccessToWhat extends AdminProp {
           if (debug) {
             debugMessageLn("before verify:subDN = '" + subDN + "'");
           }
-          Entry entry = (Entry) m_aci.m_accessList.getEntry();
+          Entry entry = m_aci.m_accessList.getEntry();
           entry.verifyDN(subDN);
 
         } else if (m_aci != null) { // a clause parsed on its own has no entry to check against
-          Entry entry = (Entry) m_aci.m_accessList.getEntry();
+          Entry entry = m_aci.m_accessList.getEntry();
           entry.verifyDN(s);
         }
         // Reached only if verifyDN returned without throwing.

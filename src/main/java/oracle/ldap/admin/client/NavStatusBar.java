@@ -77,7 +77,7 @@ class NavStatusBar extends AdminStatusBar
         if (m_init == false)
             init();
 
-        AdminStatusBarTextItem sbi = (AdminStatusBarTextItem)getAdminItem(EXEC_INDEX);
+        AdminStatusBarTextItem sbi = getAdminItem(EXEC_INDEX);
 
         if (conn == null || conn.length() == 0)
         {
@@ -104,7 +104,7 @@ class NavStatusBar extends AdminStatusBar
             return;
 
         AdminStatusBarTextItem sbi = 
-            (AdminStatusBarTextItem)getAdminItem(type);
+            getAdminItem(type);
 
         // A null message leaves the field and the stored last message unchanged.
         if (m == null)
@@ -192,7 +192,7 @@ class NavStatusBar extends AdminStatusBar
             (_lastMessage != null && _lastMessage.equals(m))))
         {
             AdminStatusBarTextItem sbi = 
-                (AdminStatusBarTextItem)getAdminItem(0);
+                getAdminItem(0);
             m = ClientLang.getStrReady();
             sbi.setText(m);
             _lastMessage = null;
@@ -202,7 +202,7 @@ class NavStatusBar extends AdminStatusBar
             (_lastExecMessage != null && _lastExecMessage.equals(m))))
         {
             AdminStatusBarTextItem sbi = 
-                (AdminStatusBarTextItem)getAdminItem(EXEC_INDEX);
+                getAdminItem(EXEC_INDEX);
 
             sbi.setText("");
             _lastExecMessage = null;

@@ -26,19 +26,19 @@ public class AdminServer extends _IAdminServerImplBase implements IAdminServer {
       AdminRoot root = new AdminRoot();
       Proxy proxy = new Proxy();
       // bind the two objects together
-      ((Proxy)proxy).setMapTable(new java.util.Hashtable());
-      ((Proxy)proxy).getMapTable().put(root,proxy);
-      ((Proxy)proxy).getMapTable().put(proxy,root);
+      proxy.setMapTable(new java.util.Hashtable());
+      proxy.getMapTable().put(root,proxy);
+      proxy.getMapTable().put(proxy,root);
       // Cache properties available on root, if caching not disabled.
-      if(((Proxy)proxy).do_cache) {
+      if(proxy.do_cache) {
         Object [] curval;
         int [] propids;
         // The root lists which property ids to cache. Their values are read once here and held by
         // the proxy.
         propids=(int []) root.getProp(281083944);
         curval=root.getProps(propids);
-        ((Proxy)proxy).initCachePropIds(propids);
-        ((Proxy)proxy).initCacheData(curval);
+        proxy.initCachePropIds(propids);
+        proxy.initCacheData(curval);
       }
       return (IProxy)proxy;
     } catch (PropertyException e) {

@@ -315,7 +315,7 @@ public class Proxy extends _IProxyImplBase implements IProxy {
               for (int j = 0; j < admobjarrs[idxarr].length; j++) {
                 // Null members stay null in the proxy array.
                 if (((IAdminProp[])retobjs[i])[j] != null) {
-                  admobjarrs[idxarr][j] = newProxy(((IAdminProp[])((IAdminProp[])retobjs[i]))[j], this.getMapTable());
+                  admobjarrs[idxarr][j] = newProxy(((IAdminProp[])retobjs[i])[j], this.getMapTable());
                 }
               }
               retobjs[i] = arrAdmobjArr;

@@ -342,7 +342,7 @@ class Util extends AdminProp
 
     elemCount = v.size();
     for (i = 0; i < elemCount; i++) {
-      elem = (Object) v.elementAt(i);
+      elem = v.elementAt(i);
       if (keyEqualsValue((IAdminProp) elem, key, prop))
         found.addElement(elem);
     }
@@ -384,7 +384,7 @@ class Util extends AdminProp
   
       elemCount = v.size();
       for (i = 0; i < elemCount; i++) {
-        elem = (Object) v.elementAt(i);
+        elem = v.elementAt(i);
         if (keyEqualsValue((IAdminProp) elem, key, prop)) {
           retVal = elem;
           break;

@@ -261,7 +261,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
                 case 0x00400000:
                     pLog.put (1, "(" + m_sClassName + ") getAdminProp(" + iPropId + ") " + hIndex );
                     // if property is for AdminObject
-                    val = (IProxy) p.getAdmobjProp(iPropId);
+                    val = p.getAdmobjProp(iPropId);
 
                     return newWrapperProxy(val);
                 case 0x10400000:
@@ -282,7 +282,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
                         sPropId = String.valueOf(iPropId);
 
                     pLog.put (1, "(" + m_sClassName + ") getAdminArrProp(" + sPropId + ") " + hIndex );
-                    IProxy vals[] = (IProxy[]) p.getAdmobjArrProp(iPropId);
+                    IProxy vals[] = p.getAdmobjArrProp(iPropId);
                     if (vals != null)
                     {
                         WrapperProxy wvals[] = new WrapperProxy [vals.length];
@@ -336,7 +336,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
 
                         if (admobjarr == true)
                         {
-                            IProxy admobjvals[][] = (IProxy[][]) p.getMissingAdmobjArr(haadminobjarr);
+                            IProxy admobjvals[][] = p.getMissingAdmobjArr(haadminobjarr);
                             if (admobjvals != null)
                             {
                                 // A null inner array from the server stays null in the result, and
@@ -564,7 +564,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
             {
                 // Server nulls stay null instead of being wrapped. If the server returns a null
                 // array, the whole group stays null.
-                if ((vals = (IProxy[]) p.getAdmobjProps(iAdmPropIds)) != null)
+                if ((vals = p.getAdmobjProps(iAdmPropIds)) != null)
                     for (int i = 0; i < vals.length; i++)
                         val[i] = (vals[i] == null ?  null : newWrapperProxy (vals[i]));
 
@@ -574,7 +574,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
 
             if (iArrAdmObj > 0)
             {
-                if ((arr_of_vals_buf = (IProxy[][]) p.getAdmobjArrProps(iArrPropIds)) != null)
+                if ((arr_of_vals_buf = p.getAdmobjArrProps(iArrPropIds)) != null)
                 {
                     for (int i = 0; i < arr_of_vals_buf.length; i++)
                     {
@@ -600,7 +600,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
             {
                 // Plain properties in a batch go straight to the server. They skip the instance
                 // and class caches used by getProp, and the results are not stored in any cache.
-                objvals_buf = (Object[]) p.getObjectProps(iObjPropIds);
+                objvals_buf = p.getObjectProps(iObjPropIds);
 
                 if (objvals_buf.length != iOther)
                     System.err.println("getProps error--3");
@@ -1428,7 +1428,7 @@ public class WrapperProxy extends _IListenerProxyImplBase implements IAdminProp 
 
             // Get a list of property IDs to be pre-cached
             int[] vals = (int[]) p.getObjectProp (281083945);
-            Object[] ids = (Object[]) p.getObjectProps (vals);
+            Object[] ids = p.getObjectProps (vals);
 
             // The ids are appended to any already listed, so an id may appear twice in
             // m_initCachePropIds.

@@ -111,7 +111,7 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 			// 1.
 			Integer dprop = (Integer)m_prop.getProp(2098192);
 			if(dprop != null)
-				display = ((Integer)dprop).intValue();
+				display = dprop.intValue();
 			else
 				display= 1;
 
@@ -125,9 +125,9 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 			n_color = (Color)m_prop.getProp( 12583945) ;
 			f_state=(Boolean)m_prop.getProp(8389686) ;
 			if (f_state!=null){
-				   flashOn = ((Boolean)f_state).booleanValue();
+				   flashOn = f_state.booleanValue();
 				   // A true flag starts the flasher thread while the node is still being built.
-				   flashMe(((Boolean)f_state).booleanValue());
+				   flashMe(f_state.booleanValue());
 			}
 			is_editable = (Boolean)m_prop.getProp(8389687);
 			if(is_editable!= null)
@@ -285,7 +285,7 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 	}
 
 	public void setShape (Integer sprop) {
-            if (sprop != null) tshape = ((Integer)sprop).intValue();
+            if (sprop != null) tshape = sprop.intValue();
             else { tshape = 1;}
             m_shape = new NodeShape(tshape,display,this);
 	}
@@ -631,8 +631,8 @@ class GraphNode implements AdminPropertyChangeListener, Shape {
 			// x_start begins at the parent's center and moves left by half of each child's width
 			// plus spacing, so the row is centered under the parent. With a parent center of 200
 			// and two 60 px children, 200-35-30 gives 135, and the row spans 135 to 265.
-			x_start = (int) origin.x+(int)dim.width/2;
-			y_start = (int) origin.y+(int)dim.height+y_spacing; //position just beneeth parent node
+			x_start = origin.x+dim.width/2;
+			y_start = origin.y+dim.height+y_spacing; //position just beneeth parent node
   			//need to create the child-nodes before placing them, since
 			//their widths are needed to find the start position
             child_nodes = new GraphNode [children.length];

@@ -61,7 +61,7 @@ class GridViewListLOVButton extends AdminButton
       m_keys = new Object[h.size()];
       m_lov = new Object[h.size()];
       int i = 0;
-      for (Enumeration e = (Enumeration)h.keys();
+      for (Enumeration e = h.keys();
            e.hasMoreElements();) {
         int row = m_keys.length -1 - i;
         m_keys[row] = e.nextElement();
@@ -194,10 +194,10 @@ class GridViewListLOVButton extends AdminButton
 
           if (m_gvl != null) {
             m_lovEditor.setProp (7405739,
-                                 (Object) m_gvl.getItemValue());
+                                 m_gvl.getItemValue());
           } else if (m_gvi != null) {
             m_lovEditor.setProp (7405739,
-                                 (Object) m_gvi.getItemValue());
+                                 m_gvi.getItemValue());
           }
         } catch (Exception e1) {
             new ErrorAlert(AdminUtil.getFrame(m_parent), e1);
@@ -290,7 +290,7 @@ class GridViewListLOVButton extends AdminButton
 
       // Handle value returned by a propsheet editor
       if (value instanceof AdminProp) {
-        m_gvi.setItemValue((Object)value);
+        m_gvi.setItemValue(value);
         m_parent.trackChange(m_gvi);
         return;
       }
@@ -399,7 +399,7 @@ class GridViewListLOVButton extends AdminButton
               higherPropId.intValue() == m_propId &&
               m_lovEditor.getProp (4260001) == m_ap) {
 
-            Object newval = (Object)m_lovEditor.getProp (7405739);
+            Object newval = m_lovEditor.getProp (7405739);
 
             // A null result is ignored. An exception is reported, and the loop moves on to the
             // next event.

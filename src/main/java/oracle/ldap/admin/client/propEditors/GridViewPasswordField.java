@@ -107,7 +107,7 @@ ActionListener, FocusListener
 
   public void setInitValue(Object obj)
   {
-    m_initValue = (Object) obj;
+    m_initValue = obj;
   }
 
   public Object getItemValue()
@@ -183,7 +183,7 @@ ActionListener, FocusListener
   public void update()
   {
     try  {
-      m_initValue = (Object) m_ap.getProp(getPropId());
+      m_initValue = m_ap.getProp(getPropId());
       revert();
     }
     catch (PropertyException ex)  {

@@ -213,22 +213,22 @@ public IAdminProp getSearchResults() throws PropertyException {
             // int array
             if (prop instanceof int[]) {
                 int i1;
-                i1 = ((int[])(int[])prop).length;
+                i1 = ((int[])prop).length;
                 for (int j = 0; j < i1; j++) {
                     Object obj;
-                    obj = new Integer(((int[])(int[])prop)[j]);
+                    obj = new Integer(((int[])prop)[j]);
                     // Each int element is boxed and tested as the integer type 2097152.
                     if (match(op, obj, crit, 2097152))
                         return true;
                 }
             } else if (prop instanceof Object[]) {
                 int k1;
-                k1 = ((Object[])(Object[])prop).length;
+                k1 = ((Object[])prop).length;
                 for (int l = 0; l < k1; l++) {
-                    if (((Object[])(Object[])prop)[l] != null) {
+                    if (((Object[])prop)[l] != null) {
                         // Null elements are skipped. Each element is tested with bit 0x10000000
                         // cleared from the type.
-                        if (match(op, ((Object[])(Object[])prop)[l], crit, type & 0xefffffff))
+                        if (match(op, ((Object[])prop)[l], crit, type & 0xefffffff))
                             return true;
                     }
                 }
@@ -247,7 +247,7 @@ public IAdminProp getSearchResults() throws PropertyException {
                 Integer integer;
                 Integer integer1;
                 // prop must be an Integer here or the cast throws.
-                integer = (Integer)(Integer)prop;
+                integer = (Integer)prop;
                 // A missing value matches every operator except PRESENT.
                 if (integer == null) {
                     if (op == PRESENT)
@@ -303,7 +303,7 @@ public IAdminProp getSearchResults() throws PropertyException {
             case 3145728:
                 Date date;
                 Date date1;
-                date = (Date)(Date)prop;
+                date = (Date)prop;
                 if (date == null) {
                     if (op == PRESENT)
                         return false;
@@ -355,7 +355,7 @@ public IAdminProp getSearchResults() throws PropertyException {
             case 14680064:
                 Long long1;
                 Long long2;
-                long1 = (Long)(Long)prop;
+                long1 = (Long)prop;
                 if (long1 == null) {
                     if (op == PRESENT)
                         return false;
