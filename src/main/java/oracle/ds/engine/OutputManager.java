@@ -116,8 +116,7 @@ public class OutputManager extends DSManager
             {
                 m_dbg.verbose("OM.process Can't trace Response");
             }
-            DSResponseMessage drmresponsemessage = drm1;
-            return drmresponsemessage;
+            return drm1;
         }
         finally
         {

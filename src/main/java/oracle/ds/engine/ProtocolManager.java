@@ -71,8 +71,7 @@ public class ProtocolManager extends DSManager
             Object obj = m_pa.execute(m_srvc, drm, ia, r);
             profile(false, "PA.execute");
             oPAResponse = obj;
-            Object obj1 = oPAResponse;
-            return obj1;
+            return oPAResponse;
         }
         finally
         {

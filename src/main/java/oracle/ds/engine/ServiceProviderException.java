@@ -224,8 +224,7 @@ public class ServiceProviderException extends DSException
             {
                 return null;
             }
-            String s = dsparam.getStringValue();
-            return s;
+            return dsparam.getStringValue();
         }
         catch(DSRegistryException dsrex)
         {

@@ -131,9 +131,7 @@ public class RootProxy extends TreeProxy
 	    
 	    // The right panel is built once, on first use, and reused for later objects.
 	    if ( m_rightNavPanel == null ) {
-		Frame			localF;
-		localF =	f;
-		m_rightNavPanel = new RightNavPanel( localF );
+		m_rightNavPanel = new RightNavPanel( f );
 		m_rightNavPanel.setIFrame( app );
 	    }
 
