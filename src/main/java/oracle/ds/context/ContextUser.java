@@ -6,6 +6,6 @@ public interface ContextUser
   /**
    * Receives the base context from whoever creates this object.
    */
-  public abstract void setContext(Context paramContext);
+  public abstract void setContext(Context context);
 
 }

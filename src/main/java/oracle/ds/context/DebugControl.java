@@ -8,8 +8,8 @@ public interface DebugControl extends DebugControlConstants
 
   public abstract int getOutputLevel();
 
-  public abstract void setOutputDestination(Object paramObject);
+  public abstract void setOutputDestination(Object destination);
 
-  public abstract void setOutputLevel(int paramInt);
+  public abstract void setOutputLevel(int level);
 
 }

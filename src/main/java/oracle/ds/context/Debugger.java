@@ -6,12 +6,12 @@ package oracle.ds.context;
 public interface Debugger extends DebugControl
 {
 
-  public abstract void terse(String paramString);
+  public abstract void terse(String message);
 
-  public abstract void trace(String paramString);
+  public abstract void trace(String message);
 
-  public abstract void trace(String paramString1, String paramString2);
+  public abstract void trace(String location, String message);
 
-  public abstract void verbose(String paramString);
+  public abstract void verbose(String message);
 
 }

@@ -472,10 +472,10 @@ public boolean validate() throws SaveChangeException
 
     for (int ii = 0; ii < arr.length; ii++)
     {
-        String s1;
+        String ruleName;
         try
         {
-            s1 = (String)getProp(arr[ii]);
+            ruleName = (String)getProp(arr[ii]);
         }
         catch(PropertyException e)
         {
@@ -483,14 +483,14 @@ public boolean validate() throws SaveChangeException
             continue;
         }
         // A missing or blank rule name is allowed.
-        if (s1 == null || s1.trim().equals(""))
+        if (ruleName == null || ruleName.trim().equals(""))
             continue; // not a problem
         // A rule name is accepted when either lookup, by 1060864 or by 1060883, finds it.
-        if (s.findMatchingRule(1060864, s1) != null ||
-            s.findMatchingRule(1060883, s1) != null)
+        if (s.findMatchingRule(1060864, ruleName) != null ||
+            s.findMatchingRule(1060883, ruleName) != null)
             continue;
 
-        err = err + LDAPLang.getStrIllMatchingRule() + " " + s1;
+        err = err + LDAPLang.getStrIllMatchingRule() + " " + ruleName;
         break;
     }
 

@@ -36,7 +36,7 @@ public class SubscribedMailingListServlet extends BaseServlet
 	{
 		String queryString;
 		String strMail;
-		String str1;
+		String listName;
 		debug("starting ...");
 		// The RootWrapper must already be stored in the session under the session's own id.
 		// getSession(true) may return a new session, and a new session holds no wrapper.
@@ -68,10 +68,10 @@ public class SubscribedMailingListServlet extends BaseServlet
 					strMail= (String) results.nthChild(i);
 					// Each entry must contain an '=' before its first ','. For "cn=staff,ou=lists"
 					// this keeps "staff", which becomes "STAFF" on the next line.
-					str1= strMail.substring(strMail.indexOf('=')+1,strMail.indexOf(','));
-					str1 = str1.toUpperCase();
-					debug("    " + str1);
-					list.addChild(str1);
+					listName= strMail.substring(strMail.indexOf('=')+1,strMail.indexOf(','));
+					listName = listName.toUpperCase();
+					debug("    " + listName);
+					list.addChild(listName);
 				}
 				session.putValue(RESULTS_KEY, list);
 			}

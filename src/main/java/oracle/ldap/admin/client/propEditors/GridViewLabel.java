@@ -23,25 +23,25 @@ class GridViewLabel extends AdminLabel implements GridViewItem
   int m_propId;
   int m_extraSize;
 
-  public GridViewLabel(GridView parent, IAdminProp ap, int id, boolean extra, String str1)
+  public GridViewLabel(GridView parent, IAdminProp ap, int id, boolean extra, String label)
   {
-    // A colon is appended only when the label has visible text; str1 must not be null here.
-    this(parent, ap, id, extra, str1, (str1.trim().length() > 0 ? ":" : ""));
+    // A colon is appended only when the label has visible text; label must not be null here.
+    this(parent, ap, id, extra, label, (label.trim().length() > 0 ? ":" : ""));
   }
 
-  public GridViewLabel(GridView parent, IAdminProp ap, int id, boolean extra, String str1, String str2)
+  public GridViewLabel(GridView parent, IAdminProp ap, int id, boolean extra, String label, String suffix)
   {
-    // The display text is str1 + str2, but the baseline keeps str1 alone, or "<nolabel>" for null.
+    // The display text is label + suffix, but the baseline keeps label alone, or "<nolabel>" for null.
     // For example, the baseline is "Name" while the label shows "Name:".
-    super((str1 + str2), 2); 
+    super((label + suffix), 2); 
     m_parent = parent;
     m_ap = ap;
     m_propId = id;
-    if (str1 == null)
+    if (label == null)
     {
-      str1 = "<nolabel>";
+      label = "<nolabel>";
     }
-    m_initValue = str1;
+    m_initValue = label;
   }
 
   public int getPropId()

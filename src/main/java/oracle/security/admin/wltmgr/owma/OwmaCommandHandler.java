@@ -55,7 +55,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected void newWallet()
   {
     String s = "";
-    String s1 = null;
+    String userName = null;
     String s2 = null;
     OwmoPassword owmopassword = null;
     String s4 = null;
@@ -96,10 +96,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // still readable.
     for (; !owmtnewwallet.isCanceled(); owmtnewwallet.show())
     {
-      s1 = owmtnewwallet.getUserName();
-      String s5 = owmtnewwallet.getPassword();
-      owmopassword = new OwmoPassword(s5);
-      String s6 = owmtnewwallet.getConfPassword();
+      userName = owmtnewwallet.getUserName();
+      String password = owmtnewwallet.getPassword();
+      owmopassword = new OwmoPassword(password);
+      String confirmPassword = owmtnewwallet.getConfPassword();
 
       // The strength check on the new password runs before the confirmation compare. Declining
       // either retry ends with flag false and no wallet.
@@ -115,7 +115,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      if (!owmopassword.checkEqual(s6))
+      if (!owmopassword.checkEqual(confirmPassword))
       {
         owmopassword = null;
 
@@ -160,9 +160,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.setDisabledMenuItems(as, as1);
 
     // After creation the user is offered a certificate request straight away.
-    boolean flag1 = showConfirmMessage(owmMsgBundle.getMessage("1599", false));
+    boolean requestCert = showConfirmMessage(owmMsgBundle.getMessage("1599", false));
 
-    if (flag1)
+    if (requestCert)
       createCertificateReq();
 
     m_app.refreshTree();
@@ -172,25 +172,25 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     int i = 0;
     String s = null;
-    String s1 = null;
-    String s2 = m_clientObj.getDefaultDirectory();
+    String walletDir = null;
+    String defaultDir = m_clientObj.getDefaultDirectory();
 
-    debug("Default Dir: " + s2);
+    debug("Default Dir: " + defaultDir);
 
     // Check if default directory exists..
-    if (!isDirExists(s2))
+    if (!isDirExists(defaultDir))
     {
       if (!showExclmConfirmMessage(owmMsgBundle.getMessage(
           getOwmMsgID("1600"), false)))
         return;
     }
 
-    s1 = browseDirectory(s2);
+    walletDir = browseDirectory(defaultDir);
 
     // A null or empty browse result ends the operation with nothing shown.
-    if ((s1 != null) && (s1.length() > 0))
+    if ((walletDir != null) && (walletDir.length() > 0))
     {
-      if (!isWalletExists(s1))
+      if (!isWalletExists(walletDir))
       {
         showErrorMessage(owmMsgBundle.getMessage("1602", false));
 
@@ -214,9 +214,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         i++;
 
-        String s3 = owmtverifypassworddialog.getPassword();
+        String password = owmtverifypassworddialog.getPassword();
 
-        flag = m_clientObj.loadWallet(s1, s3);
+        flag = m_clientObj.loadWallet(walletDir, password);
 
         if (flag == true)
           break;
@@ -288,9 +288,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
 
       // The auto-login flag follows the presence of cwallet.sso in the opened directory.
-      boolean flag2 = isSsoWalletExists(s1);
+      boolean ssoExists = isSsoWalletExists(walletDir);
 
-      if (flag2)
+      if (ssoExists)
         m_app.setAutoLoginStatus(true);
       else
         m_app.setAutoLoginStatus(false);
@@ -649,13 +649,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // delete only if the password is correct
     for (; !owmtdeletewalletdialog.isCanceled(); owmtdeletewalletdialog.show())
     {
-      String s1 = "";
-      s1 = owmtdeletewalletdialog.getPassword();
+      String password = "";
+      password = owmtdeletewalletdialog.getPassword();
 
       flag = false;
 
       // Check the password
-      flag = m_clientObj.isValidPassword(s1);
+      flag = m_clientObj.isValidPassword(password);
 
       if (flag)
       {
@@ -664,9 +664,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      boolean flag1 = showRetryMessage(owmMsgBundle.getMessage("1623", false));
+      boolean retry = showRetryMessage(owmMsgBundle.getMessage("1623", false));
 
-      if (!flag1)
+      if (!retry)
         break;
     }
 
@@ -719,10 +719,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   public void changePassWallet()
   {
-    String s = null;
+    String oldPassword = null;
     String s1 = null;
-    String s2 = null;
-    String s3 = null;
+    String newPassword = null;
+    String confirmPassword = null;
 
     boolean flag = false;
 
@@ -735,24 +735,24 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     for (; !owmtchangewalletpassworddialog.isCanceled(); owmtchangewalletpassworddialog.show())
     {
       String s4 = null;
-      s = owmtchangewalletpassworddialog.getOldPasswd();
-      s2 = owmtchangewalletpassworddialog.getNewPasswd();
-      OwmoPassword owmopassword = new OwmoPassword(s2);
-      s3 = owmtchangewalletpassworddialog.getConfNewPasswd();
+      oldPassword = owmtchangewalletpassworddialog.getOldPasswd();
+      newPassword = owmtchangewalletpassworddialog.getNewPasswd();
+      OwmoPassword owmopassword = new OwmoPassword(newPassword);
+      confirmPassword = owmtchangewalletpassworddialog.getConfNewPasswd();
 
       flag = false;
 
       // The old password is checked first, then the strength of the new one, then the
       // confirmation. Each failure offers a retry, and declining ends without a change.
-      flag = m_clientObj.isValidPassword(s);
+      flag = m_clientObj.isValidPassword(oldPassword);
 
       if (!flag)
       {
         s4 = null;
 
-        boolean flag1 = showRetryMessage(owmMsgBundle.getMessage("1627", false));
+        boolean retry = showRetryMessage(owmMsgBundle.getMessage("1627", false));
 
-        if (!flag1)
+        if (!retry)
           return;
 
         continue;
@@ -764,19 +764,19 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         s4 = null;
 
-        boolean flag2 = showRetryMessage(owmMsgBundle.getMessage("1415", false));
+        boolean retry = showRetryMessage(owmMsgBundle.getMessage("1415", false));
 
-        if (!flag2)
+        if (!retry)
           return;
 
         continue;
       }
 
-      flag = owmopassword.checkEqual(s3);
+      flag = owmopassword.checkEqual(confirmPassword);
 
       if (flag)
       {
-        m_clientObj.setPassword(s2);
+        m_clientObj.setPassword(newPassword);
 
         showStatus(owmMsgBundle.getMessage("1628", false));
 
@@ -785,9 +785,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       s4 = null;
 
-      boolean flag3 = showRetryMessage(owmMsgBundle.getMessage("1597", false));
+      boolean retry = showRetryMessage(owmMsgBundle.getMessage("1597", false));
 
-      if (!flag3)
+      if (!retry)
         return;
     }
   }
@@ -865,15 +865,15 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void uploadWallet()
   {
-    String s = null;
-    String s1 = null;
-    String s2 = null;
-    String s3 = "";
+    String server = null;
+    String sslPort = null;
+    String title = null;
+    String port = "";
     String s4 = "";
-    boolean flag = false;
-    String s5 = null;
-    String s6 = null;
-    String s7 = null;
+    boolean uploaded = false;
+    String userDN = null;
+    String dnTitle = null;
+    String passwordTitle = null;
 
     debug("Uploading the Wallet...");
 
@@ -883,35 +883,35 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Wallet needs to be saved...");
 
       // ask to save the wallet
-      boolean flag4 = showConfirmMessage(owmMsgBundle.getMessage("1403", false));
+      boolean saveFirst = showConfirmMessage(owmMsgBundle.getMessage("1403", false));
 
-      if (!flag4)
+      if (!saveFirst)
         return;
 
       saveWallet();
     }
 
     // check for certs with SSL extension
-    s5 = checkCertsForSSL();
+    userDN = checkCertsForSSL();
 
     // A non-null subject name here selects the SSL path, which uploads under that name on the
     // LDAPsslPort property. Otherwise the user must type a DN, and the LDAPsmimePort property is
     // used.
-    if (s5 != null)
+    if (userDN != null)
     {
       // SSL certificate exist
       debug("A Certificate with key usage SSL exists...");
       // service and default port
-      s = OwmaProperties.getProperty("LDAPServer");
-      s1 = OwmaProperties.getProperty("LDAPsslPort");
-      s2 = owmMsgBundle.getMessage("1417", false);
+      server = OwmaProperties.getProperty("LDAPServer");
+      sslPort = OwmaProperties.getProperty("LDAPsslPort");
+      title = owmMsgBundle.getMessage("1417", false);
 
       // get service and port name here
       OwmtServPortDialog owmtservportdialog = new OwmtServPortDialog(m_frame,
-          s2);
+          title);
 
-      owmtservportdialog.setServer(s);
-      owmtservportdialog.setPort(s1);
+      owmtservportdialog.setServer(server);
+      owmtservportdialog.setPort(sslPort);
       owmtservportdialog.show();
 
       if (owmtservportdialog.isCanceled())
@@ -919,34 +919,34 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       for (; !owmtservportdialog.isCanceled(); owmtservportdialog.show())
       {
-        s = owmtservportdialog.getServer();
-        s3 = owmtservportdialog.getPort();
+        server = owmtservportdialog.getServer();
+        port = owmtservportdialog.getPort();
 
-        if ((s == null) || (s.length() <= 0) || (s3 == null) || (s3.length() <= 0))
+        if ((server == null) || (server.length() <= 0) || (port == null) || (port.length() <= 0))
         {
-          boolean flag5 = showRetryMessage(owmMsgBundle.getMessage("1404",
+          boolean retry = showRetryMessage(owmMsgBundle.getMessage("1404",
               false));
 
-          if (flag5)
+          if (retry)
             continue;
           else
             return;
         }
 
-        flag = m_clientObj.uploadWallet(s, s3, s5, null, true);
+        uploaded = m_clientObj.uploadWallet(server, port, userDN, null, true);
         break;
       }
 
       // This runs before the cancel check below, so values entered in a dialog the user later
       // cancelled are still stored and saved.
-      OwmaProperties.setProperty("LDAPServer", s);
-      OwmaProperties.setProperty("LDAPsslPort", s3);
+      OwmaProperties.setProperty("LDAPServer", server);
+      OwmaProperties.setProperty("LDAPsslPort", port);
       OwmaProperties.saveProperties();
 
       if (owmtservportdialog.isCanceled())
         return;
 
-      if (!flag)
+      if (!uploaded)
       {
         // export wallet was not successful
         showErrorMessage(owmMsgBundle.getMessage("1402", false));
@@ -958,16 +958,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       // SSL certificate not available
       debug("NO Certs with keyUsage SSL exists...");
       // service and port name, distinguished name
-      s = OwmaProperties.getProperty("LDAPServer");
-      s3 = OwmaProperties.getProperty("LDAPsmimePort");
-      s6 = owmMsgBundle.getMessage("1418", false);
+      server = OwmaProperties.getProperty("LDAPServer");
+      port = OwmaProperties.getProperty("LDAPsmimePort");
+      dnTitle = owmMsgBundle.getMessage("1418", false);
 
       // get service or port name, distinguished name here
       OwmtDnServPortDialog owmtdnservportdialog = new OwmtDnServPortDialog(
-          m_frame, s6);
+          m_frame, dnTitle);
 
-      owmtdnservportdialog.setServer(s);
-      owmtdnservportdialog.setPort(s3);
+      owmtdnservportdialog.setServer(server);
+      owmtdnservportdialog.setPort(port);
       owmtdnservportdialog.show();
 
       if (owmtdnservportdialog.isCanceled())
@@ -975,29 +975,29 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       for (; !owmtdnservportdialog.isCanceled(); owmtdnservportdialog.show())
       {
-        s = owmtdnservportdialog.getServer();
-        s3 = owmtdnservportdialog.getPort();
+        server = owmtdnservportdialog.getServer();
+        port = owmtdnservportdialog.getPort();
 
-        s5 = owmtdnservportdialog.getUser();
+        userDN = owmtdnservportdialog.getUser();
 
-        if ((s == null) || (s.length() <= 0) || (s3 == null) || (s3.length() <= 0) || (s5 == null) || (s5.length() <= 0))
+        if ((server == null) || (server.length() <= 0) || (port == null) || (port.length() <= 0) || (userDN == null) || (userDN.length() <= 0))
         {
-          boolean flag6 = showRetryMessage(owmMsgBundle.getMessage("1404",
+          boolean retry = showRetryMessage(owmMsgBundle.getMessage("1404",
               false));
 
-          if (flag6)
+          if (retry)
             continue;
           else
             return;
         }
 
-        flag = m_clientObj.uploadWallet(s, s3, s5, null, false);
+        uploaded = m_clientObj.uploadWallet(server, port, userDN, null, false);
 
         break;
       }
 
-      OwmaProperties.setProperty("LDAPServer", s);
-      OwmaProperties.setProperty("LDAPsmimePort", s3);
+      OwmaProperties.setProperty("LDAPServer", server);
+      OwmaProperties.setProperty("LDAPsmimePort", port);
       OwmaProperties.saveProperties();
 
       if (owmtdnservportdialog.isCanceled())
@@ -1005,14 +1005,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       // The first upload on this path is tried without a directory password. Only when it fails is
       // one asked for, and the upload is then tried once more with it.
-      if (!flag)
+      if (!uploaded)
       {
         // export wallet was not successful
         // password for directory required
-        s7 = owmMsgBundle.getMessage("1418", false);
+        passwordTitle = owmMsgBundle.getMessage("1418", false);
 
         // get directory password from user
-        OwmtDirPassDialog owmtdirpassdialog = new OwmtDirPassDialog(m_frame, s7);
+        OwmtDirPassDialog owmtdirpassdialog = new OwmtDirPassDialog(m_frame, passwordTitle);
 
         owmtdirpassdialog.show();
 
@@ -1021,20 +1021,20 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
         for (; !owmtdirpassdialog.isCanceled(); owmtdirpassdialog.show())
         {
-          String s8 = owmtdirpassdialog.getPassword();
+          String password = owmtdirpassdialog.getPassword();
 
-          if ((s8 == null) || (s8.length() <= 0))
+          if ((password == null) || (password.length() <= 0))
           {
-            boolean flag7 = showRetryMessage(owmMsgBundle.getMessage("1596",
+            boolean retry = showRetryMessage(owmMsgBundle.getMessage("1596",
                 false));
 
-            if (flag7)
+            if (retry)
               continue;
             else
               return;
           }
 
-          flag = m_clientObj.uploadWallet(s, s3, s5, s8, false);
+          uploaded = m_clientObj.uploadWallet(server, port, userDN, password, false);
 
           break;
         }
@@ -1042,7 +1042,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         if (owmtdirpassdialog.isCanceled())
           return;
 
-        if (!flag)
+        if (!uploaded)
         {
           // export wallet was not successful
           showErrorMessage(owmMsgBundle.getMessage("1402", false));
