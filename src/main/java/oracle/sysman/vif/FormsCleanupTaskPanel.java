@@ -30,12 +30,10 @@ class FormsCleanupTaskPanel extends VtxGBPanel
         myTaskDisplay = target;
         GridBagConstraints gbc_panel = new GridBagConstraints();
         EwtContainer panel = new EwtContainer();
-        // In GridBagConstraints terms, gridwidth 0 is REMAINDER, anchor 17 is WEST and fill 2 is
-        // HORIZONTAL.
-        gbc_panel.gridwidth = 0;
+        gbc_panel.gridwidth = GridBagConstraints.REMAINDER;
         gbc_panel.insets = new Insets(80, 20, 80, 20);
-        gbc_panel.anchor = 17;
-        gbc_panel.fill = 2;
+        gbc_panel.anchor = GridBagConstraints.WEST;
+        gbc_panel.fill = GridBagConstraints.HORIZONTAL;
         gbc_panel.weightx = 1.0D;
         gbc_panel.weighty = 1.0D;
         add(panel, gbc_panel);

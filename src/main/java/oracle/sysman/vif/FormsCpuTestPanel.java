@@ -32,12 +32,11 @@ class FormsCpuTestPanel extends VtxGBPanel
 		GridBagConstraints gbc = new GridBagConstraints();
 		EwtContainer ewtComp1 = new EwtContainer();
 
-		// gridwidth 0 is GridBagConstraints.REMAINDER, anchor 17 is WEST and fill 2 is HORIZONTAL,
-		// so the container takes the whole row.
-		gbc.gridwidth = 0;
+		// The container takes the whole row.
+		gbc.gridwidth = GridBagConstraints.REMAINDER;
 		gbc.insets = new Insets(40, 20, 0, 10);
-		gbc.anchor = 17;
-		gbc.fill = 2;
+		gbc.anchor = GridBagConstraints.WEST;
+		gbc.fill = GridBagConstraints.HORIZONTAL;
 		gbc.weightx = 0.0D;
 		super.add(ewtComp1, gbc);
 

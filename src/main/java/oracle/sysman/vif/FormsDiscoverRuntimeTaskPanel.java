@@ -32,12 +32,11 @@ class FormsDiscoverRuntimeTaskPanel extends VtxGBPanel
     EwtContainer container = new EwtContainer();
     
 
-    // gridwidth 0 (REMAINDER) ends the row, anchor 17 is WEST and fill 2 is HORIZONTAL, so the
-    // field stretches across the panel with 80-pixel top and bottom margins.
-    constraints.gridwidth = 0;
+    // The field ends the row and stretches across the panel with 80-pixel top and bottom margins.
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     constraints.insets = new Insets(80, 20, 80, 20);
-    constraints.anchor = 17;
-    constraints.fill = 2;
+    constraints.anchor = GridBagConstraints.WEST;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.weightx = 1.0D;
     constraints.weighty = 1.0D;
     

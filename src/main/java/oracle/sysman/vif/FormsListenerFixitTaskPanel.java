@@ -25,12 +25,11 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
 	GridBagConstraints contraints = new GridBagConstraints();
 	EwtContainer panel1 = new EwtContainer();
 
-	// gridwidth 0 is REMAINDER, anchor 17 is WEST and fill 2 is HORIZONTAL, so the row spans the
-	// width and stretches sideways.
-	contraints.gridwidth = 0;
+	// The row spans the width and stretches sideways.
+	contraints.gridwidth = GridBagConstraints.REMAINDER;
 	contraints.insets = new Insets(80, 20, 80, 20);
-	contraints.anchor = 17;
-	contraints.fill = 2;
+	contraints.anchor = GridBagConstraints.WEST;
+	contraints.fill = GridBagConstraints.HORIZONTAL;
 	contraints.weightx = 1.0D;
 	contraints.weighty = 1.0D;
 	add(panel1, contraints);

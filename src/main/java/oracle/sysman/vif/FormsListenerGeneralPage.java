@@ -64,11 +64,10 @@ public class FormsListenerGeneralPage extends FormsPropPageBase
     GridBagConstraints contraints = new GridBagConstraints();
 	EwtContainer panel = new EwtContainer();
 
-	// gridwidth 0 is REMAINDER, anchor 17 is WEST and fill 1 is BOTH.
-	contraints.gridwidth = 0;
-	contraints.anchor = 17;
+	contraints.gridwidth = GridBagConstraints.REMAINDER;
+	contraints.anchor = GridBagConstraints.WEST;
 	contraints.insets = new Insets(30, 20, 30, 20);
-	contraints.fill = 1;
+	contraints.fill = GridBagConstraints.BOTH;
 	contraints.weightx = 1.0D;
 	contraints.weighty = 1.0D;
 	add(panel, contraints);

@@ -26,11 +26,10 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel {
     EwtContainer ewtcontainer = null;
     GridBagConstraints gridbagconstraints = new GridBagConstraints();
     ewtcontainer = new EwtContainer();
-    // 0, 17 and 2 are GridBagConstraints REMAINDER, WEST and HORIZONTAL.
-    gridbagconstraints.gridwidth = 0;
+    gridbagconstraints.gridwidth = GridBagConstraints.REMAINDER;
     gridbagconstraints.insets = new Insets(80, 20, 80, 20);
-    gridbagconstraints.anchor = 17;
-    gridbagconstraints.fill = 2;
+    gridbagconstraints.anchor = GridBagConstraints.WEST;
+    gridbagconstraints.fill = GridBagConstraints.HORIZONTAL;
     gridbagconstraints.weightx = 1.0D;
     gridbagconstraints.weighty = 1.0D;
     add(ewtcontainer, gridbagconstraints);

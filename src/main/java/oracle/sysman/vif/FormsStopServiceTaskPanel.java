@@ -29,15 +29,14 @@ class FormsStopServiceTaskPanel extends VtxGBPanel
 
     EwtContainer container = new EwtContainer();
 
-    // gridwidth 0 is REMAINDER, so the container spans the row. Anchor 17 is WEST and fill 2 is
-    // HORIZONTAL.
-    constraints.gridwidth = 0;
+    // The container spans the row.
+    constraints.gridwidth = GridBagConstraints.REMAINDER;
     constraints.insets = new Insets(70,
                                     20,
                                     0,
                                     20);
-    constraints.anchor = 17;
-    constraints.fill = 2;
+    constraints.anchor = GridBagConstraints.WEST;
+    constraints.fill = GridBagConstraints.HORIZONTAL;
     constraints.weightx = 1.0D;
 
     add(container,

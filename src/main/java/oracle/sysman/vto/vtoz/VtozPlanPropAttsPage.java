@@ -257,14 +257,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
         localGridBagConstraints.gridx = 0;
         // One constraints object is reused for every cell, and GridBagLayout.setConstraints keeps
         // its own copy. Every field is set again each time because earlier values, such as insets,
-        // would otherwise carry over. gridwidth 0 is REMAINDER, so each item takes a full row.
-        // anchor 18 is NORTHWEST and fill 2 is HORIZONTAL.
+        // would otherwise carry over. Each item takes a full row.
         localGridBagConstraints.gridy = 0;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtLabel1, localGridBagConstraints);
 
@@ -277,14 +276,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
         localEwtContainer4.add(m_ignTblspc);
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 1;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         // Insets are (top, left, bottom, right). The two ignore boxes are indented by xoffset
         // under their heading, with 10 pixels below and to the right.
         localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
         localGridBagLayout.setConstraints(localEwtContainer4, localGridBagConstraints);
         vtozIgnoreSubPanel.add(localEwtContainer4);
 
@@ -293,14 +292,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 2;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         // Headings go back to zero insets so they sit flush left, undoing the indent left over
         // from the previous row.
         localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtLabel2, localGridBagConstraints);
 
@@ -311,12 +310,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 3;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(m_presCols, localGridBagConstraints);
 
@@ -327,12 +326,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 4;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtLabel3, localGridBagConstraints);
         vtozIgnoreSubPanel.add(localEwtLabel3);
@@ -341,12 +340,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
         m_presGrants.addItemListener(this);
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 5;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(m_presGrants, localGridBagConstraints);
 
@@ -357,12 +356,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 6;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtLabel4, localGridBagConstraints);
         vtozIgnoreSubPanel.add(localEwtLabel4);
@@ -373,13 +372,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 7;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         // No bottom gap here, so the match-constraints row follows directly below.
         localGridBagConstraints.insets = new Insets(0, xoffset, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(m_presConsts, localGridBagConstraints);
 
@@ -407,14 +406,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 8;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, xoffset, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        // fill 0 is NONE, so the label and radio row keeps its preferred width instead of
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        // No fill, so the label and radio row keeps its preferred width instead of
         // stretching across the panel.
-        localGridBagConstraints.fill = 0;
+        localGridBagConstraints.fill = GridBagConstraints.NONE;
 
         localGridBagLayout.setConstraints(vtozIgnoreRadioPanel, localGridBagConstraints);
         vtozIgnoreSubPanel.add(vtozIgnoreRadioPanel);
@@ -428,14 +427,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 9;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         // 40 rather than xoffset (30) nests the ignore-names box 10 pixels under the match row it
         // depends on.
         localGridBagConstraints.insets = new Insets(0, 40, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(m_ignrNameDiff, localGridBagConstraints);
 
@@ -446,12 +445,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 10;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtLabel6, localGridBagConstraints);
         vtozIgnoreSubPanel.add(localEwtLabel6);
@@ -462,12 +461,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 11;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(m_overWriteData, localGridBagConstraints);
 
@@ -500,12 +499,12 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         localGridBagConstraints.gridx = 0;
         localGridBagConstraints.gridy = 12;
-        localGridBagConstraints.gridwidth = 0;
+        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
         localGridBagConstraints.weightx = 1.0D;
         localGridBagConstraints.weighty = 0.4D;
         localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = 18;
-        localGridBagConstraints.fill = 2;
+        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
 
         localGridBagLayout.setConstraints(localEwtContainer5, localGridBagConstraints);
 
