@@ -1492,7 +1492,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       // One node per entry key. Later calls for the same work item return this cached node instead
       // of adding it to the dependency tree again.
       constNode = new VbztConstraintNode(workItem, key, 1);
-      constNode.setWist((VbztTranslator)this);
+      constNode.setWist(this);
       constNode.addToDependencyTree(workItem);
       m_foreignConstraintHash.put(key, constNode);
     }
@@ -1509,7 +1509,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
       // Unique constraints are cached in their own table, separate from foreign ones, so the same
       // key can have one node of each kind.
       constNode = new VbztConstraintNode(workItem, key, 0);
-      constNode.setWist((VbztTranslator)this);
+      constNode.setWist(this);
       constNode.addToDependencyTree(workItem);
       m_uniqueConstraintHash.put(key, constNode);
     }
@@ -1626,7 +1626,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
     if (retWorkItem == null) {
       if (create) {
         retWorkItem = (VbztWorkItem)createEntry(typeName, fullName);  //will create defaultly
-        retWorkItem.setWist((VbztTranslator) this);
+        retWorkItem.setWist(this);
 
         writeLogLine(new VbztComment("3217", fullName));
 
@@ -1711,7 +1711,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
           m_objectsNotFound ++;
         }
 
-        ((VbztWorkItem)retWorkItem).setVboDBObjectImpl(null);
+        retWorkItem.setVboDBObjectImpl(null);
       }
     }
 
@@ -4187,13 +4187,13 @@ public boolean isSchemaObjectInDB(
                             item.setIgnoreTablespace(m_plan.getIgnoreTablespace());
                             compareImpl.setIgnoreStorageAttrs(m_plan.getIgnorePhysical());
                             // Set the ignore options in both the comparison impl and the new impl
-                            ((VboDBObjectImpl) compareImpl).setIgnoreTablespaceInCompareAndCreateSQL(m_plan.getIgnoreTablespace());
-                            ((VboDBObjectImpl) compareImpl).setDoLogicalSQLCompare(m_plan.getDoLogicalSQLCompareState());
+                            compareImpl.setIgnoreTablespaceInCompareAndCreateSQL(m_plan.getIgnoreTablespace());
+                            compareImpl.setDoLogicalSQLCompare(m_plan.getDoLogicalSQLCompareState());
     
                             // Propagate the same option states onto the creative object
                             newImpl.setIgnoreStorageAttrs(m_plan.getIgnorePhysical());
-                            ((VboDBObjectImpl) newImpl).setIgnoreTablespaceInCompareAndCreateSQL(m_plan.getIgnoreTablespace());
-                            ((VboDBObjectImpl) newImpl).setDoLogicalSQLCompare(m_plan.getDoLogicalSQLCompareState());
+                            newImpl.setIgnoreTablespaceInCompareAndCreateSQL(m_plan.getIgnoreTablespace());
+                            newImpl.setDoLogicalSQLCompare(m_plan.getDoLogicalSQLCompareState());
     
                             if ((Object) compareImpl instanceof VboyGranteeImpl) {
                                 ((VboyGranteeImpl) (Object) compareImpl).setIgnoreRevokesInCompare(m_plan.getPreserveGrants());

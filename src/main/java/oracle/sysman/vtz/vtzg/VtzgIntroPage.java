@@ -75,17 +75,17 @@ public class VtzgIntroPage extends VtzBaseWizardPage
     ((WizardPage)this).addWizardValidateListener(this);
 
     LWComponent banner = new MultiLineLabel(WordWrapper.getTextWrapper(), VtzBaseWizard.getMessageBundle().getMessage("4004",false));
-    ((LWComponent)banner).setAlignment( 1 );
+    banner.setAlignment( 1 );
 
     MultiLineLabel actionLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), VtzBaseWizard.getMessageBundle().getMessage("4067",false));
     ((LWComponent)actionLabel).setAlignment( 1 );
-    ((MultiLineLabel)actionLabel).setPreferredAspectRatio(0.0f);
+    actionLabel.setPreferredAspectRatio(0.0f);
 
     LWComponent quickLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), VtzBaseWizard.getMessageBundle().getMessage("4068",false));
-    ((LWComponent)quickLabel).setAlignment( 1 );
+    quickLabel.setAlignment( 1 );
 
     LWComponent customLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), VtzBaseWizard.getMessageBundle().getMessage("4069",false));
-    ((LWComponent)customLabel).setAlignment( 1 );
+    customLabel.setAlignment( 1 );
 
     MultiLineLabel titleLabel = new MultiLineLabel(WordWrapper.getTextWrapper(), VtzBaseWizard.getMessageBundle().getMessage("4003",false));
     titleLabel.setFont(wiz.theFont);

@@ -126,7 +126,7 @@ public class VdkbuFpObject extends VdkbuFpRoot
 		{
 			// Extent counts are only checked for tablespaces that are not local and for storage
 			// that is not partitioned.
-			if (!spaceUsage.isLocal() && !((VbosStorageImpl)storage).isPartitioned())
+			if (!spaceUsage.isLocal() && !storage.isPartitioned())
 				numExtentsTest(fit, fpWorkItem, spaceUsage.getName());
 
 		}
