@@ -243,7 +243,6 @@ public class FormsCommandHandler
 		int rangeStartIdx = selRange.getStartIndex();
 		// The start index is relative to the range's parent, so the item is fetched from that
 		// parent.
-		DTreeItem selectedItem = dParent.getItem(rangeStartIdx);
-		return selectedItem;
+		return dParent.getItem(rangeStartIdx);
 	}
 }

@@ -50,8 +50,7 @@ public class FormsDiscoverRuntimeTask extends Task implements
     return params;
   }
   public String getV1TaskScript() {
-    String taskscript = V1TranslatorHelper.getBackendScript(super.getTaskName());
-    return taskscript;
+    return V1TranslatorHelper.getBackendScript(super.getTaskName());
   }
   /**
    * Must read in the same order writeExternal writes: connect string, then Oracle home.

@@ -61,8 +61,7 @@ class FormsMemTestPanel extends VtxGBPanel
 	// validate the task expecting everything is valid.
 	public ValidationObject doValidation()
 	{
-		ValidationObject obj = new ValidationObject();
-		return obj;
+		return new ValidationObject();
 
 	}
 

@@ -53,8 +53,7 @@ public class FormsMetricsClientTreeProxy extends TreeProxy {
      */
     public Client getClient() {
         // Looks the client up from the default runtime on every call rather than caching it.
-        Client c = Client.getInstance(ClientRuntime.getDefault());  
-        return c;
+        return Client.getInstance(ClientRuntime.getDefault());
     }
 
     /**

@@ -33,8 +33,7 @@ public class FormsMetricsServerTreeProxy extends TreeProxy {
 	 * Every detail object shares the same static image path.
 	 */
 	protected Object getDetailObject(TreeItem item) {
-		FormsDetailObject dObj = new FormsDetailObject(item, this.imgStr);
-		return dObj;
+		return new FormsDetailObject(item, this.imgStr);
 	}
 
 	/**

@@ -20,8 +20,7 @@ class FormsMetricsServerUpdwnTestPanel extends VtxGBPanel {
 	 * Always returns a new ValidationObject with nothing recorded.
 	 */
 	public ValidationObject doValidation() {
-		ValidationObject vobj = new ValidationObject();
-		return vobj;
+		return new ValidationObject();
 	}
 
 	public Object getState() {

@@ -47,9 +47,7 @@ public class FormsRefreshServiceTask extends Task implements V1TaskTranslator {
             */
     public TaskInputFile[] getV1TaskInputFiles() {
         // The task needs no files from the client.
-        TaskInputFile[] rc = null;
-
-        return rc;
+        return null;
     }
 
     /**

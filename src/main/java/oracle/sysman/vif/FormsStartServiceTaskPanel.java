@@ -82,9 +82,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
   public long getInstanceID()
   {
     // Empty or non-numeric text throws NumberFormatException, which is not caught here.
-    long instanceid = Long.parseLong(m_nameTf[1].getText());
-
-    return instanceid;
+    return Long.parseLong(m_nameTf[1].getText());
   }
 
   public String getOracleHome()

@@ -71,8 +71,7 @@ class FormsViewLogTaskPanel extends  VtxGBPanel
 	public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation()
 	{
 		// Always returns an empty ValidationObject; no field is checked.
-		oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject valObj = new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
-		return valObj;
+		return new oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject();
 	}
 
 	public String getOracleHome()

@@ -42,9 +42,7 @@ private Cluster()
  */
    static public Version getVersion()
    {
-      Version version = new Version();
-
-      return version;
+      return new Version();
    }
 
 /**

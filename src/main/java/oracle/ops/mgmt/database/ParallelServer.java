@@ -138,8 +138,7 @@ public class ParallelServer {
     //now check for the running status
 
     try{
-      boolean isRunning = activeNodes.checkOPS(dbGroupName);
-      return isRunning;
+      return activeNodes.checkOPS(dbGroupName);
     } catch(ClusterException ce){
       throw new DatabaseException(ce.getMessage());
     } // catch checkOPS
@@ -193,8 +192,7 @@ public class ParallelServer {
     try{
         // Checks one instance within the DB<NAME> group. The instance name is passed exactly as
         // given.
-        boolean isRunning = activeNodes.checkInstance(dbGroupName,inst);
-        return isRunning;
+        return activeNodes.checkInstance(dbGroupName,inst);
     } catch(ClusterException ce){
         throw new DatabaseException(ce.getMessage());
     } // catch checkInstance

@@ -129,9 +129,7 @@ public class UnixSystem extends NativeSystem implements sUnixCommands,Constants
         
 		Trace.out("Inside startDaemon\n");
 		
-		String result = NativeSystem.rununixcmd(runcmd,true);
-		
-        return result;
+        return NativeSystem.rununixcmd(runcmd,true);
 
     }
     

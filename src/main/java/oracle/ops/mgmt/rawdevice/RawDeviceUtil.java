@@ -154,9 +154,7 @@ public class RawDeviceUtil
         // exits with status 0, so callers never receive a value in that case.
         if ( isValid() )
         {
-            String version = m_rawDeviceVersion.getVersion();
-
-            return version;
+            return m_rawDeviceVersion.getVersion();
         }
         else
         {

@@ -534,9 +534,7 @@ public class VbztOraTclScript
      finishCleanup();
      doJobSpecific(tId);
 
-     VbozLogLine[]  scripts =  getLineArray(nextStep);
-
-     return scripts;
+     return getLineArray(nextStep);
    }
 
   private void init() {

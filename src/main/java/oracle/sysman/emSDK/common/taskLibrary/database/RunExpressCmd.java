@@ -165,8 +165,7 @@ public class RunExpressCmd extends Task implements V1TaskTranslator
 
     public String getV1TaskScript()
     {
-		String loc = V1TranslatorHelper.getBackendScript(super.getTaskName());
-		return loc;
+		return V1TranslatorHelper.getBackendScript(super.getTaskName());
     }
 
     /**
