@@ -32,7 +32,7 @@ class DependencyGroupUser
     int indexModulus;
     for(int i = 0; i < dependencyBlocks.length;i++)
     {
-      IncludedDependencyBlockStruct dependencyBlock = ((IncludedDependencyBlockStruct)dependencyBlocks[i].includedDependencyBlock());
+      IncludedDependencyBlockStruct dependencyBlock = dependencyBlocks[i].includedDependencyBlock();
       ValueCursorBlockStruct valueCursorBlock = 
         cascadeCursorBlock.getValueCursorBlocks()[dependencyBlock.dependencyBlock.valueCursorBlockIndex];
       // Dividing first leaves the product of the spans of later blocks, which is this block's
@@ -293,7 +293,7 @@ class DependencyGroupUser
       int indexModulus;
       for(int i = 0; i < dependencyBlocks.length;i++)
       {
-        IncludedDependencyBlockStruct dependencyBlock = ((IncludedDependencyBlockStruct)dependencyBlocks[i].includedDependencyBlock());
+        IncludedDependencyBlockStruct dependencyBlock = dependencyBlocks[i].includedDependencyBlock();
         valueCursorBlock = 
           cascadeCursorBlock.getValueCursorBlocks()[dependencyBlock.dependencyBlock.valueCursorBlockIndex];
         multiplier /= _getDependencySpan(dependencyBlock,valueCursorBlock,context, _CURRENT);

@@ -186,7 +186,7 @@ public class Message
 						Debug.println("oracle.olap.express.AdminCommon.Message.handlException():ed.msg="+ed.msg);
 						// ed.msg is a comma-separated list. OSA_ and ISA_ entries become catalog
 						// labels, PRIV= entries are dropped, and any other entry is kept verbatim.
-						String priv[] = (String[])ParsePrivileges(ed.msg);
+						String priv[] = ParsePrivileges(ed.msg);
 						// has_priv depends on the entry count, not on what survives the filter. A
 						// list holding only PRIV= entries still selects 20019, with an empty list.
 						if (priv.length > 0)
@@ -235,7 +235,7 @@ public class Message
 				{
 					ExceptionDetails ed = serviceTreeItem.getClientSpecificServiceAdminObject().GetLastAgentExceptionDetails();
 					Debug.println("oracle.olap.express.AdminCommon.Message.handlException():ed.msg="+ed.msg);
-					String priv[] = (String[])ParsePrivileges(ed.msg);
+					String priv[] = ParsePrivileges(ed.msg);
 					if (priv.length > 0)
 						has_priv = true;
 					for (int i = 0; i < priv.length; i++)

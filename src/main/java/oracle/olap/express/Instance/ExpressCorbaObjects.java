@@ -149,7 +149,7 @@ public class ExpressCorbaObjects
     int i;
     // The previous instance list is kept before the reset and handed to every new HostInstance
     // built during this run.
-    HostInstanceVector targetHostInstances = (HostInstanceVector)_hostInstanceVector;
+    HostInstanceVector targetHostInstances = _hostInstanceVector;
     // Lists are reset so they hold only what this run discovers.
     _hostVector = new HostVector();
     _hostInstanceVector = new HostInstanceVector();
@@ -302,7 +302,7 @@ public class ExpressCorbaObjects
     if (_hostInstanceVector.size() == instancesBefore)
     {
       _hostInstanceVector = new HostInstanceVector();
-      Host newHost = (Host)_hostVector.getHost(_hostVector.size() - 1);
+      Host newHost = _hostVector.getHost(_hostVector.size() - 1);
       HostInstance newInstance = new HostInstance(newHost,hostAndInstanceTokens[hostAndInstanceTokens.length - 1],ExpressCorbaObjects.OES_SERVICE,null,null);
       _hostInstanceVector.addElement(newInstance);
       throw new DiscoverOEMTgtException(hostAndInstanceTokens[0],hostAndInstanceTokens[hostAndInstanceTokens.length-1],newInstance);

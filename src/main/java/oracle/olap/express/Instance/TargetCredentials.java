@@ -30,7 +30,7 @@ public class TargetCredentials
 			TargetManager targetMngr = ((Client) cliComp).getTargetManager();
 			Debug.println(this, "targetMngr.getTargets()");
 			AReflect areflect = new AReflect(targetMngr); 
-			Object[] targets = (Object[])areflect.invokeMethod1RetArray("getTargets", targetType);
+			Object[] targets = areflect.invokeMethod1RetArray("getTargets", targetType);
 			// The target class is taken from the first listed target, so an empty list throws here
 			// and leaves the defaults in place.
 			Class class_tgt = targets[0].getClass();

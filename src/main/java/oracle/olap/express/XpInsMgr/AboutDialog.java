@@ -197,7 +197,7 @@ public class AboutDialog
 
    // Create button bar
    EwtContainer buttonContainer = new EwtContainer();
-   ((EwtContainer)buttonContainer).setLayout(new FlowLayout(FlowLayout.CENTER));
+   buttonContainer.setLayout(new FlowLayout(FlowLayout.CENTER));
    ButtonBar buttonBar = new ButtonBar();
    buttonContainer.add(buttonBar);
 

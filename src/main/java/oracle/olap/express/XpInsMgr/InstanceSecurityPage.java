@@ -425,7 +425,7 @@ public class InstanceSecurityPage extends PropertyPage implements ActionListener
             setModified(true);
 
             // remove from the highest index down so earlier removals don't shift later rows
-            int[] sortedRows = (int[])rows.clone();
+            int[] sortedRows = rows.clone();
             Arrays.sort(sortedRows);
             for (int i = sortedRows.length - 1; i >= 0; i--)
             {

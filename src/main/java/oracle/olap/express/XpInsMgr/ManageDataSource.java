@@ -170,7 +170,7 @@ public class ManageDataSource extends TreeDataSource
                 {
                     // Just create a regular child node
                     ItemProxy proxy  = new ItemProxy( this.getTree(),_hostInstance,
-                                                         (KeyObject)iObj);
+                                                         iObj);
                     return new TreeChildNode( proxy, RootDataSourceD.SUBTYPE_PARAMETERS );
                 }
 
@@ -180,7 +180,7 @@ public class ManageDataSource extends TreeDataSource
             UserObject iObj;
             iObj = UserObjectHelper.narrow(obj);
             ItemProxy proxy  = new ItemProxy( this.getTree(),_hostInstance,
-                                               (UserObject)iObj);
+                                               iObj);
             return new TreeChildNode( proxy, RootDataSourceD.SUBTYPE_USERS );
 
         }
@@ -189,7 +189,7 @@ public class ManageDataSource extends TreeDataSource
             LogPager iObj;
             iObj = LogPagerHelper.narrow(obj);
             ItemProxy proxy  = new ItemProxy( this.getTree(),_hostInstance,
-                                               (LogPager)iObj);
+                                               iObj);
             return new TreeChildNode( proxy, RootDataSourceD.SUBTYPE_LOG );
         }
 

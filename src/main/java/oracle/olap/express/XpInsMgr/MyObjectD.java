@@ -59,37 +59,37 @@ public class MyObjectD extends GuiObject
     if (m_strType.equals(RootDataSourceD.SUBTYPE_SESSIONS))
     {
       m_sessionPropertySheet = new SessionPropertySheet(imageLoader, m_strLabel, m_hostInstance);
-      propertySheet = (SessionPropertySheet) m_sessionPropertySheet;
+      propertySheet = m_sessionPropertySheet;
     }
     else if (m_strType.equals(RootDataSourceD.SUBTYPE_LOG))
     {
       m_logPropertySheet = new LogPropertySheet(imageLoader, m_hostInstance);
-      propertySheet = (LogPropertySheet) m_logPropertySheet;
+      propertySheet = m_logPropertySheet;
     }
     else if (m_strType.equals(RootDataSourceD.SUBTYPE_INSTANCE))
     {
       m_serverPropertySheet = new ServerPropertySheet(imageLoader, m_hostInstance);
-      propertySheet = (ServerPropertySheet) m_serverPropertySheet;
+      propertySheet = m_serverPropertySheet;
     }
     else if (m_strType.equals(RootDataSourceD.SUBTYPE_MODULES))
     {
       m_modulePropertySheet = new ModulePropertySheet(imageLoader, m_hostInstance);
-      propertySheet = (ModulePropertySheet) m_modulePropertySheet;
+      propertySheet = m_modulePropertySheet;
     }
     else if (m_strType.equals(RootDataSourceD.SUBTYPE_PARAMETERS))
     {
       m_paramPropertySheet = new ParamPropertySheet(imageLoader, m_hostInstance);
-      propertySheet = (ParamPropertySheet) m_paramPropertySheet;
+      propertySheet = m_paramPropertySheet;
     }
     else if (m_strType.equals(RootDataSourceD.SUBTYPE_USERS))
     {
       m_userPropertySheet = new UserPropertySheet(imageLoader, m_hostInstance);
-      propertySheet = (UserPropertySheet) m_userPropertySheet;
+      propertySheet = m_userPropertySheet;
     }
     else if ( m_strType.equals( RootDataSourceD.NODE_TYPE_INSTANCESECURITY) )
     {
       m_instanceSecuritySheet   = new InstanceSecuritySheet(imageLoader);
-      propertySheet = (InstanceSecuritySheet) m_instanceSecuritySheet;
+      propertySheet = m_instanceSecuritySheet;
     }
     else
     {
@@ -152,11 +152,11 @@ public class MyObjectD extends GuiObject
         // Registers the first server page with the sheet built in createPropertySheet. The second
         // page is not registered.
         m_serverPropertySheet.setServerPropertyPage(spp);
-        return (ServerPropertyPage) spp;
+        return spp;
       }
       else if (nIndex == 1)
       {
-        return (ServerModePropertyPage) (new ServerModePropertyPage(m_strType, m_tree, m_hostInstance, m_corbaObject, m_clientObject, m_treeDataSource,_objectID));
+        return new ServerModePropertyPage(m_strType, m_tree, m_hostInstance, m_corbaObject, m_clientObject, m_treeDataSource,_objectID);
       }
     }
     else
@@ -165,13 +165,13 @@ public class MyObjectD extends GuiObject
       {
         ModulesPropertyPage mpp = new ModulesPropertyPage(m_strType, m_tree, m_hostInstance, m_corbaObject, m_clientObject,_objectID);
         m_modulePropertySheet.setModulePropertyPage(mpp);
-        return (ModulesPropertyPage) mpp;
+        return mpp;
       }
       else if (m_strType.equals(RootDataSourceD.SUBTYPE_LOG))
       {
         LogPropertyPage lpp = new LogPropertyPage(m_strType, m_tree, m_hostInstance, m_corbaObject, m_clientObject);
         m_logPropertySheet.setLogPropertyPage(lpp);
-        return (LogPropertyPage) lpp;
+        return lpp;
       }
       else if (m_strType.equals(RootDataSourceD.SUBTYPE_PARAMETERS))
       {
@@ -181,11 +181,11 @@ public class MyObjectD extends GuiObject
           Debug.println(this, "createPageAt(): ostype = " + m_hostInstance.getHost().getOSType());
           ParamPropertyPage ppp = new ParamPropertyPage(m_strType, m_strLabel, m_tree, m_hostInstance, m_corbaObject, m_clientObject);
           m_paramPropertySheet.setParamPropertyPage(ppp);
-          return (ParamPropertyPage) ppp;
+          return ppp;
         }
         else if (nIndex == 1)
         {
-          return (ParamMorePropertyPage) (new ParamMorePropertyPage(m_strType, m_strLabel, m_tree, m_hostInstance, m_corbaObject, m_clientObject));
+          return new ParamMorePropertyPage(m_strType, m_strLabel, m_tree, m_hostInstance, m_corbaObject, m_clientObject);
         }
       }
       else if (m_strType.equals(RootDataSourceD.SUBTYPE_SESSIONS))
@@ -193,13 +193,13 @@ public class MyObjectD extends GuiObject
         Debug.println(this, "createPageAt(): Session PropertyPage");
         SessionPropertyPage spp = new SessionPropertyPage(m_strType, m_tree, m_hostInstance, m_corbaObject, m_clientObject, m_treeDataSource);
         m_sessionPropertySheet.setSessionPropertyPage(spp);
-        return (SessionPropertyPage) spp;
+        return spp;
       }
       else if (m_strType.equals(RootDataSourceD.SUBTYPE_USERS))
       {
         UserPropertyPage upp = new UserPropertyPage(m_strType, m_strLabel, m_tree, m_hostInstance, m_corbaObject, m_clientObject);
         m_userPropertySheet.setUserPropertyPage(upp);
-        return (UserPropertyPage) upp;
+        return upp;
       }
       else if ( m_strType.equals(RootDataSourceD.NODE_TYPE_INSTANCESECURITY) )
       {

@@ -250,7 +250,7 @@ public class ParamAddDialog extends BufferedDialog implements
    */
   public void windowClosing(WindowEvent e)
   {
-    ((Window) e.getWindow()).dispose();
+    e.getWindow().dispose();
   }
 
   public void windowClosed(WindowEvent e)

@@ -330,7 +330,7 @@ public class ParamMorePropertyPage extends PropertyPage
 						sValueName = m_arrayTwoDConfig.getData(PARAM_VALUE_NAME_COL, i).toString();	
 						Debug.println(this, "updateObject(): valueName = "+sValueName, 2);
 						ValueData vdData = new ValueData();	
-						vdData.sData = (String) m_arrayTwoDConfig.getData(1, i).toString();  
+						vdData.sData = m_arrayTwoDConfig.getData(1, i).toString();  
 						Debug.println(this, "updateObject(): valueData.sData = "+vdData.sData, 2);
 						String sType = m_arrayTwoDConfig.getData(2, i).toString();
 						Debug.println(this, "updateObject(): type = "+sType, 2);					
@@ -455,7 +455,7 @@ public class ParamMorePropertyPage extends PropertyPage
 			else 
 			{			
 				Debug.println(this, ">>>>>>>>>> ELSE", 2);
-				val = (String) m_arrayTwoDConfig.getData(PARAM_VALUE_STATE_COL, row).toString();
+				val = m_arrayTwoDConfig.getData(PARAM_VALUE_STATE_COL, row).toString();
 				sRow = PARAM_REMOVE + val;
 				Debug.println(this, "sRow = " + sRow, 2);   
 				// A loaded row is kept but hidden rather than deleted, so updateObject can still
@@ -524,7 +524,7 @@ public class ParamMorePropertyPage extends PropertyPage
 		{
 			for (int j=0;j<m_nNotRequiredValues;j++)
 			{
-				colWidth = (int)colPainter.getPreferredSize(m_grdConfig.getCellPaintContext(i,j)).width;
+				colWidth = colPainter.getPreferredSize(m_grdConfig.getCellPaintContext(i,j)).width;
 				if( colWidth > maxWidth)
 				{
 					maxWidth = colWidth;
@@ -536,7 +536,7 @@ public class ParamMorePropertyPage extends PropertyPage
 			}
 			else
 			{
-				m_spdConfig.setColumnWidth(i, (int)dim[i].width + 45 );
+				m_spdConfig.setColumnWidth(i, dim[i].width + 45 );
 			}
 			// Reset so each column is measured on its own.
 			maxWidth = 0;

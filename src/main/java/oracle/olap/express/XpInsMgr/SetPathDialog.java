@@ -99,7 +99,7 @@ ActionListener, KeyListener,GridCellSelectListener
    		while(strTokens.hasMoreTokens())
  		{
      		pathItem = strTokens.nextToken();
-     		m_arrayTwoDConfig.setData(0,iterator++,(String)pathItem);
+     		m_arrayTwoDConfig.setData(0,iterator++,pathItem);
  		}
  	}
  	public void actionPerformed(ActionEvent evt)
@@ -152,7 +152,7 @@ ActionListener, KeyListener,GridCellSelectListener
          for(int i=0 ; i < inputPath.length ; i++)
          {
              Debug.println(this, "actionPeformed(): File name added = " + inputPath[i]);                         
-             m_arrayTwoDConfig.setData(0,m_selectedPath+i+1,(String)inputPath[i]);
+             m_arrayTwoDConfig.setData(0,m_selectedPath+i+1,inputPath[i]);
          }
        }
        else
@@ -160,7 +160,7 @@ ActionListener, KeyListener,GridCellSelectListener
          for(int i=0 ; i < inputPath.length ; i++)
          {
              Debug.println(this, "actionPerformed(): File name added = " + inputPath[i]);
-             m_arrayTwoDConfig.setData(0,prevcount+i,(String)inputPath[i]);
+             m_arrayTwoDConfig.setData(0,prevcount+i,inputPath[i]);
          }
        }
      } 
@@ -193,8 +193,8 @@ ActionListener, KeyListener,GridCellSelectListener
       {
           String text1 = m_arrayTwoDConfig.getData(0,m_selectedPath-1).toString();
           String text2 = m_arrayTwoDConfig.getData(0,m_selectedPath).toString();
-          m_arrayTwoDConfig.setData(0,m_selectedPath,(String)text1);
-          m_arrayTwoDConfig.setData(0,m_selectedPath-1,(String)text2);
+          m_arrayTwoDConfig.setData(0,m_selectedPath,text1);
+          m_arrayTwoDConfig.setData(0,m_selectedPath-1,text2);
       }
           
   }
@@ -207,8 +207,8 @@ ActionListener, KeyListener,GridCellSelectListener
       {
           String text1 = m_arrayTwoDConfig.getData(0,m_selectedPath+1).toString();
           String text2 = m_arrayTwoDConfig.getData(0,m_selectedPath).toString();
-          m_arrayTwoDConfig.setData(0,m_selectedPath,(String)text1);
-          m_arrayTwoDConfig.setData(0,m_selectedPath+1,(String)text2);
+          m_arrayTwoDConfig.setData(0,m_selectedPath,text1);
+          m_arrayTwoDConfig.setData(0,m_selectedPath+1,text2);
       }
   }
  }

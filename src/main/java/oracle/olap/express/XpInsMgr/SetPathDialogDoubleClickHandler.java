@@ -75,7 +75,7 @@ public class SetPathDialogDoubleClickHandler extends ProxyInputHandler
 			{
          	// Only the first chosen name is kept. A cancelled chooser returns null and leaves the
          	// cell unchanged.
-         	spd.setData(0,row,(String)inputPath[0]);
+         	spd.setData(0,row,inputPath[0]);
 			}
 			// Consumed so the double-click is not handled again.
 			originalEvent.consume();

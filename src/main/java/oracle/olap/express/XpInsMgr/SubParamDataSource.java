@@ -91,7 +91,7 @@ public class SubParamDataSource extends TreeDataSource
     protected DTreeItem internal_createItem(DTreeDeferringParent parent, int index)
     {
         // The stored object must narrow to KeyObject; narrowing fails on any other type.
-        KeyObject manageObject = KeyObjectHelper.narrow((org.omg.CORBA.Object)_manageObjectCollection.getObjectAt(index));
+        KeyObject manageObject = KeyObjectHelper.narrow(_manageObjectCollection.getObjectAt(index));
            
         ItemProxy proxy = new ItemProxy( getTree(), _hostInstance, manageObject);
         return new TreeChildNode( proxy, _type );

@@ -135,34 +135,34 @@ public class XpTest {
 		catch( ValueNotInRangeException ex )
 		{
 			System.out.print("Value exception: ");
-            System.out.print(((ValueNotInRangeException) ex).badValue.sName());
+            System.out.print(ex.badValue.sName());
             System.out.print(": ");
 			// Range types not listed here print "Unknown range type".
-			if (((ValueNotInRangeException) ex).ranget
+			if (ex.ranget
                                     .equals("FULLY_QUALIFIED_LIST")) {
                 System.out.print("Fully-qualified list, ");
             }
-			else if (((ValueNotInRangeException) ex).ranget
+			else if (ex.ranget
 													.equals("START_END_RANGE"))
 			{
 				System.out.print("Start-end range, ");
 			}
-			else if (((ValueNotInRangeException) ex).ranget
+			else if (ex.ranget
 													.equals("STRING_TOO_LONG"))
 			{
 				System.out.print("String too long, ");
 			}
-			else if (((ValueNotInRangeException) ex).ranget
+			else if (ex.ranget
 													.equals("BADVALUE_TEMPLATEPROVIDED"))
 			{
 				System.out.print("Bad value; template provided, ");
 			}
-			else if (((ValueNotInRangeException) ex).ranget
+			else if (ex.ranget
 													.equals("MUST_BE_POWER_OF_TWO"))
 			{
 				System.out.print("Must-Be-Power-Of-two, ");
 			}
-			else if (((ValueNotInRangeException) ex).ranget
+			else if (ex.ranget
 													.equals("OCTAL_REQUIRED"))
 			{
 				System.out.print("OCTAL-REQUIRED, ");

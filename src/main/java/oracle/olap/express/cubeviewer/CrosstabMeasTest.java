@@ -743,7 +743,7 @@ private JMenuItem createJMenuItem(String key)
 private void addMenus()
 {
   // Create a configurable Help menu
-  String m = (String)Global.getMessage("900002");
+  String m = Global.getMessage("900002");
   int c = StringUtils.getMnemonicIndex(m);
   JMenu helpMenu = new JMenu(StringUtils.stripMnemonic(m));
   helpMenu.setMnemonic(m.charAt(c + 1));
