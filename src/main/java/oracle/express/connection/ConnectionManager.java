@@ -356,7 +356,6 @@ public final class ConnectionManager {
     public static ConnectionManager init(Applet applet) {
         // Each call builds a new manager with its own applet ORB. init() still returns the
         // separate singleton.
-        ConnectionManager mgrInst = new ConnectionManager(ORB.init(applet, null));
-        return mgrInst;
+        return new ConnectionManager(ORB.init(applet, null));
     }
 }

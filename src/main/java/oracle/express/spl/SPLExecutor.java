@@ -515,8 +515,7 @@ public class SPLExecutor
             int taskID = _sIdCount++;
             // Commands have no NA flag, so this method never throws NAValueException. The returned
             // text is whatever the server produced for the command.
-            String result = _connectionInterface.executeCommand(s, taskID);
-            return result;
+            return _connectionInterface.executeCommand(s, taskID);
         }
         catch (ExpressException e)
         {

@@ -598,8 +598,7 @@ public class HostInstance {
        if (_o3LoginManager != null) {
             stringResponse =   _o3LoginManager.getStringResponse(challengeBytes);
             Debug.println(this, "DoO3Login() : Done _o3LoginManager.getStringResponse() ", 2);
-            String verifiedResposne = challengeVerify.verifyResponse(stringResponse);
-        return verifiedResposne;
+            return challengeVerify.verifyResponse(stringResponse);
        }
        return "";
   }

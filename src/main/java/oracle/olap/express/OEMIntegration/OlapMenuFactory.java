@@ -93,7 +93,6 @@ extends MenuFactory
 
   private String[] _getTypes()
   {
-    String[] otherArray = null;
-    return otherArray;
+    return null;
   }
 }

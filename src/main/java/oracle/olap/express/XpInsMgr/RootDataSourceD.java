@@ -389,8 +389,7 @@ public class RootDataSourceD extends TreeDataSource
     public DTreeItem createItem(DTreeDeferringParent diparent, int index)
     {
         Debug.println(this, "createItem() : ");
-        DTreeItem treeItem = createRootDataSourceDItems(diparent, index);
-        return treeItem;
+        return createRootDataSourceDItems(diparent, index);
     }
 
     public void refreshData()

@@ -87,7 +87,6 @@ public class RootProxy extends TreeProxy implements TreeNodeSelectionListener
         header = new String[1];
         header[0] = Global.getMessage("10901");
         list = new String[1][1];
-        DataSource mcwsource = new DataSource(header, list);
-        return mcwsource;
+        return new DataSource(header, list);
     }
 }
