@@ -67,12 +67,12 @@ public class SessionFilterProxy extends TreeProxy implements PopupMenuSource, Ac
 	{
 		Debug.println(this, "treeSelectionChanged of SessionFilterProxy = " + treeitem.getType());
 		// The app component is cast to XpInsMgrComponent unconditionally, so it must be one.
-		Object obj = ((TreeProxy)this).getTree().getAppComponent();
+		Object appComponent = ((TreeProxy)this).getTree().getAppComponent();
 
-		((XpInsMgrComponent)obj).setHostInstanceSelected(m_hostInstance);
-                if ( obj instanceof TreeDetailAppComponent )
+		((XpInsMgrComponent)appComponent).setHostInstanceSelected(m_hostInstance);
+                if ( appComponent instanceof TreeDetailAppComponent )
 		{
-		   TreeDetailAppComponent treedetailappcomponent = (TreeDetailAppComponent)obj;
+		   TreeDetailAppComponent treedetailappcomponent = (TreeDetailAppComponent)appComponent;
 		   getContainerMCWDataSource(treeitem.getType());
 		   Object obj1 = null;
 		   Image img = null;
@@ -98,21 +98,21 @@ public class SessionFilterProxy extends TreeProxy implements PopupMenuSource, Ac
                 Debug.println(this, "getContainerMCWDataSource()", 2);
 		DataSource datasource = null;
 		Object obj = null;
-		String as[] =
+		String columnHeaders[] =
 		{
 		    Global.getMessage("11601"),Global.getMessage("11602"),Global.getMessage("11603")
 		};
-		String as1[][] = new String[m_sessionObjects.length][3];
+		String rows[][] = new String[m_sessionObjects.length][3];
 		for(int i = 0; i < m_sessionObjects.length; i++)
 		{
 		    // The handle is shown as uppercase hex, e.g. 255 gives "FF".
 		    int s_handle = m_sessionObjects[i].SessionHandle();
-                    as1[i][0] = SessionInfo.sessionHandleToString(s_handle);
-		    as1[i][1] = m_sessionObjects[i].sUsername();
-		    as1[i][2] = SessionInfo.clientTypeToString(m_sessionObjects[i].ClientType());
+                    rows[i][0] = SessionInfo.sessionHandleToString(s_handle);
+		    rows[i][1] = m_sessionObjects[i].sUsername();
+		    rows[i][2] = SessionInfo.clientTypeToString(m_sessionObjects[i].ClientType());
 
 		}
-		datasource = new DataSource(as, as1);
+		datasource = new DataSource(columnHeaders, rows);
 		return datasource;
 	}
 }

@@ -21,116 +21,115 @@ public class SessionInfo
 	/**
 	 * Negative handles print as unsigned 32-bit hex, e.g. -1 gives "FFFFFFFF".
 	 */
-	static String sessionHandleToString(int i)
+	static String sessionHandleToString(int sessionHandle)
 	{
-		String s = Integer.toHexString(i).toUpperCase();
-		return s;
+		return Integer.toHexString(sessionHandle).toUpperCase();
 	}
 
 	/**
 	 * Matching is exact and case-sensitive. Any unlisted value falls back to message 11614, and a
-	 * null s throws NullPointerException.
+	 * null clientType throws NullPointerException.
 	 */
-	static String clientTypeToString(String s)
+	static String clientTypeToString(String clientType)
 	{
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo - " + "Client Type = " + s);
-		String s1 = null;
-		if(s.equals("CLIENT_TYPE_SNAPI"))
-			s1 = Global.getMessage("11615");
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo - " + "Client Type = " + clientType);
+		String label = null;
+		if(clientType.equals("CLIENT_TYPE_SNAPI"))
+			label = Global.getMessage("11615");
 		else
-		if(s.equals("CLIENT_TYPE_OLAPI"))
-			s1 = Global.getMessage("11616");
+		if(clientType.equals("CLIENT_TYPE_OLAPI"))
+			label = Global.getMessage("11616");
 		else
-		if(s.equals("CLIENT_TYPE_WEB"))
-			s1 = Global.getMessage("11617");
+		if(clientType.equals("CLIENT_TYPE_WEB"))
+			label = Global.getMessage("11617");
 		else
-		if(s.equals("CLIENT_TYPE_XCA"))
-			s1 = Global.getMessage("11618");
+		if(clientType.equals("CLIENT_TYPE_XCA"))
+			label = Global.getMessage("11618");
 		else
-		if(s.equals("CLIENT_TYPE_SYSTEM"))
-			s1 = Global.getMessage("11619");
+		if(clientType.equals("CLIENT_TYPE_SYSTEM"))
+			label = Global.getMessage("11619");
 		else
-		if(s.equals("CLIENT_TYPE_AGENT"))
-			s1 = Global.getMessage("11620");
+		if(clientType.equals("CLIENT_TYPE_AGENT"))
+			label = Global.getMessage("11620");
 		else
-		if(s.equals("CLIENT_TYPE_TENGINE"))
-			s1 = Global.getMessage("11621");
+		if(clientType.equals("CLIENT_TYPE_TENGINE"))
+			label = Global.getMessage("11621");
 		else
-		if(s.equals("CLIENT_TYPE_SESSMGR"))
-			s1 = Global.getMessage("11622");
+		if(clientType.equals("CLIENT_TYPE_SESSMGR"))
+			label = Global.getMessage("11622");
 		else
-		if(s.equals("CLIENT_TYPE_ANY"))
-			s1 = Global.getMessage("11623");
+		if(clientType.equals("CLIENT_TYPE_ANY"))
+			label = Global.getMessage("11623");
 		else
-		if(s.equals("CLIENT_TYPE_CHILD"))
-			s1 = Global.getMessage("11650");
+		if(clientType.equals("CLIENT_TYPE_CHILD"))
+			label = Global.getMessage("11650");
 		else
-			s1 = Global.getMessage("11614");
-		return s1;
+			label = Global.getMessage("11614");
+		return label;
 	}
 
 	/**
 	 * Same rules as clientTypeToString: exact match, fallback 11614, null throws.
 	 */
-	static String sessionStateToString(String s)
+	static String sessionStateToString(String sessionState)
 	{
-		String s1 = null;
-		if(s.equals("Not_Transacting"))
-			s1 = Global.getMessage("11624");
+		String label = null;
+		if(sessionState.equals("Not_Transacting"))
+			label = Global.getMessage("11624");
 		else
-		if(s.equals("Transacting"))
-			s1 = Global.getMessage("11625");
+		if(sessionState.equals("Transacting"))
+			label = Global.getMessage("11625");
 		else
-		if(s.equals("Unwinding"))
-			s1 = Global.getMessage("11626");
+		if(sessionState.equals("Unwinding"))
+			label = Global.getMessage("11626");
 		else
-		if(s.equals("Exception_Handling"))
-			s1 = Global.getMessage("11627");
+		if(sessionState.equals("Exception_Handling"))
+			label = Global.getMessage("11627");
 		else
-		if(s.equals("Constructing"))
-			s1 = Global.getMessage("11628");
+		if(sessionState.equals("Constructing"))
+			label = Global.getMessage("11628");
 		else
-		if(s.equals("Constructed"))
-			s1 = Global.getMessage("11629");
+		if(sessionState.equals("Constructed"))
+			label = Global.getMessage("11629");
 		else
-		if(s.equals("Destructing"))
-			s1 = Global.getMessage("11630");
+		if(sessionState.equals("Destructing"))
+			label = Global.getMessage("11630");
 		else
-		if(s.equals("Destructed"))
-			s1 = Global.getMessage("11631");
+		if(sessionState.equals("Destructed"))
+			label = Global.getMessage("11631");
 		else
-			s1 = Global.getMessage("11614");
-		return s1;
+			label = Global.getMessage("11614");
+		return label;
 	}
 
 	/**
-	 * The s argument is not read. tm_year counts from 1900 and tm_mon is zero-based like
+	 * The client argument is not read. tm_year counts from 1900 and tm_mon is zero-based like
 	 * Calendar's, e.g. year 101, mon 0, mday 15 is 15 January 2001.
 	 */
-	static String sessionTimeToString(String s, sess_tm sess_tm1)
+	static String sessionTimeToString(String client, sess_tm sessionTime)
 	{
-		String s1 = null;
+		String label = null;
 		Global.getMessage("11604");
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_sec = " + sess_tm1.tm_sec);
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_min = " + sess_tm1.tm_min);
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_hour = " + sess_tm1.tm_hour);
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_mday = " + sess_tm1.tm_mday);
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_mon = " + sess_tm1.tm_mon);
-		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_year = " + sess_tm1.tm_year);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_sec = " + sessionTime.tm_sec);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_min = " + sessionTime.tm_min);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_hour = " + sessionTime.tm_hour);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_mday = " + sessionTime.tm_mday);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_mon = " + sessionTime.tm_mon);
+		Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Sess_tm.tm_year = " + sessionTime.tm_year);
 		// All-zero fields mean no time was recorded, shown as message 11649 rather than a date.
-		if(sess_tm1.tm_year == 0 && sess_tm1.tm_mon == 0 && sess_tm1.tm_mday == 0 && sess_tm1.tm_hour == 0 && sess_tm1.tm_hour == 0 && sess_tm1.tm_min == 0 && sess_tm1.tm_sec == 0)
-		    s1 = Global.getMessage("11649");
+		if(sessionTime.tm_year == 0 && sessionTime.tm_mon == 0 && sessionTime.tm_mday == 0 && sessionTime.tm_hour == 0 && sessionTime.tm_hour == 0 && sessionTime.tm_min == 0 && sessionTime.tm_sec == 0)
+		    label = Global.getMessage("11649");
 		else
 		{
 		    // The fields are read in the default time zone.
 		    Calendar calendar = Calendar.getInstance();
-		    calendar.set(sess_tm1.tm_year + 1900, sess_tm1.tm_mon, sess_tm1.tm_mday, sess_tm1.tm_hour, sess_tm1.tm_min, sess_tm1.tm_sec);
+		    calendar.set(sessionTime.tm_year + 1900, sessionTime.tm_mon, sessionTime.tm_mday, sessionTime.tm_hour, sessionTime.tm_min, sessionTime.tm_sec);
                     java.util.Date date = calendar.getTime();
 		    // The date and time are formatted in the default locale, LONG style for both.
 		    DateFormat  dateInstance = DateFormat.getDateTimeInstance(DateFormat.LONG, DateFormat.LONG);
 		    Debug.println("oracle.olap.express.XpInsMgr.SessionInfo -- " + "Date = " + dateInstance.format(date));
-		    s1 = Global.getMessage("11605", dateInstance.format(date));
+		    label = Global.getMessage("11605", dateInstance.format(date));
 		}
-		return s1;
+		return label;
 	}
 }

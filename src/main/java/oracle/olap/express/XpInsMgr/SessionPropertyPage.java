@@ -111,11 +111,11 @@ public class SessionPropertyPage extends PropertyPage
 	{
                 Debug.println(this, "onCreatePage()", 2);
 		FixedBorderPainter fixedborderpainter = new FixedBorderPainter(10, 10, 10, 10);
-		String as[] =
+		String columnHeaders[] =
 		{
 			Global.getMessage("11606"), Global.getMessage("11607")
 		};
-		ArrayOneDDataSource arrayonedimdatasource = new ArrayOneDDataSource(as);
+		ArrayOneDDataSource arrayonedimdatasource = new ArrayOneDDataSource(columnHeaders);
 		// 2 columns by 15 rows; a new field needs a larger row count and a label row.
 		arrayTwoDSession = new ArrayTwoDDataSource(2, 15);
 		SpreadTable spreadtable = new SpreadTable(arrayTwoDSession, arrayonedimdatasource, null);
