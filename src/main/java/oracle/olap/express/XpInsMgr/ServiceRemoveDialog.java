@@ -101,13 +101,13 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		setLayout(gridbaglayout);
 		  
 		// start of row 1
-		int i1;
+		int mnemonicIndex;
 		FocusLabel focuslabel;
 
 		// The mnemonic index is read from the unstripped message, and the label gets the stripped
 		// text. Applying the index through setMnemonicIndex makes the label's key move focus to
 		// the field next to it.
-		i1 = StringUtils.getMnemonicIndex(Global.getMessage("11302"));
+		mnemonicIndex = StringUtils.getMnemonicIndex(Global.getMessage("11302"));
 		focuslabel = new FocusLabel(StringUtils.stripMnemonic(Global.getMessage("11302")));
 		constraints.insets = new Insets(4, 4, 4, 4);
 		gridbaglayout.setConstraints(focuslabel, constraints);
@@ -120,10 +120,10 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		gridbaglayout.setConstraints(m_servicename, constraints);
 		add(m_servicename);
 		focuslabel.setFocusComponent((Component)m_servicename);
-		focuslabel.setMnemonicIndex(i1);
+		focuslabel.setMnemonicIndex(mnemonicIndex);
 
 		// Row2
-		i1 = StringUtils.getMnemonicIndex(Global.getMessage("11303"));
+		mnemonicIndex = StringUtils.getMnemonicIndex(Global.getMessage("11303"));
 		focuslabel = new FocusLabel(StringUtils.stripMnemonic(Global.getMessage("11303")));
 		// One constraints object is shared by all rows, so each row resets gridx, gridwidth, fill
 		// and weightx itself. Any value it does not set is inherited from the previous row.
@@ -142,10 +142,10 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		gridbaglayout.setConstraints(m_description, constraints);
 		add(m_description);
 		focuslabel.setFocusComponent((Component)m_description);
-		focuslabel.setMnemonicIndex(i1);
+		focuslabel.setMnemonicIndex(mnemonicIndex);
 
 		// Row3
-		i1 = StringUtils.getMnemonicIndex(Global.getMessage("11304"));
+		mnemonicIndex = StringUtils.getMnemonicIndex(Global.getMessage("11304"));
 		focuslabel = new FocusLabel(StringUtils.stripMnemonic(Global.getMessage("11304")));
 		constraints.gridx = 0;
 		constraints.gridy = GridBagConstraints.RELATIVE;
@@ -162,7 +162,7 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		gridbaglayout.setConstraints(m_executable, constraints);
 		add(m_executable);
 		focuslabel.setFocusComponent((Component)m_executable);
-		focuslabel.setMnemonicIndex(i1);
+		focuslabel.setMnemonicIndex(mnemonicIndex);
 
 		// buttons
 
@@ -194,13 +194,13 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 		int len = m_mgrComponent.m_expressCorbaObjects.getHostInstanceVector().size();
 		int select = 0;
        
-		for (int i2 = 0; i2 < len; i2++)
+		for (int i = 0; i < len; i++)
 		{
-			HostInstance ii = m_mgrComponent.m_expressCorbaObjects.getHostInstanceVector().getHostInstance(i2);
+			HostInstance ii = m_mgrComponent.m_expressCorbaObjects.getHostInstanceVector().getHostInstance(i);
 			m_servicename.add(ii.getName());
 			// This is an identity comparison: the passed instance is preselected only if that same
 			// object is in the vector. Otherwise the first entry stays selected.
-			if ((currentServiceInstance != null) && (ii == currentServiceInstance)) select = (i2);
+			if ((currentServiceInstance != null) && (ii == currentServiceInstance)) select = (i);
 		}
 		// With no instances the choice stays empty, OK is disabled and the fields stay blank.
 		if ( m_mgrComponent.m_expressCorbaObjects.getHostInstanceVector().size() > 0)
@@ -385,9 +385,9 @@ public class ServiceRemoveDialog extends BufferedDialog implements WindowListene
 
 	public void keyPressed(KeyEvent keyevent)
 	{
-		// Key code 27 is Escape, which closes the dialog like Cancel; Enter runs the same path as
+		// Escape closes the dialog like Cancel; Enter runs the same path as
 		// OK.
-		if (keyevent.getKeyCode() == 27)
+		if (keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
 		dispose();
 		if ( keyevent.getKeyCode() == KeyEvent.VK_ENTER && m_OKButton.isEnabled())
 		osimdoOK();

@@ -196,41 +196,41 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
                 throw new TimeOutException();
             }
             _agentSessionObject = _hostInstance.getSessionAgentObject();
-            String s = _hostInstance.getRole();
+            String role = _hostInstance.getRole();
             // The role is compared with message texts and mapped to a login qualifier. A role that
             // matches none of them stays "Normal".
-            String s1 = "Normal";
-            if(s.equals(Global.getMessage2("00210")))
-                s1 = "Normal";
-            if(s.equals(Global.getMessage2("00211")))
-                s1 = "SYSDBA";
-            if(s.equals(Global.getMessage2("00212")))
-                s1 = "SYSOPER";
+            String loginRole = "Normal";
+            if(role.equals(Global.getMessage2("00210")))
+                loginRole = "Normal";
+            if(role.equals(Global.getMessage2("00211")))
+                loginRole = "SYSDBA";
+            if(role.equals(Global.getMessage2("00212")))
+                loginRole = "SYSOPER";
             challengeVerify challengeverify;
             // A Normal role asks for the challenge with the bare user id. Other roles send "<user>
             // as SYSDBA" or "<user> as SYSOPER".
-            if(s.equals(Global.getMessage2("00210")))
+            if(role.equals(Global.getMessage2("00210")))
             {
                 challengeverify = _sessionManager.getChallengeFromUserID(_hostInstance.getUser(), _hostInstance.getSessionAgentObject());
             } else
             {
                 StringBuffer stringbuffer = new StringBuffer(_hostInstance.getUser());
                 stringbuffer.append(" as ");
-                stringbuffer.append(s1);
+                stringbuffer.append(loginRole);
                 challengeverify = _sessionManager.getChallengeFromUserID(stringbuffer.toString(), _hostInstance.getSessionAgentObject());
                 Debug.println(this, "postLogin() : Got the ChallengeVerify", 2);
             }
             Debug.println(this, "reloadSessions() : Got the Challenge", 2);
-            String s2 = _hostInstance.DoO3Login(challengeverify);
-            Debug.println(this, "reloadSessions() : verifiedResposne = " + s2, 2);
-            if(s2.equals("SEC_OK"))
+            String verifiedResponse = _hostInstance.DoO3Login(challengeverify);
+            Debug.println(this, "reloadSessions() : verifiedResposne = " + verifiedResponse, 2);
+            if(verifiedResponse.equals("SEC_OK"))
             {
                 _sessionObjects = _sessionManager.GetSessionObjectsVerify(_agentSessionObject, afilterstruct, challengeverify);
                 Debug.println(this, "reloadSessions() : Got the _sessionObjects", 2);
                 // Every row is removed before refilling, so a reload never leaves rows for
                 // sessions that have gone.
                 _arrayTwoDSessions.removeRows(0, _arrayTwoDSessions.getRowCount());
-                int j = 0;
+                int sessMgrCount = 0;
                 // First pass counts the CLIENT_TYPE_SESSMGR sessions so that exactly the right
                 // number of rows is added. For example, 5 sessions with 2 of that type give 3
                 // rows.
@@ -238,31 +238,31 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
                 {
                     _sessionObjects[k].SessionHandle();
                     if(_sessionObjects[k].ClientType().equals("CLIENT_TYPE_SESSMGR"))
-                        j++;
+                        sessMgrCount++;
                 }
 
                 Debug.println(this, "reloadSessions(): SessionObject.Length =  " + _sessionObjects.length);
-                Debug.println(this, "reloadSessions(): Count =  " + j);
-                _arrayTwoDSessions.addRows(0, _sessionObjects.length - j);
-                // l is the next free table row and only advances for listed sessions. Skipped
+                Debug.println(this, "reloadSessions(): Count =  " + sessMgrCount);
+                _arrayTwoDSessions.addRows(0, _sessionObjects.length - sessMgrCount);
+                // row is the next free table row and only advances for listed sessions. Skipped
                 // sessions therefore leave no empty rows.
-                int l = 0;
-                for(int i1 = 0; i1 < _sessionObjects.length; i1++)
+                int row = 0;
+                for(int i = 0; i < _sessionObjects.length; i++)
                 {
-                    int j1 = _sessionObjects[i1].SessionHandle();
-                    Debug.println(this, "reloadSessions(): Sessions ID = " + SessionInfo.sessionHandleToString(j1));
-                    Debug.println(this, "reloadSessions(): Sessions Name = " + _sessionObjects[i1].sUsername());
-                    Debug.println(this, "reloadSessions(): Sessions Client= " + SessionInfo.clientTypeToString(_sessionObjects[i1].ClientType()));
-                    if(_sessionObjects[i1].ClientType().equals("CLIENT_TYPE_SESSMGR"))
+                    int sessionHandle = _sessionObjects[i].SessionHandle();
+                    Debug.println(this, "reloadSessions(): Sessions ID = " + SessionInfo.sessionHandleToString(sessionHandle));
+                    Debug.println(this, "reloadSessions(): Sessions Name = " + _sessionObjects[i].sUsername());
+                    Debug.println(this, "reloadSessions(): Sessions Client= " + SessionInfo.clientTypeToString(_sessionObjects[i].ClientType()));
+                    if(_sessionObjects[i].ClientType().equals("CLIENT_TYPE_SESSMGR"))
                     {
                         Debug.println(this, "reloadSessions(): Not Adding Initial Sessions");
                     } else
                     {
-                        _arrayTwoDSessions.setData(0, l, SessionInfo.sessionHandleToString(j1));
-                        _arrayTwoDSessions.setData(1, l, _sessionObjects[i1].sUsername());
-                        _arrayTwoDSessions.setData(2, l, SessionInfo.clientTypeToString(_sessionObjects[i1].ClientType()));
-                        _arrayTwoDSessions.setData(3, l, _sessionObjects[i1]);
-                        l++;
+                        _arrayTwoDSessions.setData(0, row, SessionInfo.sessionHandleToString(sessionHandle));
+                        _arrayTwoDSessions.setData(1, row, _sessionObjects[i].sUsername());
+                        _arrayTwoDSessions.setData(2, row, SessionInfo.clientTypeToString(_sessionObjects[i].ClientType()));
+                        _arrayTwoDSessions.setData(3, row, _sessionObjects[i]);
+                        row++;
                     }
                 }
 
@@ -456,8 +456,8 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
 
     public void keyPressed(KeyEvent keyevent)
     {
-        // Key code 27 is VK_ESCAPE, so Escape closes the dialog.
-        if(keyevent.getKeyCode() == 27)
+        // Escape closes the dialog.
+        if(keyevent.getKeyCode() == KeyEvent.VK_ESCAPE)
             dispose();
     }
 
@@ -478,8 +478,8 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
         {
             ClientSpecificServiceAdminObject clientspecificserviceadminobject = _hostInstance.getClientSpecificServiceAdminObject();
             _agentSessionObject = _hostInstance.getSessionAgentObject();
-            String s = clientspecificserviceadminobject.GetSessionManagerIOR();
-            _sessionManager = _expressCorbaObjects.getSessionManagerObject(s);
+            String sessionManagerIOR = clientspecificserviceadminobject.GetSessionManagerIOR();
+            _sessionManager = _expressCorbaObjects.getSessionManagerObject(sessionManagerIOR);
             _sessionManager.Construct(_agentSessionObject);
         }
         catch(ObjectDoesNotExist objectdoesnotexist)
