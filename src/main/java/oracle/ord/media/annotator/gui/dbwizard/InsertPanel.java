@@ -48,8 +48,8 @@ public class InsertPanel extends WizardPanel {
 
             // Column 1 holds the type name. The comparison ignores case, so "ORDSYS.ORDIMAGE" is
             // locked too.
-            String s = (String)getValueAt(i, InsertPanel.ms_iTypeColNum);
-            if (s.equalsIgnoreCase("ORDSYS.ORDAudio") || s.equalsIgnoreCase("ORDSYS.ORDVideo") || s.equalsIgnoreCase("ORDSYS.ORDImage"))
+            String typeName = (String)getValueAt(i, InsertPanel.ms_iTypeColNum);
+            if (typeName.equalsIgnoreCase("ORDSYS.ORDAudio") || typeName.equalsIgnoreCase("ORDSYS.ORDVideo") || typeName.equalsIgnoreCase("ORDSYS.ORDImage"))
                 return false;
 
             return insertPanel.m_jrbYes.isSelected();
@@ -104,11 +104,11 @@ public class InsertPanel extends WizardPanel {
      * the next page, so Finish takes the place of Next. With several columns, both buttons are
      * left as they are.
      */
-    private void decideFinish(boolean flag) {
+    private void decideFinish(boolean finish) {
 
         if (m_vctORDColumns.size() == 1) {
-            m_dbWizard.setFinishEnabled(flag);
-            m_dbWizard.setNextEnabled(!flag);
+            m_dbWizard.setFinishEnabled(finish);
+            m_dbWizard.setNextEnabled(!finish);
         }
 
     }
@@ -125,7 +125,7 @@ public class InsertPanel extends WizardPanel {
     }
 
     private void setupHeader() {
-        String s = new String("Insert a new row?");
+        String question = new String("Insert a new row?");
         ActionListener actionlistener = new ActionListener() {
 
             public void actionPerformed(ActionEvent actionevent) {
@@ -158,7 +158,7 @@ public class InsertPanel extends WizardPanel {
         } ;
         m_jrbImportYes = new JRadioButton("Yes");
         m_jrbImportNo = new JRadioButton("No");
-        m_jpInsert = addHeader("Upload Details", new String("Choose whether to upload the media data into a column\nfor an existing row in the table or for a new row\n"), s, m_jrbYes, m_jrbNo, actionlistener, actionlistener1);
+        m_jpInsert = addHeader("Upload Details", new String("Choose whether to upload the media data into a column\nfor an existing row in the table or for a new row\n"), question, m_jrbYes, m_jrbNo, actionlistener, actionlistener1);
         // setSelected fires no action events, so beforePanel calls setEnableButtons itself to
         // match this state.
         m_jrbYes.setSelected(true);
@@ -222,9 +222,9 @@ public class InsertPanel extends WizardPanel {
      * select "M.IMG" and from "MEDIA M".
      */
     protected void afterPanel() throws Exception {
-        boolean flag = m_jrbYes.isSelected();
-        m_dbWizard.setInserting(flag);
-        if (flag) {
+        boolean inserting = m_jrbYes.isSelected();
+        m_dbWizard.setInserting(inserting);
+        if (inserting) {
             Vector vector = new Vector();
             for (int i = 0; i < m_dtmMain.getRowCount(); i++) {
                 vector.addElement(m_dtmMain.getValueAt(i, ms_iValueColNum));
@@ -232,16 +232,16 @@ public class InsertPanel extends WizardPanel {
 
             m_dbWizard.setInsertVct(vector);
         }
-        String s = m_dbWizard.getTable();
-        String s1 = String.valueOf(s.charAt(0));
+        String table = m_dbWizard.getTable();
+        String alias = String.valueOf(table.charAt(0));
         m_dbWizard.setColumns(m_vctORDColumns);
         // With a single ORD column, the column choice is already made and the next page is marked
         // to be skipped.
         if (m_vctORDColumns.size() == 1) {
-            String s2 = (String)m_vctORDColumns.elementAt(0);
-            m_dbWizard.setColumn(s2);
-            m_dbWizard.setSelect(new StringBuffer(String.valueOf(s1)).append(".").append(s2).toString());
-            m_dbWizard.setFrom(new StringBuffer(String.valueOf(s)).append(" ").append(s1).toString());
+            String column = (String)m_vctORDColumns.elementAt(0);
+            m_dbWizard.setColumn(column);
+            m_dbWizard.setSelect(new StringBuffer(String.valueOf(alias)).append(".").append(column).toString());
+            m_dbWizard.setFrom(new StringBuffer(String.valueOf(table)).append(" ").append(alias).toString());
             m_dbWizard.markSkipNext();
         } else {
             m_dbWizard.markKeepNext();
@@ -253,37 +253,37 @@ public class InsertPanel extends WizardPanel {
      * a media type yields NULL. Media, BLOB and CLOB names are matched ignoring case. VARCHAR2 and
      * NUMBER are case-sensitive prefix matches. Any other type gets NULL.
      */
-    private String getDefaultValue(String s, String s1) {
-        String s2 = new String("");
+    private String getDefaultValue(String type, String typeName) {
+        String prefix = new String("");
         // Source constructor shared by the three media defaults, holding an empty BLOB.
-        String s3 = "ORDSYS.ORDSource(EMPTY_BLOB(),NULL,NULL,NULL,NULL,NULL)";
-        Object obj;
-        if (s.equalsIgnoreCase("REF"))
-            obj = new StringBuffer(String.valueOf(s2)).append("NULL").toString();
+        String ordSource = "ORDSYS.ORDSource(EMPTY_BLOB(),NULL,NULL,NULL,NULL,NULL)";
+        Object value;
+        if (type.equalsIgnoreCase("REF"))
+            value = new StringBuffer(String.valueOf(prefix)).append("NULL").toString();
         else
-        if (s1.equalsIgnoreCase("ORDSYS.ORDVIDEO"))
-            obj = new StringBuffer(String.valueOf(s2)).append("ORDSYS.ORDVideo(").append("'',").append(s3).append(",").append("'', '', EMPTY_CLOB(), ").append("NULL,NULL,NULL,NULL,NULL,NULL,NULL,NULL,NULL)").toString();
+        if (typeName.equalsIgnoreCase("ORDSYS.ORDVIDEO"))
+            value = new StringBuffer(String.valueOf(prefix)).append("ORDSYS.ORDVideo(").append("'',").append(ordSource).append(",").append("'', '', EMPTY_CLOB(), ").append("NULL,NULL,NULL,NULL,NULL,NULL,NULL,NULL,NULL)").toString();
         else
-        if (s1.equalsIgnoreCase("ORDSYS.ORDAUDIO"))
-            obj = new StringBuffer(String.valueOf(s2)).append("ORDSYS.ORDAudio(").append("'',").append(s3).append(",").append("'', '', EMPTY_CLOB(), ").append("NULL, NULL, NULL, ").append("NULL, NULL, NULL)").toString();
+        if (typeName.equalsIgnoreCase("ORDSYS.ORDAUDIO"))
+            value = new StringBuffer(String.valueOf(prefix)).append("ORDSYS.ORDAudio(").append("'',").append(ordSource).append(",").append("'', '', EMPTY_CLOB(), ").append("NULL, NULL, NULL, ").append("NULL, NULL, NULL)").toString();
         else
-        if (s1.equalsIgnoreCase("ORDSYS.ORDIMAGE"))
-            obj = new StringBuffer(String.valueOf(s2)).append("ORDSYS.ORDImage(").append(s3).append(", 0, 0, 0, ").append("'', '', '', '')").toString();
+        if (typeName.equalsIgnoreCase("ORDSYS.ORDIMAGE"))
+            value = new StringBuffer(String.valueOf(prefix)).append("ORDSYS.ORDImage(").append(ordSource).append(", 0, 0, 0, ").append("'', '', '', '')").toString();
         else
-        if (s1.startsWith("VARCHAR2"))
-            obj = new StringBuffer(String.valueOf(s2)).append("''").toString();
+        if (typeName.startsWith("VARCHAR2"))
+            value = new StringBuffer(String.valueOf(prefix)).append("''").toString();
         else
-        if (s1.startsWith("NUMBER"))
-            obj = new StringBuffer(String.valueOf(s2)).append("0").toString();
+        if (typeName.startsWith("NUMBER"))
+            value = new StringBuffer(String.valueOf(prefix)).append("0").toString();
         else
-        if (s1.equalsIgnoreCase("BLOB"))
-            obj = new StringBuffer(String.valueOf(s2)).append("EMPTY_BLOB()").toString();
+        if (typeName.equalsIgnoreCase("BLOB"))
+            value = new StringBuffer(String.valueOf(prefix)).append("EMPTY_BLOB()").toString();
         else
-        if (s1.equalsIgnoreCase("CLOB"))
-            obj = new StringBuffer(String.valueOf(s2)).append("EMPTY_CLOB()").toString();
+        if (typeName.equalsIgnoreCase("CLOB"))
+            value = new StringBuffer(String.valueOf(prefix)).append("EMPTY_CLOB()").toString();
         else
-            obj = new StringBuffer(String.valueOf(s2)).append("NULL").toString();
-        return ((String) (obj));
+            value = new StringBuffer(String.valueOf(prefix)).append("NULL").toString();
+        return ((String) (value));
     }
 
     /**
@@ -291,30 +291,30 @@ public class InsertPanel extends WizardPanel {
      * must hold whole triples, or nextElement throws NoSuchElementException.
      */
     private void addColumnsToTable() throws Exception {
-        String s = m_dbWizard.getTable();
-        Vector vector2 = m_dbWizard.getJDBCAdapter().getColumnNames(s);
-        Vector vector3 = m_dbWizard.getJDBCAdapter().getPrimaryKeys(s);
-        Vector vector4 = new Vector();
+        String table = m_dbWizard.getTable();
+        Vector columnInfo = m_dbWizard.getJDBCAdapter().getColumnNames(table);
+        Vector primaryKeys = m_dbWizard.getJDBCAdapter().getPrimaryKeys(table);
+        Vector rows = new Vector();
         // Column info comes as consecutive triples: type, type name, column name
-        Enumeration enumeration = vector2.elements();
+        Enumeration enumeration = columnInfo.elements();
         while (enumeration.hasMoreElements())
         {
-            Vector vector = new Vector();
-            String s1 = (String)enumeration.nextElement();
-            String s2 = (String)enumeration.nextElement();
-            String s3 = (String)enumeration.nextElement();
+            Vector row = new Vector();
+            String type = (String)enumeration.nextElement();
+            String typeName = (String)enumeration.nextElement();
+            String columnName = (String)enumeration.nextElement();
             // The primary-key test uses the bare name. The "*" is added only for display.
-            if (vector3.contains(s3))
-                s3 = new StringBuffer(String.valueOf(s3)).append("*").toString();
-            String s4 = getDefaultValue(s1, s2);
-            vector.addElement(s1);
-            vector.addElement(s2);
-            vector.addElement(s3);
-            vector.addElement(s4);
-            vector4.addElement(vector);
+            if (primaryKeys.contains(columnName))
+                columnName = new StringBuffer(String.valueOf(columnName)).append("*").toString();
+            String defaultValue = getDefaultValue(type, typeName);
+            row.addElement(type);
+            row.addElement(typeName);
+            row.addElement(columnName);
+            row.addElement(defaultValue);
+            rows.addElement(row);
         }
 
-        m_dtmMain.setDataVector(vector4, m_vctColNames);
+        m_dtmMain.setDataVector(rows, m_vctColNames);
     }
 
     /**
@@ -340,9 +340,9 @@ public class InsertPanel extends WizardPanel {
         Enumeration enumeration = annotationdesc.getSuppAttributes();
         while (enumeration.hasMoreElements())
         {
-            String s = (String)enumeration.nextElement();
-            if (annotation.getAttribute(s) != null)
-                jcombobox.addItem(annotationdesc.getAttributeDesc(s).getProperty("AttributeName"));
+            String attributeName = (String)enumeration.nextElement();
+            if (annotation.getAttribute(attributeName) != null)
+                jcombobox.addItem(annotationdesc.getAttributeDesc(attributeName).getProperty("AttributeName"));
         }
 
         jcombobox.setEditor(new myBasicComboBoxEditor(this));
@@ -356,19 +356,19 @@ public class InsertPanel extends WizardPanel {
                 // that was clicked.
                 if (i + 1 < m_jtColumns.getRowCount())
                     m_jtColumns.setRowSelectionInterval(i + 1, i + 1);
-                JComboBox jcombobox1 = (JComboBox)actionevent.getSource();
-                if (jcombobox1.getSelectedIndex() == -1)
+                JComboBox source = (JComboBox)actionevent.getSource();
+                if (source.getSelectedIndex() == -1)
                     return;
-                String s = (String)jcombobox1.getSelectedItem();
-                jcombobox1.setToolTipText(s);
+                String value = (String)source.getSelectedItem();
+                source.setToolTipText(value);
                 // Only names from the list become placeholders, and typed text stays as entered.
                 // "Title" becomes "${Title}", and in a VARCHAR2 row it becomes "'${Title}'".
-                if (contains(jcombobox1, s))
-                    s = new StringBuffer("${").append(s).append("}").toString();
+                if (contains(source, value))
+                    value = new StringBuffer("${").append(value).append("}").toString();
                 if (((String)m_dtmMain.getValueAt(i, 1)).startsWith("VARCHAR2"))
-                    s = new StringBuffer("'").append(s).append("'").toString();
-                m_jtColumns.setValueAt(s, i, ms_iValueColNum);
-                m_dtmMain.setValueAt(s, i, ms_iValueColNum);
+                    value = new StringBuffer("'").append(value).append("'").toString();
+                m_jtColumns.setValueAt(value, i, ms_iValueColNum);
+                m_dtmMain.setValueAt(value, i, ms_iValueColNum);
             }
 
         } );
@@ -401,18 +401,18 @@ public class InsertPanel extends WizardPanel {
      * case. REF columns are never collected.
      */
     private void findORDColumns() throws Exception {
-        String s = m_dbWizard.getTable();
-        String s1 = m_dbWizard.getORDType();
+        String table = m_dbWizard.getTable();
+        String ordType = m_dbWizard.getORDType();
         m_vctORDColumns = new Vector();
         // Column info comes as consecutive triples: type, type name, column name
-        Enumeration enumeration = m_dbWizard.getJDBCAdapter().getColumnNames(s).elements();
+        Enumeration enumeration = m_dbWizard.getJDBCAdapter().getColumnNames(table).elements();
         while (enumeration.hasMoreElements())
         {
-            String s2 = (String)enumeration.nextElement();
-            String s3 = (String)enumeration.nextElement();
-            String s4 = (String)enumeration.nextElement();
-            if (s2.equalsIgnoreCase("STRUCT") && s3.equalsIgnoreCase(s1))
-                m_vctORDColumns.addElement(s4);
+            String type = (String)enumeration.nextElement();
+            String typeName = (String)enumeration.nextElement();
+            String columnName = (String)enumeration.nextElement();
+            if (type.equalsIgnoreCase("STRUCT") && typeName.equalsIgnoreCase(ordType))
+                m_vctORDColumns.addElement(columnName);
         }
 
     }
@@ -420,11 +420,11 @@ public class InsertPanel extends WizardPanel {
     /**
      * Shows or hides the instructions and the value table, and updates Finish/Next to match.
      */
-    private void setEnableButtons(boolean flag) {
-        m_jpInsertInstr.setVisible(flag);
-        m_jsp.setVisible(flag);
-        m_jtColumns.setRowSelectionAllowed(flag);
-        decideFinish(flag);
+    private void setEnableButtons(boolean enabled) {
+        m_jpInsertInstr.setVisible(enabled);
+        m_jsp.setVisible(enabled);
+        m_jtColumns.setRowSelectionAllowed(enabled);
+        decideFinish(enabled);
     }
 
     /**

@@ -39,11 +39,11 @@ public class TablePanel extends WizardPanel
     public void jpInit()
         throws Exception
     {
-        String s = new String(" Select the Table where you wish to upload the media data.");
-        String s1 = new String("Which kinds of tables do you want?");
+        String instructions = new String(" Select the Table where you wish to upload the media data.");
+        String question = new String("Which kinds of tables do you want?");
         m_jrbUser = new JRadioButton("User Defined");
         m_jrbAll = new JRadioButton("All");
-        JPanel jpanel = addHeader("Table Selection", s, s1, null, null, null, null);
+        JPanel jpanel = addHeader("Table Selection", instructions, question, null, null, null, null);
         m_jlistObjects = new JList();
         JScrollPane jscrollpane = new JScrollPane(m_jlistObjects);
         JPanel jpanel1 = new JPanel(new FlowLayout());
@@ -59,22 +59,22 @@ public class TablePanel extends WizardPanel
     private void updateTableList()
         throws Exception
     {
-        Vector vector = m_dbWizard.getJDBCAdapter().getTableNames(m_aszTableType);
-        Vector vector1 = new Vector();
-        Enumeration enumeration = vector.elements();
+        Vector tableNames = m_dbWizard.getJDBCAdapter().getTableNames(m_aszTableType);
+        Vector compatibleTables = new Vector();
+        Enumeration enumeration = tableNames.elements();
         while (enumeration.hasMoreElements())
         {
-            String s = (String)enumeration.nextElement();
-            if (!isCompatibleTable(s))
+            String tableName = (String)enumeration.nextElement();
+            if (!isCompatibleTable(tableName))
                 continue;
             if (m_szSchema != null)
-                s = s.substring(s.indexOf(".") + 1);
-            vector1.addElement(s);
+                tableName = tableName.substring(tableName.indexOf(".") + 1);
+            compatibleTables.addElement(tableName);
         }
 
-        if (vector1.size() == 0)
+        if (compatibleTables.size() == 0)
             throw new Exception(new StringBuffer("No tables were found with ").append(m_dbWizard.getORDType()).append(" as a column type is found").toString());
-        m_jlistObjects.setListData(vector1);
+        m_jlistObjects.setListData(compatibleTables);
     }
 
     /**
@@ -82,19 +82,19 @@ public class TablePanel extends WizardPanel
      */
     void setPrevTableIfAny()
     {
-        boolean flag = false;
-        String s = m_dbWizard.getTable();
-        if (s != null && s.length() != 0)
+        boolean found = false;
+        String prevTable = m_dbWizard.getTable();
+        if (prevTable != null && prevTable.length() != 0)
         {
             for(int i = 0;  i < m_jlistObjects.getModel().getSize(); i++)
-                if (((String)m_jlistObjects.getModel().getElementAt(i)).equals(s))
+                if (((String)m_jlistObjects.getModel().getElementAt(i)).equals(prevTable))
                 {
                     m_jlistObjects.setSelectedIndex(i);
-                    flag = true;
+                    found = true;
                     break;
                 }
         }
-        if (flag == false)
+        if (found == false)
             m_jlistObjects.setSelectedIndex(0);
     }
 
@@ -102,25 +102,25 @@ public class TablePanel extends WizardPanel
      * Reads the column triples. Stops at the first column whose type name matches and whose type
      * is not REF.
      */
-    private boolean isCompatibleTable(String s)
+    private boolean isCompatibleTable(String table)
         throws Exception
     {
-        String s1 = m_dbWizard.getORDType();
+        String ordType = m_dbWizard.getORDType();
         // Column info comes as consecutive triples: type, type name, column name
-        Enumeration enumeration = m_dbWizard.getJDBCAdapter().getColumnNames(s).elements();
-        boolean flag = false;
+        Enumeration enumeration = m_dbWizard.getJDBCAdapter().getColumnNames(table).elements();
+        boolean compatible = false;
         while (enumeration.hasMoreElements()) 
         {
-            String s2 = (String)enumeration.nextElement();
-            if (s1.equalsIgnoreCase((String)enumeration.nextElement()) && !s2.equalsIgnoreCase("REF"))
+            String type = (String)enumeration.nextElement();
+            if (ordType.equalsIgnoreCase((String)enumeration.nextElement()) && !type.equalsIgnoreCase("REF"))
             {
-                flag = true;
+                compatible = true;
                 break;
             }
             // Skips the column name so the next pass starts on a type.
             enumeration.nextElement();
         }
-        return flag;
+        return compatible;
     }
 
     protected void beforePanel()
@@ -144,12 +144,12 @@ public class TablePanel extends WizardPanel
             setPrevTableIfAny();
             return;
         }
-        String s = m_jlistObjects.getSelectedValue().toString();
-        String s1 = m_dbWizard.getTable();
-        if (s1 != null && s.compareTo(s1) != 0)
+        String selected = m_jlistObjects.getSelectedValue().toString();
+        String prevTable = m_dbWizard.getTable();
+        if (prevTable != null && selected.compareTo(prevTable) != 0)
             m_dbWizard.setInsertVct(null);
-        if (isCompatibleTable(s))
-            m_dbWizard.setTable(s);
+        if (isCompatibleTable(selected))
+            m_dbWizard.setTable(selected);
         else
             throw new Exception(new StringBuffer("Selected table has no columns with type ").append(m_dbWizard.getORDType()).toString());
     }

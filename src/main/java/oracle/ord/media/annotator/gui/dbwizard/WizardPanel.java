@@ -39,9 +39,9 @@ public abstract class WizardPanel extends JPanel
          * Builds a new titled border on the same etched border. getTitleBorder still returns the
          * one made in the constructor.
          */
-        public void setTitle(String s)
+        public void setTitle(String title)
         {
-            setBorder(BorderFactory.createTitledBorder(m_brEtched, s));
+            setBorder(BorderFactory.createTitledBorder(m_brEtched, title));
         }
 
         public void setInfoPanel(JPanel jpanel)
@@ -51,16 +51,16 @@ public abstract class WizardPanel extends JPanel
             m_jpInstruction.add(m_jpInfo);
         }
 
-        public WizardHeader(WizardPanel wizardpanel, String s, String s1, String s2, JRadioButton jradiobutton, JRadioButton jradiobutton1, ActionListener actionlistener, ActionListener actionlistener1)
+        public WizardHeader(WizardPanel wizardpanel, String title, String info, String question, JRadioButton yesButton, JRadioButton noButton, ActionListener yesListener, ActionListener noListener)
         {
             wizardPanel = wizardpanel;
             // Axis 1 stacks the instructions above the optional question row. Axis 0 below lays
             // items left to right.
             setLayout(new BoxLayout(this, 1));
             m_brEtched = BorderFactory.createEtchedBorder();
-            m_brTitle = BorderFactory.createTitledBorder(m_brEtched, s);
+            m_brTitle = BorderFactory.createTitledBorder(m_brEtched, title);
             setBorder(m_brTitle);
-            m_jpInfo = wizardpanel.multiLabel(s1);
+            m_jpInfo = wizardpanel.multiLabel(info);
             m_jpInstruction = new JPanel();
             m_jpInstruction.setLayout(new BoxLayout(m_jpInstruction, 0));
             m_jpInstruction.add(Box.createRigidArea(new Dimension(10, 0)));
@@ -69,8 +69,8 @@ public abstract class WizardPanel extends JPanel
             add(m_jpInstruction);
             // The yes/no row is added only when the question, both buttons and both listeners are
             // all given. TablePanel passes nulls and gets no question row.
-            if (s2 != null && jradiobutton != null && jradiobutton1 != null && actionlistener != null && actionlistener1 != null)
-                add(wizardpanel.questionPanel(s2, jradiobutton, jradiobutton1, actionlistener, actionlistener1));
+            if (question != null && yesButton != null && noButton != null && yesListener != null && noListener != null)
+                add(wizardpanel.questionPanel(question, yesButton, noButton, yesListener, noListener));
         }
 
         private WizardPanel wizardPanel;
@@ -103,13 +103,13 @@ public abstract class WizardPanel extends JPanel
      * Puts one label per line, each indented four spaces. StringTokenizer drops empty tokens, so
      * "a\n\nb\n" gives two labels.
      */
-    protected JPanel multiLabel(String s)
+    protected JPanel multiLabel(String text)
     {
         JPanel jpanel = new JPanel(new GridLayout(0, 1));
-        for (StringTokenizer stringtokenizer = new StringTokenizer(s, "\n"); stringtokenizer.hasMoreElements();)
+        for (StringTokenizer tokenizer = new StringTokenizer(text, "\n"); tokenizer.hasMoreElements();)
         {
-            String s1 = new StringBuffer("    ").append(stringtokenizer.nextToken()).toString();
-            jpanel.add(new JLabel(s1));
+            String line = new StringBuffer("    ").append(tokenizer.nextToken()).toString();
+            jpanel.add(new JLabel(line));
         }
 
         JPanel jpanel1 = new JPanel();
@@ -123,27 +123,27 @@ public abstract class WizardPanel extends JPanel
      * The ButtonGroup makes the two buttons exclusive. Each call adds the listeners again, so
      * reusing the same buttons would fire each listener twice.
      */
-    protected JPanel questionPanel(String s, JRadioButton jradiobutton, JRadioButton jradiobutton1, ActionListener actionlistener, ActionListener actionlistener1)
+    protected JPanel questionPanel(String question, JRadioButton yesButton, JRadioButton noButton, ActionListener yesListener, ActionListener noListener)
     {
         JPanel jpanel = new JPanel();
         jpanel.setLayout(new FlowLayout());
-        JLabel jlabel = new JLabel(new StringBuffer("    ").append(s).toString());
+        JLabel jlabel = new JLabel(new StringBuffer("    ").append(question).toString());
         JPanel jpanel1 = new JPanel(new GridLayout(1, 0));
-        jradiobutton.addActionListener(actionlistener);
-        jradiobutton1.addActionListener(actionlistener1);
+        yesButton.addActionListener(yesListener);
+        noButton.addActionListener(noListener);
         ButtonGroup buttongroup = new ButtonGroup();
-        buttongroup.add(jradiobutton);
-        buttongroup.add(jradiobutton1);
-        jpanel1.add(jradiobutton);
-        jpanel1.add(jradiobutton1);
+        buttongroup.add(yesButton);
+        buttongroup.add(noButton);
+        jpanel1.add(yesButton);
+        jpanel1.add(noButton);
         jpanel.add(jlabel);
         jpanel.add(jpanel1);
         return jpanel;
     }
 
-    protected JPanel addHeader(String s, String s1, String s2, JRadioButton jradiobutton, JRadioButton jradiobutton1, ActionListener actionlistener, ActionListener actionlistener1)
+    protected JPanel addHeader(String title, String info, String question, JRadioButton yesButton, JRadioButton noButton, ActionListener yesListener, ActionListener noListener)
     {
-        JPanel jpanel = new WizardHeader(this, s, s1, s2, jradiobutton, jradiobutton1, actionlistener, actionlistener1);
+        JPanel jpanel = new WizardHeader(this, title, info, question, yesButton, noButton, yesListener, noListener);
         return jpanel;
     }
 
