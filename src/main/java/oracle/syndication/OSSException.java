@@ -499,22 +499,22 @@ public class OSSException extends java.lang.Exception
 	  initOaParamSize(0);
   }
 
-  public void setParam(Object s) {
+  public void setParam(Object first) {
 	  initOaParamSize(1);
-      m_oaParams[0] = s;
+      m_oaParams[0] = first;
   }
 
-  public void setParam(Object s, Object s1) {
+  public void setParam(Object first, Object second) {
 	  initOaParamSize(2);
-	  m_oaParams[0] = s;
-	  m_oaParams[1] = s1;
+	  m_oaParams[0] = first;
+	  m_oaParams[1] = second;
   }
 
-  public void setParam(Object s, Object s1, Object s2) {
+  public void setParam(Object first, Object second, Object third) {
 	  initOaParamSize(3);
-	  m_oaParams[0] = s;
-	  m_oaParams[1] = s1;
-	  m_oaParams[2] = s2;
+	  m_oaParams[0] = first;
+	  m_oaParams[1] = second;
+	  m_oaParams[2] = third;
   }
 
   public void setParam(Object []oa) {

@@ -241,15 +241,15 @@ public class OrdImageSignatureDomain extends OrdImageSignature
     return bIsNull;  
   }
   
-  public void prepareForDML(Object paramObject)
+  public void prepareForDML(Object owner)
   {  
-    // Before DML, a null signature is replaced by an empty BLOB built from paramObject. A
+    // Before DML, a null signature is replaced by an empty BLOB built from owner. A
     // SQLException is rethrown as the unchecked JboException.
     if ( isBlobNull() )
     {
       try
       {
-        BLOB emptyBlob = BlobDomain.createEmptyBLOB( paramObject );
+        BLOB emptyBlob = BlobDomain.createEmptyBLOB( owner );
         setSignature(emptyBlob);
       }
       catch(SQLException e)

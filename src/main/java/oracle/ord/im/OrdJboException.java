@@ -7,9 +7,9 @@ public class OrdJboException extends JboException
   public static final String ORD_JBO_INTEGRATION_PRODUCT_CODE = "OJI";
   public static final String ORD_JBO_RESOURCE_NAME = "OrdJboMsgBundle.class";
 
-  public OrdJboException(String paramString, Object[] paramArrayOfObject)
+  public OrdJboException(String errorKey, Object[] params)
   {
-    super(OrdJboMsgBundle.class, paramString, paramArrayOfObject);
+    super(OrdJboMsgBundle.class, errorKey, params);
   }
 
   public String getResourceName()

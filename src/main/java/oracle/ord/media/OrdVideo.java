@@ -751,16 +751,16 @@ public class OrdVideo extends OrdMultiMedia
 				oraStmt.getBytes(i); 
 				lob = oraStmt.getBLOB(i+3);
 				
-				String temp = oraStmt.getString(i+1);
-				String temp1 = oraStmt.getString(i+2);
+				String returnedMimeType = oraStmt.getString(i+1);
+				String returnedLanguage = oraStmt.getString(i+2);
 				
 				// The returned strings are put in front of whatever the buffers already hold. A
 				// null result leaves its buffer unchanged.
-				if(temp != null)
-					mimeType.insert(0, temp);
+				if(returnedMimeType != null)
+					mimeType.insert(0, returnedMimeType);
 	
-				if(temp1 != null)
-					contentLanguage.insert(0, temp1);
+				if(returnedLanguage != null)
+					contentLanguage.insert(0, returnedLanguage);
 				
 		    }
 			

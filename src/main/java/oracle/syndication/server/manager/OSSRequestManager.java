@@ -146,9 +146,9 @@ System.err.println("\nDONE! OSSRequest:executeWriteResponse()");
 
   public void handleRequest(OSSTransProtocolManager oTransPMgr) throws OSSException {
     OSSRequest oReq = oTransPMgr.readRequest();
-    java.io.Reader xmlPayloadString = oReq.read();
+    java.io.Reader xmlPayloadReader = oReq.read();
     
-    Ice_payload oICEPayload = (Ice_payload) m_mm.parsePayload(xmlPayloadString);
+    Ice_payload oICEPayload = (Ice_payload) m_mm.parsePayload(xmlPayloadReader);
     executeWriteResponse(oTransPMgr, oICEPayload);
   }
 

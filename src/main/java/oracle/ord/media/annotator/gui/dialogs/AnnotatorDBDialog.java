@@ -174,7 +174,7 @@ public class AnnotatorDBDialog extends AnnotatorComplexDialog
         gbl.setConstraints(jl, labelGbc);
         jpContainer.add(jl);
 
-        int i1 = 0, i2 = 0;
+        int index = 0, selectedIndex = 0;
         Vector vt = new Vector();
         Enumeration enumItemList = enumContents;
 
@@ -187,15 +187,15 @@ public class AnnotatorDBDialog extends AnnotatorComplexDialog
         {
             String szOption = (String) enumItemList.nextElement();
 
-            vt.insertElementAt(szOption, i1);
+            vt.insertElementAt(szOption, index);
             if (szComboChoice != null && szOption.equals(szComboChoice))
             {
-                i2 = i1;
+                selectedIndex = index;
             }
-            i1++;
+            index++;
         }
         JComboBox jcb =  new JComboBox(vt);
-        jcb.setSelectedIndex(i2);
+        jcb.setSelectedIndex(selectedIndex);
         GridBagConstraints cbGbc = new GridBagConstraints();
 
         cbGbc.weightx   = 1;

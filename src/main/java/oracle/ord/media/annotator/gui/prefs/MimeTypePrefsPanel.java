@@ -406,16 +406,16 @@ public class MimeTypePrefsPanel extends AnnotatorPrefsPanel
       int imtSize = m_vctMimeTypes.size();
       // Linear scan for the first entry that sorts after the new type, using case-sensitive String
       // order, which keeps the vector sorted; for example, inserting "image/z" into ["audio/x",
-      // "video/y"] gives i2 = 1.
-      int i2;
-      for(i2 = 0; i2 < imtSize; i2++)
-        if((((String)m_vctMimeTypes.elementAt(i2)).compareTo(mimeType)) > 0) break;
+      // "video/y"] gives position = 1.
+      int position;
+      for(position = 0; position < imtSize; position++)
+        if((((String)m_vctMimeTypes.elementAt(position)).compareTo(mimeType)) > 0) break;
 
       // If handled then must already exist
       if (!m_mm.handlesMIME(mimeType) && mimeType.trim().length() > 0)
       {
-        m_vctMimeTypes.insertElementAt(mimeType, i2);
-        m_tmMime.fireTableRowsInserted(i2,i2);
+        m_vctMimeTypes.insertElementAt(mimeType, position);
+        m_tmMime.fireTableRowsInserted(position,position);
       }
       String ext = m_jtfFileExtension.getText();
       m_mtm.setExtensions(mimeType, ext);
@@ -423,7 +423,7 @@ public class MimeTypePrefsPanel extends AnnotatorPrefsPanel
       String parser = (String) m_jcbParserName.getSelectedItem();
       String player = m_jtfPlayerName.getText();
       m_mm.setMimeMap(mimeType, aName, parser, player);
-      m_tmMime.fireTableRowsUpdated(i2,i2);
+      m_tmMime.fireTableRowsUpdated(position,position);
       // Redraws the whole table so the changed values show wherever the row sits.
       MimeTypePrefsPanel.this.m_jtMime.repaint();
     }
