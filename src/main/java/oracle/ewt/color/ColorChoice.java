@@ -19,7 +19,7 @@ public class ColorChoice extends LWChoice
 
   public ColorChoice(Color[] colors)
   {
-    _colors = (Color[])colors.clone();
+    _colors = colors.clone();
     for (int i = 0; i < _colors.length; i++)
       addItem(_name(_colors[i]));
     addItemListener(new ItemListener()

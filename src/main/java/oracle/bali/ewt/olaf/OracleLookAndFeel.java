@@ -462,7 +462,7 @@ public class OracleLookAndFeel
     // The copy is shallow: callers get a new array holding the same ColorScheme objects, and
     // replacing its entries leaves the table unchanged. An array clone never throws the declared
     // CloneNotSupportedException, yet callers still have to handle it.
-    return (ColorScheme [])_getAvailableSchemes().clone();
+    return _getAvailableSchemes().clone();
   }
 
   /** Returns the current color scheme. */

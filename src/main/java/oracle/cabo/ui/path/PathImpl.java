@@ -57,7 +57,7 @@ public class PathImpl implements Path
   public Object clone()
   {
     PathImpl copy = new PathImpl();
-    copy._steps = (Object[])_steps.clone();
+    copy._steps = _steps.clone();
     copy._count = _count;
     return copy;
   }

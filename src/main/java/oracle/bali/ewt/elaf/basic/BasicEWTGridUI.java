@@ -50,7 +50,7 @@ public abstract class BasicEWTGridUI extends EWTGridUI
    */
   private static Appearance _getDefaultAppearance()
   {
-    UIDefaults defaults = (UIDefaults) UIManager.getDefaults();
+    UIDefaults defaults = UIManager.getDefaults();
     Appearance appearance = new UIResourceAppearance();
 
     appearance.setSelectForeground(

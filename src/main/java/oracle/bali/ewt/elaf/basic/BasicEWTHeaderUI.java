@@ -40,7 +40,7 @@ public abstract class BasicEWTHeaderUI extends EWTHeaderUI
   private static Appearance _getDefaultAppearance()
   {
     Appearance appearance = new UIResourceAppearance();
-    UIDefaults defaults = (UIDefaults) UIManager.getDefaults();
+    UIDefaults defaults = UIManager.getDefaults();
 
     appearance.setForeground(defaults.getColor(LookAndFeel.CONTROL_TEXT));
     appearance.setBackground(defaults.getColor(LookAndFeel.CONTROL));

@@ -34,7 +34,7 @@ public abstract class BasicEWTPageItemUI extends EWTPageItemUI
    */
   private static Appearance _getDefaultAppearance()
   {
-    UIDefaults defaults = (UIDefaults)UIManager.getDefaults();
+    UIDefaults defaults = UIManager.getDefaults();
     Appearance appearance = new UIResourceAppearance();
     appearance.setForeground(defaults.getColor(LookAndFeel.TEXT_TEXT));
     appearance.setBackground(defaults.getColor(LookAndFeel.CONTROL));
