@@ -273,7 +273,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			ocst.setString(2, theIceContentProviderName);
 
 			ocst.execute();
-			rs = (ResultSet) ocst.getCursor(1);
+			rs = ocst.getCursor(1);
 			// Only the first row of the profile is used. An empty cursor and error 20609 both map
 			// to 704.
 			if (rs.next() == false) {
@@ -341,14 +341,14 @@ public class OSSContextManager extends DSGatewayContextManager implements
 
 			ocst.execute();
 
-			rs = (ResultSet) ocst.getCursor(1);
+			rs = ocst.getCursor(1);
 			// At least one row is required here. An empty list is reported as 713 rather than
 			// returned.
 			if (rs.next() == false) {
 				throw new OSSException(713);
 			}
 			do {
-				l.add((String) rs.getString(1));
+				l.add(rs.getString(1));
 			} while (rs.next());
 			return l;
 
@@ -392,7 +392,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 
 			ocst.execute();
 
-			sCurrentState = (String) ocst.getString(1);
+			sCurrentState = ocst.getString(1);
 			return sCurrentState;
 
 		} catch (SQLException sqlExp) {
@@ -499,11 +499,11 @@ public class OSSContextManager extends DSGatewayContextManager implements
 
 			ocst.execute();
 
-			rs = (ResultSet) ocst.getCursor(1);
+			rs = ocst.getCursor(1);
 			// Unlike the other list lookups, no matching rows is not an error, and an empty list
 			// is returned.
 			while (rs.next())
-				l.add((String) rs.getString(1));
+				l.add(rs.getString(1));
 			return l;
 
 		} catch (SQLException sqlExp) {
@@ -556,7 +556,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 
 				// Parameter 2 is the row cursor and parameter 3 the offer CLOB. Both are fetched
 				// before the row check, and an empty cursor maps to 406.
-				rs = (ResultSet) ocst.getCursor(2);
+				rs = ocst.getCursor(2);
 				offerClob = ocst.getCLOB(3);
 				if (rs.next() == false) {
 					throw new OSSException(406);
@@ -665,14 +665,14 @@ public class OSSContextManager extends DSGatewayContextManager implements
 
 			ocst.execute();
 
-			rs = (ResultSet) ocst.getCursor(1);
+			rs = ocst.getCursor(1);
 			// At least one row is required here. A subscriber with no subscriptions is reported as
 			// 405.
 			if (rs.next() == false) {
 				throw new OSSException(405);
 			}
 			do {
-				l.add((String) rs.getString(1));
+				l.add(rs.getString(1));
 			} while (rs.next());
 			return l;
 

@@ -171,7 +171,7 @@ public class OSSCmdLineUtils implements OSSConfigConstants {
     // without a "-c" argument, the config file under ORACLE_HOME is used
     if (fileName == null) {
       // ORACLE_HOME is read as a Java system property, set with -D as printErrorMessage shows.
-      String strTmp = (String) System.getProperties().getProperty("ORACLE_HOME");
+      String strTmp = System.getProperties().getProperty("ORACLE_HOME");
       fileName = strTmp+"/syndication/etc/ossadmin/OSSAdminConfig.xml";
       System.err.println("Using default config file: " + fileName);
     }

@@ -228,7 +228,7 @@ public class ICEPayloadBuilder
         if (m_headerBuilder == null)
         {
           ICEHeaderBuilder ptr =
-              (ICEHeaderBuilder)ICEElementBuilderFactory.
+              ICEElementBuilderFactory.
                                   getFactory ().createHeaderBuilder ();
 
           m_headerBuilder = ptr;
@@ -247,7 +247,7 @@ public class ICEPayloadBuilder
         if (m_requestBuilder == null)
         {
           ICERequestBuilder ptr =
-              (ICERequestBuilder)ICEElementBuilderFactory.
+              ICEElementBuilderFactory.
                                    getFactory ().createRequestBuilder ();
 
           m_requestBuilder = ptr;
@@ -266,7 +266,7 @@ public class ICEPayloadBuilder
         if (m_responseBuilder == null)
         {
           ICEResponseBuilder ptr =
-              (ICEResponseBuilder)ICEElementBuilderFactory.
+              ICEElementBuilderFactory.
                                     getFactory ().createResponseBuilder ();
 
           m_responseBuilder = ptr;

@@ -162,7 +162,7 @@ public class ICERequestBuilder extends ICEElementBuilder
            // elements reuse the same sub-builder.
            if (m_getpkgBuilder == null)
            {
-             ICEGetPackageReqBuilder ptr = (ICEGetPackageReqBuilder)
+             ICEGetPackageReqBuilder ptr =
                                            ICEElementBuilderFactory.getFactory().
                                            createGetPackageReqBuilder();
 
@@ -183,7 +183,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_offerBuilder == null)
            {
-               ICEOfferBuilder ptr = (ICEOfferBuilder) ICEElementBuilderFactory.
+               ICEOfferBuilder ptr = ICEElementBuilderFactory.
                                                         getFactory().
                                                         createOfferBuilder ();
 
@@ -204,7 +204,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_pkgBuilder == null)
            {
-             ICEPackageBuilder ptr = (ICEPackageBuilder) ICEElementBuilderFactory.
+             ICEPackageBuilder ptr = ICEElementBuilderFactory.
                                                          getFactory().createPackageBuilder();
 
              m_pkgBuilder = ptr;
@@ -224,7 +224,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_cancelBuilder == null)
            {
-             ICECancelBuilder ptr = (ICECancelBuilder) ICEElementBuilderFactory.
+             ICECancelBuilder ptr = ICEElementBuilderFactory.
                                                         getFactory().createCancelBuilder();
 
              m_cancelBuilder = ptr;
@@ -243,7 +243,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_notifyBuilder == null)
            {
-             ICENotifyBuilder ptr = (ICENotifyBuilder) ICEElementBuilderFactory.
+             ICENotifyBuilder ptr = ICEElementBuilderFactory.
                                                         getFactory().createNotifyBuilder();
 
              m_notifyBuilder = ptr;
@@ -262,7 +262,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_gsBuilder == null)
            {
-             ICEGetStatusBuilder ptr = (ICEGetStatusBuilder) ICEElementBuilderFactory.
+             ICEGetStatusBuilder ptr = ICEElementBuilderFactory.
                                          getFactory().createGSBuilder();
 
              m_gsBuilder = ptr;
@@ -281,7 +281,7 @@ public class ICERequestBuilder extends ICEElementBuilder
          {
            if (m_nopBuilder == null)
            {
-             ICENopBuilder ptr = (ICENopBuilder) ICEElementBuilderFactory.
+             ICENopBuilder ptr = ICEElementBuilderFactory.
                                                  getFactory().createNopBuilder();
 
              m_nopBuilder = ptr;

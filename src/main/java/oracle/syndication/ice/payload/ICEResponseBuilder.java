@@ -139,7 +139,7 @@ public class ICEResponseBuilder extends ICEElementBuilder
                 // ice-code elements reuse the sub-builder through reInit.
                 if (m_codeBuilder == null)
                 {
-                   ICEStatusCodeBuilder ptr = (ICEStatusCodeBuilder)
+                   ICEStatusCodeBuilder ptr =
                        ICEElementBuilderFactory.getFactory()
                        .createStatusCodeBuilder();
 
@@ -160,7 +160,7 @@ public class ICEResponseBuilder extends ICEElementBuilder
                     {
                         if (m_catalogBuilder == null)
                         {
-                            ICECatalogBuilder ptr = (ICECatalogBuilder)
+                            ICECatalogBuilder ptr =
                                 ICEElementBuilderFactory.getFactory().
                                 createCatalogBuilder();
 
@@ -179,7 +179,7 @@ public class ICEResponseBuilder extends ICEElementBuilder
                     {
                         if (m_subscriptionBuilder == null)
                         {
-                            ICESubscriptionBuilder ptr = (ICESubscriptionBuilder)
+                            ICESubscriptionBuilder ptr =
                                 ICEElementBuilderFactory.getFactory().
                                 createSubscriptionBuilder();
 
@@ -198,7 +198,7 @@ public class ICEResponseBuilder extends ICEElementBuilder
                     {
                         if (m_singleOfferBuilder == null)
                         {
-                            ICEOfferBuilder ptr = (ICEOfferBuilder)
+                            ICEOfferBuilder ptr =
                                 ICEElementBuilderFactory.getFactory().
                                 createOfferBuilder();
 
@@ -217,7 +217,7 @@ public class ICEResponseBuilder extends ICEElementBuilder
             {
                 if (m_packageBuilder == null)
                 {
-                    ICEPackageBuilder ptr = (ICEPackageBuilder)
+                    ICEPackageBuilder ptr =
                                              ICEElementBuilderFactory.
                                                   getFactory().
                                                   createPackageBuilder();
