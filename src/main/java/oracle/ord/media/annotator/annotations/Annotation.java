@@ -392,7 +392,7 @@ public class Annotation
 
 		String strValType = null;
         try {
-			classType = Class.forName((String)sRet);
+			classType = Class.forName(sRet);
 			// A null value skips the type check and is stored as the NullValue sentinel.
 			if (objValue != null) {
 				if(!classType.isInstance(objValue)) {

@@ -63,7 +63,7 @@ public class Attribute
 
 		Class classType, classAttrType;
 		try {
-			classType = Class.forName((String)strAttrType);
+			classType = Class.forName(strAttrType);
 			classAttrType = Class.forName("oracle.ord.media.annotator.types.AttributeType");
 			// The order matters. isAssignableFrom is true when the declared type is String or a
 			// supertype of it, such as Object, so those types receive the raw string.

@@ -39,7 +39,7 @@ public abstract class DescriptorFactory
 	public String getDirectory()
     {
 		Preferences prefs = Preferences.getPrefs();
-		return (String) prefs.getProperty(PreferenceConstants.SZ_DESCRIPTORS_DIR) + 
+		return prefs.getProperty(PreferenceConstants.SZ_DESCRIPTORS_DIR) + 
 				"/" + getDirectoryName();
 	}
 

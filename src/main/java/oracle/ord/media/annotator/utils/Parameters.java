@@ -65,7 +65,7 @@ public class Parameters
 	public Object setParameter(String szParamName, PropertiesGroup param)
 	{
 		m_vctParams.insertElementAt(szParamName, m_vctParams.size());	
-		return (Object)m_htParams.put(szParamName, param);
+		return m_htParams.put(szParamName, param);
 	}
 
 	public Enumeration getParameters()

@@ -60,34 +60,34 @@ public class MpegAudioParser
    * 0.
    */
   private static final int MPEG_1_AUDIO_HEADER_SIZE = 4;
-  private static final int MPEG_1_AUDIO_TAG = (int) 0x54414700;
+  private static final int MPEG_1_AUDIO_TAG = 0x54414700;
   /**
    * Only the top three bytes are compared. The low byte stays in m_iHeader and becomes the first
    * title character in parseID3.
    */
-  private static final int MPEG_1_AUDIO_TAG_MASK = (int) 0xFFFFFF00;
-  private static final int MPEG_1_AUDIO_SYNCCODE = (int) 0xFFF00000;
-  private static final int MPEG_1_AUDIO_SYNCCODE_MASK = (int) 0xFFF00000;
-  private static final int MPEG_1_AUDIO_ID_MASK = (int) 0x00080000;
-  private static final int MPEG_1_AUDIO_LAYER_MASK = (int) 0x00060000;
-  private static final int MPEG_1_AUDIO_PROTECT_MASK = (int) 0x00010000;
-  private static final int MPEG_1_AUDIO_BITRATE_MASK = (int) 0x0000F000;
-  private static final int MPEG_1_AUDIO_SAMP_FREQ_MASK = (int) 0x00000C00;
-  private static final int MPEG_1_AUDIO_PADDING_MASK = (int) 0x00000200;
-  private static final int MPEG_1_AUDIO_PRIVATE_MASK = (int) 0x00000100;
-  private static final int MPEG_1_AUDIO_MODE_MASK = (int) 0x000000C0;
-  private static final int MPEG_1_AUDIO_MODE_EXT_MASK = (int) 0x00000030;
-  private static final int MPEG_1_AUDIO_COPYRIGHT = (int) 0x00000008;
-  private static final int MPEG_1_AUDIO_ORIG_COPY = (int) 0x00000004;
-  private static final int MPEG_1_AUDIO_EMPHASIS = (int) 0x00000003;
+  private static final int MPEG_1_AUDIO_TAG_MASK = 0xFFFFFF00;
+  private static final int MPEG_1_AUDIO_SYNCCODE = 0xFFF00000;
+  private static final int MPEG_1_AUDIO_SYNCCODE_MASK = 0xFFF00000;
+  private static final int MPEG_1_AUDIO_ID_MASK = 0x00080000;
+  private static final int MPEG_1_AUDIO_LAYER_MASK = 0x00060000;
+  private static final int MPEG_1_AUDIO_PROTECT_MASK = 0x00010000;
+  private static final int MPEG_1_AUDIO_BITRATE_MASK = 0x0000F000;
+  private static final int MPEG_1_AUDIO_SAMP_FREQ_MASK = 0x00000C00;
+  private static final int MPEG_1_AUDIO_PADDING_MASK = 0x00000200;
+  private static final int MPEG_1_AUDIO_PRIVATE_MASK = 0x00000100;
+  private static final int MPEG_1_AUDIO_MODE_MASK = 0x000000C0;
+  private static final int MPEG_1_AUDIO_MODE_EXT_MASK = 0x00000030;
+  private static final int MPEG_1_AUDIO_COPYRIGHT = 0x00000008;
+  private static final int MPEG_1_AUDIO_ORIG_COPY = 0x00000004;
+  private static final int MPEG_1_AUDIO_EMPHASIS = 0x00000003;
 
   /**
    * The two-bit layer field counts down: 1 is Layer III and 3 is Layer I. Value 0 is rejected in
    * parseHeader.
    */
-  private static final int MPEG_1_AUDIO_LAYER_3 = (int) 0x1;
-  private static final int MPEG_1_AUDIO_LAYER_2 = (int) 0x2;
-  private static final int MPEG_1_AUDIO_LAYER_1 = (int) 0x3;
+  private static final int MPEG_1_AUDIO_LAYER_3 = 0x1;
+  private static final int MPEG_1_AUDIO_LAYER_2 = 0x2;
+  private static final int MPEG_1_AUDIO_LAYER_1 = 0x3;
 
   private boolean m_bFree = false;         //true if free bitrate
   private int     m_iPreviousNext = -1;    //previous header bit string
@@ -460,9 +460,9 @@ public class MpegAudioParser
   private void parseHeader()
     throws IOException, TAGException, LYRICSException, ParserException
   {
-    int iLYRICSTAG = (int) 0x4C595249;
-    int iLYRICSTAG2 = (int) 0x43534245;
-    int iLYRICSTAG_MASK = (int) 0x47494E00;
+    int iLYRICSTAG = 0x4C595249;
+    int iLYRICSTAG2 = 0x43534245;
+    int iLYRICSTAG_MASK = 0x47494E00;
 
     m_iHeader = m_madisResource.readInt();
 
@@ -561,7 +561,7 @@ public class MpegAudioParser
     m_iBitRate = ms_arrBitRate[iID][iLayerIndex][iBitRate];
 
     //sample frequency
-    int iSampFreq = (int)(m_iHeader & MPEG_1_AUDIO_SAMP_FREQ_MASK) >> 10;
+    int iSampFreq = (m_iHeader & MPEG_1_AUDIO_SAMP_FREQ_MASK) >> 10;
     // Index 3 is reserved; the frequency table has only three columns per version.
     if(iSampFreq == 3)
     {
@@ -572,7 +572,7 @@ public class MpegAudioParser
     m_iSampleRate = ms_arrSampFreq[iID][iSampFreq];
 	
     //channel
-    int iModeIndex = (int)(m_iHeader & MPEG_1_AUDIO_MODE_MASK) >> 6;
+    int iModeIndex = (m_iHeader & MPEG_1_AUDIO_MODE_MASK) >> 6;
     // The mode field has two bits and all four values are listed, so default never runs. Single
     // gives 1 channel and every other mode gives 2.
     switch(iModeIndex)
