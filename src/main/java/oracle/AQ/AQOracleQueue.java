@@ -772,7 +772,7 @@ public void alterSubscriber(AQAgent subscriber, String rule) throws AQException
           if ((recp_array == null) || (recp_array.length() == 0))
             AQUtil.throwAQEx(145);
 
-          num_recps = (int)recp_array.length();
+          num_recps = recp_array.length();
 	  agt_list = new AQAgent[num_recps];
           values = (Object [])recp_array.getArray(map);
 
@@ -1188,7 +1188,7 @@ public void alterSubscriber(AQAgent subscriber, String rule) throws AQException
           {
             AQOracleDebug.trace(4, "AQOracleQueue.dequeue", "payload_fact != null");
             obj_cust_data = 
-              (CustomDatum)deq_stmt.getCustomDatum(25, 
+              deq_stmt.getCustomDatum(25, 
               (CustomDatumFactory)payload_fact);
             objpayload = new AQOracleObjectPayload(obj_cust_data);
           }

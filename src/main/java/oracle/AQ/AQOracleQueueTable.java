@@ -517,7 +517,7 @@ public class AQOracleQueueTable implements AQQueueTable, Referenceable
       buf.append(new StringBuffer("\n").append((property).toString()).toString());
 
     if( aq_sess != null )
-      buf.append(new StringBuffer("\n").append(((AQOracleSession)aq_sess).toString()).toString());
+      buf.append(new StringBuffer("\n").append(aq_sess.toString()).toString());
 
     buf.append("\n");
     return buf.toString();

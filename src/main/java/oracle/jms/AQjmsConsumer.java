@@ -787,7 +787,7 @@ public class AQjmsConsumer
             else
             {
                 // generic user defined payload
-                cust_data = (CustomDatum) deq_stmt.getCustomDatum(25, payload_fact);
+                cust_data = deq_stmt.getCustomDatum(25, payload_fact);
                 adt_msg = new AQjmsAdtMessage(cust_data);
                 ret_msg = adt_msg;
                 AQjmsOracleDebug.trace(5, "AQjmsConsumer.dequeue", "adt_message retrieved");

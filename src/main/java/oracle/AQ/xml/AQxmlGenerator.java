@@ -998,65 +998,65 @@ class AQxmlGenerator
     node.appendChild(oracle_jms_prop_node);
     
     // message type
-    String m_type = ((AQxmlMessagePropertyList)prop_list).getMessageType();
+    String m_type = prop_list.getMessageType();
     if (m_type != null)
     {
         Node m_type_node = null;
         Text m_type_text = null;
         m_type_node = (Node)doc.createElement("type");
         oracle_jms_prop_node.appendChild(m_type_node);
-        m_type_text = (Text) doc.createTextNode(m_type);
+        m_type_text = doc.createTextNode(m_type);
         m_type_node.appendChild(m_type_text);
     }
     
     // reply to
     Node reply_to_node = null;
     Text reply_to_text = null;
-    if(((AQxmlMessagePropertyList)prop_list).getReplyTo() != null)
+    if(prop_list.getReplyTo() != null)
     {
       reply_to_node = (Node)doc.createElement("reply_to");
       oracle_jms_prop_node.appendChild(reply_to_node);
-      genAgentXml(doc, ((AQxmlMessagePropertyList)prop_list).getReplyTo(), reply_to_node);
+      genAgentXml(doc, prop_list.getReplyTo(), reply_to_node);
     }
 
     // user id
-    String userid = ((AQxmlMessagePropertyList)prop_list).getUserId();
+    String userid = prop_list.getUserId();
     if (userid != null)
     {
       Node userid_node = null;
       Text userid_text = null;
       userid_node = (Node)doc.createElement("userid");
       oracle_jms_prop_node.appendChild(userid_node);
-      userid_text = (Text) doc.createTextNode(userid);
+      userid_text = doc.createTextNode(userid);
       userid_node.appendChild(userid_text);
     }
 
     // appid
-    String appid = ((AQxmlMessagePropertyList)prop_list).getAppId();
+    String appid = prop_list.getAppId();
     if (appid != null)
     {
       Node appid_node = null;
       Text appid_text = null;
       appid_node = (Node)doc.createElement("appid");
       oracle_jms_prop_node.appendChild(appid_node);
-      appid_text = (Text) doc.createTextNode(appid);
+      appid_text = doc.createTextNode(appid);
       appid_node.appendChild(appid_text);
     }
 
     // groupid
-    if(((AQxmlMessagePropertyList)prop_list).getGroupId() != null)
+    if(prop_list.getGroupId() != null)
     {
       Node groupid_node = null;
       Text groupid_text = null;
       
       groupid_node = (Node)doc.createElement("groupid");
       oracle_jms_prop_node.appendChild(groupid_node);
-      groupid_text = (Text) doc.createTextNode(((AQxmlMessagePropertyList)prop_list).getGroupId());
+      groupid_text = doc.createTextNode(prop_list.getGroupId());
       groupid_node.appendChild(groupid_text);
     }
 
     // groupseq
-    int groupseq = ((AQxmlMessagePropertyList)prop_list).getGroupSeq();
+    int groupseq = prop_list.getGroupSeq();
     // A group sequence of 0 is treated as unset and left out.
     if (groupseq != 0)
     {
@@ -1064,12 +1064,12 @@ class AQxmlGenerator
       Text groupseq_text = null;
       groupseq_node = (Node)doc.createElement("group_sequence");
       oracle_jms_prop_node.appendChild(groupseq_node);
-      groupseq_text = (Text) doc.createTextNode(String.valueOf(groupseq));
+      groupseq_text = doc.createTextNode(String.valueOf(groupseq));
       groupseq_node.appendChild(groupseq_text);
     }
 
     // recv_time_stamp
-    if(((AQxmlMessagePropertyList)prop_list).recv_time != null)
+    if(prop_list.recv_time != null)
     {
       Node recv_time_node = null;
       Text recv_time_text = null;
@@ -1081,7 +1081,7 @@ class AQxmlGenerator
       
       recv_time_node = doc.createElement("recv_timestamp");
       oracle_jms_prop_node.appendChild(recv_time_node);
-      recv_time_str = formatter.format (((AQxmlMessagePropertyList)prop_list).recv_time);
+      recv_time_str = formatter.format (prop_list.recv_time);
       recv_time_text = doc.createTextNode(recv_time_str);
       recv_time_node.appendChild(recv_time_text);
     }
@@ -1091,18 +1091,18 @@ class AQxmlGenerator
     
     // One property element per key, in the order keys() enumerates them. The name is
     // key.toString().
-    enumeration = ((AQxmlMessagePropertyList)prop_list).user_properties.keys();
+    enumeration = prop_list.user_properties.keys();
     while(enumeration.hasMoreElements())
     {
       prop_node = (Node)doc.createElement("property");
       user_prop_node.appendChild(prop_node);
       
       key = enumeration.nextElement();
-      value = ((AQxmlMessagePropertyList)prop_list).user_properties.get(key);
+      value = prop_list.user_properties.get(key);
 
       name_node = (Node)doc.createElement("name");
       prop_node.appendChild(name_node);
-      name_text = (Text) doc.createTextNode(key.toString());
+      name_text = doc.createTextNode(key.toString());
       name_node.appendChild(name_text);
 
       // Byte is not accepted here, though map messages accept it. Any other value type ends in
@@ -1127,7 +1127,7 @@ class AQxmlGenerator
       }
       
       prop_node.appendChild(value_node);
-      value_text = (Text) doc.createTextNode(value.toString());
+      value_text = doc.createTextNode(value.toString());
       value_node.appendChild(value_text);
     }    
 
@@ -1156,7 +1156,7 @@ class AQxmlGenerator
     payload_node = adt_msg.payload_node;
     
     // At trace level 5 the whole body text goes to the trace output.
-    AQxmlDebug.trace(5, "AQxmlGenerator.genAdtMessageXml", "Body: "+((AQxmlAdtMessage)adt_msg).getBody());
+    AQxmlDebug.trace(5, "AQxmlGenerator.genAdtMessageXml", "Body: "+adt_msg.getBody());
     
     // There are three cases. With no cached node, the body string is parsed. A node named
     // _AQ_ADT_BODY (case ignored) is treated as a wrapper. Any other node is copied whole.
@@ -1179,7 +1179,7 @@ class AQxmlGenerator
         data_stream = new java.io.StringReader(body);
         
         ((XMLParser)parser).parse(data_stream);
-        tmpdoc = ((DOMParser)parser).getDocument();
+        tmpdoc = parser.getDocument();
       } catch(java.io.IOException io_ex)
       {
         AQxmlDebug.traceEx(3, "AQxmlGenerator.genAdtMessageXml", io_ex);
@@ -1277,7 +1277,7 @@ class AQxmlGenerator
     jms_msg.setJmsPayloadNode(msg_ptype_node);
     
     AQxmlMessagePropertyList props = 
-      ((AQxmlJmsMessage)jms_msg).getPropertyList();
+      jms_msg.getPropertyList();
     
     if(props != null)
     {
@@ -1326,7 +1326,7 @@ class AQxmlGenerator
       // A null text still leaves an empty text_data element.
       if((jms_text_msg).getText() != null)
       {
-        body_text = (Text)doc.createTextNode((jms_text_msg).getText());
+        body_text = doc.createTextNode((jms_text_msg).getText());
         
         text_node.appendChild(body_text);
       }
@@ -1375,7 +1375,7 @@ class AQxmlGenerator
       if(bytes_data != null)
       {
         hexString = (AQxmlRawMessage.bArray2String(bytes_data));
-        byte_text = (Text)doc.createTextNode(hexString);
+        byte_text = doc.createTextNode(hexString);
         byte_node.appendChild(byte_text);
       }
     }
@@ -1433,7 +1433,7 @@ class AQxmlGenerator
         AQxmlDebug.trace(5, "AQxmlJmsObjectMessage.genXml", "ser_bytes - len=" + ser_bytes.length);
         
         hexString = (AQxmlRawMessage.bArray2String(ser_bytes));
-        obj_text = (Text)doc.createTextNode(hexString);
+        obj_text = doc.createTextNode(hexString);
         obj_node.appendChild(obj_text);
       }
     }
@@ -1492,7 +1492,7 @@ class AQxmlGenerator
         
         name_node = (Node)doc.createElement("name");
         item_node.appendChild(name_node);
-        name_text = (Text) doc.createTextNode(key.toString());
+        name_text = doc.createTextNode(key.toString());
         name_node.appendChild(name_text);
         
         
@@ -1521,7 +1521,7 @@ class AQxmlGenerator
         }
         
         item_node.appendChild(value_node);
-        value_text = (Text) doc.createTextNode(value.toString());
+        value_text = doc.createTextNode(value.toString());
         value_node.appendChild(value_text);
       }
     }
@@ -1553,7 +1553,7 @@ class AQxmlGenerator
     
     // Builds the common message part; the raw element goes under the payload node it leaves on
     // raw_msg.
-    genMessageXml(doc, (AQxmlRawMessage) raw_msg, node, msg_number);
+    genMessageXml(doc, raw_msg, node, msg_number);
     payload_node = raw_msg.payload_node;
     
     if(payload_node == null)
@@ -1562,7 +1562,7 @@ class AQxmlGenerator
     rawDataNode = doc.createElement("raw");
     payload_node.appendChild(rawDataNode);
     
-    byte[] raw_data = ((AQxmlRawMessage)raw_msg).getBytes();
+    byte[] raw_data = raw_msg.getBytes();
     // Null data leaves an empty raw element.
     if(raw_data != null)
     {

@@ -809,7 +809,7 @@ class AQxmlProcessor
       enq_resp.setDestination( ((AQjmsDestination)jms_queue).getCompleteName());
 
       // Use jms_queue to obtain QueueSender object
-      q_sender = q_sess.createSender((Queue)jms_queue);
+      q_sender = q_sess.createSender(jms_queue);
 
       if (prod_opt.getTransformation() != null)
       {
@@ -824,7 +824,7 @@ class AQxmlProcessor
       {
         // Obtain the message payload, its properties and header 
         // objects for each message to be enqueued
-        jms_msg = (AQjmsMessage)((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getJmsMessage();
+        jms_msg = ((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getJmsMessage();
         msg_hdr = ((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getHeader();
         if (msg_hdr != null && msg_hdr.getSenderId() != null)
         {
@@ -977,7 +977,7 @@ class AQxmlProcessor
       {
         // Obtain the message payload, its properties and header 
         // objects for each message to be enqueued
-        jms_msg = (AQjmsMessage)((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getJmsMessage();
+        jms_msg = ((AQxmlJmsMessage)xml_msg_list.elementAt(i)).getJmsMessage();
         msg_hdr = ((AQxmlMessage)xml_msg_list.elementAt(i)).getHeader();
         AQxmlDebug.trace(4,"AQxmlProcessor.publishJmsMessages","message no. "+i);
         if (msg_hdr != null && msg_hdr.getSenderId() != null)
@@ -1205,7 +1205,7 @@ class AQxmlProcessor
 
          //set the relevant attributes on the message properties object
          AQxmlMessage xml_msg = (AQxmlMessage)xml_msg_list.elementAt(i);
-         xml_msg_hdr = (AQxmlMessageHeader)xml_msg.getHeader();
+         xml_msg_hdr = xml_msg.getHeader();
          if (xml_msg_hdr == null)
          {
            AQxmlDebug.trace(4, "AQxmlProcessor:enqueueAdtMessages","message hdr null");
@@ -1235,15 +1235,15 @@ class AQxmlProcessor
          msg_prop.setPriority( xml_msg_hdr.getPriority());  
          msg_prop.setExpiration( xml_msg_hdr.getExpiration()); 
 
-         if (((AQxmlMessage)xml_msg).getSignature() != null)
+         if (xml_msg.getSignature() != null)
          {
            AQjmsSignature sign = new AQjmsSignature();
-           convertxmltojmssig(((AQxmlMessage)xml_msg).getSignature(), sign);  
+           convertxmltojmssig(xml_msg.getSignature(), sign);  
            msg_prop.setSignature(sign);
          } 
 
          // payload type 2 is raw
-         if ( ((AQOracleQueue)queue).getPayloadType() == 2)
+         if ( queue.getPayloadType() == 2)
          {
            // The payload type belongs to the queue, so every message in the batch takes the same
            // branch. Only one of raw_payload and adt_payload is ever set.
@@ -1252,7 +1252,7 @@ class AQxmlProcessor
          }
          else
          {
-           body_node =  (Node) ((AQxmlAdtMessage)xml_msg_list.elementAt(i)).getBodyNode();
+           body_node =  ((AQxmlAdtMessage)xml_msg_list.elementAt(i)).getBodyNode();
            try {
   	     ((XMLNode)body_node).print(p_writer);
            } catch (Exception excp) {
@@ -1516,11 +1516,11 @@ class AQxmlProcessor
         {
           AQxmlDebug.trace(5, "AQxmlProcessor.dequeueJmsMessages", 
                    "Selector Mode: "+selector );
-          q_receiver = q_sess.createReceiver( (Queue)queue, selector);
+          q_receiver = q_sess.createReceiver( queue, selector);
         }
         else 
         {
-          q_receiver = q_sess.createReceiver( (Queue)queue);
+          q_receiver = q_sess.createReceiver( queue);
         }
         ((AQjmsConsumer)(Object)q_receiver).setXmlReceive(true);
 
@@ -1872,7 +1872,7 @@ class AQxmlProcessor
       {
         try{
           // payload type 2 is raw
-          if ( ((AQOracleQueue)aq_queue).getPayloadType() == 2)
+          if ( aq_queue.getPayloadType() == 2)
           {
             message = aq_queue.dequeue(deq_opt);
             rawmsg_payload = message.getRawPayload();
@@ -2308,12 +2308,12 @@ class AQxmlProcessor
     AQxmlDebug.trace(5, "AQxmlProcessor.appendErrorMessage", "Error: "+error);
     if( ex instanceof AQxmlException)
     {
-      next_ex = (Exception)((AQxmlException)ex).getNextException();
+      next_ex = ((AQxmlException)ex).getNextException();
       AQxmlDebug.trace(5, "AQxmlProcessor.appendErrorMessage", "AQxmlException");
     }
     else if( ex instanceof AQException)
     {
-      next_ex = (Exception)((AQException)ex).getNextException();
+      next_ex = ((AQException)ex).getNextException();
       AQxmlDebug.trace(5, "AQxmlProcessor.appendErrorMessage", "AQException");
     }
     else if( ex instanceof SQLException)
@@ -2323,7 +2323,7 @@ class AQxmlProcessor
     }
     else if( ex instanceof JMSException)
     {
-      next_ex = (Exception)((JMSException)ex).getLinkedException();
+      next_ex = ((JMSException)ex).getLinkedException();
       AQxmlDebug.trace(5, "AQxmlProcessor.appendErrorMessage", "JMSException");
     }
     else if( ex instanceof XAException)
