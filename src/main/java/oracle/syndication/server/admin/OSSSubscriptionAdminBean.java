@@ -85,8 +85,8 @@ public class OSSSubscriptionAdminBean extends OSSAdminBean
         ((OraclePreparedStatement)ostmt).setString(1, subscriptionID);
         // Parameter 2 returns a ref cursor (OracleTypes.CURSOR, -10), and parameter 3 returns a
         // CLOB (Types.CLOB, 2005).
-        ostmt.registerOutParameter(2, -10);
-        ostmt.registerOutParameter(3, 2005);
+        ostmt.registerOutParameter(2, oracle.jdbc.OracleTypes.CURSOR);
+        ostmt.registerOutParameter(3, java.sql.Types.CLOB);
         ((OraclePreparedStatement)ostmt).execute();
         rs = ostmt.getCursor(2);
         ostmt.getCLOB(3);
@@ -163,7 +163,7 @@ public class OSSSubscriptionAdminBean extends OSSAdminBean
     {
       conn = ((OracleConnectionCacheImpl)m_dbConn).getConnection();
       ostmt = (OracleCallableStatement)conn.prepareCall(stmt);
-      ostmt.registerOutParameter(1, -10);
+      ostmt.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR);
       ((OraclePreparedStatement)ostmt).setString(2, subscriberID);
       ((OraclePreparedStatement)ostmt).execute();
       ResultSet rs = ostmt.getCursor(1);

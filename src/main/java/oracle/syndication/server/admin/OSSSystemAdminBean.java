@@ -142,7 +142,7 @@ public class OSSSystemAdminBean extends OSSAdminBean
             
             int i=1;
             // -10 is the Oracle REF CURSOR type
-            ost.registerOutParameter(i++, -10);
+            ost.registerOutParameter(i++, oracle.jdbc.OracleTypes.CURSOR);
 
             ost.execute();
             ors = ost.getCursor(1);
