@@ -195,8 +195,7 @@ public class AQjmsQueueConnectionFactory implements QueueConnectionFactory, Refe
   public Reference getReference() {
     // The Reference holds no addresses, so host, SID, port, connect string and properties are not
     // recorded in it.
-    Reference ref = new Reference("oracle.jms.AQjmsQueueConnectionFactory", "oracle.jms.AQjmsConnectionFactory", null);
-    return ref;
+    return new Reference("oracle.jms.AQjmsQueueConnectionFactory", "oracle.jms.AQjmsConnectionFactory", null);
   }
 
   /* JMS 1.1 */

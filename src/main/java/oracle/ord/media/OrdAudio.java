@@ -553,8 +553,7 @@ public String getAllAttributesAsString(byte[] media) throws java.sql.SQLExceptio
 
     byte[] out_media = cStmt.getBytes(index);
 
-    String attributes = cStmt.getString(index+1);
-    return attributes;
+    return cStmt.getString(index+1);
   } finally {
     cStmt.close(); 
   }

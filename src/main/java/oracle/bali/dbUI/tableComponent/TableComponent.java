@@ -1679,8 +1679,7 @@ public class TableComponent extends LWComponent
 
                 String pattern = rb.getString(_getKey(selected, primary, unique));
                 MessageFormat mf = new MessageFormat(pattern);
-                String result = mf.format(messageArgs);
-                return result;
+                return mf.format(messageArgs);
             }
         }
 

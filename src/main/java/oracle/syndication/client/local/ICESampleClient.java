@@ -111,8 +111,7 @@ public class ICESampleClient
         throws OSSException
     {
         ICEMessageManager msgMgr = new ICEMessageManager();
-        Ice_payload payload = msgMgr.parsePayload(payloadReader);
-        return payload;
+        return msgMgr.parsePayload(payloadReader);
     }
 
     /**
@@ -783,8 +782,7 @@ public class ICESampleClient
             in = http.getInputStream();
 
             ICEMessageManager msgMgr = new ICEMessageManager();
-            OSSResponse resp = msgMgr.getResponse(in);
-            return resp;
+            return msgMgr.getResponse(in);
         }
         catch (IOException ioe)
         {

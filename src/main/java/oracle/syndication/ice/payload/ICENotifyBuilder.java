@@ -33,8 +33,7 @@ public class ICENotifyBuilder extends ICEElementBuilder
             System.err.println("DEBUG Priority of the current notification is malformatted");
         }
         
-        Ice_notify aNot = new Ice_notify(iPri);
-        return aNot;
+        return new Ice_notify(iPri);
     }
     
     

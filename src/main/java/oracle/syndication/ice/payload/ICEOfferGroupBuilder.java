@@ -26,8 +26,7 @@ public class ICEOfferGroupBuilder extends ICEElementBuilder
         throws InvalidContentException
     {
         String szDesc = attribs.getValue("description");
-        Ice_offer_group aGroup = new Ice_offer_group(szDesc);
-        return aGroup;
+        return new Ice_offer_group(szDesc);
     }
     
     public void endElement(String szElem)

@@ -30,8 +30,7 @@ public class ICEPackageBuilder extends ICEElementBuilder
         String szOld = attribs.getValue("old-state");
         String szPack = attribs.getValue("package-id");
         String szSubId = attribs.getValue("subscription-id");
-        Ice_package aPack = new Ice_package(szNew, szOld, szPack, szSubId);
-        return aPack;
+        return new Ice_package(szNew, szOld, szPack, szSubId);
         
     }
     

@@ -149,8 +149,7 @@ public class AudioCDParserCDDB {
   }
 
   private String getStringValue(Annotation ann, String element) {
-    String temp = (String) ann.getAttribute(element);
-    return temp;
+    return (String) ann.getAttribute(element);
   }
 
   /**
