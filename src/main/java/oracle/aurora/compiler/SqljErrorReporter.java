@@ -27,7 +27,7 @@ public void report(ErrorPosition position, int severity, String message)
     if (sourceE instanceof SqljInterface.TransformedSqljSource)
         {
         SqljInterface.TransformedSqljSource tSource = (SqljInterface.TransformedSqljSource)sourceE;
-        fPos = new RebuiltPosition(position, tSource.getSqljToJavaLineMappper());
+        fPos = new RebuiltPosition(position, tSource.getSqljToJavaLineMapper());
         }
     farReporter.report(fPos, severity, message);
     }

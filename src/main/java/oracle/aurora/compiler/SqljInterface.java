@@ -59,7 +59,7 @@ public class SqljInterface
 	    // destination.
 	    if (purpose == 1)
 		{
-		SourceMapper mapper = tSource.getSqljToJavaLineMappper();
+		SourceMapper mapper = tSource.getSqljToJavaLineMapper();
 		result = new UnmappedDestination(this, mapper, result);
 		}
 	    }	
@@ -279,7 +279,7 @@ public class SqljInterface
 	    return new StringReader(getTranslated());
 	    }
 
-        public SourceMapper getSqljToJavaLineMappper()
+        public SourceMapper getSqljToJavaLineMapper()
             {
             // the mapper is produced as a side effect of the translation
             try

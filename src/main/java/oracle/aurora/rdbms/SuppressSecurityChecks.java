@@ -47,48 +47,48 @@ public class SuppressSecurityChecks {
     public static Object doSuperPrivileged( PrivilegedAction action ) {
         // The save comes before the change and the restore is in finally, so an exception thrown
         // from action cannot leave NONE in effect.
-        int odl =  flag;
+        int old =  flag;
         flag = NONE;
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = odl;
+            flag = old;
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>NONE</tt> security flag set. */
     public static Object doSuperPrivileged( PrivilegedExceptionAction action )
         throws PrivilegedActionException {
-        int odl = flag;
+        int old = flag;
         flag = NONE;
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = odl;
+            flag = old;
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>SYS</tt> security flag set. */
     public static Object doSysPrivileged( PrivilegedAction action ) {
         // Same save and restore pattern as doSuperPrivileged, with SYS as the level set.
-        int odl = flag;
+        int old = flag;
         flag = SYS;
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = odl;
+            flag = old;
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>SYS</tt> security flag set. */
     public static Object doSysPrivileged( PrivilegedExceptionAction action ) 
         throws PrivilegedActionException {
-        int odl = flag;
+        int old = flag;
         flag = SYS;
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = odl;
+            flag = old;
         }
     }
 

@@ -44,7 +44,7 @@ class GenAggregateConsructorClassTransformer implements ClassTransformer {
      * Constructor parameters reuse the field names, so each collected statement assigns this.name
      * = name.
      */
-    private void addContructor() {
+    private void addConstructor() {
 	SourceField ctor;
 
 	ctor = new SourceField(env, 		// Environment env,
@@ -146,6 +146,6 @@ System.out.println("-- f: " + f);
     public void run(SourceClass definition) {
 	this.definition = definition;
 	doInstanceFields();
-	addContructor();
+	addConstructor();
     }
 }

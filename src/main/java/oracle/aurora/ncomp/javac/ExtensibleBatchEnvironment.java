@@ -15,7 +15,7 @@ public class ExtensibleBatchEnvironment extends BatchEnvironment {
      * Always true, so the null guards in getValue and setValue always apply.
      */
     private final boolean noValueExceptions = true;
-    static String parserSpecFileNAme = ".parser";
+    static String parserSpecFileName = ".parser";
     static String parserClassNameDefault = "oracle.aurora.ncomp.javac.RebindingBatchParser";
     String parserClassName = parserClassNameDefault;
     
@@ -43,7 +43,7 @@ public class ExtensibleBatchEnvironment extends BatchEnvironment {
      */
     protected String getParserName(ClassFile classFile) {
         String pDir = classFile.getParent();
-        File parserSpec = new File(pDir, parserSpecFileNAme);
+        File parserSpec = new File(pDir, parserSpecFileName);
         try {
             parserClassName = new DataInputStream(new FileInputStream(parserSpec)).readLine();
         } catch (IOException E) {

@@ -54,12 +54,12 @@ public class CodeGenerator {
 
 	/**
 	 * Builds the dispatch cases for one finally-return variable. Each subroutine call whose
-	 * PC-holder local equals localNomber yields two statements: a case labelled with the return
+	 * PC-holder local equals localNumber yields two statements: a case labelled with the return
 	 * target's PC, then a goto to that target's label. For example, matching calls returning to
 	 * PCs 12 and 30 give "case 12: goto ...; case 30: goto ...". If no call matches, the array is
 	 * empty.
 	 */
-	public Statement[] getFinallyDispatchStatements(final int localNomber) {
+	public Statement[] getFinallyDispatchStatements(final int localNumber) {
 		final Vector calls = getFlow().getCode().getMethodTranslator()
 				.getSubroutineCallReturnTargets();
 		final int count = calls.size();
@@ -69,7 +69,7 @@ public class CodeGenerator {
 		// it runs.
 		for (int i = 0; i < count; ++i) {
 			final AlwaysBranch call = (AlwaysBranch) c.nextElement();
-			if (JumpSubroutine.findPCHolderLocalVarIndex(call.where) == localNomber) {
+			if (JumpSubroutine.findPCHolderLocalVarIndex(call.where) == localNumber) {
 				final Instruction target = call.getJumpHandler()
 						.getSubroutineReturnTarget();
 				final int pc = target.getPC();

@@ -429,7 +429,7 @@ public class LocalCVariables {
 	  needSyncronizedThis = value;
       }
 
-      private void pushDeclarations(StatementStack pushForms, Type tp, Stack vars, boolean imAbstto, String noregAffix) {
+      private void pushDeclarations(StatementStack pushForms, Type tp, Stack vars, boolean abbrev, String noregAffix) {
 
 	    int var_len = vars.size();
 	    int direct_bound = 0;
@@ -452,7 +452,7 @@ public class LocalCVariables {
 		    }
 
 		    Identifier typeId 
-			    = Identifier.lookup(EoType.typeWide(tp).typeString(noregAffix, imAbstto, true));
+			    = Identifier.lookup(EoType.typeWide(tp).typeString(noregAffix, abbrev, true));
 
 	/** push declaration over restricted set of identifiers */
 		    pushForms.push(new DeclarationStatement(

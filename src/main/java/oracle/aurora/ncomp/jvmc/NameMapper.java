@@ -46,13 +46,13 @@ class NameMapper
     }
     
     public
-    NameMapper(String hdrTS, String schenaName) 
+    NameMapper(String hdrTS, String schemaName) 
     {
         // A null timestamp adds nothing. Otherwise "ab" becomes "_ab", which is inserted into
         // every generated function name.
         timestampPrefix = (hdrTS == null) ? "" : ("_" + hdrTS);
         // For example, schema "S" becomes "-S-". A null schema adds nothing.
-        libNameSchemaPrefix = (schenaName == null) ? "" : ("-" + schenaName + "-");
+        libNameSchemaPrefix = (schemaName == null) ? "" : ("-" + schemaName + "-");
     }
     
     /**

@@ -41,7 +41,7 @@ public class TranslatedMethod extends TranslatedField
     /**
      * -1 marks a count not yet computed; popsStackLocations fills it in once.
      */
-    private int argumentCountourSize = -1;
+    private int argumentContourSize = -1;
 
     public TranslatedMethod (FieldDefinition method,
 			     int classArrayIndex,
@@ -236,15 +236,15 @@ public class TranslatedMethod extends TranslatedField
      */
     public int popsStackLocations () 
     {
-	if (this.argumentCountourSize == -1) {
+	if (this.argumentContourSize == -1) {
 	    FieldDefinition method = this.getMethod();
-	    this.argumentCountourSize = 
+	    this.argumentContourSize = 
 	        (method.isConstructor() || !method.isStatic()) ? 1 : 0;
 	    for (Type type : method.getType().getArgumentTypes()) {
-		this.argumentCountourSize += StackState.typeWidth(type);
+		this.argumentContourSize += StackState.typeWidth(type);
 	    }
 	}
-	return this.argumentCountourSize;
+	return this.argumentContourSize;
     }
 
     /**

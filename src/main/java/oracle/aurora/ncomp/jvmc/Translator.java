@@ -869,7 +869,7 @@ Translator
 
   protected
     void
-    parseModuleSpecificarion ()
+    parseModuleSpecification ()
       throws Error, Exception
   {
     TranslationConfiguration
@@ -905,7 +905,7 @@ Translator
   {
     initialize ();
 
-    parseModuleSpecificarion ();
+    parseModuleSpecification ();
 
     super . processTasks ();
 

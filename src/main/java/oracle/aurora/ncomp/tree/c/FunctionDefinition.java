@@ -72,14 +72,14 @@ public class FunctionDefinition extends SourceField {
 		 this.hasVolatileArgumentsFlag = v;
 	}
 
-	private boolean permitsANSIIStyle(SourcePrintStream out) {
+	private boolean permitsANSIStyle(SourcePrintStream out) {
 		return true;
 	}
 
     public void print(SourcePrintStream out) {
-		// permitsANSIIStyle always returns true, so print always uses the superclass form and
+		// permitsANSIStyle always returns true, so print always uses the superclass form and
 		// printKR runs only when called directly.
-		if (permitsANSIIStyle(out)) {
+		if (permitsANSIStyle(out)) {
 			super.print(out);
 		} else {
 			printKR(out);

@@ -36,7 +36,7 @@ public class StreamlineStatementFlow extends DefaultWalker
             NaryStatement cst = (CompoundStatement) a;
             Statement[] array = cst.getStatements();
             if (array != null) {
-                Stack flattenned = new Stack();
+                Stack flattened = new Stack();
                 for (int i = 0; i<array.length;  i++) {
                     Statement stm = array[i];
                     // Expression statements are kept or dropped by visibility and are not
@@ -44,31 +44,31 @@ public class StreamlineStatementFlow extends DefaultWalker
                     if (stm != null && stm instanceof ExpressionStatement) {
                         ExpressionStatement e = (ExpressionStatement) stm;
                         if (e.isVisible()) {
-                            flattenned.push(e);
+                            flattened.push(e);
                         }
                     } else {
                         if (stm != null) {
                             stm.traverse(this);
-                            flattenned.push(stm);
+                            flattened.push(stm);
                         }                           
                     }
                 }
                 // splice the statements of a trailing compound statement into this one
-                if (!flattenned.empty()) {
+                if (!flattened.empty()) {
                     // The trailing block was already streamlined when it was traversed, so [a, {b,
                     // {c}}] ends up as [a, b, c].
-                    Object peek = flattenned.peek();
+                    Object peek = flattened.peek();
                     if (peek != null && peek instanceof CompoundStatement) {
                         NaryStatement inner = (CompoundStatement) peek;
-                        flattenned.pop();
+                        flattened.pop();
                         for (int i = 0;  i < inner.getStatements().length; i++) {
-                            flattenned.push(inner.getStatements()[i]);
+                            flattened.push(inner.getStatements()[i]);
                         }
                     }
                 }
                 // Null entries never reach the stack, so the rebuilt array holds none.
-                Statement[] newArray = new Statement[flattenned.size()];
-                flattenned.copyInto(newArray);
+                Statement[] newArray = new Statement[flattened.size()];
+                flattened.copyInto(newArray);
                 cst.setStatements(newArray);
             }
             return cst;

@@ -37,10 +37,10 @@ public class SubstituteIdentifierLookupString extends DefaultWalker
             a instanceof MethodExpression                        ) {
             MethodExpression mex = (MethodExpression) a;
             if (mex.getId() == idLookup) {
-                Expression argFlooked = mex.getRight();
-                if (argFlooked != null                                &&
-                    argFlooked instanceof IdentifierExpression        &&
-                    ((IdentifierExpression) argFlooked).getIdentidier() == idIdentifier) {
+                Expression receiver = mex.getRight();
+                if (receiver != null                                  &&
+                    receiver instanceof IdentifierExpression          &&
+                    ((IdentifierExpression) receiver).getIdentidier() == idIdentifier) {
                     Expression[] args = mex.getArgs();
                     // Only a string literal as the first argument qualifies; a call with a
                     // computed argument is walked normally and left in place.
