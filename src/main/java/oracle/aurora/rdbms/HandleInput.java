@@ -111,7 +111,7 @@ class HandleInput extends InputStream implements SeekableInputStream
     if (n < -pos) {
       n = (long)(-pos);
     } else if (n > 0) {
-      int a = (int)available();
+      int a = available();
       if (n > a) {
 	n = (long)a;
       }

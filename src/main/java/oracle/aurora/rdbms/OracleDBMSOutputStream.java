@@ -187,7 +187,7 @@ public class OracleDBMSOutputStream extends OutputStream
   current_pos_in_println_terminator = 0;
 
   if (println_terminator_as_bytes_len == 0)
-   throw new IOException((String)"could not initialize OracleDBMSOutputStream println terminator" );
+   throw new IOException("could not initialize OracleDBMSOutputStream println terminator" );
 
   //Now enable buffering on the server
   if (bufferSize >= 2000)

@@ -29,7 +29,7 @@ public class Categorization {
 
     // The lookup side compares a stored Entry with a raw key, while identify compares two Entries.
     public boolean findIdentify(Object object, Object origKey) {
-      return ((Entry)object).key.equals((Object)origKey);
+      return ((Entry)object).key.equals(origKey);
     } // findIdentify
 
 
@@ -105,7 +105,7 @@ public class Categorization {
 
 
      public Object transform(Object obj){
-       return((Object)((Entry)obj).key);
+       return(((Entry)obj).key);
      } // transform
 
     }); // new MapCursor

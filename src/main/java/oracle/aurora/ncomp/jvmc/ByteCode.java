@@ -61,7 +61,7 @@ class ByteCode  {
     }
     public int getCurrentOpcode() {
 	// Masks to 0..255 because Java bytes are signed.
-	return (int) (code[pc] & 0xff);
+	return code[pc] & 0xff;
     }
     public Instruction[] getInstructionMap() {
 	return instructionMap;
@@ -120,7 +120,7 @@ class ByteCode  {
 	this.pc = pc;
     }
     int ub1() {
-	return (int) (code[pc++] & 0xff);
+	return code[pc++] & 0xff;
     }
     int ub2() {
 	// Both bytes masked, so 0xFF 0xFE give 65534.

@@ -46,7 +46,7 @@ class FunctionMain {
                                                                id("argc"), id("argv") }));
         }
         body.push(new ReturnStatement(0, new MethodExpression(0, null, Identifier.lookup("JON_ERROR_OCCURRED"), new Expression[] { id("ctx") })));
-        return new SourceField((Environment)env, null, "main function of the application", 0,
+        return new SourceField(env, null, "main function of the application", 0,
                                Type.tMethod(Type.tInt, new Type[] { Type.tInt, Type.tType("Lchar**;") }),
                                Identifier.lookup("main"),
                                new Identifier[] { Identifier.lookup("argc"), Identifier.lookup("argv") },

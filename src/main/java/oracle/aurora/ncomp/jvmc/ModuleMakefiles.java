@@ -192,7 +192,7 @@ public class ModuleMakefiles {
     void emitPerPackageFptrListFile() {
         Enumeration packageNameEnum = getPackages().keys();
         while (packageNameEnum.hasMoreElements()) {
-            Object packageNameObj = (Object) packageNameEnum.nextElement();
+            Object packageNameObj = packageNameEnum.nextElement();
             if (packageNameObj == null)
                 continue;
             if (packageNameObj instanceof Identifier) {
@@ -208,7 +208,7 @@ public class ModuleMakefiles {
                     Enumeration e = s.elements();
                     IdentifierStack fptrs = new IdentifierStack(s.size());
                     while (e.hasMoreElements()) {
-                        Object obj1 = (Object) e.nextElement();
+                        Object obj1 = e.nextElement();
                         if (obj1 == null)
                             continue;
                         if (obj1 instanceof Identifier) {
@@ -243,7 +243,7 @@ public class ModuleMakefiles {
         BatchEnvironment env = translator.getEnv();
         Stack moduleFileNames = new Stack();
         while (enumeration.hasMoreElements()) {
-            Object packageNameObj = (Object) enumeration.nextElement();
+            Object packageNameObj = enumeration.nextElement();
             if (packageNameObj == null)
                 continue;
             if (packageNameObj instanceof Identifier) {
@@ -264,7 +264,7 @@ public class ModuleMakefiles {
                             (Documentation) null);
                     Enumeration e = s.elements();
                     while (e.hasMoreElements()) {
-                        Object obj1 = (Object) e.nextElement();
+                        Object obj1 = e.nextElement();
                         if (obj1 == null)
                             continue;
                         if (obj1 instanceof Identifier) {
@@ -339,7 +339,7 @@ public class ModuleMakefiles {
     void emitPerPackageObjFileList() {
         Enumeration enumeration = getPackages().keys();
         while (enumeration.hasMoreElements()) {
-            Object packageNameObj = (Object) enumeration.nextElement();
+            Object packageNameObj = enumeration.nextElement();
             if (packageNameObj == null)
                 continue;
             if (packageNameObj instanceof Identifier) {
@@ -355,7 +355,7 @@ public class ModuleMakefiles {
                     Enumeration e = s.elements();
                     ExpressionStack objs = new ExpressionStack(s.size());
                     while (e.hasMoreElements()) {
-                        Object obj1 = (Object) e.nextElement();
+                        Object obj1 = e.nextElement();
                         if (obj1 == null)
                             continue;
                         if (obj1 instanceof Identifier) {

@@ -54,6 +54,6 @@ public class PublicHeaderFactory
     public PublicHeader makePublicHeader(TranslatedClass translatedClass)
     {
         // inexpensive, given that we cache the prototype:
-        return (PublicHeader)(getPublicHeaderPrototype().cloneNewPublicHeader());
+        return getPublicHeaderPrototype().cloneNewPublicHeader();
     }
 }

@@ -126,10 +126,10 @@ extends TranslatedMethodInvocationBuilder
         		0x0,
 		        Type.tMethod( Type.tType("Loracle/aurora/ncomp/jvmc/JTC_DEFISTUB;"),
                               (new TypeStack(4))
-                        		.push( (Type)Type.tType("Loracle/aurora/ncomp/jvmc/jtc_context;") )
-                        		.push( (Type)Type.tType("Loracle/aurora/ncomp/jvmc/jtc_clint;") )
-                        		.push( (Type)Type.tType("Loracle/aurora/ncomp/jvmc/jtc_stack_item_ptr;") )
-                        		.push( (Type)Type.tType("Loracle/aurora/ncomp/jvmc/jtc_stack_item_ptr;") )
+                        		.push( Type.tType("Loracle/aurora/ncomp/jvmc/jtc_context;") )
+                        		.push( Type.tType("Loracle/aurora/ncomp/jvmc/jtc_clint;") )
+                        		.push( Type.tType("Loracle/aurora/ncomp/jvmc/jtc_stack_item_ptr;") )
+                        		.push( Type.tType("Loracle/aurora/ncomp/jvmc/jtc_stack_item_ptr;") )
                         		.toArray()
                             ),
         		stubName,

@@ -40,7 +40,7 @@ class AFTER_Field
   public Field
   expand(SourceField pd)
   {
-    Identifier       name = (Identifier) pd.getName();
+    Identifier       name = pd.getName();
     // Argument names become expressions so they can be passed straight through to the super call.
     Expression [] args = Control.toExpressionArray(pd.getArgumentNames());
     Statement body = (Statement) pd.getValue();

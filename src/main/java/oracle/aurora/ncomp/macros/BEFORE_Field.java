@@ -43,7 +43,7 @@ class BEFORE_Field
   expand(SourceField pd)
   {
     Type type = pd.getType().getReturnType();
-    Identifier name = (Identifier) pd.getName();
+    Identifier name = pd.getName();
     Expression [] args = Control.toExpressionArray(pd.getArgumentNames());
     Statement statement = null;
     Statement body = (Statement) pd.getValue();

@@ -60,10 +60,10 @@ class CONSTRUCTOR_Field
         .push(argumentTypes)
         .toArray()),
        Identifier.lookup("new" + name),
-       (Identifier []) new IdentifierStack(1)
+       new IdentifierStack(1)
        .push(args)
        .toArray(),
-       (Identifier []) new IdentifierStack(0)
+       new IdentifierStack(0)
        .toArray(),
        new CompoundStatement
        (0, new StatementStack(1)

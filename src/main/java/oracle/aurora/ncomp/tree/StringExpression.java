@@ -21,7 +21,7 @@ public class StringExpression extends ConstantExpression {
 	}
 	public void codeValue(Environment env, Context ctx, Assembler asm) {
 		// The constant is loaded with ldc, this node being the operand.
-		asm.add(where, (int) opc_ldc, this);
+		asm.add(where, opc_ldc, this);
 	}
 	protected int computePrintLength() {
 	    // Raw length, without the quotes or escape characters that print adds.
@@ -49,7 +49,7 @@ public class StringExpression extends ConstantExpression {
 	}
 	public int hashCode() {
 	    // Equal values give equal hashes, as equals requires.
-	    return value.hashCode() ^ (int) 0xC8D;
+	    return value.hashCode() ^ 0xC8D;
 	}
 
 	public void print(SourcePrintStream out) {

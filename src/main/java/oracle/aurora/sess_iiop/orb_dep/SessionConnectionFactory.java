@@ -87,8 +87,8 @@ public class SessionConnectionFactory implements com.valrovio.vbroker.orb.Socket
 		    // data.
 		    is.byteOrder(is.read_boolean());
 		    ComponentBody cb = ComponentBodyHelper.read(is);
-		    _session = ((ComponentBody)cb).session;
-		    _service = ((ComponentBody)cb).service;
+		    _session = cb.session;
+		    _service = cb.service;
 		    break;
 		}
 	     }

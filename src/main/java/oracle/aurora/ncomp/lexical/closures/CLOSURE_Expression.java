@@ -56,7 +56,7 @@ extends ParserExtension
         Expression target = (Expression) new NAMED_CLOSURE_Expression(this).
             expand (name, id, body);
 
-        return (Expression) target;
+        return target;
     }
 
 

@@ -58,7 +58,7 @@ public class LoadJavaLog {
 	    int x = 0;
 	    while (x < 100 && s != null) {
 		System.out.println("    " + s);
-		s = ((SQLException)s).getNextException();
+		s = s.getNextException();
 		x++;
 	    }
 	}
