@@ -4,6 +4,7 @@ import java.sql.ResultSet;
 import java.sql.SQLException;
 
 import oracle.jdbc.OraclePreparedStatement;
+import oracle.jdbc.OracleTypes;
 
 import sqlj.runtime.ResultSetIterator;
 import sqlj.runtime.profile.Profile;
@@ -42,7 +43,7 @@ public class OraIterClosure extends OraDynamicClosure
   {
     // The type info is not consulted; every cursor parameter is registered the same way.
     stmt.getRTCallableStatement().
-         registerOutParameter( position, -10);
+         registerOutParameter( position, OracleTypes.CURSOR);
   }
 
   ////////////////////////////////////////////////////////////////////////
@@ -57,7 +58,7 @@ public class OraIterClosure extends OraDynamicClosure
     if (value == null) {
       // A null value binds a null of the cursor type; any other value must be a ResultSetIterator,
       // or the cast throws ClassCastException.
-      m_ops.setNull( position, -10);
+      m_ops.setNull( position, OracleTypes.CURSOR);
     } else {
       ResultSetIterator m_iter = (ResultSetIterator)value;
       m_ops.setCursor( position, m_iter.getResultSet());

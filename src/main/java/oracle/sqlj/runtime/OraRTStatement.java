@@ -3,6 +3,7 @@ package oracle.sqlj.runtime;
 import java.math.BigDecimal;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Vector;
 
 import oracle.jdbc.OracleCallableStatement;
@@ -138,7 +139,7 @@ public class OraRTStatement extends RTStatementWrapper
   void setWrappedStatement(RTStatement stmt) throws SQLException
   {
     this.stmt = stmt;
-    if (m_entry.getStatementType() == 4) {
+    if (m_entry.getStatementType() == EntryInfo.CALLABLE_STATEMENT) {
       m_cstmt = (RTCallableStatement)this.stmt;
       m_oCallableStmt = (OracleCallableStatement)
                         this.stmt.getJDBCCallableStatement();
@@ -152,7 +153,7 @@ public class OraRTStatement extends RTStatementWrapper
 
   private void setDynamicStatement(RTStatement Stmt) throws SQLException
   {
-    if (m_entry.getStatementType() == 4) {
+    if (m_entry.getStatementType() == EntryInfo.CALLABLE_STATEMENT) {
       m_cstmt = (RTCallableStatement)stmt;
       if (m_oCallableStmt == null)
         m_oCallableStmt = (OracleCallableStatement)
@@ -168,7 +169,7 @@ public class OraRTStatement extends RTStatementWrapper
   {
     if (pstmt != m_oPreparedStmt) {
       m_oPreparedStmt = pstmt;
-      if (m_entry.getRole() == 8)
+      if (m_entry.getRole() == EntryInfo.SINGLE_ROW_QUERY)
         ((OracleStatement)m_oPreparedStmt).setRowPrefetch(2);
       // escape processing is only used for non-native SQL
       ((Statement)m_oPreparedStmt).setEscapeProcessing(!m_isNativeSQL);
@@ -252,9 +253,9 @@ public class OraRTStatement extends RTStatementWrapper
       int j = 1;  // column number
       for (int i = 0, k = 0; i < defs.length; j++) {
         if (defs[i+1] == 0) {
-          if (defs[i] == 2002 ||
-              defs[i] == 2003 || 
-              defs[i] == 2006) {
+          if (defs[i] == Types.STRUCT ||
+              defs[i] == Types.ARRAY || 
+              defs[i] == Types.REF) {
             ((OracleStatement)m_oPreparedStmt).
               defineColumnType(j, defs[i], names[k]);
             k++;

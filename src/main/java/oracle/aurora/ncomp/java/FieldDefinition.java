@@ -77,7 +77,7 @@ public class FieldDefinition extends Field
         // Convert exception names to exception declarations
         ClassDeclaration exceptdecls[] = null;
         // Exception names are resolved in order through the environment. A null list becomes an
-        // empty array only when the type passes isType(12), the same test isMethod uses; otherwise
+        // empty array only when the type passes isType(TC_METHOD), the same test isMethod uses; otherwise
         // exp stays null.
         if (exceptions != null) {
             int len = exceptions.length;
@@ -85,7 +85,7 @@ public class FieldDefinition extends Field
             for (int i = 0 ; i < len ; i++) {
                 exceptdecls[i] = env.getClassDeclaration(exceptions[i]);
             }
-        } else if (type.isType(12)) {
+        } else if (type.isType(Constants.TC_METHOD)) {
             // methods without a throws clause get an empty list
             exceptdecls = new ClassDeclaration[0];
         }
@@ -329,7 +329,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isAbstract()
     {
-        return (modifiers & 0x400) != 0;
+        return (modifiers & Constants.ACC_ABSTRACT) != 0;
     }
 
     /**
@@ -346,7 +346,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isFinal()
     {
-        return (modifiers & 0x10) != 0;
+        return (modifiers & Constants.ACC_FINAL) != 0;
     }
 
     /**
@@ -383,7 +383,7 @@ public class FieldDefinition extends Field
     public final boolean isMethod()
     {
         // type must be set; a null type throws here and in isVariable.
-        return type.isType(12);
+        return type.isType(Constants.TC_METHOD);
     }
 
     /**
@@ -391,7 +391,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isNative()
     {
-        return (modifiers & 0x100) != 0;
+        return (modifiers & Constants.ACC_NATIVE) != 0;
     }
 
     /**
@@ -399,7 +399,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isPrivate()
     {
-        return (modifiers & 2) != 0;
+        return (modifiers & Constants.ACC_PRIVATE) != 0;
     }
 
     /**
@@ -407,7 +407,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isProtected()
     {
-        return (modifiers & 4) != 0;
+        return (modifiers & Constants.ACC_PROTECTED) != 0;
     }
 
     /**
@@ -415,7 +415,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isPublic()
     {
-        return (modifiers & 1) != 0;
+        return (modifiers & Constants.ACC_PUBLIC) != 0;
     }
 
     /**
@@ -423,7 +423,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isStatic()
     {
-        return (modifiers & 8) != 0;
+        return (modifiers & Constants.ACC_STATIC) != 0;
     }
 
     /**
@@ -431,7 +431,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isSynchronized()
     {
-        return (modifiers & 0x20) != 0;
+        return (modifiers & Constants.ACC_SYNCHRONIZED) != 0;
     }
 
     /**
@@ -439,7 +439,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isTransient()
     {
-        return (modifiers & 0x80) != 0;
+        return (modifiers & Constants.ACC_TRANSIENT) != 0;
     }
 
     /**
@@ -447,7 +447,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isVariable()
     {
-        return !type.isType(12);
+        return !type.isType(Constants.TC_METHOD);
     }
 
     /**
@@ -455,7 +455,7 @@ public class FieldDefinition extends Field
      */
     public final boolean isVolatile()
     {
-        return (modifiers & 0x40) != 0;
+        return (modifiers & Constants.ACC_VOLATILE) != 0;
     }
 
     /**
