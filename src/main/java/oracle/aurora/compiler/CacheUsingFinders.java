@@ -77,8 +77,7 @@ public class CacheUsingFinders {
   }
 
   protected Object get(Key key) {
-    Object result = forwardTable.get(key);
-    return result;
+    return forwardTable.get(key);
   }
 
   public Object get(ExternalEntity refFrom, QName name) {
@@ -90,8 +89,7 @@ public class CacheUsingFinders {
   }
 
   public Object get(ExternalEntity refFrom) {
-    Object result = simpleTable.get(refFrom);
-    return result;
+    return simpleTable.get(refFrom);
   }
 
   protected void put(Key key, Object obj) {

@@ -112,8 +112,7 @@ public class CopyIO {
     throws IOException
   {
     // Uses the platform default encoding; this.encoding plays no part here.
-    Reader r = new InputStreamReader( in );
-    return r;
+    return new InputStreamReader( in );
   }
 
   /* Return a Reader obtained from a specified stream, using a
@@ -121,8 +120,7 @@ public class CopyIO {
   Reader toReader (InputStream in, String encoding)
     throws IOException
   {
-    Reader r = new InputStreamReader( in, encoding );
-    return r;
+    return new InputStreamReader( in, encoding );
   }
 
   /* Return a Reader obtained from a specified string.

@@ -767,8 +767,7 @@ extends MethodInvocationBuilder
       Statement impl = big;
       Statement missImpl = missBig;
 
-      Syntax theMethod = makeDefinition(impl, missImpl);
-      return theMethod;
+      return makeDefinition(impl, missImpl);
     }
   
   /**
@@ -896,8 +895,7 @@ extends MethodInvocationBuilder
       Statement impl = big;
       Statement missImpl = missBig;
 
-      Syntax theMethod = makeDefinition(impl, missImpl);
-      return theMethod;
+      return makeDefinition(impl, missImpl);
     }
 
       /**
@@ -1006,8 +1004,7 @@ extends MethodInvocationBuilder
 				    .toArray());
       Statement impl = big;
 
-      Syntax theMethod = makeDefinition(impl);
-      return theMethod;
+      return makeDefinition(impl);
     }
 
   private Syntax makeDrivenStaticAsFailureOfMakeDirectStatic(Identifier callDriverName)

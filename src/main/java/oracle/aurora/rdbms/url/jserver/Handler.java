@@ -60,8 +60,7 @@ public class Handler
         // Only "jserver" URLs are served here; any other protocol is reported as a malformed URL.
         if (!"jserver".equals(u.getProtocol() ))
             throw new MalformedURLException("wrong protocol "+u.getProtocol());
-        URLConnection conn = new JserverURLConnection(u);
-        return conn;
+        return new JserverURLConnection(u);
     }
 }
 /*

@@ -36,8 +36,7 @@ class CommonClassObject extends Base {
 				throw new SchemaObject.NameError("could not determine name", null, classObject);
 			}
 			// Returned in slash form, e.g. "a.b.C" becomes "a/b/C".
-			String name = d.getClazz().getName().replace('.','/');
-			return name;
+			return d.getClazz().getName().replace('.','/');
 		}
 		catch (IOException io) {
 			getState().err(io, "reading " + in);

@@ -151,8 +151,7 @@ abstract class ServerSchemaObject extends SchemaObject {
 
     Handle getHandle() {
         // Callers check for null and treat it as "not found".
-        Handle h = Handle.lookup(getName(), getServerSchema(), getType());
-        return h;
+        return Handle.lookup(getName(), getServerSchema(), getType());
     }
 
     byte[] getMD5() {

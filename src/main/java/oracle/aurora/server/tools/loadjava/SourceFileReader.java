@@ -40,8 +40,7 @@ class SourceFileReader {
     throws IOException, ParseException {
         try {
             SqljDecl scanner = getScanner();
-            String name = scanner.getFirstName();
-            return name;
+            return scanner.getFirstName();
         } catch (TokenMgrError ex) {
             // TokenMgrError is an Error, not an Exception; it is converted so callers need to
             // handle only ParseException.

@@ -71,8 +71,7 @@ class ToolLog {
     public boolean checkCode(String msg, int code) {
         // Pads to five digits, so code 1013 becomes "ORA-01013".
         String pat =  "ORA-" + new DecimalFormat("00000").format(code);
-        boolean found = (msg != null  &&  msg.indexOf(pat) >= 0);
-        return found;
+        return (msg != null  &&  msg.indexOf(pat) >= 0);
     }
 
     /**
