@@ -118,7 +118,7 @@ public class ApplicationModuleTest {
     /** Locking a row whose column another user has set to NULL reports the change instead of overwriting it. */
     @Test
     public void lockSeesColumnNulledByOtherUser() throws Exception {
-        ApplicationModule am = ViewObjectMendsTest.connect("jbolock");
+        ApplicationModule am = ViewObjectTest.connect("jbolock");
         Connection c = DriverManager.getConnection("jdbc:h2:mem:jbolock", "sa", "");
         ViewObject vo = am.findViewObject("DeptView");
         vo.executeQuery();

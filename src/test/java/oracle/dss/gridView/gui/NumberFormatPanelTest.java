@@ -48,7 +48,7 @@ public class NumberFormatPanelTest
     assertEquals("$-45.50", ((ViewFormat)crosstab.getViewFormat()).DoubleToString(new Double(-45.5)));
   }
 
-  /** issue 45: a Currency format whose negative style is 123$- (row 7) reopens on that row, and OK keeps it. */
+  /** A Currency format whose negative style is 123$- (row 7) reopens on that row, and OK keeps it. */
   @Test
   public void storedNegativeCurrencyStyleIsShownAndKept()
   {

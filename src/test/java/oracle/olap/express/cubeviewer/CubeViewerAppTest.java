@@ -117,7 +117,7 @@ public class CubeViewerAppTest
     }
   }
 
-  // issue 39: Cancel in the cube list ends the application and opens no viewer
+  // Cancel in the cube list ends the application and opens no viewer
   @Test
   public void cancelInCubeListExits() throws Exception
   {

@@ -19,7 +19,7 @@ import oracle.jbo.ViewObject;
 
 import org.junit.Test;
 
-public class ViewObjectMendsTest {
+public class ViewObjectTest {
     /** jbotest.AppModule connected to a fresh H2 database holding DEPT 10, 20 and 30. */
     static ApplicationModule connect(String db) throws Exception {
         System.setProperty("jbo.debugoutput", "silent");

@@ -9,7 +9,7 @@ import java.util.Enumeration;
 import org.junit.Test;
 
 /** Sorting, status, URL paths and file copies of the common model classes. */
-public class CommonMendsTest
+public class CommonTest
 {
   @Test(timeout = 10000)
   public void sortEndsOnKeysItCannotCompare() throws Exception

@@ -8,7 +8,7 @@ import oracle.ldap.admin.client.common.AdminTextArea;
 import oracle.ldap.admin.common.AdminProp;
 import org.junit.Test;
 
-public class PropEditorsMendsTest
+public class PropEditorsTest
 {
   // revert and update rebuild the list: the backing objects must match the labels again
   @Test
