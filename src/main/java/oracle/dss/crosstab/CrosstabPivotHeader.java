@@ -42,7 +42,6 @@ import oracle.bali.ewt.pivot.AbstractPivotHeaderCell;
 import oracle.bali.ewt.pivot.PivotHeader;
 import oracle.bali.ewt.pivot.PivotScrollPaneView;
 import oracle.bali.ewt.selection.OneDSelection;
-import oracle.bali.ewt.table.SpreadTable;
 import oracle.bali.ewt.util.ImmInsets;
 import oracle.bali.ewt.util.StringUtils;
 import oracle.dss.dataView.Dataview;
@@ -84,7 +83,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     setAppearanceManager(ham);
     // The listener goes on the grid, where drags happen, for both motion and button events.
     PivotHeaderMotionListener motionListener = new PivotHeaderMotionListener(this);
-    Grid g = ((SpreadTable) this).getGrid();
+    Grid g = this.getGrid();
     ((Component) g).addMouseMotionListener(motionListener);
     ((Component) g).addMouseListener(motionListener);
 
@@ -101,12 +100,12 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
    * HeaderPainter.
    */
   public void setPainter(Painter painter) {
-    Grid grid = ((SpreadTable) this).getGrid();
+    Grid grid = this.getGrid();
     grid.setDefaultPainter(painter);
   }
 
   public Painter getPainter() {
-    Grid grid = ((SpreadTable) this).getGrid();
+    Grid grid = this.getGrid();
     return grid.getDefaultPainter();
   }
 
@@ -278,7 +277,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       createBlankImage();
     }
 
-    CrosstabHeaderCell cell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+    CrosstabHeaderCell cell = (CrosstabHeaderCell) this.getModel().getData(
           column,
           row);
     if (cell != null) {
@@ -321,16 +320,16 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if (drillImage != null) {
       int width = drillImage.getWidth(this);
       int height = drillImage.getHeight(this);
-      if ((this.getKeepHeaderCellsVisible()) && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
+      if ((this.getKeepHeaderCellsVisible()) && (getCrosstabPivotHeaderCell(column, row) != null) && (this.getParent() != null)) {
         // Keep-visible cells are drawn shifted when partly scrolled off, so the click is moved
         // into cell content coordinates. With the parent at x -50 and the column starting at 20,
         // 30 pixels are hidden and x is reduced by 30.
-        Point point = ((Component) this).getParent().getLocation();
-        int colPos = ((SpreadTable) this).getGrid().getColumnPosition(column);
+        Point point = this.getParent().getLocation();
+        int colPos = this.getGrid().getColumnPosition(column);
         if (colPos < -point.x) {
           x -= (-point.x) - colPos; // offset the click when item partially hidden
         }
-        int rowPos = ((SpreadTable) this).getGrid().getRowPosition(row);
+        int rowPos = this.getGrid().getRowPosition(row);
         if (rowPos < -point.y) {
           y -= (-point.y) - rowPos; // offset the click when item partially hidden
         }
@@ -380,13 +379,13 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if (graphicImage != null) {
       // If Keep Header Cells Visible is true and the parent is not null and this is
       // a pivot header cell, then check for scrolling of the parent.
-      if (this.getKeepHeaderCellsVisible() && (getCrosstabPivotHeaderCell(column, row) != null) && (((Component) this).getParent() != null)) {
-        Point point = ((Component) this).getParent().getLocation();
-        int colPos = ((SpreadTable) this).getGrid().getColumnPosition(column);
+      if (this.getKeepHeaderCellsVisible() && (getCrosstabPivotHeaderCell(column, row) != null) && (this.getParent() != null)) {
+        Point point = this.getParent().getLocation();
+        int colPos = this.getGrid().getColumnPosition(column);
         if (colPos < -point.x) {
           x -= (-point.x) - colPos; // offset the click when item partially hidden
         }
-        int rowPos = ((SpreadTable) this).getGrid().getRowPosition(row);
+        int rowPos = this.getGrid().getRowPosition(row);
         if (rowPos < -point.y) {
           y -= (-point.y) - rowPos; // offset the click when item partially hidden
         }
@@ -419,7 +418,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
       return null;
     }
 
-    Object cell = ((SpreadTable) this).getGrid().getModel().getData(column, row);
+    Object cell = this.getGrid().getModel().getData(column, row);
 
     if (cell instanceof AbstractPivotHeaderCell) {
       return (AbstractPivotHeaderCell) cell;
@@ -444,7 +443,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     }
 
     int graphicIconIndex = -1;
-    CrosstabHeaderCell cell = (CrosstabHeaderCell) ((PivotHeader) this).getModel().getData(
+    CrosstabHeaderCell cell = (CrosstabHeaderCell) this.getModel().getData(
           column,
           row);
     if (cell == null) {
@@ -482,7 +481,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
   protected abstract void refreshPivotHandleStyle();
 
   protected HeaderPainter getHeaderPainter() {
-    return (HeaderPainter) ((SpreadTable) this).getGrid().getDefaultPainter();
+    return (HeaderPainter) this.getGrid().getDefaultPainter();
   }
 
   /**
@@ -503,7 +502,7 @@ public abstract class CrosstabPivotHeader extends PivotHeader implements GridVie
     if (paramBoolean) {
       return super.getDragIndex(point, paramBoolean);
     }
-    Grid grid = ((SpreadTable) this).getGrid();
+    Grid grid = this.getGrid();
     // An empty grid has nothing to drag.
     if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
       return -1;
@@ -584,7 +583,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
       return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
 
-    Grid grid = ((SpreadTable) this).getGrid();
+    Grid grid = this.getGrid();
     if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
       return super.getDropIndex(point, paramBoolean1, paramBoolean2);
     }
@@ -928,7 +927,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
     // reorder row or column, or just after it, would not move it, so nothing is drawn.
     if (dropIndex < MAX_DIMENSIONS) {
 
-      if (((PivotHeader) this).getDragIndex() >= MAX_DIMENSIONS) {
+      if (this.getDragIndex() >= MAX_DIMENSIONS) {
 
         // check if drag index is equal to the drop index (in which case
         // it is dropped in the same place as it was in the original position)
@@ -966,16 +965,16 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
 
          int feedbackIndex = dropIndex - MAX_DIMENSIONS;
          int colCount = this.getColumnCount();
-         int yPos = ((SpreadTable) this).getGrid().getRowPosition(crosstab.getPivotTable().getReorderRow());
+         int yPos = this.getGrid().getRowPosition(crosstab.getPivotTable().getReorderRow());
          int xPos;
          if (feedbackIndex < colCount) {
              // The 4 pixel bar starts 2 pixels before the column boundary so it straddles the grid
              // line. At the end (feedbackIndex equal to the column count) it sits at the right
              // edge of the last column; with no columns it sits at 0.
-             xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex) - 2;
+             xPos = this.getGrid().getColumnPosition(feedbackIndex) - 2;
          } else {
             if ((feedbackIndex == colCount) && (colCount != 0)) {
-                xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex - 1) + ((SpreadTable) this).getGrid().getColumnWidth(feedbackIndex - 1) - 2;
+                xPos = this.getGrid().getColumnPosition(feedbackIndex - 1) + this.getGrid().getColumnWidth(feedbackIndex - 1) - 2;
             } else {
                 xPos = 0;
             }
@@ -987,9 +986,9 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
             if (colCount == 0) {
                 xPos = 0;
             } else if (feedbackIndex == colCount) {
-                xPos = ((SpreadTable) this).getGrid().getColumnPosition(feedbackIndex - 1) - 2;
+                xPos = this.getGrid().getColumnPosition(feedbackIndex - 1) - 2;
             } else {
-                 Rectangle cellBounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+                 Rectangle cellBounds = AbstractBigCell.getCellBounds(this.getGrid(),
                      feedbackIndex,
                     crosstab.getPivotTable().getReorderRow());
                 xPos = cellBounds.x + cellBounds.width  - 2;
@@ -999,12 +998,12 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
          Rectangle bounds;
 
          if (feedbackIndex == colCount ) {
-            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+            bounds = AbstractBigCell.getCellBounds(this.getGrid(),
                feedbackIndex - 1,
                 crosstab.getPivotTable().getReorderRow());
             g.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
          } else {
-            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+            bounds = AbstractBigCell.getCellBounds(this.getGrid(),
                feedbackIndex,
                 crosstab.getPivotTable().getReorderRow());
             g.fillRect(xPos, yPos, _PIVOT_FEEDBACK_SIZE, bounds.height);
@@ -1022,16 +1021,16 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
 
          int feedbackIndex = dropIndex - MAX_DIMENSIONS;
          int rowCount = this.getRowCount();
-         int xPos = ((SpreadTable) this).getGrid().getColumnPosition(crosstab.getPivotTable().getReorderCol());
+         int xPos = this.getGrid().getColumnPosition(crosstab.getPivotTable().getReorderCol());
          if (this.isOutline()) {
              xPos = 0;
          }
          int yPos;
          if (feedbackIndex < rowCount) {
-             yPos = ((SpreadTable) this).getGrid().getRowPosition(feedbackIndex) - 2;
+             yPos = this.getGrid().getRowPosition(feedbackIndex) - 2;
          } else {
             if ((feedbackIndex == rowCount) && (rowCount != 0)) {
-                yPos = ((SpreadTable) this).getGrid().getRowPosition(feedbackIndex - 1) + ((SpreadTable) this).getGrid().getRowHeight(feedbackIndex - 1) - 2;
+                yPos = this.getGrid().getRowPosition(feedbackIndex - 1) + this.getGrid().getRowHeight(feedbackIndex - 1) - 2;
             } else {
                 yPos = 0;
             }
@@ -1041,12 +1040,12 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
 
          // The outline mode is always in ltr reading direction, so dont need reading direction check
          if (feedbackIndex == rowCount ) {
-            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+            bounds = AbstractBigCell.getCellBounds(this.getGrid(),
                crosstab.getPivotTable().getReorderCol(),
                feedbackIndex - 1);
             g.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
          } else {
-            bounds = AbstractBigCell.getCellBounds(((SpreadTable) this).getGrid(),
+            bounds = AbstractBigCell.getCellBounds(this.getGrid(),
                crosstab.getPivotTable().getReorderCol(),
                feedbackIndex);
             g.fillRect(xPos, yPos, bounds.width, _PIVOT_FEEDBACK_SIZE);
@@ -1079,7 +1078,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
           return super.isSwap(point, paramBoolean);
         }
 
-        Grid grid = ((SpreadTable) this).getGrid();
+        Grid grid = this.getGrid();
 
         if ((grid.getRowCount() == 0) || (grid.getColumnCount() == 0)) {
           return super.isSwap(point, paramBoolean);
@@ -1091,7 +1090,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
         // Over a header item (or when paramBoolean is set) no swap is possible when there is no
         // item there or when it is the reorder row itself.
         if (this.isHorizontal() && (paramBoolean || columnAt == -1)) {
-            int itemDropIndex = ((SpreadTable) this).getRowHeader().getItemAt(point.x, point.y);
+            int itemDropIndex = this.getRowHeader().getItemAt(point.x, point.y);
             if (itemDropIndex == -1) 
                 return false;
             else {
@@ -1100,7 +1099,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
             }
         }
         if (!this.isHorizontal() && (paramBoolean || rowAt == -1)) {
-            int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
+            int itemDropIndex = this.getColumnHeader().getItemAt(point.x, point.y);
             if (itemDropIndex == -1) 
                 return false;
             else {
@@ -1135,7 +1134,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
         QDR qdr = eci.getQDR(crosstab.getCrosstabModel().getDataAccess());
         if (qdr == null) {
             if (!this.isHorizontal() && (isOutline())) {
-                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
+                int itemDropIndex = this.getColumnHeader().getItemAt(point.x, point.y);
                 if (itemDropIndex == -1) 
                     return false;
                 else {
@@ -1148,7 +1147,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
 
         if (qdr.getDimMember(qdr.getMeasureDim()) == null) {
             if (!this.isHorizontal() && (isOutline())) {
-                int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
+                int itemDropIndex = this.getColumnHeader().getItemAt(point.x, point.y);
                 if (itemDropIndex == -1) 
                     return false;
                 else {
@@ -1205,7 +1204,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
               // In outline mode, when the parent paths differ, a swap still counts if the pointer
               // is over a column header item other than the reorder column.
               if (!this.isHorizontal() && (isOutline())) {
-                  int itemDropIndex = ((SpreadTable) this).getColumnHeader().getItemAt(point.x, point.y);
+                  int itemDropIndex = this.getColumnHeader().getItemAt(point.x, point.y);
                   if (itemDropIndex == -1) 
                       return false;
                   else {
@@ -1229,11 +1228,11 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
     }
 
     Image getDrillImage() {
-        return ((PivotHeader) this).getPivotHeaderUI().getDrillImage(this);
+        return this.getPivotHeaderUI().getDrillImage(this);
     }
 
     Image getDrilledImage() {
-        return ((PivotHeader) this).getPivotHeaderUI().getDrilledImage(this);
+        return this.getPivotHeaderUI().getDrilledImage(this);
     }
 
     GridViewStyle getStyle(int column, int row) {
@@ -1244,7 +1243,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
         if (style == null) {
             style = crosstab.getGridViewHeaderStyleManager().getMetadataStyle(
                                                                                 crosstab.getModel(),
-                                                                                ((PivotHeader) this).getModel().getData(column, row),
+                                                                                this.getModel().getData(column, row),
                                                                                 defaultViewStyle, getEdge(), getDepth(column, row),
                                                                                 getIndex(column, row));
                 if (style == null) {
@@ -1326,7 +1325,7 @@ protected int getDropIndex(Point point, boolean paramBoolean1, boolean paramBool
         boolean scrollVertical = false;
         boolean scrollLeft = false;
         boolean scrollUp = false;
-        Grid grid = ((SpreadTable) this).getGrid();
+        Grid grid = this.getGrid();
         Component viewport;
         for (viewport = ((Component) grid).getParent(); viewport != null
                 && !(viewport instanceof JViewport); viewport = viewport.getParent()) {
