@@ -76,25 +76,25 @@ public class MeasValStepView extends MeasConditionStepView {
         String item4 = DefaultBuilderContext.getIntlString("measValOpSymbol4");
         String item5 = DefaultBuilderContext.getIntlString("measValOpSymbol5");
 
-        String str0 = DefaultBuilderContext
+        String symbolAndDesc0 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc0");
-        String str1 = DefaultBuilderContext
+        String symbolAndDesc1 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc1");
-        String str2 = DefaultBuilderContext
+        String symbolAndDesc2 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc2");
-        String str3 = DefaultBuilderContext
+        String symbolAndDesc3 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc3");
-        String str4 = DefaultBuilderContext
+        String symbolAndDesc4 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc4");
-        String str5 = DefaultBuilderContext
+        String symbolAndDesc5 = DefaultBuilderContext
                 .getIntlString("measValOpSymbolAndDesc5");
 
-        OperatorDisplay op0 = new OperatorDisplay(item0, str0);
-        OperatorDisplay op1 = new OperatorDisplay(item1, str1);
-        OperatorDisplay op2 = new OperatorDisplay(item2, str2);
-        OperatorDisplay op3 = new OperatorDisplay(item3, str3);
-        OperatorDisplay op4 = new OperatorDisplay(item4, str4);
-        OperatorDisplay op5 = new OperatorDisplay(item5, str5);
+        OperatorDisplay op0 = new OperatorDisplay(item0, symbolAndDesc0);
+        OperatorDisplay op1 = new OperatorDisplay(item1, symbolAndDesc1);
+        OperatorDisplay op2 = new OperatorDisplay(item2, symbolAndDesc2);
+        OperatorDisplay op3 = new OperatorDisplay(item3, symbolAndDesc3);
+        OperatorDisplay op4 = new OperatorDisplay(item4, symbolAndDesc4);
+        OperatorDisplay op5 = new OperatorDisplay(item5, symbolAndDesc5);
 
         // Order matters: position in this array is the step's operator code. getFieldDesc indexes
         // it with getCmpOperator, and the full combo is selected by that same index.
