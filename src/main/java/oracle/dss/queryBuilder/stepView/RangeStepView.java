@@ -23,25 +23,25 @@ public class RangeStepView extends ConditionStepView {
     private class ComboListener implements ItemListener {
 
         public void itemStateChanged(ItemEvent event) {
-            // Only ItemEvent.SELECTED, which is 1, is handled, so one selection change is
+            // Only ItemEvent.SELECTED is handled, so one selection change is
             // processed once rather than also for the deselected item.
-            if(event.getStateChange() != 1) {
+            if(event.getStateChange() != ItemEvent.SELECTED) {
                 return;
             }
             HyperLinkCombo combo = (HyperLinkCombo)event.getSource();
-            Object obj = event.getItem();
+            Object item = event.getItem();
             // Only DimensionMember items are written into the step. The "more" entry and the
             // placeholder strings leave the step unchanged.
-            if(obj instanceof DimensionMember) {
+            if(item instanceof DimensionMember) {
                 if(combo.equals(m_rangeStartEditor)) {
-                    String s = ((DimensionMember)obj).getDimMemberID();
-                    ((RangeStep)m_step).setRangeStartValue(s);
-                    updateFieldDesc("JAN 99", ((Object) (obj)).toString());
+                    String memberID = ((DimensionMember)item).getDimMemberID();
+                    ((RangeStep)m_step).setRangeStartValue(memberID);
+                    updateFieldDesc(RANGE_START, item.toString());
                 } else
                 if(combo.equals(m_rangeEndEditor)) {
-                    String s1 = ((DimensionMember)obj).getDimMemberID();
-                    ((RangeStep)m_step).setRangeEndValue(s1);
-                    updateFieldDesc("APRIL 99", ((Object) (obj)).toString());
+                    String memberID = ((DimensionMember)item).getDimMemberID();
+                    ((RangeStep)m_step).setRangeEndValue(memberID);
+                    updateFieldDesc(RANGE_END, item.toString());
                 }
             }
             if(combo.isHyperLink()) {
@@ -67,8 +67,8 @@ public class RangeStepView extends ConditionStepView {
 
     public RangeStepView(QueryBuilder querybuilder) {
         super(querybuilder);
-        registerField("JAN 99");
-        registerField("APRIL 99");
+        registerField(RANGE_START);
+        registerField(RANGE_END);
     }
 
     public JPanel getOptionsPnl() {
@@ -87,8 +87,8 @@ public class RangeStepView extends ConditionStepView {
         ComboListener combolistener = new ComboListener();
         m_rangeStartEditor.addItemListener(combolistener);
         m_rangeEndEditor.addItemListener(combolistener);
-        registerControl("JAN 99", m_rangeStartEditor);
-        registerControl("APRIL 99", m_rangeEndEditor);
+        registerControl(RANGE_START, m_rangeStartEditor);
+        registerControl(RANGE_END, m_rangeEndEditor);
         registerControl("LEVEL", m_hierLevelComp);
     }
 
@@ -100,34 +100,34 @@ public class RangeStepView extends ConditionStepView {
      * Returns null when a stored member ID no longer resolves. An unset value shows the
      * placeholder text.
      */
-    protected String getFieldDesc(String s, Step step) {
-        Object obj = null;
+    protected String getFieldDesc(String fieldID, Step step) {
+        Object desc = null;
         RangeStep rangestep = (RangeStep)step;
-        if(s.equals("JAN 99")) {
-            String s1 = rangestep.getRangeStartValue();
-            if(s1 != null) {
-                ObjectCache objectcache = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(), rangestep.getDimension(), s1);
-                if(objectcache != null) {
-                    obj = ((Object) (objectcache)).toString();
+        if(fieldID.equals(RANGE_START)) {
+            String startValue = rangestep.getRangeStartValue();
+            if(startValue != null) {
+                ObjectCache startMember = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(), rangestep.getDimension(), startValue);
+                if(startMember != null) {
+                    desc = startMember.toString();
                 }
             } else {
-                obj = m_strRangeStartValue;
+                desc = m_strRangeStartValue;
             }
         } else
-        if(s.equals("APRIL 99")) {
-            String s2 = rangestep.getRangeEndValue();
-            if(s2 != null) {
-                ObjectCache objectcache1 = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(), rangestep.getDimension(), s2);
-                if(objectcache1 != null) {
-                    obj = ((Object) (objectcache1)).toString();
+        if(fieldID.equals(RANGE_END)) {
+            String endValue = rangestep.getRangeEndValue();
+            if(endValue != null) {
+                ObjectCache endMember = m_queryBuilder.m_qautil.getDimMember(m_queryBuilder.getAvailableQueryAccess(), rangestep.getDimension(), endValue);
+                if(endMember != null) {
+                    desc = endMember.toString();
                 }
             } else {
-                obj = m_strRangeEndValue;
+                desc = m_strRangeEndValue;
             }
         } else {
-            obj = super.getFieldDesc(s, step);
+            desc = super.getFieldDesc(fieldID, step);
         }
-        return ((String) (obj));
+        return ((String) (desc));
     }
 
     protected void updateControls() {
@@ -135,71 +135,71 @@ public class RangeStepView extends ConditionStepView {
         updateRangeValues((RangeStep)m_step, true);
     }
 
-    private void updateRangeValues(RangeStep rangestep, boolean flag) {
-        String s = rangestep.getDimension();
-        String s1 = rangestep.getHierarchy();
-        Vector vector = rangestep.getLevels();
-        String s2 = null;
-        if(vector != null && vector.size() > 0) {
-            s2 = (String)((Vector)vector).elementAt(0);
+    private void updateRangeValues(RangeStep rangestep, boolean displayed) {
+        String dimension = rangestep.getDimension();
+        String hierarchy = rangestep.getHierarchy();
+        Vector levels = rangestep.getLevels();
+        String level = null;
+        if(levels != null && levels.size() > 0) {
+            level = (String)levels.elementAt(0);
         }
-        // Fetches at most 10 values from the first of the step's levels. s2 is null when the step
+        // Fetches at most 10 values from the first of the step's levels. level is null when the step
         // has no levels.
-        Vector vector1 = m_queryBuilder.m_qautil.getValuesAtLevel(m_queryBuilder.getAvailableQueryAccess(), s, s1, s2, "value", 10);
+        Vector values = m_queryBuilder.m_qautil.getValuesAtLevel(m_queryBuilder.getAvailableQueryAccess(), dimension, hierarchy, level, "value", 10);
         // With no values, the step and combos are left untouched and no description is generated.
-        if(vector1 != null) {
-            Vector vector2 = m_queryBuilder.m_qautil.getDimMembers(m_queryBuilder.getAvailableQueryAccess(), s, vector1);
-            String s3 = rangestep.getRangeStartValue();
-            String s4 = rangestep.getRangeEndValue();
+        if(values != null) {
+            Vector members = m_queryBuilder.m_qautil.getDimMembers(m_queryBuilder.getAvailableQueryAccess(), dimension, values);
+            String startValue = rangestep.getRangeStartValue();
+            String endValue = rangestep.getRangeEndValue();
             // either a DimensionMember or the abstract placeholder string
-            Object dimensionmember = null;
-            Object dimensionmember1 = null;
+            Object startItem = null;
+            Object endItem = null;
             // With abstract conditions, an unset start stays unset and shows its placeholder.
             // Otherwise a missing or unlisted start becomes the first value and an unlisted end
-            // becomes the last, and both are written back into the step. vector2 is indexed by
-            // positions in vector1, so the two must line up.
-            if(m_queryBuilder.isAbstractConditionsEnabled() && s3 == null) {
-                dimensionmember = m_strRangeStartValue;
+            // becomes the last, and both are written back into the step. members is indexed by
+            // positions in values, so the two must line up.
+            if(m_queryBuilder.isAbstractConditionsEnabled() && startValue == null) {
+                startItem = m_strRangeStartValue;
             } else {
-                if(s3 == null || !vector1.contains(s3)) {
-                    s3 = (String)vector1.elementAt(0);
-                    rangestep.setRangeStartValue(s3);
+                if(startValue == null || !values.contains(startValue)) {
+                    startValue = (String)values.elementAt(0);
+                    rangestep.setRangeStartValue(startValue);
                 }
-                dimensionmember = (DimensionMember)vector2.elementAt(vector1.indexOf(s3));
+                startItem = (DimensionMember)members.elementAt(values.indexOf(startValue));
             }
-            if(m_queryBuilder.isAbstractConditionsEnabled() && s4 == null) {
-                dimensionmember1 = m_strRangeEndValue;
+            if(m_queryBuilder.isAbstractConditionsEnabled() && endValue == null) {
+                endItem = m_strRangeEndValue;
             } else {
-                if(s4 == null || !vector1.contains(s4)) {
-                    s4 = (String)vector1.lastElement();
-                    rangestep.setRangeEndValue(s4);
+                if(endValue == null || !values.contains(endValue)) {
+                    endValue = (String)values.lastElement();
+                    rangestep.setRangeEndValue(endValue);
                 }
-                dimensionmember1 = (DimensionMember)vector2.elementAt(vector1.indexOf(s4));
+                endItem = (DimensionMember)members.elementAt(values.indexOf(endValue));
             }
-            // flag is false when the change is for a step other than the one displayed. Then only
+            // displayed is false when the change is for a step other than the one displayed. Then only
             // the step and its description change, and the combos are not touched.
-            if(flag) {
+            if(displayed) {
                 // The "more" entry is appended before cloning, so both lists end with it.
-                vector2.addElement(m_strMore);
-                Object obj = vector2;
+                members.addElement(m_strMore);
+                Object endItems = members;
                 if(m_queryBuilder.isAbstractConditionsEnabled()) {
                     // Cloning lets each list get its own placeholder at index 0. For values A and
                     // B, the start list is start placeholder, A, B, more, and the end list is end
                     // placeholder, A, B, more.
-                    obj = (Vector)vector2.clone();
-                    vector2.insertElementAt(m_strRangeStartValue, 0);
-                    ((Vector) (obj)).insertElementAt(m_strRangeEndValue, 0);
+                    endItems = (Vector)members.clone();
+                    members.insertElementAt(m_strRangeStartValue, 0);
+                    ((Vector) (endItems)).insertElementAt(m_strRangeEndValue, 0);
                 }
-                m_rangeStartEditor.setItems(vector2);
-                m_rangeEndEditor.setItems(((Vector) (obj)));
+                m_rangeStartEditor.setItems(members);
+                m_rangeEndEditor.setItems(((Vector) (endItems)));
                 // Silent selection keeps ComboListener from firing and rewriting the step.
-                m_rangeStartEditor.setSelectedItemSilently(dimensionmember);
-                m_rangeEndEditor.setSelectedItemSilently(dimensionmember1);
-                if(dimensionmember != null) {
-                    updateFieldDesc("JAN 99", dimensionmember.toString());
+                m_rangeStartEditor.setSelectedItemSilently(startItem);
+                m_rangeEndEditor.setSelectedItemSilently(endItem);
+                if(startItem != null) {
+                    updateFieldDesc(RANGE_START, startItem.toString());
                 }
-                if(dimensionmember1 != null) {
-                    updateFieldDesc("APRIL 99", dimensionmember1.toString());
+                if(endItem != null) {
+                    updateFieldDesc(RANGE_END, endItem.toString());
                 }
             }
             generateDesc(rangestep);
@@ -216,14 +216,14 @@ public class RangeStepView extends ConditionStepView {
      */
     public void updateStepHierLevel(HierLevelEvent hierlevelevent, ConditionStep conditionstep) {
         conditionstep.setHierarchy(hierlevelevent.getHierarchy());
-        Vector vector = hierlevelevent.getLevels();
-        if(vector != null && vector.size() > 0) {
-            Vector vector1 = new Vector();
-            vector1.addElement(vector.elementAt(0));
-            conditionstep.setLevels(vector1);
+        Vector levels = hierlevelevent.getLevels();
+        if(levels != null && levels.size() > 0) {
+            Vector firstLevel = new Vector();
+            firstLevel.addElement(levels.elementAt(0));
+            conditionstep.setLevels(firstLevel);
         }
-        boolean flag = conditionstep.equals(m_step);
-        updateRangeValues((RangeStep)conditionstep, flag);
+        boolean displayed = conditionstep.equals(m_step);
+        updateRangeValues((RangeStep)conditionstep, displayed);
     }
 
     private HyperLinkCombo m_rangeStartEditor;
