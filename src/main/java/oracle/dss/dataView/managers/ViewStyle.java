@@ -139,56 +139,56 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * so getFont builds one from those parts. Null colors keep the Appearance defaults, and a null
      * border color keeps black on all sides.
      */
-    public ViewStyle(Color color, Color color1, String s, int i, boolean flag, boolean flag1, int j, int k, boolean flag2, boolean flag3, boolean flag4, 
-            boolean flag5, Color color2, int l, int i1, int j1, int k1, 
-            int l1, Color color3, Color color4)
+    public ViewStyle(Color background, Color foreground, String fontName, int fontSize, boolean fontBold, boolean fontItalic, int horizontalAlignment, int verticalAlignment, boolean underline, boolean doubleUnderline, boolean strikeThrough, 
+            boolean wordWrapEnabled, Color borderColor, int borderWidth, int borderLeftStyle, int borderRightStyle, int borderTopStyle, 
+            int borderBottomStyle, Color selectBackground, Color selectForeground)
     {
-        int j2 = 0;
+        int bit = 0;
         do
         {
-            if(j2 >= NumberOfPropertyBits)
+            if(bit >= NumberOfPropertyBits)
                 break;
-            NoBitsSet.clear(j2);
-            j2++;
+            NoBitsSet.clear(bit);
+            bit++;
         } while(true);
-        if(color != null)
-            super.setBackground(color);
-        if(color1 != null)
-            super.setForeground(color1);
-        if(color3 != null)
-            super.setSelectBackground(color3);
-        if(color4 != null)
-            super.setSelectForeground(color4);
-        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(k));
-        super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(j));
-        m_underline = flag2;
-        m_doubleUnderline = flag3;
-        m_strikeThrough = flag4;
-        m_wordWrapEnabled = flag5;
-        if(color2 != null)
+        if(background != null)
+            super.setBackground(background);
+        if(foreground != null)
+            super.setForeground(foreground);
+        if(selectBackground != null)
+            super.setSelectBackground(selectBackground);
+        if(selectForeground != null)
+            super.setSelectForeground(selectForeground);
+        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(verticalAlignment));
+        super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(horizontalAlignment));
+        m_underline = underline;
+        m_doubleUnderline = doubleUnderline;
+        m_strikeThrough = strikeThrough;
+        m_wordWrapEnabled = wordWrapEnabled;
+        if(borderColor != null)
         {
-            m_borderTopColor = color2;
-            m_borderLeftColor = color2;
-            m_borderBottomColor = color2;
-            m_borderRightColor = color2;
+            m_borderTopColor = borderColor;
+            m_borderLeftColor = borderColor;
+            m_borderBottomColor = borderColor;
+            m_borderRightColor = borderColor;
         }
         // One width goes to all four sides. m_borderWidth, the fallback for all-sides reads, is
         // not changed.
-        m_borderTopWidth = l;
-        m_borderLeftWidth = l;
-        m_borderBottomWidth = l;
-        m_borderRightWidth = l;
-        m_borderLeftStyle = i1;
-        m_borderRightStyle = j1;
-        m_borderTopStyle = k1;
-        m_borderBottomStyle = l1;
-        if(s != null)
-            m_fontName = s;
+        m_borderTopWidth = borderWidth;
+        m_borderLeftWidth = borderWidth;
+        m_borderBottomWidth = borderWidth;
+        m_borderRightWidth = borderWidth;
+        m_borderLeftStyle = borderLeftStyle;
+        m_borderRightStyle = borderRightStyle;
+        m_borderTopStyle = borderTopStyle;
+        m_borderBottomStyle = borderBottomStyle;
+        if(fontName != null)
+            m_fontName = fontName;
         else
             m_fontName = defaultFont.getName();
-        m_fontSize = i;
-        m_fontBold = flag;
-        m_fontItalic = flag1;
+        m_fontSize = fontSize;
+        m_fontBold = fontBold;
+        m_fontItalic = fontItalic;
         super.setFont(getFont());
         m_propertyUsedFlags = new BitSet(NumberOfPropertyBits);
     }
@@ -197,47 +197,47 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Used by clone. A null Font falls back to the default font, and name, size and style are then
      * taken from whichever font is used.
      */
-    public ViewStyle(Color color, Color color1, Font font, int i, int j, boolean flag, boolean flag1, boolean flag2, boolean flag3, 
-            Color color2, int k, int l, int i1, int j1, int k1, 
-            Color color3, Color color4)
+    public ViewStyle(Color background, Color foreground, Font font, int horizontalAlignment, int verticalAlignment, boolean underline, boolean doubleUnderline, boolean strikeThrough, boolean wordWrapEnabled, 
+            Color borderColor, int borderWidth, int borderLeftStyle, int borderRightStyle, int borderTopStyle, int borderBottomStyle, 
+            Color selectBackground, Color selectForeground)
     {
-        int l1 = 0;
+        int bit = 0;
         do
         {
-            if(l1 >= NumberOfPropertyBits)
+            if(bit >= NumberOfPropertyBits)
                 break;
-            NoBitsSet.clear(l1);
-            l1++;
+            NoBitsSet.clear(bit);
+            bit++;
         } while(true);
-        if(color != null)
-            super.setBackground(color);
-        if(color1 != null)
-            super.setForeground(color1);
-        if(color3 != null)
-            super.setSelectBackground(color3);
-        if(color4 != null)
-            super.setSelectForeground(color4);
-        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(j));
-        super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(i));
-        m_underline = flag;
-        m_doubleUnderline = flag1;
-        m_strikeThrough = flag2;
-        m_wordWrapEnabled = flag3;
-        if(color2 != null)
+        if(background != null)
+            super.setBackground(background);
+        if(foreground != null)
+            super.setForeground(foreground);
+        if(selectBackground != null)
+            super.setSelectBackground(selectBackground);
+        if(selectForeground != null)
+            super.setSelectForeground(selectForeground);
+        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(verticalAlignment));
+        super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(horizontalAlignment));
+        m_underline = underline;
+        m_doubleUnderline = doubleUnderline;
+        m_strikeThrough = strikeThrough;
+        m_wordWrapEnabled = wordWrapEnabled;
+        if(borderColor != null)
         {
-            m_borderTopColor = color2;
-            m_borderLeftColor = color2;
-            m_borderBottomColor = color2;
-            m_borderRightColor = color2;
+            m_borderTopColor = borderColor;
+            m_borderLeftColor = borderColor;
+            m_borderBottomColor = borderColor;
+            m_borderRightColor = borderColor;
         }
-        m_borderTopWidth = k;
-        m_borderLeftWidth = k;
-        m_borderBottomWidth = k;
-        m_borderRightWidth = k;
-        m_borderLeftStyle = l;
-        m_borderRightStyle = i1;
-        m_borderTopStyle = j1;
-        m_borderBottomStyle = k1;
+        m_borderTopWidth = borderWidth;
+        m_borderLeftWidth = borderWidth;
+        m_borderBottomWidth = borderWidth;
+        m_borderRightWidth = borderWidth;
+        m_borderLeftStyle = borderLeftStyle;
+        m_borderRightStyle = borderRightStyle;
+        m_borderTopStyle = borderTopStyle;
+        m_borderBottomStyle = borderBottomStyle;
         m_font = font;
         if(m_font == null)
             m_font = defaultFont;
