@@ -367,15 +367,15 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
         GridSelection gridselection = _grdSession.getGridSelection();
         if(gridselection != null && (gridselection instanceof MultipleRowSelection))
         {
-            int ai[] = ((MultipleRowSelection)gridselection).getSelectedRows();
-            if(ai != null)
+            int selectedRows[] = ((MultipleRowSelection)gridselection).getSelectedRows();
+            if(selectedRows != null)
             {
-                for(int i = 0; i < ai.length; i++)
+                for(int i = 0; i < selectedRows.length; i++)
                 {
                     Debug.println(this, "actionPeformed(): going to remove");
-                    SessionObject sessionobject = (SessionObject)_arrayTwoDSessions.getData(3, ai[i]);
+                    SessionObject sessionobject = (SessionObject)_arrayTwoDSessions.getData(3, selectedRows[i]);
                     Debug.println(this, "actionPeformed(): Removing at " + i + " , name = " + sessionobject.sUsername());
-                    int j = sessionobject.SessionHandle();
+                    int sessionHandle = sessionobject.SessionHandle();
                     if(actionevent.getSource() == _butOK)
                         try
                         {
@@ -385,7 +385,7 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
                         {
                             // If the user declines to go on after a failure, the remaining
                             // selected sessions are skipped. The reload below still runs.
-                            if(!Message.displayStop(_frame, "12303", SessionInfo.sessionHandleToString(j)))
+                            if(!Message.displayStop(_frame, "12303", SessionInfo.sessionHandleToString(sessionHandle)))
                                 break;
                         }
                     else
@@ -395,7 +395,7 @@ public class SessionRemoveDialog extends BufferedDialog implements WindowListene
                         }
                         catch(Exception exception1)
                         {
-                            if(!Message.displayStop(_frame, "12304", SessionInfo.sessionHandleToString(j)))
+                            if(!Message.displayStop(_frame, "12304", SessionInfo.sessionHandleToString(sessionHandle)))
                                 break;
                         }
                 }
