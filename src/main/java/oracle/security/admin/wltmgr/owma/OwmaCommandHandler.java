@@ -59,7 +59,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String s2 = null;
     OwmoPassword owmopassword = null;
     String s4 = null;
-    boolean flag = false;
+    boolean ok = false;
     super.m_app.refreshTree();
 
     // Check if default directory exists..
@@ -102,7 +102,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       String confirmPassword = owmtnewwallet.getConfPassword();
 
       // The strength check on the new password runs before the confirmation compare. Declining
-      // either retry ends with flag false and no wallet.
+      // either retry ends with ok false and no wallet.
       if (!owmopassword.verify())
       {
         owmopassword = null;
@@ -110,7 +110,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         if (showRetryMessage(owmMsgBundle.getMessage("1415", false)))
           continue;
 
-        flag = false;
+        ok = false;
 
         break;
       }
@@ -122,22 +122,22 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         if (showRetryMessage(owmMsgBundle.getMessage("1597", false)))
           continue;
 
-        flag = false;
+        ok = false;
 
         break;
       }
 
-      flag = true;
+      ok = true;
 
       break;
     }
 
-    if (flag == false)
+    if (ok == false)
       return;
 
-    flag = m_clientObj.createNewEmptyWallet(owmopassword.getPassword());
+    ok = m_clientObj.createNewEmptyWallet(owmopassword.getPassword());
 
-    if (flag == false)
+    if (ok == false)
     {
       showErrorMessage(owmMsgBundle.getMessage("1598", false));
 
@@ -147,9 +147,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // A new wallet starts with auto-login off.
     m_app.setAutoLoginStatus(false);
 
-    String as[] = getWalletMenuDisabledItems();
+    String menuCommands[] = getWalletMenuDisabledItems();
 
-    String as1[] =
+    String popupCommands[] =
     { "CERT_REM_CR", "CERT_IMP",
         "CERT_REM_USERCERT", "CERT_EXP_UC",
         "CERT_EXP_CR", "CERT_EXP_WALLET" };
@@ -157,7 +157,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // All items are enabled first, then the given wallet and certificate items are disabled.
     // Reversing the calls would leave every item enabled.
     m_app.setEnabledMenuItems();
-    m_app.setDisabledMenuItems(as, as1);
+    m_app.setDisabledMenuItems(menuCommands, popupCommands);
 
     // After creation the user is offered a certificate request straight away.
     boolean requestCert = showConfirmMessage(owmMsgBundle.getMessage("1599", false));
@@ -170,8 +170,8 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void openWallet()
   {
-    int i = 0;
-    String s = null;
+    int attempts = 0;
+    String userName = null;
     String walletDir = null;
     String defaultDir = m_clientObj.getDefaultDirectory();
 
@@ -197,33 +197,33 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         return;
       }
 
-      s = "CN=Alex Sample, OU=security, O=ExampleOrg, C=US";
+      userName = "CN=Alex Sample, OU=security, O=ExampleOrg, C=US";
 
       OwmtVerifyPasswordDialog owmtverifypassworddialog = new OwmtVerifyPasswordDialog(
           m_frame, owmMsgBundle.getMessage("1601", false));
       owmtverifypassworddialog.setCaption(owmMsgBundle.getMessage("1603", false));
-      owmtverifypassworddialog.setUserName(s);
+      owmtverifypassworddialog.setUserName(userName);
       owmtverifypassworddialog.show();
 
       if (owmtverifypassworddialog.isCanceled())
         return;
 
-      boolean flag = false;
+      boolean loaded = false;
 
       for (; !owmtverifypassworddialog.isCanceled(); owmtverifypassworddialog.show())
       {
-        i++;
+        attempts++;
 
         String password = owmtverifypassworddialog.getPassword();
 
-        flag = m_clientObj.loadWallet(walletDir, password);
+        loaded = m_clientObj.loadWallet(walletDir, password);
 
-        if (flag == true)
+        if (loaded == true)
           break;
 
         // The attempt counter makes three failed loads final. Failures 1 and 2 offer a retry, and
         // failure 3 shows error 1692 and returns without one.
-        if ((i >= 3))
+        if ((attempts >= 3))
         {
           showErrorMessage(owmMsgBundle.getMessage("1692", false));
 
@@ -237,54 +237,54 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         }
         else
         {
-          flag = false;
+          loaded = false;
 
           break;
         }
       }
 
-      if (flag == false)
+      if (loaded == false)
         return;
 
       m_app.refreshTree();
 
       showStatus(owmMsgBundle.getMessage("1605", false));
 
-      int j = m_clientObj.getKpCount();
+      int kpCount = m_clientObj.getKpCount();
 
       // Menu state has three cases: no key pairs, key pairs but no certificates, or certificates
       // present. Only the last two leave all certificate items enabled.
-      if (j == 0)
+      if (kpCount == 0)
       {
-        String as[] = getWalletMenuDisabledItems();
+        String menuCommands[] = getWalletMenuDisabledItems();
 
-        String as1[] =
+        String popupCommands[] =
         { "CERT_REM_CR", "CERT_IMP",
             "CERT_REM_USERCERT", "CERT_EXP_UC",
             "CERT_EXP_CR", "CERT_EXP_WALLET" };
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as1);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
       else if (m_clientObj.getCertCount() == 0)
       {
-        String as[] = getWalletMenuWithUploadDisabledItems();
+        String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-        String as2[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as2);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
       else
       {
-        String as[] = getWalletMenuDisabledItems();
+        String menuCommands[] = getWalletMenuDisabledItems();
 
-        String as3[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as3);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
 
       // The auto-login flag follows the presence of cwallet.sso in the opened directory.
@@ -303,9 +303,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     m_app.refreshTree();
 
-    String as[] = getCloseWalletMenuDisabledItems();
+    String menuCommands[] = getCloseWalletMenuDisabledItems();
 
-    String as1[] =
+    String popupCommands[] =
     { "CERT_CREAT", "CERT_REM_CR",
         "CERT_IMP", "CERT_IMP_TC",
         "CERT_REM_USERCERT", "CERT_REM_TC",
@@ -314,7 +314,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         "CERT_EXP_WALLET" };
 
     m_app.setEnabledMenuItems();
-    m_app.setDisabledMenuItems(as, as1);
+    m_app.setDisabledMenuItems(menuCommands, popupCommands);
 
     showStatus(owmMsgBundle.getMessage("1606", false));
   }
@@ -330,38 +330,38 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return;
     }
 
-    String s = null;
-    s = m_clientObj.getWalletDirectory();
+    String walletDir = null;
+    walletDir = m_clientObj.getWalletDirectory();
 
     // A wallet that already has a directory is stored there directly, without an overwrite prompt.
-    if ((s != null) && (s.length() > 0))
+    if ((walletDir != null) && (walletDir.length() > 0))
     {
-      storeAsWallet(s);
+      storeAsWallet(walletDir);
 
       return;
     }
 
     // ask for a new save location else
-    s = browseDirectory(m_clientObj.getDefaultDirectory());
+    walletDir = browseDirectory(m_clientObj.getDefaultDirectory());
     // Directory selected
-    debug("saveWallet: walletDir: " + s);
+    debug("saveWallet: walletDir: " + walletDir);
 
-    if (s == null)
+    if (walletDir == null)
       return;
 
-    if (isWalletExists(s))
+    if (isWalletExists(walletDir))
     {
-      boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1607", false));
+      boolean overwrite = showConfirmMessage(owmMsgBundle.getMessage("1607", false));
 
       // Declining the overwrite calls saveWallet again, which returns to the directory browser
       // while the wallet still has no directory.
-      if (flag)
-        storeAsWallet(s);
+      if (overwrite)
+        storeAsWallet(walletDir);
       else
         saveWallet();
     }
     else
-      storeAsWallet(s);
+      storeAsWallet(walletDir);
   }
 
   /**
@@ -381,16 +381,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
 
     // save in the machine default
-    String s = m_clientObj.getDefaultDirectory();
+    String defaultDir = m_clientObj.getDefaultDirectory();
 
     // check for system default Dir
-    if (!isDirExists(s))
+    if (!isDirExists(defaultDir))
     {
       if (showExclmConfirmMessage(owmMsgBundle.getMessage(getOwmMsgID("1591"),
           false)))
       {
         // create if not exists..
-        if (!createSubDir(s))
+        if (!createSubDir(defaultDir))
         {
           showErrorMessage(owmMsgBundle.getMessage(getOwmMsgID("1800"), false));
 
@@ -410,29 +410,29 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           + owmMsgBundle.getMessage("1611", false));
 
     // save the SSO wallet
-    storeSsoWallet(s);
+    storeSsoWallet(defaultDir);
   }
 
-  private void storeWallet(String s)
+  private void storeWallet(String walletDir)
   {
-    boolean flag = m_clientObj.storeWallet(s);
+    boolean stored = m_clientObj.storeWallet(walletDir);
 
-    if (!flag)
+    if (!stored)
     {
-      boolean flag1 = showConfirmMessage(owmMsgBundle.getMessage(
+      boolean saveAs = showConfirmMessage(owmMsgBundle.getMessage(
           getOwmMsgID("1612"), false));
 
-      if (flag1)
+      if (saveAs)
         saveAsWallet();
     }
     else
     {
-      showStatus(owmMsgBundle.getMessage(getOwmMsgID("1613"), false) + s);
+      showStatus(owmMsgBundle.getMessage(getOwmMsgID("1613"), false) + walletDir);
 
-      boolean flag2 = m_app.getAutoLoginStatus();
+      boolean autoLogin = m_app.getAutoLoginStatus();
 
-      if (flag2)
-        storeSsoWallet(s);
+      if (autoLogin)
+        storeSsoWallet(walletDir);
     }
   }
 
@@ -447,35 +447,35 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return;
     }
 
-    String s = null;
-    s = m_clientObj.getWalletDirectory();
+    String walletDir = null;
+    walletDir = m_clientObj.getWalletDirectory();
 
     // The browser opens at the current wallet directory. A wallet without one goes to
     // saveAsDefWallet, which opens the browser at the default directory.
-    if ((s != null) && (s.length() > 0))
+    if ((walletDir != null) && (walletDir.length() > 0))
     {
-      s = browseDirectory(s);
+      walletDir = browseDirectory(walletDir);
 
       // saveAs cancelled
-      debug("Save as: walletDir: " + s);
+      debug("Save as: walletDir: " + walletDir);
 
-      if ((s != null) && (s.length() > 0))
+      if ((walletDir != null) && (walletDir.length() > 0))
       {
         // opening wallet exists
-        if (isWalletExists(s))
+        if (isWalletExists(walletDir))
         {
-          boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1615",
+          boolean overwrite = showConfirmMessage(owmMsgBundle.getMessage("1615",
               false));
 
           // Declining the overwrite reopens the browser. A null or empty choice ends the
           // operation.
-          if (flag)
-            storeAsWallet(s);
+          if (overwrite)
+            storeAsWallet(walletDir);
           else
             saveAsWallet();
         }
         else
-          storeAsWallet(s);
+          storeAsWallet(walletDir);
       }
     }
     else
@@ -495,74 +495,74 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return;
     }
 
-    String s = null;
+    String walletDir = null;
     // default wallet
-    s = m_clientObj.getDefaultDirectory();
-    s = browseDirectory(s);
+    walletDir = m_clientObj.getDefaultDirectory();
+    walletDir = browseDirectory(walletDir);
 
-    if ((s != null) && (s.length() > 0))
+    if ((walletDir != null) && (walletDir.length() > 0))
     {
-      debug("Save as DefWallet: walletDir: " + s);
+      debug("Save as DefWallet: walletDir: " + walletDir);
 
-      if (isWalletExists(s))
+      if (isWalletExists(walletDir))
       {
-        boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1615",
+        boolean overwrite = showConfirmMessage(owmMsgBundle.getMessage("1615",
             false));
 
-        if (flag)
-          storeAsWallet(s);
+        if (overwrite)
+          storeAsWallet(walletDir);
         else
           saveAsDefWallet();
       }
       else
-        storeAsWallet(s);
+        storeAsWallet(walletDir);
     }
   }
 
-  private void storeAsWallet(String s)
+  private void storeAsWallet(String walletDir)
   {
     // A failed store shows the error and restarts saveAsWallet, so the user keeps choosing
     // locations until a store succeeds or the browse is cancelled.
-    if (!m_clientObj.storeAsWallet(s))
+    if (!m_clientObj.storeAsWallet(walletDir))
     {
       showErrorMessage(owmMsgBundle.getMessage(getOwmMsgID("1614"), false)
-          + s);
+          + walletDir);
 
       saveAsWallet();
     }
     else
     {
       // The SSO file is written next to the wallet only while auto-login is on.
-      showStatus(owmMsgBundle.getMessage(getOwmMsgID("1613"), false) + s);
+      showStatus(owmMsgBundle.getMessage(getOwmMsgID("1613"), false) + walletDir);
 
-      boolean flag = m_app.getAutoLoginStatus();
+      boolean autoLogin = m_app.getAutoLoginStatus();
 
-      if (flag)
-        storeSsoWallet(s);
+      if (autoLogin)
+        storeSsoWallet(walletDir);
     }
   }
 
   public void exportSsoWallet()
   {
     // Checking autologin status
-    boolean flag = m_app.getAutoLoginStatus();
-    String s = null;
+    boolean autoLogin = m_app.getAutoLoginStatus();
+    String walletDir = null;
 
     // Auto-login on writes cwallet.sso to the wallet directory; off deletes it. A wallet with no
     // directory cannot take the file and gets an error.
-    if (flag)
+    if (autoLogin)
     {
       debug("Autologin ON");
-      s = m_clientObj.getWalletDirectory();
+      walletDir = m_clientObj.getWalletDirectory();
 
-      if ((s != null) && (s.length() > 0))
+      if ((walletDir != null) && (walletDir.length() > 0))
       {
-        boolean flag1 = m_clientObj.storeSSOWallet(s);
+        boolean stored = m_clientObj.storeSSOWallet(walletDir);
 
-        if (!flag1)
+        if (!stored)
         {
           showErrorMessage(owmMsgBundle.getMessage(getOwmMsgID("1618"), false)
-              + s);
+              + walletDir);
 
           return;
         }
@@ -579,24 +579,24 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Autologin OFF");
 
       // check for delete SSO wallet
-      boolean flag2 = deleteSsoWallet();
+      boolean deleted = deleteSsoWallet();
 
-      if (flag2)
+      if (deleted)
         showStatus(owmMsgBundle.getMessage("1617", false));
     }
   }
 
-  private void storeSsoWallet(String s)
+  private void storeSsoWallet(String walletDir)
   {
-    boolean flag = m_clientObj.storeSSOWallet(s);
+    boolean stored = m_clientObj.storeSSOWallet(walletDir);
 
-    if (!flag)
+    if (!stored)
     {
-      showErrorMessage(owmMsgBundle.getMessage(getOwmMsgID("1618"), false) + s);
+      showErrorMessage(owmMsgBundle.getMessage(getOwmMsgID("1618"), false) + walletDir);
 
       return;
     }
-    debug("SSO Wallet saved successfully in:\n " + s);
+    debug("SSO Wallet saved successfully in:\n " + walletDir);
   }
 
   // deletes SSO wallet
@@ -604,16 +604,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     try
     {
-      String s = m_clientObj.getWalletDirectory();
-      boolean flag = true;
+      String walletDir = m_clientObj.getWalletDirectory();
+      boolean deleted = true;
 
       // A wallet without a directory has no SSO file to remove, so this counts as success.
-      if (s == null)
+      if (walletDir == null)
         return true;
 
-      flag = deleteClrWallet(s);
+      deleted = deleteClrWallet(walletDir);
 
-      return flag;
+      return deleted;
     }
     catch (Exception exception)
     {
@@ -626,13 +626,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected void deleteWallet()
   {
     OwmoPassword owmopassword = null;
-    String s = m_clientObj.getWalletDirectory();
-    boolean flag = isWalletExists(s);
+    String walletDir = m_clientObj.getWalletDirectory();
+    boolean ok = isWalletExists(walletDir);
 
     // wallet does not exist
-    if (!flag)
+    if (!ok)
     {
-      showErrorMessage(owmMsgBundle.getMessage("1621", false) + s);
+      showErrorMessage(owmMsgBundle.getMessage("1621", false) + walletDir);
 
       return;
     }
@@ -641,10 +641,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     OwmtDeleteWalletDialog owmtdeletewalletdialog = new OwmtDeleteWalletDialog(
         m_frame, owmMsgBundle.getMessage("1622", false));
 
-    owmtdeletewalletdialog.setWltDirName(s);
+    owmtdeletewalletdialog.setWltDirName(walletDir);
     owmtdeletewalletdialog.show();
     int i = 0;
-    int j = 0;
+    int accepted = 0;
 
     // delete only if the password is correct
     for (; !owmtdeletewalletdialog.isCanceled(); owmtdeletewalletdialog.show())
@@ -652,14 +652,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       String password = "";
       password = owmtdeletewalletdialog.getPassword();
 
-      flag = false;
+      ok = false;
 
       // Check the password
-      flag = m_clientObj.isValidPassword(password);
+      ok = m_clientObj.isValidPassword(password);
 
-      if (flag)
+      if (ok)
       {
-        j = 1;
+        accepted = 1;
 
         break;
       }
@@ -670,15 +670,15 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
     }
 
-    // j becomes 1 only after a valid password. A cancel or a declined retry leaves it 0 and
+    // accepted becomes 1 only after a valid password. A cancel or a declined retry leaves it 0 and
     // nothing is deleted.
-    if (j == 0)
+    if (accepted == 0)
       return;
 
-    flag = isWalletRemovable(s);
+    ok = isWalletRemovable(walletDir);
 
     // wallet cannot be removed
-    if (!flag)
+    if (!ok)
     {
       showErrorMessage(owmMsgBundle.getMessage("1625", false));
       return;
@@ -690,9 +690,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // Order matters: the wallet files and the SSO file are removed before the wallet is closed and
     // the menus are reset. A failure to remove the SSO file is reported but does not stop the
     // rest.
-    flag = deleteSsoWallet();
+    ok = deleteSsoWallet();
 
-    if (!flag)
+    if (!ok)
       showErrorMessage(owmMsgBundle.getMessage("1620", false));
 
     m_clientObj.closeWallet();
@@ -700,9 +700,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     m_app.refreshTree();
 
     // disabling the menu items
-    String as[] = getDeleteWalletMenuDisabledItems();
+    String menuCommands[] = getDeleteWalletMenuDisabledItems();
 
-    String as1[] =
+    String popupCommands[] =
     { "CERT_CREAT", "CERT_REM_CR",
         "CERT_IMP", "CERT_IMP_TC",
         "CERT_REM_USERCERT", "CERT_REM_TC",
@@ -711,7 +711,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         "CERT_EXP_WALLET" };
 
     m_app.setEnabledMenuItems();
-    m_app.setDisabledMenuItems(as, as1);
+    m_app.setDisabledMenuItems(menuCommands, popupCommands);
     showNoteMessage(owmMsgBundle.getMessage("1624", false));
   }
 
@@ -724,7 +724,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     String newPassword = null;
     String confirmPassword = null;
 
-    boolean flag = false;
+    boolean ok = false;
 
     OwmtChangeWalletPassDialog owmtchangewalletpassworddialog = new OwmtChangeWalletPassDialog(
         m_frame, owmMsgBundle.getMessage("1626", false));
@@ -740,13 +740,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       OwmoPassword owmopassword = new OwmoPassword(newPassword);
       confirmPassword = owmtchangewalletpassworddialog.getConfNewPasswd();
 
-      flag = false;
+      ok = false;
 
       // The old password is checked first, then the strength of the new one, then the
       // confirmation. Each failure offers a retry, and declining ends without a change.
-      flag = m_clientObj.isValidPassword(oldPassword);
+      ok = m_clientObj.isValidPassword(oldPassword);
 
-      if (!flag)
+      if (!ok)
       {
         s4 = null;
 
@@ -758,9 +758,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         continue;
       }
 
-      flag = owmopassword.verify();
+      ok = owmopassword.verify();
 
-      if (!flag)
+      if (!ok)
       {
         s4 = null;
 
@@ -772,9 +772,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         continue;
       }
 
-      flag = owmopassword.checkEqual(confirmPassword);
+      ok = owmopassword.checkEqual(confirmPassword);
 
-      if (flag)
+      if (ok)
       {
         m_clientObj.setPassword(newPassword);
 
@@ -794,18 +794,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   /*
    * Checks if a SSL pattern string is found in the input
-   * string s
+   * string keyUsage
    */
-  private boolean checkPatternSSL(String s)
+  private boolean checkPatternSSL(String keyUsage)
   {
-    if (s == null)
+    if (keyUsage == null)
       return false;
 
-    int i = -1;
+    int notFound = -1;
 
     // The match is a case-sensitive substring test, so a key usage of "SSL Client" matches and a
     // null usage never does.
-    if (s.indexOf("SSL") == i)
+    if (keyUsage.indexOf("SSL") == notFound)
       return false;
 
     return true;
@@ -818,20 +818,20 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
    */
   private String checkCertsForSSL()
   {
-    int i = m_clientObj.getKpCount();
+    int kpCount = m_clientObj.getKpCount();
 
-    if (i == 0)
+    if (kpCount == 0)
       return null;
 
     // Returns the subject name of the first status 2 entry whose key usage contains "SSL". It
     // returns null when there is none or no key pairs exist.
-    for (int j = 0; j < i; j++)
+    for (int index = 0; index < kpCount; index++)
     {
-      int k = m_clientObj.getCertStatus(j);
+      int status = m_clientObj.getCertStatus(index);
 
-      if (k == 2)
+      if (status == 2)
       {
-        OwmoCertificate owmocertificate = m_clientObj.getUserCert(j);
+        OwmoCertificate owmocertificate = m_clientObj.getUserCert(index);
 
         if (checkPatternSSL(owmocertificate.getKeyUsage()))
         {
@@ -843,19 +843,19 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   }
 
   /*
-   * Checks if the cert at index i is a SSL cert
+   * Checks if the cert at the given index is a SSL cert
    */
-  private boolean isSSLCert(int i)
+  private boolean isSSLCert(int index)
   {
     // Indices at or past the key pair count and entries whose status is not 2 are never SSL
     // certificates.
-    if (i >= m_clientObj.getKpCount())
+    if (index >= m_clientObj.getKpCount())
       return false;
 
-    if (m_clientObj.getCertStatus(i) != 2)
+    if (m_clientObj.getCertStatus(index) != 2)
       return false;
 
-    OwmoCertificate owmocertificate = m_clientObj.getUserCert(i);
+    OwmoCertificate owmocertificate = m_clientObj.getUserCert(index);
 
     if (checkPatternSSL(owmocertificate.getKeyUsage()))
       return true;
@@ -1061,31 +1061,31 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     OwmoPassword owmopassword = null;
     String s = null;
     String s1 = "";
-    String s2 = "";
+    String password = "";
     String s3 = null;
     String s4 = null;
-    boolean flag = false;
-    boolean flag1 = false;
-    int i = 0;
+    boolean ok = false;
+    boolean walletExisted = false;
+    int attempts = 0;
 
     // check if wallet exists
-    flag1 = m_clientObj.isWalletExists();
+    walletExisted = m_clientObj.isWalletExists();
 
     // get user distinguished name, password and service information
 
-    String s5 = null;
-    s5 = OwmaProperties.getProperty("LDAPServer");
+    String server = null;
+    server = OwmaProperties.getProperty("LDAPServer");
 
-    String s6 = null;
-    s6 = OwmaProperties.getProperty("LDAPsmimePort");
+    String port = null;
+    port = OwmaProperties.getProperty("LDAPsmimePort");
 
-    String s7 = null;
-    s7 = owmMsgBundle.getMessage("1631", false);
+    String title = null;
+    title = owmMsgBundle.getMessage("1631", false);
     // Get distinguished name, directory password, service and port name here.
     OwmtDnPassServPortDialog owmtdnpassservportdialog = new OwmtDnPassServPortDialog(
-        m_frame, s7);
-    owmtdnpassservportdialog.setServer(s5);
-    owmtdnpassservportdialog.setPort(s6);
+        m_frame, title);
+    owmtdnpassservportdialog.setServer(server);
+    owmtdnpassservportdialog.setPort(port);
     owmtdnpassservportdialog.show();
 
     if (owmtdnpassservportdialog.isCanceled())
@@ -1093,37 +1093,37 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     for (; !owmtdnpassservportdialog.isCanceled(); owmtdnpassservportdialog.show())
     {
-      String s8 = null;
-      s8 = owmtdnpassservportdialog.getUser();
-      s2 = owmtdnpassservportdialog.getPassword();
-      s5 = owmtdnpassservportdialog.getServer();
-      s6 = owmtdnpassservportdialog.getPort();
+      String userDN = null;
+      userDN = owmtdnpassservportdialog.getUser();
+      password = owmtdnpassservportdialog.getPassword();
+      server = owmtdnpassservportdialog.getServer();
+      port = owmtdnpassservportdialog.getPort();
 
-      if ((s8 == null) || (s8.length() <= 0) || (s2 == null) || (s2.length() <= 0) || (s5 == null) || (s5.length() <= 0) || (s6 == null) || (s6.length() <= 0))
+      if ((userDN == null) || (userDN.length() <= 0) || (password == null) || (password.length() <= 0) || (server == null) || (server.length() <= 0) || (port == null) || (port.length() <= 0))
       {
-        flag = false;
+        ok = false;
 
-        boolean flag2 = showRetryMessage(owmMsgBundle.getMessage("1404", false));
+        boolean retry = showRetryMessage(owmMsgBundle.getMessage("1404", false));
 
-        if (flag2)
+        if (retry)
           continue;
         else // if retry is false, return
           return;
       }
 
-      flag = m_clientObj.downloadWallet(s5, s6, s8, s2);
+      ok = m_clientObj.downloadWallet(server, port, userDN, password);
 
       break;
     }
 
-    OwmaProperties.setProperty("LDAPServer", s5);
-    OwmaProperties.setProperty("LDAPsmimePort", s6);
+    OwmaProperties.setProperty("LDAPServer", server);
+    OwmaProperties.setProperty("LDAPsmimePort", port);
     OwmaProperties.saveProperties();
 
     if (owmtdnpassservportdialog.isCanceled())
       return;
 
-    if (!flag)
+    if (!ok)
     {
       // download wallet was not successful
       showErrorMessage(owmMsgBundle.getMessage("1406", false));
@@ -1131,13 +1131,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
 
     // check if wallet really exists and ask for confirmation if required
-    if ((flag1 == true))
+    if ((walletExisted == true))
     {
-      // flag1 was read before the download, so this confirmation appears only when a wallet
+      // walletExisted was read before the download, so this confirmation shows only when a wallet
       // already existed. Declining it leaves the downloaded wallet unopened.
-      boolean flag3 = showConfirmMessage(owmMsgBundle.getMessage("1407", false));
+      boolean overwrite = showConfirmMessage(owmMsgBundle.getMessage("1407", false));
 
-      if (!flag3)
+      if (!overwrite)
         return;
     }
 
@@ -1145,9 +1145,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // wallet password is asked for, with at most three attempts, only if that fails.
     int openPasswordFlag = 0;
     // open downloaded wallet
-    flag = m_clientObj.openDownloadedWallet(s2);
+    ok = m_clientObj.openDownloadedWallet(password);
 
-    if (!flag)
+    if (!ok)
     {
       OwmtVerifyPasswordDialog owmtverifypassworddialog = new OwmtVerifyPasswordDialog(
           m_frame, owmMsgBundle.getMessage("1601", false));
@@ -1158,35 +1158,35 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       if (owmtverifypassworddialog.isCanceled())
         return;
 
-      boolean flag7 = false;
+      boolean opened = false;
 
       for (; !owmtverifypassworddialog.isCanceled(); owmtverifypassworddialog.show())
       {
         // Counts password attempts for the same three-attempt limit used when opening a wallet.
-        i++;
+        attempts++;
 
-        String s9 = owmtverifypassworddialog.getPassword();
-        flag7 = m_clientObj.openDownloadedWallet(s9);
+        String walletPassword = owmtverifypassworddialog.getPassword();
+        opened = m_clientObj.openDownloadedWallet(walletPassword);
 
-        if (flag7 == true)
+        if (opened == true)
           break;
 
-        if (i >= 3)
+        if (attempts >= 3)
         {
           showErrorMessage(owmMsgBundle.getMessage("1692", false));
 
           return;
         }
 
-        boolean flag4 = showRetryMessage(owmMsgBundle.getMessage("1604", false));
+        boolean retry = showRetryMessage(owmMsgBundle.getMessage("1604", false));
 
-        if (!flag4)
+        if (!retry)
           break;
 
         owmtverifypassworddialog.setPassword("");
       }
 
-      if (!flag7)
+      if (!opened)
       {
         // opening the downloaded wallet was not successful
         showErrorMessage(owmMsgBundle.getMessage("1416", false));
@@ -1199,39 +1199,39 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     showStatus(owmMsgBundle.getMessage("1405", false));
 
     // modify menu
-    int j = m_clientObj.getKpCount();
+    int kpCount = m_clientObj.getKpCount();
 
-    if (j == 0)
+    if (kpCount == 0)
     {
-      String as[] = getWalletMenuWithUploadDisabledItems();
+      String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-      String as1[] =
+      String popupCommands[] =
       { "CERT_REM_CR", "CERT_IMP",
           "CERT_REM_USERCERT", "CERT_EXP_UC",
           "CERT_EXP_CR", "CERT_EXP_WALLET" };
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as1);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
     else if (m_clientObj.getCertCount() == 0)
     {
-      String as[] = getWalletMenuWithUploadDisabledItems();
+      String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-      String as2[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as2);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
     else
     {
-      String as[] = getWalletMenuDisabledItems();
+      String menuCommands[] = getWalletMenuDisabledItems();
 
-      String as3[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as3);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
 
     debug("We are at the end of download in OwmaComm");
@@ -1241,15 +1241,15 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected void loginWallet()
   {
     // Get the username and password here
-    String s = owmMsgBundle.getMessage("1037", false);
-    OwmtLoginDialog owmtlogindialog = new OwmtLoginDialog(m_frame, s);
+    String title = owmMsgBundle.getMessage("1037", false);
+    OwmtLoginDialog owmtlogindialog = new OwmtLoginDialog(m_frame, title);
     owmtlogindialog.show();
   }
 
   protected void logoutWallet()
   {
     // Logout from the LDAP server
-    boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1633", false));
+    boolean confirmed = showConfirmMessage(owmMsgBundle.getMessage("1633", false));
   }
 
   /*
@@ -1270,7 +1270,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
    */
   public boolean isExitAllowed()
   {
-    boolean flag = false;
+    boolean confirmed = false;
 
     if (m_clientObj == null)
       return true;
@@ -1283,9 +1283,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (m_clientObj.isSaved() == true)
       return true;
 
-    flag = showExclmConfirmMessage(owmMsgBundle.getMessage("1688", false));
+    confirmed = showExclmConfirmMessage(owmMsgBundle.getMessage("1688", false));
 
-    if (flag)
+    if (confirmed)
     {
       // close wallet will save wallet ( if required )
       closeSession();
@@ -1317,23 +1317,23 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       if (!m_clientObj.isSaved())
       {
-        boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1635",
+        boolean save = showConfirmMessage(owmMsgBundle.getMessage("1635",
             false));
 
-        if (flag)
+        if (save)
         {
-          String s = m_clientObj.getWalletDirectory();
-          debug("CloseSession: " + s);
+          String walletDir = m_clientObj.getWalletDirectory();
+          debug("CloseSession: " + walletDir);
 
           // An existing wallet at the current directory is overwritten only after confirmation.
           // Otherwise the user picks a new location through saveAsWallet.
-          if (isWalletExists(s))
+          if (isWalletExists(walletDir))
           {
-            boolean flag1 = showConfirmMessage(owmMsgBundle.getMessage("1636",
+            boolean overwrite = showConfirmMessage(owmMsgBundle.getMessage("1636",
                 false));
 
-            if (flag1)
-              storeAsWallet(s);
+            if (overwrite)
+              storeAsWallet(walletDir);
             else
               saveAsWallet();
           }
@@ -1345,16 +1345,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         // A saved wallet still has its SSO file rewritten when auto-login is on, which keeps it in
         // step with the stored wallet.
-        String s1 = m_clientObj.getWalletDirectory();
-        debug("Wallet Directory:" + s1 + ":");
+        String walletDir = m_clientObj.getWalletDirectory();
+        debug("Wallet Directory:" + walletDir + ":");
 
-        if ((s1 != null) && (s1.length() > 0))
+        if ((walletDir != null) && (walletDir.length() > 0))
         {
           // save the SSO wallet
-          boolean flag2 = m_app.getAutoLoginStatus();
+          boolean autoLogin = m_app.getAutoLoginStatus();
 
-          if (flag2)
-            storeSsoWallet(s1);
+          if (autoLogin)
+            storeSsoWallet(walletDir);
         }
       }
     } // if save true
@@ -1367,22 +1367,22 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected void createCertificateReq()
   {
     int i = 0;
-    String s = owmMsgBundle.getMessage("1637", false);
-    boolean flag = true;
-    String s1 = null;
-    String s2 = null;
-    String s3 = null;
-    String s4 = null;
-    String s5 = null;
-    String s6 = null;
-    int j = 0;
-    String s7 = new String();
+    String title = owmMsgBundle.getMessage("1637", false);
+    boolean created = true;
+    String commonName = null;
+    String orgUnit = null;
+    String org = null;
+    String locality = null;
+    String state = null;
+    String country = null;
+    int keySize = 0;
+    String dn = new String();
     String s8 = new String();
-    String s9 = null;
+    String requestDn = null;
     OwmtAdvDnDialog owmtadvdndialog;
 
-    boolean flag1 = false;
-    flag1 = m_clientObj.isDomesticVer();
+    boolean domestic = false;
+    domestic = m_clientObj.isDomesticVer();
     OwmtCreateCertReqDialog owmtcreatecertreqdialog;
 
     // prefill the dialog with the DN of the first certificate request
@@ -1390,58 +1390,58 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       // When key pairs exist, the dialog is prefilled with the DN of the first certificate
       // request.
-      String s10 = m_clientObj.getFirstCertReqDN();
-      debug(" DN GOT: " + s10);
-      owmtcreatecertreqdialog = new OwmtCreateCertReqDialog(m_frame, s, s10);
+      String firstDn = m_clientObj.getFirstCertReqDN();
+      debug(" DN GOT: " + firstDn);
+      owmtcreatecertreqdialog = new OwmtCreateCertReqDialog(m_frame, title, firstDn);
     }
     else
-      owmtcreatecertreqdialog = new OwmtCreateCertReqDialog(m_frame, s);
+      owmtcreatecertreqdialog = new OwmtCreateCertReqDialog(m_frame, title);
 
-    owmtcreatecertreqdialog.setDomesticVersion(flag1);
+    owmtcreatecertreqdialog.setDomesticVersion(domestic);
     owmtcreatecertreqdialog.show();
 
     if (owmtcreatecertreqdialog.isCanceled())
       return;
 
     // to get the second screen for advanced parameters in field dialog box.
-    boolean flag2 = false;
+    boolean accepted = false;
 
-    for (boolean flag3 = true; !owmtcreatecertreqdialog.isCanceled();)
+    for (boolean dnValid = true; !owmtcreatecertreqdialog.isCanceled();)
     {
-      boolean flag4 = false;
-      s1 = owmtcreatecertreqdialog.getUserName();
-      s2 = owmtcreatecertreqdialog.getOrgUnit();
-      s3 = owmtcreatecertreqdialog.getOrg();
-      s4 = owmtcreatecertreqdialog.getLocality();
-      s5 = owmtcreatecertreqdialog.getState();
-      s6 = owmtcreatecertreqdialog.getCountry();
-      j = owmtcreatecertreqdialog.getKeySz();
+      boolean hasCommonName = false;
+      commonName = owmtcreatecertreqdialog.getUserName();
+      orgUnit = owmtcreatecertreqdialog.getOrgUnit();
+      org = owmtcreatecertreqdialog.getOrg();
+      locality = owmtcreatecertreqdialog.getLocality();
+      state = owmtcreatecertreqdialog.getState();
+      country = owmtcreatecertreqdialog.getCountry();
+      keySize = owmtcreatecertreqdialog.getKeySz();
       // The DN is built country first and ends with CN, for example "C=US, O=Acme, OU=Web,
       // CN=host". C= is always present, and every other part is added only when non-empty.
-      s7 = "C=" + s6;
+      dn = "C=" + country;
 
-      if ((s5 != null) && (s5.length() > 0))
-        s7 = s7 + ", ST=" + s5;
+      if ((state != null) && (state.length() > 0))
+        dn = dn + ", ST=" + state;
 
-      if ((s4 != null) && (s4.length() > 0))
-        s7 = s7 + ", L=" + s4;
+      if ((locality != null) && (locality.length() > 0))
+        dn = dn + ", L=" + locality;
 
-      if ((s3 != null) && (s3.length() > 0))
-        s7 = s7 + ", O=" + s3;
+      if ((org != null) && (org.length() > 0))
+        dn = dn + ", O=" + org;
 
-      if ((s2 != null) && (s2.length() > 0))
-        s7 = s7 + ", OU=" + s2;
+      if ((orgUnit != null) && (orgUnit.length() > 0))
+        dn = dn + ", OU=" + orgUnit;
 
-      if ((s1 != null) && (s1.length() > 0))
+      if ((commonName != null) && (commonName.length() > 0))
       {
-        flag4 = true;
-        s7 = s7 + ", CN=" + s1;
+        hasCommonName = true;
+        dn = dn + ", CN=" + commonName;
       }
 
-      // s9 goes through reverseToken once here, for the advanced dialog, and a second time before
+      // requestDn goes through reverseToken once here, for the advanced dialog, and again before
       // the request is created. Changing either call changes the DN that reaches
       // createCertificateRequest.
-      s9 = OwmoClient.reverseToken(s7);
+      requestDn = OwmoClient.reverseToken(dn);
 
       if (owmtcreatecertreqdialog.isAdvanced())
       {
@@ -1450,8 +1450,8 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         owmtadvdndialog = new OwmtAdvDnDialog(m_frame, owmMsgBundle.getMessage(
             "1638", false));
 
-        owmtadvdndialog.setKeySize(j);
-        owmtadvdndialog.setDn(s9);
+        owmtadvdndialog.setKeySize(keySize);
+        owmtadvdndialog.setDn(requestDn);
 
         owmtadvdndialog.show();
 
@@ -1459,23 +1459,23 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         // operation.
         if (owmtadvdndialog.isCanceled())
         {
-          flag3 = false;
+          dnValid = false;
           owmtcreatecertreqdialog.show();
           continue;
         }
 
-        flag3 = true;
-        s9 = owmtadvdndialog.getDn();
+        dnValid = true;
+        requestDn = owmtadvdndialog.getDn();
 
-        if ((s9 == null) || (s9.length() <= 0))
+        if ((requestDn == null) || (requestDn.length() <= 0))
         {
-          flag3 = false;
+          dnValid = false;
           showErrorMessage(owmMsgBundle.getMessage("1639", false));
           owmtcreatecertreqdialog.show();
         }
         else
         {
-          flag2 = true;
+          accepted = true;
 
           break;
         }
@@ -1484,14 +1484,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       {
         // Outside advanced mode a common name is required. Declining the retry ends without
         // creating a request.
-        if (flag4 == false)
+        if (hasCommonName == false)
         {
-          boolean flag6 = showRetryMessage(owmMsgBundle.getMessage("1640",
+          boolean retry = showRetryMessage(owmMsgBundle.getMessage("1640",
               false));
 
-          if (!flag6)
+          if (!retry)
           {
-            flag3 = false;
+            dnValid = false;
             return;
           }
           owmtcreatecertreqdialog.show();
@@ -1502,7 +1502,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           // Hides the main dialog so isCanceled still reflects the accepted state when checked
           // after the loop.
           owmtcreatecertreqdialog.setVisible(false);
-          flag2 = true;
+          accepted = true;
 
           break;
         }
@@ -1512,51 +1512,51 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (owmtcreatecertreqdialog.isCanceled())
       return;
 
-    s9 = OwmoClient.reverseToken(s9);
+    requestDn = OwmoClient.reverseToken(requestDn);
 
-    debug("Certificate Request DN: " + s9);
+    debug("Certificate Request DN: " + requestDn);
 
-    boolean flag5 = false;
-    flag5 = m_clientObj.createCertificateRequest(s9, j);
+    boolean requested = false;
+    requested = m_clientObj.createCertificateRequest(requestDn, keySize);
 
-    if (flag5)
+    if (requested)
     {
       debug("Create Cert req. successsful.");
-      flag = true;
+      created = true;
     }
     else
     {
       showErrorMessage(owmMsgBundle.getMessage("1641", false));
-      flag = false;
+      created = false;
     }
 
-    if (flag)
+    if (created)
     {
       m_app.refreshTree();
 
-      int k = m_clientObj.getCertCount();
+      int certCount = m_clientObj.getCertCount();
 
-      if (k == 0)
+      if (certCount == 0)
       {
-        String as[] = getWalletMenuWithUploadDisabledItems();
+        String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-        String as1[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as1);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
 
         showNoteMessage(owmMsgBundle.getMessage("1081", false));
       }
       else
       {
-        String as[] = getWalletMenuDisabledItems();
+        String menuCommands[] = getWalletMenuDisabledItems();
 
-        String as2[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as2);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
 
         showNoteMessage(owmMsgBundle.getMessage("1081", false));
       }
@@ -1564,18 +1564,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   }
 
   // Get the Selection Component details
-  private int getSelectionCRId(String s, String s1)
+  private int getSelectionCRId(String type, String prefix)
   {
-    int i = -1;
+    int id = -1;
 
     try
     {
       // A type without the prefix, a non-numeric suffix or a null type all give -1, because the
       // NumberFormatException or NullPointerException is caught here.
-      if (s.startsWith(s1))
+      if (type.startsWith(prefix))
       {
-        String s2 = s.substring(s1.length());
-        i = Integer.parseInt(s2.trim());
+        String suffix = type.substring(prefix.length());
+        id = Integer.parseInt(suffix.trim());
       }
     }
     catch (Exception exception)
@@ -1583,7 +1583,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Exception : " + exception.toString());
     }
 
-    return i;
+    return id;
   }
 
   private int getSelectedCRIndex()
@@ -1592,8 +1592,8 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
     BaseAppComponent baseappcomponent1 = null;
-    String s = null;
-    int i = -1;
+    String type = null;
+    int index = -1;
 
     try
     {
@@ -1613,20 +1613,20 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         debug("Unable to read CR selection");
         showErrorMessage(owmMsgBundle.getMessage("1408", false));
 
-        return i;
+        return index;
       }
 
-      s = selection.getType();
-      i = getSelectionCRId(s, "CERT");
+      type = selection.getType();
+      index = getSelectionCRId(type, "CERT");
 
       // An unusable selection is reported here, so callers return on a negative index without
       // another message.
-      if (i < 0)
+      if (index < 0)
       {
         showErrorMessage(owmMsgBundle.getMessage("1408", false));
       }
 
-      debug("Selected CR index= " + i);
+      debug("Selected CR index= " + index);
 
       // The current selection component is cleared after every read, including a failed parse.
       baseappcomponent1.setCurrentSelectionComponent(null);
@@ -1635,17 +1635,17 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       debug("Exception : " + exception.toString());
       showErrorMessage(owmMsgBundle.getMessage("1408", false));
-      i = -1;
+      index = -1;
     }
 
-    return i;
+    return index;
   }
 
-  private String getB64CertificateString(String s)
+  private String getB64CertificateString(String title)
   {
-    String s1 = null;
+    String certText = null;
     OwmtImpCertOptionDialog owmtimpcertoptiondialog = new OwmtImpCertOptionDialog(
-        m_frame, s);
+        m_frame, title);
     owmtimpcertoptiondialog.show();
 
     if (owmtimpcertoptiondialog.isCanceled())
@@ -1657,11 +1657,11 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // ending. Only cancelling the option dialog returns null.
     for (; !owmtimpcertoptiondialog.isCanceled(); owmtimpcertoptiondialog.show())
     {
-      boolean flag1 = owmtimpcertoptiondialog.doCutPasteCertificate();
+      boolean cutPaste = owmtimpcertoptiondialog.doCutPasteCertificate();
 
-      if (flag1)
+      if (cutPaste)
       {
-        OwmtImpCertDialog owmtimpcertdialog = new OwmtImpCertDialog(m_frame, s);
+        OwmtImpCertDialog owmtimpcertdialog = new OwmtImpCertDialog(m_frame, title);
         owmtimpcertdialog.show();
 
         if (owmtimpcertdialog.isCanceled())
@@ -1669,36 +1669,36 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
           continue;
         }
 
-        s1 = owmtimpcertdialog.getB64CertReq();
+        certText = owmtimpcertdialog.getB64CertReq();
 
-        if ((s1 == null) || (s1.length() <= 0))
+        if ((certText == null) || (certText.length() <= 0))
         {
-          s1 = new String("");
+          certText = new String("");
         }
         break;
       }
 
       // FileDialog mode 0 is LOAD. The export methods use 1, which is SAVE.
-      FileDialog filedialog = new FileDialog(m_frame, s, 0);
-      String s2 = m_clientObj.getWalletDirectory();
+      FileDialog filedialog = new FileDialog(m_frame, title, 0);
+      String walletDir = m_clientObj.getWalletDirectory();
 
-      if (s2 != null)
-        filedialog.setDirectory(s2);
+      if (walletDir != null)
+        filedialog.setDirectory(walletDir);
 
       filedialog.show();
-      String s3 = filedialog.getDirectory();
-      String s4 = filedialog.getFile();
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
 
-      if ((s3 == null) || (s3.length() < 1) || (s4 == null) || (s4.length() < 1))
+      if ((dir == null) || (dir.length() < 1) || (file == null) || (file.length() < 1))
       {
         continue;
       }
 
-      s1 = m_clientObj.getB64CertFromFile(s3, s4);
+      certText = m_clientObj.getB64CertFromFile(dir, file);
 
-      if ((s1 == null) || (s1.length() <= 0))
+      if ((certText == null) || (certText.length() <= 0))
       {
-        s1 = new String("");
+        certText = new String("");
       }
       break;
     }
@@ -1706,26 +1706,26 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     // null means the user cancelled and callers stay silent. "" means nothing usable was read and
     // callers show an error. Both the paste and file paths turn a null or empty read into "" for
     // that reason.
-    if (s1 != null)
+    if (certText != null)
     {
-      s1 = s1.trim();
+      certText = certText.trim();
 
       // A bare Base64 DER certificate starts with "M", the encoded ASN.1 SEQUENCE tag, so such
       // input is wrapped in PEM header and footer lines. Text that already starts with the header
       // must also end with the footer, or it becomes "" and the import reports an error. Any other
       // text is returned unchanged.
-      if (s1.startsWith("M"))
-        s1 = "-----BEGIN CERTIFICATE-----\n" + s1 + "\n-----END CERTIFICATE-----";
-      else if (s1.startsWith("-----BEGIN CERTIFICATE-----\n".trim()))
+      if (certText.startsWith("M"))
+        certText = "-----BEGIN CERTIFICATE-----\n" + certText + "\n-----END CERTIFICATE-----";
+      else if (certText.startsWith("-----BEGIN CERTIFICATE-----\n".trim()))
       {
-        if (!s1.endsWith("\n-----END CERTIFICATE-----".trim()))
+        if (!certText.endsWith("\n-----END CERTIFICATE-----".trim()))
         {
-          s1 = new String("");
+          certText = new String("");
         }
       }
     }
 
-    return s1;
+    return certText;
   }
 
   protected void importCertificate()
@@ -1737,14 +1737,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     importCertificate(s);
   }
 
-  private boolean importCertificate(String s)
+  private boolean importCertificate(String certText)
   {
-    int i = 0;
+    int status = 0;
 
-    if (s == null)
+    if (certText == null)
       return false;
 
-    if (s.length() <= 0)
+    if (certText.length() <= 0)
     {
       showErrorMessage(owmMsgBundle.getMessage("1645", false));
 
@@ -1753,9 +1753,9 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     else
     {
       // 0 means installed. Any result other than 0 or -1 is reported as a failed import.
-      i = m_clientObj.installB64Cert("NZDST_CERTIFICATE", s);
+      status = m_clientObj.installB64Cert("NZDST_CERTIFICATE", certText);
 
-      if (i == 0)
+      if (status == 0)
       {
         m_clientObj.updateStatusKpcount();
 
@@ -1763,27 +1763,27 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
         showStatus(owmMsgBundle.getMessage("1644", false));
 
-        String as[] = getWalletMenuDisabledItems();
+        String menuCommands[] = getWalletMenuDisabledItems();
 
-        String as1[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as1);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
-      else if (i == -1)
+      else if (status == -1)
       {
         // -1 from installB64Cert leads to an offer to import a trusted certificate first. On
         // success the same certificate is imported again, and this can repeat until the user
         // declines or the trusted import fails.
-        boolean flag = showConfirmMessage(owmMsgBundle.getMessage("1693", false));
+        boolean ok = showConfirmMessage(owmMsgBundle.getMessage("1693", false));
 
-        if (flag)
+        if (ok)
         {
-          flag = importTrustedCertificate();
+          ok = importTrustedCertificate();
 
-          if (flag)
-            importCertificate(s);
+          if (ok)
+            importCertificate(certText);
         }
       }
       else
@@ -1801,7 +1801,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected boolean importTrustedCertificate()
   {
     String s = null;
-    boolean flag = false;
+    boolean imported = false;
     s = owmMsgBundle.getMessage("1646", false);
     s = getB64CertificateString(s);
 
@@ -1818,10 +1818,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
     else
     {
-      int i = m_clientObj.installB64Cert("NZDST_CLEAR_PTP", s);
+      int status = m_clientObj.installB64Cert("NZDST_CLEAR_PTP", s);
 
-      if (i == 0)
-        flag = true;
+      if (status == 0)
+        imported = true;
       else
       {
         showErrorMessage(owmMsgBundle.getMessage("1647", false));
@@ -1830,43 +1830,43 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       }
     }
 
-    if (flag)
+    if (imported)
     {
 
-      int j = m_clientObj.getKpCount();
+      int kpCount = m_clientObj.getKpCount();
 
-      if (j == 0)
+      if (kpCount == 0)
       {
 
-        String as[] = getWalletMenuWithUploadDisabledItems();
+        String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-        String as1[] =
+        String popupCommands[] =
         { "CERT_REM_CR", "CERT_IMP",
             "CERT_REM_USERCERT", "CERT_EXP_UC",
             "CERT_EXP_CR", "CERT_EXP_WALLET" };
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as1);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
       else if (m_clientObj.getCertCount() == 0)
       {
-        String as[] = getWalletMenuWithUploadDisabledItems();
+        String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-        String as2[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as2);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
       else
       {
-        String as[] = getWalletMenuDisabledItems();
+        String menuCommands[] = getWalletMenuDisabledItems();
 
-        String as3[] =
+        String popupCommands[] =
         {};
 
         m_app.setEnabledMenuItems();
-        m_app.setDisabledMenuItems(as, as3);
+        m_app.setDisabledMenuItems(menuCommands, popupCommands);
       }
 
       m_app.refreshTree();
@@ -1874,7 +1874,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       showStatus(owmMsgBundle.getMessage("1648", false));
     }
 
-    return flag;
+    return imported;
   }
 
   private int getSelectedTCIndex()
@@ -1883,8 +1883,8 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
     BaseAppComponent baseappcomponent1 = null;
-    String s = null;
-    int i = -1;
+    String type = null;
+    int index = -1;
 
     try
     {
@@ -1904,18 +1904,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         debug("Unable to read TC selection");
         showErrorMessage(owmMsgBundle.getMessage("1649", false));
 
-        return i;
+        return index;
       }
 
-      s = selection.getType();
-      i = getSelectionTCId(s, "TC");
+      type = selection.getType();
+      index = getSelectionTCId(type, "TC");
 
-      if (i < 0)
+      if (index < 0)
       {
         showErrorMessage(owmMsgBundle.getMessage("1649", false));
       }
 
-      debug("Selected TC index= " + i);
+      debug("Selected TC index= " + index);
 
       baseappcomponent1.setCurrentSelectionComponent(null);
     }
@@ -1923,22 +1923,22 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       debug("Exception : " + exception.toString());
       showErrorMessage(owmMsgBundle.getMessage("1649", false));
-      i = -1;
+      index = -1;
     }
 
-    return i;
+    return index;
   }
 
-  private int getSelectionCertId(String s, String s1)
+  private int getSelectionCertId(String type, String prefix)
   {
-    int i = -1;
+    int id = -1;
 
     try
     {
-      if (s.startsWith(s1))
+      if (type.startsWith(prefix))
       {
-        String s2 = s.substring(s1.length());
-        i = Integer.parseInt(s2.trim());
+        String suffix = type.substring(prefix.length());
+        id = Integer.parseInt(suffix.trim());
       }
     }
     catch (Exception exception)
@@ -1946,7 +1946,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Exception : " + exception.toString());
     }
 
-    return i;
+    return id;
   }
 
   private int getSelectedCertIndex()
@@ -1955,8 +1955,8 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
     BaseAppComponent baseappcomponent1 = null;
-    String s = null;
-    int i = -1;
+    String type = null;
+    int index = -1;
 
     try
     {
@@ -1976,18 +1976,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         debug("Unable to read Cert selection");
         showErrorMessage(owmMsgBundle.getMessage("1409", false));
 
-        return i;
+        return index;
       }
 
-      s = selection.getType();
-      i = getSelectionCertId(s, "CERT");
+      type = selection.getType();
+      index = getSelectionCertId(type, "CERT");
 
-      if (i < 0)
+      if (index < 0)
       {
         showErrorMessage(owmMsgBundle.getMessage("1409", false));
       }
 
-      debug("Selected CERT index= " + i);
+      debug("Selected CERT index= " + index);
 
       baseappcomponent1.setCurrentSelectionComponent(null);
 
@@ -1996,37 +1996,37 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       debug("Exception : " + exception.toString());
       showErrorMessage(owmMsgBundle.getMessage("1409", false));
-      i = -1;
+      index = -1;
     }
 
-    return i;
+    return index;
   }
 
   // need to make sure the removal of a certificate works properly
   protected void removeCertificateReq()
   {
-    int i = 0;
-    i = getSelectedCRIndex();
+    int index = 0;
+    index = getSelectedCRIndex();
 
-    if (i < 0)
+    if (index < 0)
       return;
 
     // A parsed index can still be past the key pair count, so it is checked again before
     // getCertStatus.
-    if (i >= m_clientObj.getKpCount())
+    if (index >= m_clientObj.getKpCount())
     {
       showErrorMessage(owmMsgBundle.getMessage("1408", false));
 
       return;
     }
 
-    int j = 0;
-    j = m_clientObj.getCertStatus(i);
+    int status = 0;
+    status = m_clientObj.getCertStatus(index);
 
     // Removal needs status 1. Status 2 gets its own message, and any other status the generic one.
-    if (j != 1)
+    if (status != 1)
     {
-      if (m_clientObj.getCertStatus(i) == 2)
+      if (m_clientObj.getCertStatus(index) == 2)
       {
         showErrorMessage(owmMsgBundle.getMessage("1414", false));
         return;
@@ -2036,14 +2036,14 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       return;
     }
 
-    boolean flag = showExclmConfirmMessage(owmMsgBundle.getMessage("1410",
+    boolean ok = showExclmConfirmMessage(owmMsgBundle.getMessage("1410",
         false));
 
-    if (!flag)
+    if (!ok)
       return;
 
-    flag = m_clientObj.deleteCertificateReq(i);
-    if (!flag)
+    ok = m_clientObj.deleteCertificateReq(index);
+    if (!ok)
     {
       showErrorMessage(owmMsgBundle.getMessage("1411", false));
 
@@ -2052,39 +2052,39 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     m_clientObj.updateStatusKpcount();
 
-    int k = m_clientObj.getKpCount();
+    int kpCount = m_clientObj.getKpCount();
 
-    if (k == 0)
+    if (kpCount == 0)
     {
-      String as[] = getWalletMenuWithUploadDisabledItems();
+      String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-      String as1[] =
+      String popupCommands[] =
       { "CERT_REM_CR", "CERT_IMP",
           "CERT_REM_USERCERT", "CERT_EXP_UC",
           "CERT_EXP_CR", "CERT_EXP_WALLET" };
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as1);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
     else if (m_clientObj.getCertCount() == 0)
     {
-      String as[] = getWalletMenuWithUploadDisabledItems();
+      String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-      String as2[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as2);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
     else
     {
-      String as[] = getWalletMenuDisabledItems();
+      String menuCommands[] = getWalletMenuDisabledItems();
 
-      String as3[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as3);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
 
     m_app.refreshTree();
@@ -2092,39 +2092,39 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void removeUserCertificate()
   {
-    int i = 0;
-    i = getSelectedCertIndex();
+    int index = 0;
+    index = getSelectedCertIndex();
 
-    if (i < 0)
+    if (index < 0)
       return;
 
-    if (i >= m_clientObj.getKpCount())
+    if (index >= m_clientObj.getKpCount())
     {
       showErrorMessage(owmMsgBundle.getMessage("1409", false));
 
       return;
     }
 
-    int j = 0;
-    j = m_clientObj.getCertStatus(i);
+    int status = 0;
+    status = m_clientObj.getCertStatus(index);
 
     // Only entries with status 2 are removed or exported as user certificates.
-    if (j != 2)
+    if (status != 2)
     {
       showErrorMessage(owmMsgBundle.getMessage("1409", false));
 
       return;
     }
 
-    boolean flag = showExclmConfirmMessage(owmMsgBundle.getMessage("1650",
+    boolean ok = showExclmConfirmMessage(owmMsgBundle.getMessage("1650",
         false));
 
-    if (!flag)
+    if (!ok)
       return;
 
-    flag = m_clientObj.deleteUserCert(i);
+    ok = m_clientObj.deleteUserCert(index);
 
-    if (!flag)
+    if (!ok)
     {
       showErrorMessage(owmMsgBundle.getMessage("1651", false));
 
@@ -2133,27 +2133,27 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     m_clientObj.updateStatusKpcount();
 
-    int k = m_clientObj.getCertCount();
+    int certCount = m_clientObj.getCertCount();
 
-    if (k == 0)
+    if (certCount == 0)
     {
-      String as[] = getWalletMenuWithUploadDisabledItems();
+      String menuCommands[] = getWalletMenuWithUploadDisabledItems();
 
-      String as1[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as1);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
     else
     {
-      String as[] = getWalletMenuDisabledItems();
+      String menuCommands[] = getWalletMenuDisabledItems();
 
-      String as2[] =
+      String popupCommands[] =
       {};
 
       m_app.setEnabledMenuItems();
-      m_app.setDisabledMenuItems(as, as2);
+      m_app.setDisabledMenuItems(menuCommands, popupCommands);
     }
 
     m_app.refreshTree();
@@ -2162,20 +2162,20 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   // need to make sure the removal of a trusted certificate works properly
   protected void removeTrustedCertificate()
   {
-    int i = 0;
-    i = getSelectedTCIndex();
+    int index = 0;
+    index = getSelectedTCIndex();
 
-    if (i >= 0)
+    if (index >= 0)
     {
-      boolean flag = showExclmConfirmMessage(owmMsgBundle.getMessage("1652",
+      boolean ok = showExclmConfirmMessage(owmMsgBundle.getMessage("1652",
           false));
 
-      if (!flag)
+      if (!ok)
         return;
 
-      flag = m_clientObj.deleteTrustPoint(i);
+      ok = m_clientObj.deleteTrustPoint(index);
 
-      if (!flag)
+      if (!ok)
       {
         showErrorMessage(owmMsgBundle.getMessage("1653", false));
 
@@ -2188,20 +2188,20 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   // end of removeTrustedCertificate
 
-  private int getSelectionTCId(String s, String s1)
+  private int getSelectionTCId(String type, String prefix)
   {
-    int i = -1;
+    int id = -1;
 
     // Trusted certificate selection types carry a colon, so "TC" becomes "TC:" and a type of "TC:
     // 4" yields 4. The CERT parsers use no colon, so "CERT 2" yields 2.
-    s1 = s1 + ":";
+    prefix = prefix + ":";
 
     try
     {
-      if (s.startsWith(s1))
+      if (type.startsWith(prefix))
       {
-        String s2 = s.substring(s1.length());
-        i = Integer.parseInt(s2.trim());
+        String suffix = type.substring(prefix.length());
+        id = Integer.parseInt(suffix.trim());
       }
     }
     catch (Exception exception)
@@ -2209,28 +2209,28 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Exception : " + exception.toString());
     }
 
-    return i;
+    return id;
   }
 
   protected void exportUserCertificate()
   {
-    int i = 0;
-    i = getSelectedCertIndex();
+    int index = 0;
+    index = getSelectedCertIndex();
 
-    if (i < 0)
+    if (index < 0)
       return;
 
-    if (i >= m_clientObj.getKpCount())
+    if (index >= m_clientObj.getKpCount())
     {
       showErrorMessage(owmMsgBundle.getMessage("1409", false));
 
       return;
     }
 
-    int j = 0;
-    j = m_clientObj.getCertStatus(i);
+    int status = 0;
+    status = m_clientObj.getCertStatus(index);
 
-    if (j != 2)
+    if (status != 2)
     {
       showErrorMessage(owmMsgBundle.getMessage("1409", false));
 
@@ -2239,10 +2239,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
         "1654", false), 1);
-    String s = m_clientObj.getWalletDirectory();
+    String walletDir = m_clientObj.getWalletDirectory();
 
-    if (s != null)
-      filedialog.setDirectory(s);
+    if (walletDir != null)
+      filedialog.setDirectory(walletDir);
 
     boolean flag = true;
 
@@ -2252,42 +2252,42 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       filedialog.show();
 
-      String s1 = m_clientObj.getB64UserCert(i);
-      String s2 = filedialog.getDirectory();
-      String s3 = filedialog.getFile();
-      int k = m_clientObj.writeB64Identity(s1, s2, s3);
+      String certText = m_clientObj.getB64UserCert(index);
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
+      int result = m_clientObj.writeB64Identity(certText, dir, file);
 
-      if (k == 0)
+      if (result == 0)
       {
         showStatus(owmMsgBundle.getMessage("1655", false));
         return;
       }
 
-      if (k == -2)
+      if (result == -2)
         return;
     } while (showRetryMessage(owmMsgBundle.getMessage("1656", false)));
   }
 
   protected void exportCertificateRequest()
   {
-    int i = 0;
-    i = getSelectedCRIndex();
+    int index = 0;
+    index = getSelectedCRIndex();
 
-    if (i < 0)
+    if (index < 0)
       return;
 
-    if (i >= m_clientObj.getKpCount())
+    if (index >= m_clientObj.getKpCount())
     {
       showErrorMessage(owmMsgBundle.getMessage("1408", false));
 
       return;
     }
 
-    int j = 0;
-    j = m_clientObj.getCertStatus(i);
+    int status = 0;
+    status = m_clientObj.getCertStatus(index);
 
     // Status 1 or 2 both allow the request to be exported.
-    if ((j != 1) && (m_clientObj.getCertStatus(i) != 2))
+    if ((status != 1) && (m_clientObj.getCertStatus(index) != 2))
     {
       showErrorMessage(owmMsgBundle.getMessage("1408", false));
 
@@ -2296,10 +2296,10 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
         "1657", false), 1);
-    String s = m_clientObj.getWalletDirectory();
+    String walletDir = m_clientObj.getWalletDirectory();
 
-    if (s != null)
-      filedialog.setDirectory(s);
+    if (walletDir != null)
+      filedialog.setDirectory(walletDir);
 
     boolean flag = true;
 
@@ -2307,18 +2307,18 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
       filedialog.show();
 
-      String s1 = m_clientObj.getB64CertReq(i);
-      String s2 = filedialog.getDirectory();
-      String s3 = filedialog.getFile();
-      int k = m_clientObj.writeB64Identity(s1, s2, s3);
+      String certText = m_clientObj.getB64CertReq(index);
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
+      int result = m_clientObj.writeB64Identity(certText, dir, file);
 
-      if (k == 0)
+      if (result == 0)
       {
         showStatus(owmMsgBundle.getMessage("1658", false));
         return;
       }
 
-      if (k == -2)
+      if (result == -2)
       {
         showStatus("");
         return;
@@ -2328,13 +2328,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void exportTrustedCertificate()
   {
-    int i = 0;
-    i = getSelectedTCIndex();
+    int index = 0;
+    index = getSelectedTCIndex();
 
-    if (i < 0)
+    if (index < 0)
       return;
 
-    if (i >= m_clientObj.getTrustedCertCount())
+    if (index >= m_clientObj.getTrustedCertCount())
     {
       showErrorMessage(owmMsgBundle.getMessage("1649", false));
 
@@ -2343,28 +2343,28 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
         "1660", false), 1);
-    String s = m_clientObj.getWalletDirectory();
+    String walletDir = m_clientObj.getWalletDirectory();
 
-    if (s != null)
-      filedialog.setDirectory(s);
+    if (walletDir != null)
+      filedialog.setDirectory(walletDir);
 
     boolean flag = true;
     do
     {
       filedialog.show();
 
-      String s1 = m_clientObj.getB64TrustedCert(i);
-      String s2 = filedialog.getDirectory();
-      String s3 = filedialog.getFile();
-      int j = m_clientObj.writeB64Identity(s1, s2, s3);
+      String certText = m_clientObj.getB64TrustedCert(index);
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
+      int result = m_clientObj.writeB64Identity(certText, dir, file);
 
-      if (j == 0)
+      if (result == 0)
       {
         showStatus(owmMsgBundle.getMessage("1661", false));
         return;
       }
 
-      if (j == -2)
+      if (result == -2)
       {
         showStatus("");
         return;
@@ -2374,13 +2374,13 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
   protected void exportAllTrustedCertificates()
   {
-    String s = new String();
+    String text = new String();
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
         "1689", false), 1);
-    String s1 = m_clientObj.getWalletDirectory();
+    String walletDir = m_clientObj.getWalletDirectory();
 
-    if (s1 != null)
-      filedialog.setDirectory(s1);
+    if (walletDir != null)
+      filedialog.setDirectory(walletDir);
 
     boolean flag = true;
     do
@@ -2388,33 +2388,33 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       filedialog.show();
 
       // rebuild the export text on every attempt
-      s = "";
+      text = "";
 
-      String s2 = filedialog.getDirectory();
-      String s3 = filedialog.getFile();
-      int i = m_clientObj.getTrustedCertCount();
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
+      int count = m_clientObj.getTrustedCertCount();
 
-      for (int j = 0; j < i; j++)
+      for (int index = 0; index < count; index++)
       {
-        String s4 = m_clientObj.getTrustedCert(j).getSubjectName();
-        String s5 = m_clientObj.getTrustedCert(j).getIssuerName();
-        String s6 = m_clientObj.getTrustedCert(j).getExpDate();
-        String s7 = m_clientObj.getB64TrustedCert(j);
+        String subject = m_clientObj.getTrustedCert(index).getSubjectName();
+        String issuer = m_clientObj.getTrustedCert(index).getIssuerName();
+        String expDate = m_clientObj.getTrustedCert(index).getExpDate();
+        String certText = m_clientObj.getB64TrustedCert(index);
         // Each trusted certificate is written as three "# " lines (subject, issuer and expiry,
         // labelled from the bundle) followed by its Base64 text. With no trusted certificates, an
         // empty string is written.
-        s = s + "# " + owmMsgBundle.getMessage("1067", false) + s4 + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + s5 + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + s6 + "\n" + s7 + "\n";
+        text = text + "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n" + certText + "\n";
       }
 
-      int k = m_clientObj.writeB64Identity(s, s2, s3);
+      int result = m_clientObj.writeB64Identity(text, dir, file);
 
-      if (k == 0)
+      if (result == 0)
       {
         showStatus(owmMsgBundle.getMessage("1690", false));
         return;
       }
 
-      if (k == -2)
+      if (result == -2)
       {
         showStatus("");
         return;
@@ -2425,30 +2425,30 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected void exportWallet()
   {
     debug("Export Wallet");
-    int i = m_clientObj.getKpCount();
-    int j = 0;
+    int kpCount = m_clientObj.getKpCount();
+    int userCertFound = 0;
 
     // The export needs at least one status 2 entry, or it stops with error 1412.
-    for (int k = 0; k < i; k++)
+    for (int index = 0; index < kpCount; index++)
     {
 
-      if (m_clientObj.getCertStatus(k) == 2)
-        j = 1;
+      if (m_clientObj.getCertStatus(index) == 2)
+        userCertFound = 1;
     }
 
-    if (j == 0)
+    if (userCertFound == 0)
     {
       showErrorMessage(owmMsgBundle.getMessage("1412", false));
       return;
     }
 
-    String s = new String();
+    String text = new String();
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
         "1694", false), 1);
-    String s1 = m_clientObj.getWalletDirectory();
+    String walletDir = m_clientObj.getWalletDirectory();
 
-    if (s1 != null)
-      filedialog.setDirectory(s1);
+    if (walletDir != null)
+      filedialog.setDirectory(walletDir);
 
     boolean flag = true;
     do
@@ -2456,57 +2456,57 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       filedialog.show();
 
       // rebuild the export text on every attempt
-      s = "";
+      text = "";
 
-      String s2 = filedialog.getDirectory();
-      String s3 = filedialog.getFile();
-      int l = m_clientObj.getKpCount();
+      String dir = filedialog.getDirectory();
+      String file = filedialog.getFile();
+      int pairCount = m_clientObj.getKpCount();
 
       // only the first SSL user certificate and its key are exported
-      for (int i1 = 0; i1 < l; i1++)
+      for (int index = 0; index < pairCount; index++)
       {
         // Only the first entry that isSSLCert accepts contributes its certificate and key. If none
         // is accepted, the file holds trusted certificates only.
-        if (!isSSLCert(i1))
+        if (!isSSLCert(index))
           continue;
 
-        String s4 = m_clientObj.getB64UserCert(i1);
+        String certText = m_clientObj.getB64UserCert(index);
 
-        String s5 = m_clientObj.getUserCert(i1).getSubjectName();
-        String s6 = m_clientObj.getUserCert(i1).getIssuerName();
-        String s7 = m_clientObj.getUserCert(i1).getExpDate();
-        String s8 = Integer.toString(m_clientObj.getUserCert(i1).getKeySize());
-        String s9 = m_clientObj.getUserCert(i1).getKeyUsage();
+        String subject = m_clientObj.getUserCert(index).getSubjectName();
+        String issuer = m_clientObj.getUserCert(index).getIssuerName();
+        String expDate = m_clientObj.getUserCert(index).getExpDate();
+        String keySize = Integer.toString(m_clientObj.getUserCert(index).getKeySize());
+        String keyUsage = m_clientObj.getUserCert(index).getKeyUsage();
 
-        s = s + "# " + owmMsgBundle.getMessage("1067", false) + s5 + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + s6 + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + s7 + "\n" + "# " + owmMsgBundle.getMessage("1104", false) + s9 + "\n" + s4 + "\n";
+        text = text + "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n" + "# " + owmMsgBundle.getMessage("1104", false) + keyUsage + "\n" + certText + "\n";
 
         // The encrypted private key follows the certificate, headed by a "# " line giving the key
         // size.
-        String s10 = m_clientObj.getB64EncPrivateKey(i1);
-        s = s + "# " + owmMsgBundle.getMessage("1046", false) + s8 + "\n" + s10 + "\n";
+        String privateKey = m_clientObj.getB64EncPrivateKey(index);
+        text = text + "# " + owmMsgBundle.getMessage("1046", false) + keySize + "\n" + privateKey + "\n";
         break;
       }
 
-      int j1 = m_clientObj.getTrustedCertCount();
+      int trustedCount = m_clientObj.getTrustedCertCount();
 
-      for (int k1 = 0; k1 < j1; k1++)
+      for (int index = 0; index < trustedCount; index++)
       {
-        String s11 = m_clientObj.getTrustedCert(k1).getSubjectName();
-        String s12 = m_clientObj.getTrustedCert(k1).getIssuerName();
-        String s13 = m_clientObj.getTrustedCert(k1).getExpDate();
-        String s14 = m_clientObj.getB64TrustedCert(k1);
-        s = s + "# " + owmMsgBundle.getMessage("1067", false) + s11 + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + s12 + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + s13 + "\n" + s14 + "\n";
+        String subject = m_clientObj.getTrustedCert(index).getSubjectName();
+        String issuer = m_clientObj.getTrustedCert(index).getIssuerName();
+        String expDate = m_clientObj.getTrustedCert(index).getExpDate();
+        String certText = m_clientObj.getB64TrustedCert(index);
+        text = text + "# " + owmMsgBundle.getMessage("1067", false) + subject + "\n" + "# " + owmMsgBundle.getMessage("1068", false) + issuer + "\n" + "# " + owmMsgBundle.getMessage("1058", false) + expDate + "\n" + certText + "\n";
       }
 
-      int i2 = m_clientObj.writeB64Identity(s, s2, s3);
+      int result = m_clientObj.writeB64Identity(text, dir, file);
 
-      if (i2 == 0)
+      if (result == 0)
       {
         showStatus(owmMsgBundle.getMessage("1695", false));
         return;
       }
 
-      if (i2 == -2)
+      if (result == -2)
       {
         showStatus("");
         return;
@@ -2525,24 +2525,24 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     showRetryMessage(owmMsgBundle.getMessage("1664", false));
   }
 
-  protected String getOwmMsgID(String s)
+  protected String getOwmMsgID(String id)
   {
     // Returns the id unchanged.
-    String s1 = null;
-    s1 = s;
-    return s1;
+    String msgId = null;
+    msgId = id;
+    return msgId;
   }
 
   protected boolean deleteClrWallet(String p_WalletDir)
   {
     // deleting the sso wallet
-    String s = "cwallet.sso";
+    String fileName = "cwallet.sso";
 
     // File.delete signals a missing or undeletable file by returning false, and that result is
     // ignored. This returns false only when an exception is thrown.
     try
     {
-      (new File(p_WalletDir, s)).delete();
+      (new File(p_WalletDir, fileName)).delete();
       return true;
     }
     catch (Exception exception)
@@ -2555,21 +2555,21 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     try
     {
-      String s = null;
-      File file = new File(parentPathName);
-      File file1 = file;
+      String path = null;
+      File parentDir = new File(parentPathName);
+      File startDir = parentDir;
 
       DirectoryDialog directorydialog = new DirectoryDialog(m_frame,
           owmMsgBundle.getMessage("1665", false));
       // Lets the user create a new directory from inside the dialog.
       directorydialog.setCreateAllowed(true);
 
-      File file2 = directorydialog.runDialog(file1);
+      File chosenDir = directorydialog.runDialog(startDir);
       // A null result from the dialog makes getPath throw, and the catch turns that, like any
       // other exception, into a null return.
-      s = file2.getPath();
+      path = chosenDir.getPath();
 
-      return s;
+      return path;
     }
     catch (Exception exception)
     {
@@ -2582,16 +2582,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (p_WalletDir == null)
       return false;
 
-    boolean flag = false;
+    boolean readable = false;
 
     // A directory holds a wallet if either ewallet.p12 or ewallet.der is readable. A missing file
     // reads as false, not as an exception.
-    flag = (new File(p_WalletDir, "ewallet.p12")).canRead();
+    readable = (new File(p_WalletDir, "ewallet.p12")).canRead();
 
-    if (flag == false)
+    if (readable == false)
       return (new File(p_WalletDir, "ewallet.der")).canRead();
 
-    return flag;
+    return readable;
   }
 
   public boolean isSsoWalletExists(String p_WalletDir)
@@ -2599,11 +2599,11 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (p_WalletDir == null)
       return false;
 
-    boolean flag = false;
+    boolean readable = false;
 
-    flag = (new File(p_WalletDir, "cwallet.sso")).canRead();
+    readable = (new File(p_WalletDir, "cwallet.sso")).canRead();
 
-    return flag;
+    return readable;
   }
 
   public boolean isWalletRemovable(String p_WalletDir)
@@ -2611,16 +2611,16 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (p_WalletDir == null)
       return false;
 
-    boolean flag = false;
+    boolean readable = false;
 
     // The same file test as isWalletExists, so any directory that has a wallet counts as
     // removable.
-    flag = (new File(p_WalletDir, "ewallet.p12")).canRead();
+    readable = (new File(p_WalletDir, "ewallet.p12")).canRead();
 
-    if (flag == false)
-      flag = (new File(p_WalletDir, "ewallet.der")).canRead();
+    if (readable == false)
+      readable = (new File(p_WalletDir, "ewallet.der")).canRead();
 
-    return flag;
+    return readable;
   }
 
   public boolean isDirExists(String p_dir)
@@ -2636,47 +2636,47 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     if (p_dir == null)
       return false;
 
-    boolean flag;
+    boolean created;
 
     try
     {
       (new File(p_dir)).mkdirs();
       // The mkdirs result is not used; success is judged by whether the directory exists
       // afterwards, so an already existing directory also succeeds.
-      flag = isDirExists(p_dir);
+      created = isDirExists(p_dir);
     }
     catch (Exception exception)
     {
-      flag = false;
+      created = false;
     }
-    return flag;
+    return created;
   }
 
   protected String[] getWalletMenuDisabledItems()
   {
-    String as[] =
+    String items[] =
     {
     "WALLET_NEW", "WALLET_OPEN", };
-    return as;
+    return items;
   }
 
   protected String[] getWalletMenuWithUploadDisabledItems()
   {
-    String as[] =
+    String items[] =
     {
     "WALLET_NEW", "WALLET_OPEN",
         "WALLET_UPLOAD", };
-    return as;
+    return items;
   }
 
   protected String[] getCloseWalletMenuDisabledItems()
   {
-    String as[] =
+    String items[] =
     { "WALLET_CLOSE", "WALLET_SAVE",
         "WALLET_SAVE_AS", "WALLET_SAVE_SYS",
         "WALLET_DEL", "WALLET_PASS",
         "WALLET_UPLOAD", "WALLET_EXP_SSO" };
-    return as;
+    return items;
   }
 
   /**
@@ -2684,12 +2684,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
    */
   protected String[] getDeleteWalletMenuDisabledItems()
   {
-    String as[] =
+    String items[] =
     { "WALLET_CLOSE", "WALLET_SAVE",
         "WALLET_SAVE_AS", "WALLET_SAVE_SYS",
         "WALLET_DEL", "WALLET_PASS",
         "WALLET_UPLOAD", "WALLET_EXP_SSO" };
-    return as;
+    return items;
   }
 
 }

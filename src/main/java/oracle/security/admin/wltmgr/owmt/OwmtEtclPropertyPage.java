@@ -273,21 +273,21 @@ public class OwmtEtclPropertyPage
         // The table gets one row per certificate entry. With a count of zero it is created with
         // headings only.
         int nCount = etclInfo.getCertInfoCount();
-        String as[] = new String[2];
-        String as1[][] = new String[nCount][2];
-        as[0] = owmMsgBundle.getMessage("1101", false);
+        String columns[] = new String[2];
+        String rows[][] = new String[nCount][2];
+        columns[0] = owmMsgBundle.getMessage("1101", false);
         // The second heading reuses message 1058, the same text as the expiry date caption.
-        as[1] = owmMsgBundle.getMessage("1058", false);        
+        columns[1] = owmMsgBundle.getMessage("1058", false);        
         for (int i = 0; i < nCount; i++)
         {
             // Only the first two entries of each array are shown. Each array needs at least two,
             // or this throws ArrayIndexOutOfBoundsException.
-            String as2[] = etclInfo.getEntTrustedCertInfo(i);
-            as1[i][0] = as2[0];
-            as1[i][1] = as2[1];
+            String certInfo[] = etclInfo.getEntTrustedCertInfo(i);
+            rows[i][0] = certInfo[0];
+            rows[i][1] = certInfo[1];
         }
         
-        etclField = new MultiColumnWidget(as, as1, controlPanel);        
+        etclField = new MultiColumnWidget(columns, rows, controlPanel);        
         // Listening on the table itself lets columnResize run whenever the table is shown or
         // resized.
         etclField.addComponentListener(this);
