@@ -74,7 +74,7 @@ public class LinkedRootServlet extends RootServlet
          //check if string contains url and tab pages info
         if ((index = m_user.indexOf('/')) > 0)
         {
-          String s1 = m_user.substring (0, index);
+          String userPart = m_user.substring (0, index);
           String s = m_user.substring (index+1);
           debug ("s is " + s);
           index = 0;
@@ -87,7 +87,7 @@ public class LinkedRootServlet extends RootServlet
             // A tail that is not an integer throws NumberFormatException.
             m_tabPages = new Integer(s.substring (index+1)).intValue();        
           }
-         m_user = s1;
+         m_user = userPart;
         }
         debug ("user is " + m_user);
          debug ("return url is " + m_returnURL);

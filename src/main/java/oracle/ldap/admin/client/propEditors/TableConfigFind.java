@@ -186,9 +186,9 @@ public IAdminProp getSearchResults() throws PropertyException {
     // Clearing first makes each search replace the earlier results instead of adding to them.
     // Every row must implement IAdminProp.
     this.removeAllChildren();
-    for (int i1 = 0; i1 < oa.length; i1++) {
-        if (match(m_criteria, (IAdminProp)oa[i1])) {
-            super.addChild((IAdminProp)oa[i1]);
+    for (int row = 0; row < oa.length; row++) {
+        if (match(m_criteria, (IAdminProp)oa[row])) {
+            super.addChild((IAdminProp)oa[row]);
         }
     }
     update();
@@ -207,24 +207,24 @@ public IAdminProp getSearchResults() throws PropertyException {
 //              operation.
 //==============================================================================
     public boolean match(int op, Object prop, String crit, int type) {
-        String s;
+        String text;
         // value is an array
         if (AdminProp.isPropArray(type)) {
             // int array
             if (prop instanceof int[]) {
-                int i1;
-                i1 = ((int[])prop).length;
-                for (int j = 0; j < i1; j++) {
-                    Object obj;
-                    obj = new Integer(((int[])prop)[j]);
+                int length;
+                length = ((int[])prop).length;
+                for (int j = 0; j < length; j++) {
+                    Object element;
+                    element = new Integer(((int[])prop)[j]);
                     // Each int element is boxed and tested as the integer type 2097152.
-                    if (match(op, obj, crit, 2097152))
+                    if (match(op, element, crit, 2097152))
                         return true;
                 }
             } else if (prop instanceof Object[]) {
-                int k1;
-                k1 = ((Object[])prop).length;
-                for (int l = 0; l < k1; l++) {
+                int length;
+                length = ((Object[])prop).length;
+                for (int l = 0; l < length; l++) {
                     if (((Object[])prop)[l] != null) {
                         // Null elements are skipped. Each element is tested with bit 0x10000000
                         // cleared from the type.
@@ -236,20 +236,20 @@ public IAdminProp getSearchResults() throws PropertyException {
             return false;
         }
         if (prop == null)
-            s = "";
+            text = "";
         else
-            s = prop.toString();
+            text = prop.toString();
         // Each typed case ends in a switch that returns on every path, so no case falls through
         // into the next one or into the string handling.
         switch (type) {
             // integer data
             case 2097152:
-                Integer integer;
-                Integer integer1;
+                Integer integerValue;
+                Integer critInteger;
                 // prop must be an Integer here or the cast throws.
-                integer = (Integer)prop;
+                integerValue = (Integer)prop;
                 // A missing value matches every operator except PRESENT.
-                if (integer == null) {
+                if (integerValue == null) {
                     if (op == PRESENT)
                         return false;
                     else
@@ -257,36 +257,36 @@ public IAdminProp getSearchResults() throws PropertyException {
                 }
                 // A criterion that does not parse compares as 0. For example, "abc" with
                 // GREATEROREQUAL matches every non-negative value.
-                integer1 = new Integer(0);
+                critInteger = new Integer(0);
                 try {
-                    int l1;
-                    l1 = Integer.parseInt(crit);
-                    integer1 = new Integer(l1);
+                    int parsed;
+                    parsed = Integer.parseInt(crit);
+                    critInteger = new Integer(parsed);
                 } catch (Exception x) {
                 }
                 switch (op) {
                     // contains string
                     case CONTAINS:
                        // Only CONTAINS ignores case for numeric values. crit must not be null.
-                       if (s.toLowerCase().indexOf(crit.toLowerCase()) < 0)
+                       if (text.toLowerCase().indexOf(crit.toLowerCase()) < 0)
                            return false;
                        return true;
                     // begins with string
                     case BEGINSWITH:
-                        return s.startsWith(crit);
+                        return text.startsWith(crit);
                     // ends with string
                     case ENDSWITH:
-                        return s.endsWith(crit);
+                        return text.endsWith(crit);
                     // equality criteria
                     case EXACTMATCH:
-                        return integer.equals(integer1);
+                        return integerValue.equals(critInteger);
                     // numeric search operators
                     case GREATEROREQUAL:
-                        if (integer.intValue() < integer1.intValue())
+                        if (integerValue.intValue() < critInteger.intValue())
                             return false;
                         return true;
                     case LESSOREQUAL:
-                        if (integer.intValue() > integer1.intValue())
+                        if (integerValue.intValue() > critInteger.intValue())
                             return false;
                         return true;
                     case PRESENT:
@@ -302,7 +302,7 @@ public IAdminProp getSearchResults() throws PropertyException {
             // timestamp data
             case 3145728:
                 Date date;
-                Date date1;
+                Date critDate;
                 date = (Date)prop;
                 if (date == null) {
                     if (op == PRESENT)
@@ -310,12 +310,12 @@ public IAdminProp getSearchResults() throws PropertyException {
                     else
                         return true;
                 }
-                date1 = null;
+                critDate = null;
                 try {
                     java.text.DateFormat dateformat;
                     // Parsing uses the default locale's date-time format.
                     dateformat = DateFormat.getDateTimeInstance();
-                    date1 = dateformat.parse(crit);
+                    critDate = dateformat.parse(crit);
                 } catch (Exception x) {
                         // An unparsable criterion makes every row match for the date operators;
                         // CONTAINS, BEGINSWITH and ENDSWITH still compare the value's text.
@@ -324,22 +324,22 @@ public IAdminProp getSearchResults() throws PropertyException {
                 }
                 switch (op) {
                     case CONTAINS:
-                        if (s.toLowerCase().indexOf(crit.toLowerCase()) < 0)
+                        if (text.toLowerCase().indexOf(crit.toLowerCase()) < 0)
                             return false;
                         return true;
                     case BEGINSWITH:
-                        return s.startsWith(crit);
+                        return text.startsWith(crit);
                     case ENDSWITH:
-                        return s.endsWith(crit);
+                        return text.endsWith(crit);
                     case EXACTMATCH:
-                        return date.equals(date1);
+                        return date.equals(critDate);
                     case GREATEROREQUAL:
                         // This passes when the value is on or after the criterion date.
-                        if (!date.after(date1) && !date.equals(date1))
+                        if (!date.after(critDate) && !date.equals(critDate))
                             return false;
                         return true;
                     case LESSOREQUAL:
-                        if (!date.before(date1) && !date.equals(date1))
+                        if (!date.before(critDate) && !date.equals(critDate))
                             return false;
                         return true;
                     case PRESENT:
@@ -353,41 +353,41 @@ public IAdminProp getSearchResults() throws PropertyException {
                 }
             // long data
             case 14680064:
-                Long long1;
-                Long long2;
-                long1 = (Long)prop;
-                if (long1 == null) {
+                Long longValue;
+                Long critLong;
+                longValue = (Long)prop;
+                if (longValue == null) {
                     if (op == PRESENT)
                         return false;
                     else
                         return true;
                 }
                 // A criterion that does not parse compares as 0, as for integers.
-                long2 = new Long(0L);
+                critLong = new Long(0L);
                 try {
-                    long long3;
-                    long3 = Long.parseLong(crit);
-                    long2 = new Long(long3);
+                    long parsed;
+                    parsed = Long.parseLong(crit);
+                    critLong = new Long(parsed);
                 } catch (Exception x) {
                 }
                 switch (op) {
                     case CONTAINS:
-                        if (s.toLowerCase().indexOf(crit.toLowerCase()) < 0)
+                        if (text.toLowerCase().indexOf(crit.toLowerCase()) < 0)
                             return false;
                         return true;
                     case BEGINSWITH:
-                        return s.startsWith(crit);
+                        return text.startsWith(crit);
                     case ENDSWITH:
-                        return s.endsWith(crit);
+                        return text.endsWith(crit);
                     case EXACTMATCH:
-                        return long1.equals(long2);
+                        return longValue.equals(critLong);
                     case GREATEROREQUAL:
                         // Auto-unboxing makes this compare values, not references.
-                        if (long1 < long2)
+                        if (longValue < critLong)
                             return false;
                         return true;
                     case LESSOREQUAL:
-                        if (long1 > long2)
+                        if (longValue > critLong)
                             return false;
                         return true;
                     case PRESENT:
@@ -401,32 +401,32 @@ public IAdminProp getSearchResults() throws PropertyException {
                 }
         }
         // all other types are handled as strings
-        if (s == null)
-            s = "";
+        if (text == null)
+            text = "";
         // Every test here ignores case. GREATEROREQUAL and LESSOREQUAL compare lexicographically,
         // so "10" sorts before "9".
         switch (op) {
             case CONTAINS:
-                if (s.toLowerCase().indexOf(crit.toLowerCase()) < 0)
+                if (text.toLowerCase().indexOf(crit.toLowerCase()) < 0)
                     return false;
                 return true;
             case BEGINSWITH:
-                return s.toLowerCase().startsWith(crit.toLowerCase());
+                return text.toLowerCase().startsWith(crit.toLowerCase());
             case ENDSWITH:
-                return s.toLowerCase().endsWith(crit.toLowerCase());
+                return text.toLowerCase().endsWith(crit.toLowerCase());
             case EXACTMATCH:
-                return crit.equalsIgnoreCase(s);
+                return crit.equalsIgnoreCase(text);
             case GREATEROREQUAL:
-                if (s.toLowerCase().compareTo(crit.toLowerCase()) < 0)
+                if (text.toLowerCase().compareTo(crit.toLowerCase()) < 0)
                     return false;
                 return true;
             case LESSOREQUAL:
-                if (s.toLowerCase().compareTo(crit.toLowerCase()) > 0)
+                if (text.toLowerCase().compareTo(crit.toLowerCase()) > 0)
                     return false;
                 return true;
             case PRESENT:
                 // PRESENT means a non-empty string; a null value became "" above.
-                if (s.length() > 0)
+                if (text.length() > 0)
                     return true;
                 return false;
             // APPROXMATCH and unknown operators match everything.
@@ -442,9 +442,9 @@ public IAdminProp getSearchResults() throws PropertyException {
 //         single object.
 ///////////////////////////////////////////////////////////////////////////////
     public boolean match(Object criteria, IAdminProp prop) {
-        String s = (String)AdminDirectory.criteriaGetOperator(criteria);
+        String opName = (String)AdminDirectory.criteriaGetOperator(criteria);
         // "&" requires every operand to match, so an arity of 0 matches.
-        if (s.startsWith("&")) {
+        if (opName.startsWith("&")) {
             int i = AdminDirectory.criteriaGetArity(criteria);
             for (int j = 0; j < i; j++) {
                 if (!match(AdminDirectory.criteriaGetOperand(criteria, j), prop))
@@ -453,7 +453,7 @@ public IAdminProp getSearchResults() throws PropertyException {
             return true;
         }
         // "|" with an arity of 0 matches nothing.
-        if (s.startsWith("|")) {
+        if (opName.startsWith("|")) {
             int k = AdminDirectory.criteriaGetArity(criteria);
             for (int l = 0; l < k; l++) {
                 if (match(AdminDirectory.criteriaGetOperand(criteria, l), prop))
@@ -462,7 +462,7 @@ public IAdminProp getSearchResults() throws PropertyException {
             return false;
         }
         // "!" negates only operand 0.
-        if (s.startsWith("!")) {
+        if (opName.startsWith("!")) {
             if (match(AdminDirectory.criteriaGetOperand(criteria, 0), prop))
                 return false;
             else
@@ -471,11 +471,11 @@ public IAdminProp getSearchResults() throws PropertyException {
         int opInt = 0;
         boolean match = true;
         // operator translation logic ...
-        for (int i1 = 0; i1 < SEARCH_OP_NAMES.length; i1++)
+        for (int opIndex = 0; opIndex < SEARCH_OP_NAMES.length; opIndex++)
         {
-            if (s.equalsIgnoreCase(SEARCH_OP_NAMES[i1]))
+            if (opName.equalsIgnoreCase(SEARCH_OP_NAMES[opIndex]))
             {
-                opInt = SEARCH_OP_IDS[i1];
+                opInt = SEARCH_OP_IDS[opIndex];
                 break;
             }
         }
