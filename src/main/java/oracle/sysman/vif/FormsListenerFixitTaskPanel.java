@@ -18,21 +18,21 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
 
   private FormsListenerFixitTaskDisplay myTaskDisplay;
 
-  public FormsListenerFixitTaskPanel(FormsListenerFixitTaskDisplay panel)
+  public FormsListenerFixitTaskPanel(FormsListenerFixitTaskDisplay taskDisplay)
   {
-	myTaskDisplay = panel;
+	myTaskDisplay = taskDisplay;
 
-	GridBagConstraints contraints = new GridBagConstraints();
-	EwtContainer panel1 = new EwtContainer();
+	GridBagConstraints constraints = new GridBagConstraints();
+	EwtContainer panel = new EwtContainer();
 
 	// The row spans the width and stretches sideways.
-	contraints.gridwidth = GridBagConstraints.REMAINDER;
-	contraints.insets = new Insets(80, 20, 80, 20);
-	contraints.anchor = GridBagConstraints.WEST;
-	contraints.fill = GridBagConstraints.HORIZONTAL;
-	contraints.weightx = 1.0D;
-	contraints.weighty = 1.0D;
-	add(panel1, contraints);
+	constraints.gridwidth = GridBagConstraints.REMAINDER;
+	constraints.insets = new Insets(80, 20, 80, 20);
+	constraints.anchor = GridBagConstraints.WEST;
+	constraints.fill = GridBagConstraints.HORIZONTAL;
+	constraints.weightx = 1.0D;
+	constraints.weighty = 1.0D;
+	add(panel, constraints);
 
 	String prompts[] =
 	{
@@ -40,7 +40,7 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
 	};
 
 	// There is one prompt, so index 0 of the returned fields is the Oracle home input.
-	m_nameTf = FormsGuiHelper.createPromptInputs(panel1, 0, prompts.length, prompts, 20, null);
+	m_nameTf = FormsGuiHelper.createPromptInputs(panel, 0, prompts.length, prompts, 20, null);
 
 	setVisible( false );
   }
@@ -85,9 +85,9 @@ class FormsListenerFixitTaskPanel extends VtxGBPanel {
   {
   }
 
-  public void setOracleHome( String sid )
+  public void setOracleHome( String oracleHome )
   {
-	((LWTextComponent)m_nameTf[0]).setText(sid);
+	((LWTextComponent)m_nameTf[0]).setText(oracleHome);
   }
 
   /**

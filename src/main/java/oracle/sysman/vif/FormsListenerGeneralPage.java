@@ -61,16 +61,16 @@ public class FormsListenerGeneralPage extends FormsPropPageBase
 
 	setLayout(new GridBagLayout());
 
-    GridBagConstraints contraints = new GridBagConstraints();
+    GridBagConstraints constraints = new GridBagConstraints();
 	EwtContainer panel = new EwtContainer();
 
-	contraints.gridwidth = GridBagConstraints.REMAINDER;
-	contraints.anchor = GridBagConstraints.WEST;
-	contraints.insets = new Insets(30, 20, 30, 20);
-	contraints.fill = GridBagConstraints.BOTH;
-	contraints.weightx = 1.0D;
-	contraints.weighty = 1.0D;
-	add(panel, contraints);
+	constraints.gridwidth = GridBagConstraints.REMAINDER;
+	constraints.anchor = GridBagConstraints.WEST;
+	constraints.insets = new Insets(30, 20, 30, 20);
+	constraints.fill = GridBagConstraints.BOTH;
+	constraints.weightx = 1.0D;
+	constraints.weighty = 1.0D;
+	add(panel, constraints);
 
 	final int NUM_LBL = 7;
 	final int NUM_TF  = 7;

@@ -5107,10 +5107,10 @@ public boolean isSchemaObjectInDB(
         
         
     }
-    catch(ThreadDeath errer){
+    catch(ThreadDeath threadDeath){
         // ThreadDeath is rethrown so a stopped thread still dies. In that case cleanup and the
         // trailing dump are skipped.
-        throw errer;
+        throw threadDeath;
     }
 
      catch (Error exception)

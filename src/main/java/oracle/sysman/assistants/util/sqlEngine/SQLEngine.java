@@ -57,7 +57,7 @@ public class SQLEngine  implements Runnable, SQLInterface
   private volatile boolean m_bReadDone = false;
   private volatile boolean m_bReaderStarted = false;
 
-  private boolean m_bFatalErrorOccured = false;
+  private boolean m_bFatalErrorOccurred = false;
   private String m_sErrorString = "";
 
   private Object ReaderMonitor = new Object();
@@ -268,7 +268,7 @@ public class SQLEngine  implements Runnable, SQLInterface
     if(m_bInterrupted) 
       throw(new InterruptedException());
 
-    if(m_bFatalErrorOccured)
+    if(m_bFatalErrorOccurred)
       throw(new SQLFatalErrorException(m_sErrorString));
   }
 
@@ -556,7 +556,7 @@ public class SQLEngine  implements Runnable, SQLInterface
     m_bReaderStarted = false;
     m_bReadDone = false;
     m_bWriteDone = false;
-    m_bFatalErrorOccured = false;
+    m_bFatalErrorOccurred = false;
     m_sErrorString = "";
     m_bReaderSuspended = false;
 
@@ -630,7 +630,7 @@ public class SQLEngine  implements Runnable, SQLInterface
           checkReaderSuspended();
 
           // Error state is reset for each batch; the writer checks it after this batch.
-          m_bFatalErrorOccured = false;
+          m_bFatalErrorOccurred = false;
           m_sErrorString = "";
           boolean bDone = false;
           Vector spoolContent = new Vector();
@@ -686,7 +686,7 @@ public class SQLEngine  implements Runnable, SQLInterface
 
                 if(bFatalError)
                 {
-                  m_bFatalErrorOccured = true;
+                  m_bFatalErrorOccurred = true;
                   m_sErrorString = sLine;
                 }
               }
