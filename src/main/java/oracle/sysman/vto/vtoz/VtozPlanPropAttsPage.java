@@ -230,11 +230,11 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     {
         ((ServerObject) obj).isCreating();
 
-        EwtContainer localEwtContainer = new EwtContainer();
+        EwtContainer ewtContainer = new EwtContainer();
 
-        ((Container) localEwtContainer).setLayout(new BorderLayout());
+        ((Container) ewtContainer).setLayout(new BorderLayout());
 
-        LWLabel localEwtLabel = new LWLabel(m_vtozMsgBundle.getMessage("9104", false));
+        LWLabel ewtLabel = new LWLabel(m_vtozMsgBundle.getMessage("9104", false));
 
         //Initialize the check boxes
         m_ignPhys = new LWCheckbox(m_vtozMsgBundle.getMessage("7006", false));
@@ -246,141 +246,141 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         //Arrange the checkboxes in a container
         Container vtozIgnoreSubPanel = new EwtContainer();
-        GridBagLayout localGridBagLayout = new GridBagLayout();
-        GridBagConstraints localGridBagConstraints = new GridBagConstraints();
+        GridBagLayout gridBagLayout = new GridBagLayout();
+        GridBagConstraints constraints = new GridBagConstraints();
 
         //Set layout for Ignore panel
-        vtozIgnoreSubPanel.setLayout(localGridBagLayout);
+        vtozIgnoreSubPanel.setLayout(gridBagLayout);
 
-        LWLabel localEwtLabel1 = new LWLabel(m_vtozMsgBundle.getMessage("7008", false));
+        LWLabel ignoreHeading = new LWLabel(m_vtozMsgBundle.getMessage("7008", false));
 
-        localGridBagConstraints.gridx = 0;
+        constraints.gridx = 0;
         // One constraints object is reused for every cell, and GridBagLayout.setConstraints keeps
         // its own copy. Every field is set again each time because earlier values, such as insets,
         // would otherwise carry over. Each item takes a full row.
-        localGridBagConstraints.gridy = 0;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridy = 0;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtLabel1, localGridBagConstraints);
+        gridBagLayout.setConstraints(ignoreHeading, constraints);
 
-        vtozIgnoreSubPanel.add(localEwtLabel1);
+        vtozIgnoreSubPanel.add(ignoreHeading);
 
-        Container localEwtContainer4 = new EwtContainer();
+        Container ignoreBoxPanel = new EwtContainer();
 
-        localEwtContainer4.setLayout(new GridLayout(2, 1));
-        localEwtContainer4.add(m_ignPhys);
-        localEwtContainer4.add(m_ignTblspc);
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 1;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
+        ignoreBoxPanel.setLayout(new GridLayout(2, 1));
+        ignoreBoxPanel.add(m_ignPhys);
+        ignoreBoxPanel.add(m_ignTblspc);
+        constraints.gridx = 0;
+        constraints.gridy = 1;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
         // Insets are (top, left, bottom, right). The two ignore boxes are indented by xoffset
         // under their heading, with 10 pixels below and to the right.
-        localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
-        localGridBagLayout.setConstraints(localEwtContainer4, localGridBagConstraints);
-        vtozIgnoreSubPanel.add(localEwtContainer4);
+        constraints.insets = new Insets(0, xoffset, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
+        gridBagLayout.setConstraints(ignoreBoxPanel, constraints);
+        vtozIgnoreSubPanel.add(ignoreBoxPanel);
 
         //Preserve panel
-        LWLabel localEwtLabel2 = new LWLabel(m_vtozMsgBundle.getMessage("7009", false));
+        LWLabel preserveHeading = new LWLabel(m_vtozMsgBundle.getMessage("7009", false));
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 2;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
+        constraints.gridx = 0;
+        constraints.gridy = 2;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
         // Headings go back to zero insets so they sit flush left, undoing the indent left over
         // from the previous row.
-        localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.insets = new Insets(0, 0, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtLabel2, localGridBagConstraints);
+        gridBagLayout.setConstraints(preserveHeading, constraints);
 
-        vtozIgnoreSubPanel.add(localEwtLabel2);
+        vtozIgnoreSubPanel.add(preserveHeading);
 
         m_presCols = new LWCheckbox(m_vtozMsgBundle.getMessage("7010", false));
         m_presCols.addItemListener(this);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 3;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 3;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, xoffset, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(m_presCols, localGridBagConstraints);
+        gridBagLayout.setConstraints(m_presCols, constraints);
 
         vtozIgnoreSubPanel.add(m_presCols);
 
         //Grant privileges
-        LWLabel localEwtLabel3 = new LWLabel(m_vtozMsgBundle.getMessage("7011", false));
+        LWLabel grantsHeading = new LWLabel(m_vtozMsgBundle.getMessage("7011", false));
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 4;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 4;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, 0, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtLabel3, localGridBagConstraints);
-        vtozIgnoreSubPanel.add(localEwtLabel3);
+        gridBagLayout.setConstraints(grantsHeading, constraints);
+        vtozIgnoreSubPanel.add(grantsHeading);
 
         m_presGrants = new LWCheckbox(m_vtozMsgBundle.getMessage("7012", false));
         m_presGrants.addItemListener(this);
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 5;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 5;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, xoffset, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(m_presGrants, localGridBagConstraints);
+        gridBagLayout.setConstraints(m_presGrants, constraints);
 
         vtozIgnoreSubPanel.add(m_presGrants);
 
         //Preserve constraints
-        LWLabel localEwtLabel4 = new LWLabel(m_vtozMsgBundle.getMessage("7013", false));
+        LWLabel constraintsHeading = new LWLabel(m_vtozMsgBundle.getMessage("7013", false));
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 6;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 6;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, 0, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtLabel4, localGridBagConstraints);
-        vtozIgnoreSubPanel.add(localEwtLabel4);
+        gridBagLayout.setConstraints(constraintsHeading, constraints);
+        vtozIgnoreSubPanel.add(constraintsHeading);
 
         m_presConsts = new LWCheckbox(m_vtozMsgBundle.getMessage("7014", false));
 
         m_presConsts.addItemListener(this);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 7;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
+        constraints.gridx = 0;
+        constraints.gridy = 7;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
         // No bottom gap here, so the match-constraints row follows directly below.
-        localGridBagConstraints.insets = new Insets(0, xoffset, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.insets = new Insets(0, xoffset, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(m_presConsts, localGridBagConstraints);
+        gridBagLayout.setConstraints(m_presConsts, constraints);
 
         vtozIgnoreSubPanel.add(m_presConsts);
 
@@ -389,33 +389,33 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
 
         vtozIgnoreRadioPanel.setLayout(new GridLayout(1, 3));
 
-        LWLabel localEwtLabel5 = new LWLabel(m_vtozMsgBundle.getMessage("7015", false));
-        LWCheckboxGroup localEwtCheckboxGroup = new LWCheckboxGroup();
+        LWLabel matchConsLabel = new LWLabel(m_vtozMsgBundle.getMessage("7015", false));
+        LWCheckboxGroup matchConsGroup = new LWCheckboxGroup();
 
         // By-definition starts selected, consistent with the ignore-names box starting checked and
         // enabled.
-        m_matchConsByDef = new LWCheckbox(m_vtozMsgBundle.getMessage("7016", false), localEwtCheckboxGroup, true);
-        m_matchConsByName = new LWCheckbox(m_vtozMsgBundle.getMessage("7017", false), localEwtCheckboxGroup, false);
+        m_matchConsByDef = new LWCheckbox(m_vtozMsgBundle.getMessage("7016", false), matchConsGroup, true);
+        m_matchConsByName = new LWCheckbox(m_vtozMsgBundle.getMessage("7017", false), matchConsGroup, false);
 
         m_matchConsByDef.addItemListener(this);
         m_matchConsByName.addItemListener(this);
 
-        vtozIgnoreRadioPanel.add(localEwtLabel5);
+        vtozIgnoreRadioPanel.add(matchConsLabel);
         vtozIgnoreRadioPanel.add(m_matchConsByDef);
         vtozIgnoreRadioPanel.add(m_matchConsByName);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 8;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, xoffset, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.gridx = 0;
+        constraints.gridy = 8;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, xoffset, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
         // No fill, so the label and radio row keeps its preferred width instead of
         // stretching across the panel.
-        localGridBagConstraints.fill = GridBagConstraints.NONE;
+        constraints.fill = GridBagConstraints.NONE;
 
-        localGridBagLayout.setConstraints(vtozIgnoreRadioPanel, localGridBagConstraints);
+        gridBagLayout.setConstraints(vtozIgnoreRadioPanel, constraints);
         vtozIgnoreSubPanel.add(vtozIgnoreRadioPanel);
 
 
@@ -425,90 +425,90 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
         m_stateIgnrNameDiff = true;
         m_ignrNameDiff.addItemListener(this);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 9;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
+        constraints.gridx = 0;
+        constraints.gridy = 9;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
         // 40 rather than xoffset (30) nests the ignore-names box 10 pixels under the match row it
         // depends on.
-        localGridBagConstraints.insets = new Insets(0, 40, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.insets = new Insets(0, 40, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(m_ignrNameDiff, localGridBagConstraints);
+        gridBagLayout.setConstraints(m_ignrNameDiff, constraints);
 
         vtozIgnoreSubPanel.add(m_ignrNameDiff);
 
         //Data options
-        LWLabel localEwtLabel6 = new LWLabel(m_vtozMsgBundle.getMessage("7019", false));
+        LWLabel dataHeading = new LWLabel(m_vtozMsgBundle.getMessage("7019", false));
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 10;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, 0, 0, 0);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 10;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, 0, 0, 0);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtLabel6, localGridBagConstraints);
-        vtozIgnoreSubPanel.add(localEwtLabel6);
+        gridBagLayout.setConstraints(dataHeading, constraints);
+        vtozIgnoreSubPanel.add(dataHeading);
 
         m_overWriteData = new LWCheckbox(m_vtozMsgBundle.getMessage("1003", false));
 
         m_overWriteData.addItemListener(this);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 11;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 11;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, xoffset, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(m_overWriteData, localGridBagConstraints);
+        gridBagLayout.setConstraints(m_overWriteData, constraints);
 
         vtozIgnoreSubPanel.add(m_overWriteData);
 
         //Data option labels and logical SQL compare; the copy data check box is moved into this panel
-        Container localEwtContainer5 = new EwtContainer();
+        Container dataOptionsPanel = new EwtContainer();
 
         // Seven rows for the seven components added below, in display order.
-        localEwtContainer5.setLayout(new GridLayout(7, 1));
+        dataOptionsPanel.setLayout(new GridLayout(7, 1));
 
-        LWLabel localEwtLabel7 = new LWLabel(m_vtozMsgBundle.getMessage("7020", false));
-        LWLabel localEwtLabel8 = new LWLabel(m_vtozMsgBundle.getMessage("9102", false));
-        LWLabel localEwtLabel9 = new LWLabel(m_vtozMsgBundle.getMessage("7022", false));
-        LWLabel localEwtLabel10 = new LWLabel(m_vtozMsgBundle.getMessage("7021", false));
-        LWLabel localEwtLabel11 = new LWLabel(m_vtozMsgBundle.getMessage("9103", false));
+        LWLabel dataOptionLabel1 = new LWLabel(m_vtozMsgBundle.getMessage("7020", false));
+        LWLabel dataOptionLabel2 = new LWLabel(m_vtozMsgBundle.getMessage("9102", false));
+        LWLabel dataOptionLabel3 = new LWLabel(m_vtozMsgBundle.getMessage("7022", false));
+        LWLabel dataOptionLabel4 = new LWLabel(m_vtozMsgBundle.getMessage("7021", false));
+        LWLabel dataOptionLabel5 = new LWLabel(m_vtozMsgBundle.getMessage("9103", false));
 
         m_logicalSQLCompare = new LWCheckbox(m_vtozMsgBundle.getMessage("9066", false), true);
         m_logicalSQLCompare.addItemListener(this);
 
         // An AWT component has only one parent, so adding it here takes it out of
         // vtozIgnoreSubPanel, and row 11 stays empty.
-        localEwtContainer5.add(m_overWriteData);
-        localEwtContainer5.add(localEwtLabel7);
-        localEwtContainer5.add(localEwtLabel8);
-        localEwtContainer5.add(localEwtLabel9);
-        localEwtContainer5.add(localEwtLabel10);
-        localEwtContainer5.add(localEwtLabel11);
-        localEwtContainer5.add(m_logicalSQLCompare);
+        dataOptionsPanel.add(m_overWriteData);
+        dataOptionsPanel.add(dataOptionLabel1);
+        dataOptionsPanel.add(dataOptionLabel2);
+        dataOptionsPanel.add(dataOptionLabel3);
+        dataOptionsPanel.add(dataOptionLabel4);
+        dataOptionsPanel.add(dataOptionLabel5);
+        dataOptionsPanel.add(m_logicalSQLCompare);
 
-        localGridBagConstraints.gridx = 0;
-        localGridBagConstraints.gridy = 12;
-        localGridBagConstraints.gridwidth = GridBagConstraints.REMAINDER;
-        localGridBagConstraints.weightx = 1.0D;
-        localGridBagConstraints.weighty = 0.4D;
-        localGridBagConstraints.insets = new Insets(0, xoffset, 10, 10);
-        localGridBagConstraints.anchor = GridBagConstraints.NORTHWEST;
-        localGridBagConstraints.fill = GridBagConstraints.HORIZONTAL;
+        constraints.gridx = 0;
+        constraints.gridy = 12;
+        constraints.gridwidth = GridBagConstraints.REMAINDER;
+        constraints.weightx = 1.0D;
+        constraints.weighty = 0.4D;
+        constraints.insets = new Insets(0, xoffset, 10, 10);
+        constraints.anchor = GridBagConstraints.NORTHWEST;
+        constraints.fill = GridBagConstraints.HORIZONTAL;
 
-        localGridBagLayout.setConstraints(localEwtContainer5, localGridBagConstraints);
+        gridBagLayout.setConstraints(dataOptionsPanel, constraints);
 
-        vtozIgnoreSubPanel.add(localEwtContainer5);
+        vtozIgnoreSubPanel.add(dataOptionsPanel);
 
         ((EwtComponent) this).setBorderPainter(new FixedBorderPainter(8, 5, 2, 5));
 
@@ -533,16 +533,16 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Copy Data Option
      *
-     * @param param the new copy data state
+     * @param selected the new copy data state
      */
-    private void selectedCopyData(boolean param)
+    private void selectedCopyData(boolean selected)
     {
         // If the plan lacks the needed init, the error is reported and traced, and setModified is
         // skipped. The box keeps the state the user gave it. All the selected* methods below
         // follow this pattern.
         try
         {
-            obj.setCopyDataState(param);
+            obj.setCopyDataState(selected);
             //Let VTO know that the data has been modified
             ((VtoPropertyPage) this).setModified(true);
         }
@@ -559,13 +559,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the ignore physical option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedIgnorePhysical(boolean param)
+    private void selectedIgnorePhysical(boolean selected)
     {
         try
         {
-            obj.setIgnorePhysical(param);
+            obj.setIgnorePhysical(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -580,13 +580,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the ignore tablespace option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedIgnoreTablespace(boolean param)
+    private void selectedIgnoreTablespace(boolean selected)
     {
         try
         {
-            obj.setIgnoreTablespace(param);
+            obj.setIgnoreTablespace(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -624,14 +624,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the match constraints by definition option in the plan
      *
-     * @param param true to match constraints by definition
+     * @param selected true to match constraints by definition
      * @param ignoreNames true to ignore name differences
      */
-    private void selectedMatchConstsByDef(boolean param, boolean ignoreNames)
+    private void selectedMatchConstsByDef(boolean selected, boolean ignoreNames)
     {
         try
         {
-            obj.setMatchConstsByDef(param, ignoreNames);
+            obj.setMatchConstsByDef(selected, ignoreNames);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -646,14 +646,14 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the match constraints by name option in the plan
      *
-     * @param param true to match constraints by name
+     * @param selected true to match constraints by name
      */
-    private void selectedMatchConstsByName(boolean param)
+    private void selectedMatchConstsByName(boolean selected)
     {
         try
         {
             // By-name is stored as by-definition false, always with ignore-names false.
-            obj.setMatchConstsByDef(!param, false);
+            obj.setMatchConstsByDef(!selected, false);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -668,13 +668,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the preserve column precision option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedPreserveColPrecision(boolean param)
+    private void selectedPreserveColPrecision(boolean selected)
     {
         try
         {
-            obj.setPreserveColPrecision(param);
+            obj.setPreserveColPrecision(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -689,13 +689,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the preserve columns option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedPreserveColumns(boolean param)
+    private void selectedPreserveColumns(boolean selected)
     {
         try
         {
-            obj.setPreserveColumns(param);
+            obj.setPreserveColumns(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
         catch(VboInsufficientInitException vbenough)
@@ -710,13 +710,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the preserve constraints option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedPreserveConstraints(boolean param)
+    private void selectedPreserveConstraints(boolean selected)
     {
         try
         {
-            obj.setPreserveConstraints(param);
+            obj.setPreserveConstraints(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -731,13 +731,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the preserve grants option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedPreserveGrants(boolean param)
+    private void selectedPreserveGrants(boolean selected)
     {
         try
         {
-            obj.setPreserveGrants(param);
+            obj.setPreserveGrants(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
@@ -752,13 +752,13 @@ public class VtozPlanPropAttsPage extends VtoDBPropertyPage implements ItemListe
     /**
      * Stores the update snapshot refresh dates option in the plan
      *
-     * @param param the new option value
+     * @param selected the new option value
      */
-    private void selectedUpdSnapRefDates(boolean param)
+    private void selectedUpdSnapRefDates(boolean selected)
     {
         try
         {
-            obj.setUpdSnapRefDates(param);
+            obj.setUpdSnapRefDates(selected);
             ((VtoPropertyPage) this).setModified(true);
         }
 		catch(VboInsufficientInitException vbenough)
