@@ -8472,10 +8472,10 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             vbzudiffentry1 = vbostableimpl.getBodyDiffEntry(vbostabconstraint);
 
           VbzuCommaListDiffValue vbzucommalistdiffvalue = (VbzuColumnListDiffValue)vbzudiffentry1.getNewValue();
-          String[] as = vbzucommalistdiffvalue.getEntries();
-          for(int i = 0; i < as.length; i++)
+          String[] columnNames = vbzucommalistdiffvalue.getEntries();
+          for(int i = 0; i < columnNames.length; i++)
           {
-            if(!as[i].equals(oldColumn))
+            if(!columnNames[i].equals(oldColumn))
               continue;
             // Removing and inserting at the same index keeps the column order. For example,
             // renaming B to X in (A,B,C) gives (A,X,C). Only the first match is renamed.
@@ -8786,9 +8786,9 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
           vbzuclusterdiffvalue1.setClusterName(newObjectId.getName());
           if(vbostableimpl != null)
           {
-            String as[] = vbostableimpl.getTableClusterColumns();
-            for(int i = 0; i < as.length; i++)
-              vbzuclusterdiffvalue1.addClusterColumn(as[i]);
+            String clusterColumns[] = vbostableimpl.getTableClusterColumns();
+            for(int i = 0; i < clusterColumns.length; i++)
+              vbzuclusterdiffvalue1.addClusterColumn(clusterColumns[i]);
 
           }
           vbzudiffentry = new VbzuDiffEntry();

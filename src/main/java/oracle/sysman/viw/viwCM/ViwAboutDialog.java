@@ -13,13 +13,13 @@ import oracle.sysman.vtx.VtxAboutDialog;
 public abstract class ViwAboutDialog extends VtxAboutDialog
 {
 
-	public ViwAboutDialog(BufferedFrame buffframe, String s)
+	public ViwAboutDialog(BufferedFrame frame, String title)
 	{
-		super(buffframe, null);
+		super(frame, null);
 		// The abstract getters run from this constructor, before any subclass instance fields are
 		// initialized. Implementations must not depend on those fields.
-		String as[] = getMessageList();
-		setMessageList(as);
+		String messages[] = getMessageList();
+		setMessageList(messages);
 	}
 
 	protected abstract String getAppName();
@@ -38,21 +38,21 @@ public abstract class ViwAboutDialog extends VtxAboutDialog
 		};
 	}
 
-	private static String concatMessageList(String as[])
+	private static String concatMessageList(String messages[])
 	{
 		// Every entry is prefixed with a newline, so {"A","B"} gives "\nA\nB". An empty array
 		// gives "".
-		String s = "";
-		for(int i = 0; i < as.length; i++)
-			s = (new StringBuffer(String.valueOf(s))).append("\n").append(as[i]).toString();
+		String text = "";
+		for(int i = 0; i < messages.length; i++)
+			text = (new StringBuffer(String.valueOf(text))).append("\n").append(messages[i]).toString();
 
-		return s;
+		return text;
 	}
 
-	protected void setMessageList(String as[])
+	protected void setMessageList(String messages[])
 	{
-		String s = concatMessageList(as);
-		LWLabel lwlabel = new LWLabel(s, 3);
+		String text = concatMessageList(messages);
+		LWLabel lwlabel = new LWLabel(text, 3);
 		EwtComponent ewtcomponent = new EwtComponent();
 		ewtcomponent.setBorderPainter(new FixedBorderPainter(0, 50, 0, 50));
 		((Container) ewtcomponent).setLayout(new FlowLayout());

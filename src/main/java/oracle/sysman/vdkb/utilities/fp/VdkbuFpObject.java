@@ -56,15 +56,15 @@ public class VdkbuFpObject extends VdkbuFpRoot
 		return true;
 	}
 
-  public void fitObjectInTS(VdkbuFpSpaceUsage obj1,
-                 VdkbuFpQuotaUsage obj2,
-                 VdkbuFpFit obj3,
+  public void fitObjectInTS(VdkbuFpSpaceUsage spaceUsage,
+                 VdkbuFpQuotaUsage quotaUsage,
+                 VdkbuFpFit fit,
                  VbosStorageImpl storage,
                  VdbAutoCommitSession session)
                  throws VdbSQLException, VdbLostConnectionException,
                  VboInsufficientInitException, VboInitFailureException
   {
-    this.fitObjectInTS(obj1, obj2, obj3, storage, session, null);
+    this.fitObjectInTS(spaceUsage, quotaUsage, fit, storage, session, null);
   }
 
 	public void fitObjectInTS(VdkbuFpSpaceUsage spaceUsage,
@@ -197,14 +197,14 @@ public class VdkbuFpObject extends VdkbuFpRoot
 		return fit.itFits();
 	}
 		
-    public void removeObjectFromTS(	VdkbuFpSpaceUsage obj1,
-			VdkbuFpQuotaUsage obj2,
+    public void removeObjectFromTS(	VdkbuFpSpaceUsage spaceUsage,
+			VdkbuFpQuotaUsage quotaUsage,
 			VbosStorageImpl storage,
 			VdbAutoCommitSession session)
 						throws VdbSQLException, VdbLostConnectionException,
 						VboInsufficientInitException, VboInitFailureException
     {
-        this.removeObjectFromTS(obj1, obj2, storage, session, null);
+        this.removeObjectFromTS(spaceUsage, quotaUsage, storage, session, null);
     }
 
 	public void removeObjectFromTS(	VdkbuFpSpaceUsage spaceUsage,
