@@ -85,7 +85,7 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel {
     ObjectInputStream objectinputstream = null;
     String s = null;
     try {
-      abyte0 = (byte[])(byte[])obj;
+      abyte0 = (byte[])obj;
       bytearrayinputstream = new ByteArrayInputStream(abyte0);
       objectinputstream = new ObjectInputStream(bytearrayinputstream);
       setOracleHome((String)objectinputstream.readObject());
