@@ -48,8 +48,7 @@ class FormsCleanupTaskPanel extends VtxGBPanel
 
     public ValidationObject doValidation()
     {
-        ValidationObject validationObj = new ValidationObject();
-        return validationObj;
+        return new ValidationObject();
     }
 
     public String getOracleHome()

@@ -57,9 +57,7 @@ class FormsCpuTestPanel extends VtxGBPanel
 		/*
 		 * no checks are made here; always report success.
 		 */
-		ValidationObject vo = new ValidationObject();
-
-		return vo;
+		return new ValidationObject();
 	}
 
 	public String getAlertThreshold()

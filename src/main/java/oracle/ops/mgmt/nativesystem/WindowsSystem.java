@@ -553,7 +553,6 @@ public final class WindowsSystem extends NativeSystem
      */
     public String testCFSFile(String nodeName, String pathName)
     {
-        String retValue = new String("0| ");
-        return retValue;
+        return new String("0| ");
     }
 }
