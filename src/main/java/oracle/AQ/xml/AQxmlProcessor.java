@@ -9,6 +9,7 @@ import java.sql.Connection;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
+import java.sql.Types;
 import java.util.Date;
 import java.util.Vector;
 
@@ -2031,13 +2032,13 @@ class AQxmlProcessor
           AQxmlError.throwAQEx(401, "singlecons-q: cons name must be null");
       }
       // The parameters are the name, namespace 1 and the callback URL. The context is bound as
-      // NULL with Types.BINARY (-2).
+      // NULL with Types.BINARY.
       AQxmlDebug.println("reg_name: "+reg_name);
       ((OraclePreparedStatement)reg_stmt).setString(1, reg_name);
       ((OraclePreparedStatement)reg_stmt).setInt(2, 1);
       AQxmlDebug.println("url: "+reg_opt.getUrl());
       ((OraclePreparedStatement)reg_stmt).setString(3,reg_opt.getUrl());
-      ((OraclePreparedStatement)reg_stmt).setNull(4, -2);
+      ((OraclePreparedStatement)reg_stmt).setNull(4, Types.BINARY);
  
       ((OraclePreparedStatement)reg_stmt).executeQuery();
 
@@ -2111,10 +2112,10 @@ class AQxmlProcessor
       AQxmlDebug.trace(4, "AQxmlProcessor.getSequenceNumOperation:", dblink);
 
       pstmt = (OracleCallableStatement)db_conn.prepareCall("begin sys.dbms_aqjms.aq$_get_prop_stat(? ,? ,? ); end;");
-      ((OraclePreparedStatement)pstmt).setObject(1, new Integer(qid.intValue()), 4);
+      ((OraclePreparedStatement)pstmt).setObject(1, new Integer(qid.intValue()), Types.INTEGER);
       ((OraclePreparedStatement)pstmt).setString(2,dblink);
-      // The sequence number comes back as a Types.INTEGER (4) out parameter.
-      pstmt.registerOutParameter(3, 4);
+      // The sequence number comes back as a Types.INTEGER out parameter.
+      pstmt.registerOutParameter(3, Types.INTEGER);
       ((OraclePreparedStatement)pstmt).executeQuery();
       sequence_num = pstmt.getInt(3);
 
@@ -2186,12 +2187,12 @@ class AQxmlProcessor
       tistmt = (OracleCallableStatement)db_conn.prepareCall("begin sys.dbms_aqadm.get_type_info(?, ?, true, ? , ? , ?, ? ); end; ");
       ((OraclePreparedStatement)tistmt).setString(1, schema);
       ((OraclePreparedStatement)tistmt).setString(2, name);
-      // The out parameters are result code (INTEGER, 4), toid (BINARY, -2), version (NUMERIC, 2)
-      // and tds (BINARY, -2).
-      tistmt.registerOutParameter(3, 4);
-      tistmt.registerOutParameter(4, -2);
-      tistmt.registerOutParameter(5, 2);
-      tistmt.registerOutParameter(6, -2);
+      // The out parameters are result code (INTEGER), toid (BINARY), version (NUMERIC)
+      // and tds (BINARY).
+      tistmt.registerOutParameter(3, Types.INTEGER);
+      tistmt.registerOutParameter(4, Types.BINARY);
+      tistmt.registerOutParameter(5, Types.NUMERIC);
+      tistmt.registerOutParameter(6, Types.BINARY);
       rset = ((OraclePreparedStatement)tistmt).executeQuery();
       result_code = tistmt.getInt(3);  
 
@@ -2816,10 +2817,10 @@ class AQxmlProcessor
       {
         update_stmt = (OracleCallableStatement)db_conn.prepareCall(
   		"begin dbms_aqjms.aq$_update_prop_stat(qid=>?, db_link=>?, sequence_number=>?, status_code=>?); end; ");
-        ((OraclePreparedStatement)update_stmt).setObject(1,new Integer(source_qid),4);
+        ((OraclePreparedStatement)update_stmt).setObject(1,new Integer(source_qid),Types.INTEGER);
         ((OraclePreparedStatement)update_stmt).setString(2, src_dbnm);
-        ((OraclePreparedStatement)update_stmt).setObject(3,new Integer(batch_num),4);
-        ((OraclePreparedStatement)update_stmt).setObject(4,new Integer(2), 4);
+        ((OraclePreparedStatement)update_stmt).setObject(3,new Integer(batch_num),Types.INTEGER);
+        ((OraclePreparedStatement)update_stmt).setObject(4,new Integer(2), Types.INTEGER);
         ((OraclePreparedStatement)update_stmt).executeQuery();
         AQxmlDebug.trace(3, "AQxmlProcessor.updPropStatus", "Exit");
       }

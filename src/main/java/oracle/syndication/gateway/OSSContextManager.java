@@ -161,10 +161,10 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			dbConn = getNewConnection();
 			// We intentionally commit after the CLOB is updated
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			// Parameter 1 is the function result. 2005 is java.sql.Types.CLOB, so the call returns
+			// Parameter 1 is the function result, a CLOB, so the call returns
 			// the CLOB locator of the row just added, and the offer is written through it before
 			// anything is committed.
-			ocst.registerOutParameter(1, 2005); // CLOB
+			ocst.registerOutParameter(1, java.sql.Types.CLOB); // CLOB
 			ocst.setString(2, theSubscriberId);
 			ocst.setString(3, theSubscriptionId);
 			ocst.setString(4, theCurrentState);
@@ -238,8 +238,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		utilCalendar.set(isoDatetime.getYears(), isoDatetime.getMonth() - 1,
 				isoDatetime.getDays());
 		long millisec = utilCalendar.getTime().getTime();
-		Date sqlDate = new Date(millisec);
-		return sqlDate;
+		return new Date(millisec);
 	}
 
 	/** * this method returns one instance of the * OSSContextManager. */
@@ -267,9 +266,9 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		try {
 			dbConn = getNewConnection();
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			// -10 is the value of OracleTypes.CURSOR, because the function returns a ref cursor
+			// The result is a cursor, because the function returns a ref cursor
 			// that is read back through getCursor.
-			ocst.registerOutParameter(1, -10); // cursor
+			ocst.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR); // cursor
 			ocst.setString(2, theIceContentProviderName);
 
 			ocst.execute();
@@ -336,7 +335,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		try {
 			dbConn = getNewConnection();
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			ocst.registerOutParameter(1, -10); // cursor
+			ocst.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR); // cursor
 			ocst.setString(2, theSubscriberId);
 
 			ocst.execute();
@@ -385,9 +384,9 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		try {
 			dbConn = getNewConnection();
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			// 12 is java.sql.Types.VARCHAR. The package signals an unknown subscription with error
+			// The package signals an unknown subscription with error
 			// 1403, which maps to 406. A null state from the function is returned as null.
-			ocst.registerOutParameter(1, 12); // VARCHAR
+			ocst.registerOutParameter(1, java.sql.Types.VARCHAR); // VARCHAR
 			ocst.setString(2, theSubscriptionId);
 
 			ocst.execute();
@@ -475,8 +474,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			xmld.print(pw);
 			pw.flush();
 			String sOffer = sw.toString(); // all print as String
-			StringReader sr = new StringReader(sOffer);
-			return sr;
+			return new StringReader(sOffer);
 		} catch (IOException exp) {
 			throw new OSSException(701);
 		}
@@ -494,7 +492,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		try {
 			dbConn = getNewConnection();
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			ocst.registerOutParameter(1, -10); // cursor
+			ocst.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR); // cursor
 			ocst.setString(2, szOfferId);
 
 			ocst.execute();
@@ -548,8 +546,8 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			synchronized (dbConn) {
 				ocst = (OracleCallableStatement) dbConn.prepareCall(sCallSQL);
 				ocst.setString(1, theSubscriptionId);
-				ocst.registerOutParameter(2, -10); // cursor
-				ocst.registerOutParameter(3, 2005); // CLOB
+				ocst.registerOutParameter(2, oracle.jdbc.OracleTypes.CURSOR); // cursor
+				ocst.registerOutParameter(3, java.sql.Types.CLOB); // CLOB
 				ocst.execute();
 
 				Ice_offer_internal offerInternalystem = null;
@@ -660,7 +658,7 @@ public class OSSContextManager extends DSGatewayContextManager implements
 		try {
 			dbConn = getNewConnection();
 			ocst = (OracleCallableStatement) (dbConn.prepareCall(sCallSQL));
-			ocst.registerOutParameter(1, -10); // cursor
+			ocst.registerOutParameter(1, oracle.jdbc.OracleTypes.CURSOR); // cursor
 			ocst.setString(2, theSubscriberId);
 
 			ocst.execute();

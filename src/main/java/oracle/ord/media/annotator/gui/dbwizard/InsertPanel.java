@@ -15,6 +15,7 @@ import javax.swing.JPanel;
 import javax.swing.JRadioButton;
 import javax.swing.JScrollPane;
 import javax.swing.JTable;
+import javax.swing.ListSelectionModel;
 import javax.swing.event.CellEditorListener;
 import javax.swing.event.ChangeEvent;
 import javax.swing.plaf.basic.BasicComboBoxEditor;
@@ -170,7 +171,7 @@ public class InsertPanel extends WizardPanel {
         m_dtmMain = new myDefaultTableModel(this);
         m_jtColumns = new JTable(m_dtmMain);
         // Mode 0 is single selection. The editor listeners read one selected row.
-        m_jtColumns.setSelectionMode(0);
+        m_jtColumns.setSelectionMode(ListSelectionModel.SINGLE_SELECTION);
         m_jtColumns.setPreferredScrollableViewportSize(new Dimension(500, 175));
         m_jsp = new JScrollPane(m_jtColumns);
         m_jpInsertInstr = multiLabel("Set a value for each column in the new row. The primary\nkeys of the table are shown with an asterisk at the end\nof the column name. ");

@@ -56,13 +56,13 @@ public abstract class WizardPanel extends JPanel
             wizardPanel = wizardpanel;
             // Axis 1 stacks the instructions above the optional question row. Axis 0 below lays
             // items left to right.
-            setLayout(new BoxLayout(this, 1));
+            setLayout(new BoxLayout(this, BoxLayout.Y_AXIS));
             m_brEtched = BorderFactory.createEtchedBorder();
             m_brTitle = BorderFactory.createTitledBorder(m_brEtched, title);
             setBorder(m_brTitle);
             m_jpInfo = wizardpanel.multiLabel(info);
             m_jpInstruction = new JPanel();
-            m_jpInstruction.setLayout(new BoxLayout(m_jpInstruction, 0));
+            m_jpInstruction.setLayout(new BoxLayout(m_jpInstruction, BoxLayout.X_AXIS));
             m_jpInstruction.add(Box.createRigidArea(new Dimension(10, 0)));
             m_jpInstruction.add(m_jpInfo);
             m_jpInstruction.add(Box.createRigidArea(new Dimension(10, 0)));
@@ -113,7 +113,7 @@ public abstract class WizardPanel extends JPanel
         }
 
         JPanel jpanel1 = new JPanel();
-        jpanel1.setLayout(new BoxLayout(jpanel1, 1));
+        jpanel1.setLayout(new BoxLayout(jpanel1, BoxLayout.Y_AXIS));
         jpanel1.add(jpanel);
         jpanel1.add(Box.createRigidArea(new Dimension(10, 0)));
         return jpanel1;
@@ -143,8 +143,7 @@ public abstract class WizardPanel extends JPanel
 
     protected JPanel addHeader(String title, String info, String question, JRadioButton yesButton, JRadioButton noButton, ActionListener yesListener, ActionListener noListener)
     {
-        JPanel jpanel = new WizardHeader(this, title, info, question, yesButton, noButton, yesListener, noListener);
-        return jpanel;
+        return new WizardHeader(this, title, info, question, yesButton, noButton, yesListener, noListener);
     }
 
     protected JLabel m_jlLastLine;
