@@ -147,8 +147,7 @@ class AQxmlIdapConverter
     // This replaces the stored document, so one instance converts only one document at a time.
     doc = dom_doc;
 
-    AQxmlDocument aqx_doc = generateAQxmlDocument();
-    return aqx_doc;
+    return generateAQxmlDocument();
   } 
 
   AQxmlDocument generateAQxmlDocument()

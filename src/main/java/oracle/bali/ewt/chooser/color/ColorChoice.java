@@ -177,8 +177,7 @@ public class ColorChoice extends JButton
   {
 
     FilteredImageSource source = new FilteredImageSource(image.getSource(), filter);
-    Image result = Toolkit.getDefaultToolkit().createImage(source);
-    return result;
+    return Toolkit.getDefaultToolkit().createImage(source);
   }
 
 

@@ -145,8 +145,7 @@ public abstract class DescriptorFactory
 	}
 
     private String getDescriptorFileName(String szDescKey) {
-		String szFileName = new String(getDirectory() + "/" +  szDescKey + ".xml");
-	    return szFileName;
+		return new String(getDirectory() + "/" +  szDescKey + ".xml");
 
     }
 

@@ -214,8 +214,7 @@ public class AnnotatorSampleViewer extends JComponent
       sLabelText_ = sLabelText_.substring(0,iIndexToCutAt_);
     }
     sLabelText_ = new String(new StringBuffer(" ").append(sLabelText_).append(" -> "));
-    JLabel jl = new JLabel(sLabelText_);
-    return jl;
+    return new JLabel(sLabelText_);
   }// buildlabel
 
   /** builds a label.
@@ -234,8 +233,7 @@ public class AnnotatorSampleViewer extends JComponent
       sLabelText_ = buildTimeString(lTimeStamp_ * 1000L / iPos_);
     }
     sLabelText_ = new String(new StringBuffer(" ").append(sLabelText_).append(" -> "));
-    JLabel jl = new JLabel(sLabelText_);
-    return jl;
+    return new JLabel(sLabelText_);
   }// buildlabel
 
   /** adds a label and its component as one row of the panel.

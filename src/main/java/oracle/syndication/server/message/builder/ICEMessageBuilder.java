@@ -163,8 +163,7 @@ public class ICEMessageBuilder {
             // ignored: writing to a StringWriter
         }
         String payloadAsString = sw.toString();
-        StringReader payloadReader = new StringReader(payloadAsString);
-        return payloadReader;
+        return new StringReader(payloadAsString);
     }
 
     private Element createRequestSection1(Document doc, String requestId) {

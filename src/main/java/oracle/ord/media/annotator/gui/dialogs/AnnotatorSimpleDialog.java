@@ -130,9 +130,7 @@ public class AnnotatorSimpleDialog extends JPanel implements AnnotatorFileBrowse
   
   public String getSelectedItem()
   {
-    String    szSelected = (String)m_jcSelections.getSelectedItem();
-    
-    return szSelected;
+    return (String)m_jcSelections.getSelectedItem();
   }
   
   /** Writes contents of dialog to the passed-in file list.

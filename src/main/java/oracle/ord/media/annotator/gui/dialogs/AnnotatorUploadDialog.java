@@ -48,16 +48,12 @@ public class AnnotatorUploadDialog extends AnnotatorDBDialog
   
   public String getSelectedItem()
   {
-    String    szSelected = m_afb.getSelectedItem();
-
-    return szSelected;
+    return m_afb.getSelectedItem();
   }
   
   public String getChosenDir() throws IOException
   {
-    String    szSelected = m_afb.getChosenDir();
-
-    return szSelected;
+    return m_afb.getChosenDir();
   }
   
   public void writeToFileList(AnnotatorFileList files)

@@ -128,8 +128,7 @@ public class URLHelper
       int iLastIndex = m_szRawURL.lastIndexOf("/");
       if (iLastIndex < iBeginIndx)
         return ""; // no path after the host
-      String szDir = m_szRawURL.substring(iBeginIndx, iLastIndex);
-      return szDir;
+      return m_szRawURL.substring(iBeginIndx, iLastIndex);
     }
     return "";
   } // getDirectory
