@@ -148,7 +148,7 @@ System.err.println("\nDONE! OSSRequest:executeWriteResponse()");
     OSSRequest oReq = oTransPMgr.readRequest();
     java.io.Reader xmlPayloadReader = oReq.read();
     
-    Ice_payload oICEPayload = (Ice_payload) m_mm.parsePayload(xmlPayloadReader);
+    Ice_payload oICEPayload = m_mm.parsePayload(xmlPayloadReader);
     executeWriteResponse(oTransPMgr, oICEPayload);
   }
 

@@ -162,7 +162,7 @@ public abstract class Uploader
             // value before any upload, or the integer division throws. Example: start task 10, 40
             // tasks left, total 1000, len 250 gives 10 + 250*40/1000 = 20.
             m_annTskMngr.setTaskCurrent(
-                (int)(m_iTaskCurrent + (len * ms_iTaskLeft) / ms_iTotalLen)
+                m_iTaskCurrent + (len * ms_iTaskLeft) / ms_iTotalLen
                 , szMsg);
         } // while
         // elapsed time

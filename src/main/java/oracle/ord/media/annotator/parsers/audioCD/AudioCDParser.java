@@ -474,7 +474,7 @@ public class AudioCDParser extends Parser
 				// MEDIA_TIMESCALE must hold a Float on every track annotation. It is truncated to
 				// int on the next line.
 				fTimeScale = getFloatValue(pPrevTrackAnn, "MEDIA_TIMESCALE");
-				int		iDuration = (int)dvp * (int)fTimeScale;
+				int		iDuration = dvp * (int)fTimeScale;
 				pPrevTrackAnn.setAttribute("AUDIO_CD_TRACK_DURATION", new TimeCodeString(iDuration, fTimeScale));
 				pPrevTrackAnn.setAttribute( "MEDIA_SIZE", new Long(lSize));
 

@@ -26,7 +26,7 @@ public abstract class ListChunk extends Chunk
   */
   protected ListChunk(FourCC chunkIdentifier, long dataSize)
   {
-    super(chunkIdentifier, (long)(dataSize - 4));
+    super(chunkIdentifier, dataSize - 4);
     m_vctChildren = new Vector();
   }
 

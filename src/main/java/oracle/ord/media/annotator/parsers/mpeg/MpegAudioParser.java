@@ -623,7 +623,7 @@ public class MpegAudioParser
       default:
 	break;
     }
-    iFrameLength = (int)(
+    iFrameLength = (
       iSamples * m_iBitRate * 1000  / m_iSampleRate
     );
     if(m_bPadding)

@@ -86,7 +86,7 @@ public class TiffParser extends Parser {
             "In assertedSkipBytes: faultly intended to skip negative number of bytes." );
 
       while( iFact < iSkipped ) {
-        iAttempt = m_madisResource.skipBytes( (int)( iSkipped - iFact ) );
+        iAttempt = m_madisResource.skipBytes( iSkipped - iFact );
         cnt += 1;
 
         if( iAttempt <= 0 ) {
