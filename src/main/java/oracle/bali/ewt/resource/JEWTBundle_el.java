@@ -28,8 +28,8 @@ public class JEWTBundle_el extends ListResourceBundle
     // The three colour parts are joined into one MessageFormat pattern. For example, arguments
     // 255, 128, 0 give "Κόκκινο: 255, Πράσινο: 128, Μπλε: 0", so the caller must pass them in
     // index order 0 to 2.
-    String str1 = "Πράσινο: {1,number,integer}";
-    String str2 = "Μπλε: {2,number,integer}";
+    String greenPart = "Πράσινο: {1,number,integer}";
+    String bluePart = "Μπλε: {2,number,integer}";
 
     // Keys must be unique and non-null, but values may repeat, as JUSTIFY_CENTER and
     // JUSTIFY_MIDDLE do. A null key or value makes the first lookup throw NullPointerException.
@@ -38,7 +38,7 @@ public class JEWTBundle_el extends ListResourceBundle
       { "OK", "ΟΚ" },
       { "FONTPANE.JUSTIFY_RIGHT", "Δεξιά" },
       { "FONTPANE.JUSTIFY_CENTER", "Κέντρο" },
-      { "COLORPALETTE.TOOLTIP", "Κόκκινο: {0,number,integer}, "+str1+", "+str2 },
+      { "COLORPALETTE.TOOLTIP", "Κόκκινο: {0,number,integer}, "+greenPart+", "+bluePart },
       { "FONTPANE.ITALIC", "Πλάγια" },
       { "FONTPANE.FONT", "&Γραμματοσειρά:" },
       { "FONTPANE.EXAMPLE_TEXT", "Ααα Βββ Γγγ" },

@@ -24,8 +24,8 @@ public class JEWTBundle_fi extends ListResourceBundle
   {
     // These are joined into COLORPALETTE.TOOLTIP. With arguments 255, 128, 0 it formats as
     // "Punainen: 255, Vihreä: 128, Sininen: 0".
-    String str1 = "Vihreä: {1,number,integer}";
-    String str2 = "Sininen: {2,number,integer}";
+    String greenPart = "Vihreä: {1,number,integer}";
+    String bluePart = "Sininen: {2,number,integer}";
 
     // Each row is a {key, value} pair. If a key repeats, the later row replaces the earlier one in
     // the lookup table.
@@ -34,7 +34,7 @@ public class JEWTBundle_fi extends ListResourceBundle
       { "OK", "&OK" },
       { "FONTPANE.JUSTIFY_RIGHT", "Oikea" },
       { "FONTPANE.JUSTIFY_CENTER", "Keskellä vaakasuunnassa" },
-      { "COLORPALETTE.TOOLTIP", "Punainen: {0,number,integer}, "+str1+", "+str2 },
+      { "COLORPALETTE.TOOLTIP", "Punainen: {0,number,integer}, "+greenPart+", "+bluePart },
       { "FONTPANE.ITALIC", "Kursivoitu" },
       { "FONTPANE.FONT", "&Fontti:" },
       { "FONTPANE.EXAMPLE_TEXT", "Aaa Bbb Ccc" },

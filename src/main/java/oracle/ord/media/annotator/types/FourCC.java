@@ -118,9 +118,9 @@ public class FourCC implements AttributeType
       throw new AttributeTypeException("Invalid FourCC syntax");
 
     byte b[] = strFourCC.getBytes();
-    int  i4 = (b[0] << 24) | (b[1] << 16) + (b[2] << 8) + b[3];
+    int  iFourCC = (b[0] << 24) | (b[1] << 16) + (b[2] << 8) + b[3];
 
-    return new FourCC(i4);
+    return new FourCC(iFourCC);
   }
 
 }
