@@ -34,7 +34,7 @@ public class MOMProperties
    */
   public static String getProperty(String key, String defaultval) 
   {
-    return (String)(s_properties.getProperty(key, defaultval));
+    return s_properties.getProperty(key, defaultval);
   }
 
   /**

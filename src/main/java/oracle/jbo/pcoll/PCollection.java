@@ -778,7 +778,7 @@ public PCollPersistable elementWithId(long id)
             null);
     }
 
-    PCollPersistable elem = (PCollPersistable) activeObjWithId(id);
+    PCollPersistable elem = activeObjWithId(id);
 
     if (elem == null)
         elem = (PCollPersistable) PCollNode.activateObjWithId(this, id);

@@ -68,8 +68,8 @@ class ComponentDefImpl extends DefObject
 
       if (extendsName!=null && extendsName.length()>0)
       {
-        JboElementImpl base_element = (
-             (JboElementImpl)MetaObjectManager.loadBaseElement(extendsName));
+        JboElementImpl base_element =
+             MetaObjectManager.loadBaseElement(extendsName);
         // The base is read into the same cdef before anything from this element. The name,
         // properties and class read below are therefore applied after the base's values.
         cdef = loadFromXML(base_element,cdef);

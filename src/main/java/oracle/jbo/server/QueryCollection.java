@@ -1080,7 +1080,7 @@ public class QueryCollection extends AbstractList implements PCollListener
 
   protected void updateReference(ViewRowImpl row, EntityImpl entity, int eix)
   {
-    EntityImpl old = (EntityImpl)row.getEntity(eix);
+    EntityImpl old = row.getEntity(eix);
     row.updateReference(entity, eix);
     mViewRowCache.updateReference(row, entity, old);
   }

@@ -1397,7 +1397,7 @@ public class ViewRowSetIteratorImpl
 
     public Row[] findByEntity(int pTransEntityHandle, int pMaxRows) {
         ApplicationModuleImpl rootApp = (ApplicationModuleImpl)getViewObject().getApplicationModule();
-        EntityImpl ent = (EntityImpl)rootApp.getEntityRowFromHandle(pTransEntityHandle);
+        EntityImpl ent = rootApp.getEntityRowFromHandle(pTransEntityHandle);
         EntityDefImpl eDef = ent.getEntityDef();
         ViewObjectImpl thisVO = (ViewObjectImpl)getViewObject();
         // Only entities of this view object's first entity definition can be looked up.

@@ -128,7 +128,7 @@ public class About implements Task, MouseListener, ResConsts
    */
   public void mouseClicked(MouseEvent me)
   {
-    ((AboutDialog)m_dlg).dispose();
+    m_dlg.dispose();
   }
 
   public void mouseEntered(MouseEvent me)

@@ -924,7 +924,7 @@ implements
 
     {
         // Images found in the cache are returned without reloading.
-        Image image = (Image)m_images.get(name);
+        Image image = m_images.get(name);
 
         if (image != null) return image;
 

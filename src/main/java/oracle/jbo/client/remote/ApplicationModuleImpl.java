@@ -1093,7 +1093,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     // the hierarchy.
     return (isRoot() ?
             mObjects.get(new Integer(id)) :
-            (Object)((ApplicationModuleImpl)getRootAM()).getObject(id));
+            ((ApplicationModuleImpl)getRootAM()).getObject(id));
   }
 
   private ViewObject createRemoteViewObject(int id, String usageName, String windowName, String defName,

@@ -33,7 +33,7 @@ public class VersionManager
         VersionTag[] vtags = vhandler.getElementsSupported();
         for(int j=0; j<vtags.length; j++)
         {
-          insertVersionTag((VersionTag)vtags[j], vhandler);
+          insertVersionTag(vtags[j], vhandler);
         }
       }
    }

@@ -613,7 +613,7 @@ public class XMLOutputStream implements JTStorageOutput {
                     continue;
                 }
                 default: {
-                    buff.append((char)in_char);
+                    buff.append(in_char);
                     continue;
                 }
             }

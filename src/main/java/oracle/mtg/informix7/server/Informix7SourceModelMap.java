@@ -786,7 +786,7 @@ public class Informix7SourceModelMap implements ResConsts
 
         // Do not continue if the flag to re-throw the exception is turned on
         if (bMapAsPartOfSourceMdlMap)
-          throw (MigrationSQLException) migExcep;
+          throw migExcep;
 
       }
       catch(MigrationStopException migStopExcep)

@@ -155,7 +155,6 @@ public abstract class Informix7AllTreeNode extends WorkbenchAllTreeNode
     {
       try{
       m_service =
-        (Informix7Service)
         Informix7ServiceLocator.getClientInstance(getIntegrationAccess());
       } catch (Exception ex) {
         // On failure m_service stays null, so the next call tries again.

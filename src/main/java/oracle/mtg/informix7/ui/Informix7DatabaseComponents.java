@@ -39,7 +39,7 @@ public class Informix7DatabaseComponents implements TreeNode, ResConsts
 
     // setIntegrationAccess must be called before this, because the locator is queried with
     // m_integration.
-    Informix7Service s = (Informix7Service)
+    Informix7Service s =
                         Informix7ServiceLocator.getClientInstance(m_integration);
     // No separator is added, so MIGRATING_FROM must carry any trailing space itself.
     return  connectTo + s.getSourceDatabaseServerName();

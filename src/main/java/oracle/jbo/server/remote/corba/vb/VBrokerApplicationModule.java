@@ -120,7 +120,7 @@ public class VBrokerApplicationModule extends RemoteApplicationModuleImpl
         // otherwise clients must use bind mode.
         registerWithNamingService(appName, (RemoteApplicationModuleHome)amHome);
         getBOA().obj_is_ready(amHome);
-        registerCommEventHandler((org.omg.CORBA.Object)amHome,  new RemoteAmHomeEventHandler());
+        registerCommEventHandler(amHome,  new RemoteAmHomeEventHandler());
         Diagnostic.println("Started " + appName);
         if ( mExportManager ) {
             // The manager is published under the home name plus "__Manager", e.g. "Dept" becomes
@@ -204,7 +204,7 @@ public class VBrokerApplicationModule extends RemoteApplicationModuleImpl
         // The "$DefaultAppModule" definition is never loaded eagerly.
         if (isLoadEagerly() && !appDefName.equals("$DefaultAppModule")) {
             ApplicationModuleDefImpl appDef =
-                (ApplicationModuleDefImpl)ApplicationModuleDefImpl.findDefObject(appDefName);
+                ApplicationModuleDefImpl.findDefObject(appDefName);
             appDef.loadContainees();
         }
     }
