@@ -777,7 +777,7 @@ public class ViewRowSetImpl extends RowSetImpl implements RowSet {
                     stmnt.setObject(i + 1, paramValues[i]);
                 } else {
                     Diagnostic.println("Binding null for " + (i + 1));
-                    stmnt.setNull(i + 1, 12); // java.sql.Types.VARCHAR
+                    stmnt.setNull(i + 1, java.sql.Types.VARCHAR);
                 }
             }
         }

@@ -1080,21 +1080,21 @@ public abstract class JRepUtil {
             case Types.FLOAT : // double
             case Types.DOUBLE: // double
          case Types.OTHER : // sundry
-         case 2000: // sundry JDBC 2.0 A type representing a Java Object.
-         case 2001: // sundry JDBC 2.0 A type based on a built-in type.
-         case 2002: // java.sql.Struct JDBC 2.0
+         case Types.JAVA_OBJECT: // sundry JDBC 2.0 A type representing a Java Object.
+         case Types.DISTINCT: // sundry JDBC 2.0 A type based on a built-in type.
+         case Types.STRUCT: // java.sql.Struct JDBC 2.0
 
             // A type consisting of attributes that may be any type.
-         case 2003: // java.sql.Array JDBC 2.0
+         case Types.ARRAY: // java.sql.Array JDBC 2.0
 
             //  A type representing an SQL ARRAY.
-         case 2004: // byte[] JDBC 2.0
+         case Types.BLOB: // byte[] JDBC 2.0
 
             //  A type representing an SQL Binary  Large Object.
-         case 2005: // String JDBC 2.0
+         case Types.CLOB: // String JDBC 2.0
 
             //  A type representing an SQL Character Large Object.
-         case 2006: // java.sql.Ref JDBC 2.0
+         case Types.REF: // java.sql.Ref JDBC 2.0
 
             //  A type representing an SQL REF.
          case Types.DATE :
