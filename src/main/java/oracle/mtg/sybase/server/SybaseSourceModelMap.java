@@ -1774,27 +1774,27 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
     }
 
     /**
-     * Replaces every occurrence of s2 in s1 with s3, left to right, and returns the rewritten
-     * string. Matching is case-sensitive. For example, _replaceString("$1,$2", "$", "") returns
-     * "1,2".
+     * Replaces every occurrence of target in text with replacement, left to right, and returns the
+     * rewritten string. Matching is case-sensitive. For example, _replaceString("$1,$2", "$", "")
+     * returns "1,2".
      */
-    private String _replaceString(String s1, String s2, String s3) {
-        // Once a match is replaced, s holds the prefix plus s3. When s2 ends s1, s becomes the
-        // whole result, because nothing follows it.
+    private String _replaceString(String text, String target, String replacement) {
+        // Once a match is replaced, s holds the prefix plus replacement. When target ends text, s
+        // becomes the whole result, because nothing follows it.
         String s = "";
         int i = -1;
         int k = i;
-        while ((k = s1.indexOf(s2, i)) != -1) {
-            s = s1.substring(0, k);
-            s = s + s3;
-            int l = k + s2.length();
-            s1 =
-                    (l < s1.length()) ? s + s1.substring(l) : s;
-            // The next search starts just past the inserted s3, so the replacement text is never
-            // matched again.
-            i = k + s3.length();
+        while ((k = text.indexOf(target, i)) != -1) {
+            s = text.substring(0, k);
+            s = s + replacement;
+            int l = k + target.length();
+            text =
+                    (l < text.length()) ? s + text.substring(l) : s;
+            // The next search starts just past the inserted replacement, so the replacement text is
+            // never matched again.
+            i = k + replacement.length();
         }
-        return s1;
+        return text;
     }
 
     private String _baseType(Connection sourceConnection, int base_type_id,
