@@ -695,8 +695,7 @@ public abstract class BaseSQLBuilderImpl implements SQLBuilder
   {
     // The value ranges from 0 to 1000000 inclusive, because Math.random() is below 1 and the
     // product is rounded.
-    Long rowID = new Long(Math.round( Math.random() * 1000000));
-    return rowID;
+    return new Long(Math.round( Math.random() * 1000000));
   }
   
   public Vector getTableList(Connection c,

@@ -2259,8 +2259,7 @@ public class DBTransactionImpl implements DBTransaction {
 
   public Object createRef(String refStr, byte[] ref) {
     try {
-      REF rfx = new REF(new StructDescriptor(refStr, mjdbcConnection), mjdbcConnection, ref);
-      return rfx;
+      return new REF(new StructDescriptor(refStr, mjdbcConnection), mjdbcConnection, ref);
     }
     catch (Exception e) {
       // Any failure while building the REF becomes a DataCreationException.

@@ -263,9 +263,8 @@ class EntityReference extends ComponentObjectImpl {
   {
      // A null array and an empty array both mean no discriminator columns.
      AttributeDefImpl[] discrColumns = getEntityDef().getDiscrColumns();
-     boolean hasDiscrCols = (discrColumns != null) &&
+     return (discrColumns != null) &&
                               (discrColumns.length > 0);
-     return hasDiscrCols;
   }
 
   ArrayList getDiscrColumns()

@@ -126,9 +126,8 @@ class EntityRowSetIteratorImpl extends ViewRowSetIteratorImpl {
         return rows[0];
       } else {
         // Builds a view row around the entity with no attribute values of its own.
-        ViewRowImpl vr = vo.getViewDef().newInstance(null,
+        return vo.getViewDef().newInstance(null,
                                         new EntityImpl[]{(EntityImpl)rowToBeInserted}, vo, getRowSetImpl());
-        return vr;
       }
     } else {
       return rowToBeInserted;

@@ -351,9 +351,7 @@ public final class MetaObjectManager implements MetaObjectBase {
                     if (props != null) {
                         insertMetaObject(metaObjName, props);
                     }
-                    JbiValidator vb =
-                        ValidationBeanLoader.loadFromXML(elem);
-                    return vb;
+                    return ValidationBeanLoader.loadFromXML(elem);
                 }
 
 
@@ -463,8 +461,7 @@ public final class MetaObjectManager implements MetaObjectBase {
                 if (props != null) {
                     insertMetaObject(metaObjectName, props);
                 }
-                JbiValidator bean = ValidationBeanLoader.loadFromXML(elem);
-                return bean;
+                return ValidationBeanLoader.loadFromXML(elem);
             }
 
 
@@ -1187,10 +1184,7 @@ public final class MetaObjectManager implements MetaObjectBase {
             // The parser is not reset, so the returned element belongs to the parser's current
             // document.
             xmlDoc.parse(is);
-            JboElementImpl elem =
-                (JboElementImpl)xmlDoc.getDocument().getDocumentElement();
-
-            return elem;
+            return (JboElementImpl)xmlDoc.getDocument().getDocumentElement();
         } catch (XMLParseException xe) {
             Diagnostic.println("Error Parsing XML File '" + fileName + ".xml'");
             Diagnostic.println(xe.toString());

@@ -206,8 +206,7 @@ Diagnostic.println("ViewRowCache: removeReference");
      */
     ArrayList getRowIds(EntityImpl e) {
         if (ViewObjectImpl.mUsePersColl) {
-            ArrayList altg = (ArrayList) ((WeakKeyHashtable)mEntityDefs.get(e.getEntityDef())).get(e);
-            return altg;
+            return (ArrayList) ((WeakKeyHashtable)mEntityDefs.get(e.getEntityDef())).get(e);
         }
         else
             return null;

@@ -116,8 +116,7 @@ public class Informix7 implements PluginIntegration, ResConsts {
     TreeModel sourceModel = new TreeModel( "oracle.mtg.informix7.ui.Informix7SourceModelTree", sourceTree );
 
     // Array containing all tree models
-    TreeModel[] treeModels = new TreeModel[] { sourceModel};
-    return treeModels;
+    return new TreeModel[] { sourceModel};
   }
 
   /**

@@ -499,9 +499,7 @@ public class LoggingImpl implements Logging, LoggingResConsts, PreferenceListene
                          + "where LOG_ID = " + Integer.parseInt(log_id.trim());
 
 
-      Hashtable returnVal = m_dbAccessUtility.simpleQuery( sqlSelect );
-
-      return returnVal;
+      return m_dbAccessUtility.simpleQuery( sqlSelect );
     }
 
     private String _getServiceName(int service)

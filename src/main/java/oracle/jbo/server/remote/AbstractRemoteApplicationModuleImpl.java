@@ -165,38 +165,32 @@ public abstract class AbstractRemoteApplicationModuleImpl
 
   public String[] getViewObjectNames() 
   {
-    String[] results = mAppModuleImpl.getViewObjectNames();
-    return results;
+    return mAppModuleImpl.getViewObjectNames();
   }
 
   public String[] getEntityAssociationDefNames(String pkgName) 
   {
-    String[] results = mAppModuleImpl.getSession().getEntityAssociationDefNames(pkgName);
-    return results;
+    return mAppModuleImpl.getSession().getEntityAssociationDefNames(pkgName);
   }
 
   public String[] getAllEntityAssociationDefNames() 
   {
-    String[] results = mAppModuleImpl.getSession().getAllEntityAssociationDefNames();
-    return results;
+    return mAppModuleImpl.getSession().getAllEntityAssociationDefNames();
   }
 
   public String[] getViewLinkDefNames(String pkgName) 
   {
-    String[] results = mAppModuleImpl.getSession().getViewLinkDefNames(pkgName);
-    return results;
+    return mAppModuleImpl.getSession().getViewLinkDefNames(pkgName);
   }
 
   public String[] getAllViewLinkDefNames() 
   {
-    String[] results = mAppModuleImpl.getSession().getAllViewLinkDefNames();
-    return results;
+    return mAppModuleImpl.getSession().getAllViewLinkDefNames();
   }
 
   public String[] getViewLinkNames() 
   {
-    String[] results = mAppModuleImpl.getViewLinkNames();
-    return results;
+    return mAppModuleImpl.getViewLinkNames();
   }
   
   public rAttributeDescription[] getQueryInfo(int vHandle){
@@ -213,15 +207,13 @@ public abstract class AbstractRemoteApplicationModuleImpl
 
   public String[] getAllEntityDefNames() 
   {
-    String[] results = mAppModuleImpl.getSession().getAllEntityDefNames();
-    return results;
+    return mAppModuleImpl.getSession().getAllEntityDefNames();
   }
 
 
   public String[] getApplicationModuleNames() 
   {
-    String[] results = mAppModuleImpl.getApplicationModuleNames();
-    return results;
+    return mAppModuleImpl.getApplicationModuleNames();
   }
 
   public PiggybackInt getRowCountInRange(int hIterator, boolean piggybackMode)
@@ -469,8 +461,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
     try{
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hViewObject, Class.forName("oracle.jbo.server.ViewObjectImpl"));
-    String result = vo != null ? vo.getQuery() : "";
-    return result;
+    return vo != null ? vo.getQuery() : "";
     }
     catch(Throwable t){throw sneakyThrow(t);}    
   }
@@ -501,8 +492,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
 
   public String[] getEntityDefNames(String pkgName) 
   {
-    String[] results = mAppModuleImpl.getSession().getEntityDefNames(pkgName);
-    return results;
+    return mAppModuleImpl.getSession().getEntityDefNames(pkgName);
   }
 
   public byte[] setViewRowSetIteratorSize(int hIt, int rangeSize, 
@@ -626,8 +616,7 @@ public abstract class AbstractRemoteApplicationModuleImpl
 
   public String[] getApplicationModuleDefNames(String pkgName) 
   {
-    String[] results = mAppModuleImpl.getSession().getApplicationModuleDefNames(pkgName);
-    return results;
+    return mAppModuleImpl.getSession().getApplicationModuleDefNames(pkgName);
   }
 
   public PiggybackInt getCurrentRowIndex(int hIterator, boolean piggybackMode) 
@@ -706,16 +695,14 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
   {
     ViewObject vo = mAppModuleImpl.createViewObject(voName, voDefName);
 
-    ObjectHandle objH = getMarshaller().marshalViewObject((ViewObjectImpl)vo, isPiggyback, this);
-    return objH;
+    return getMarshaller().marshalViewObject((ViewObjectImpl)vo, isPiggyback, this);
   }
 
   public ObjectHandle createComponentObject(String coName, String coDefName, 
                                             boolean isPiggyback) 
   {
     ComponentObject co = mAppModuleImpl.createComponentObject(coName, coDefName);
-    ObjectHandle objH = getMarshaller().marshalComponentObject((ComponentObjectImpl)co, isPiggyback, this);
-    return objH;
+    return getMarshaller().marshalComponentObject((ComponentObjectImpl)co, isPiggyback, this);
   }
 
 
@@ -753,10 +740,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     ViewObject vo = mAppModuleImpl.createViewObjectFromQueryStmt(voName,
                                                                   queryStmt);
 
-    ObjectHandle objH =
-      getMarshaller().marshalViewObject((ViewObjectImpl) vo, isPiggyback, this);
-
-    return objH;
+    return getMarshaller().marshalViewObject((ViewObjectImpl) vo, isPiggyback, this);
   }
 
   public ObjectHandle createViewObjectFromQueryClauses(String voName,
@@ -773,24 +757,18 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
                                                       orderByClause,
                                                       havingClause);
 
-    ObjectHandle objH =
-      getMarshaller().marshalViewObject((ViewObjectImpl) vo, isPiggyback, this);
-
-    return objH;
+    return getMarshaller().marshalViewObject((ViewObjectImpl) vo, isPiggyback, this);
   }
 
   public int executeCommand(String stmt) 
   {
-    int results = mAppModuleImpl.getTransaction().executeCommand(stmt);
-    return results;
+    return mAppModuleImpl.getTransaction().executeCommand(stmt);
   }
 
   public String dumpQueryResult(String qryStmt, String sep,
                                 String[] cIndicator) 
   {
-    String results =
-      mAppModuleImpl.getTransaction().dumpQueryResult(qryStmt, sep, cIndicator);
-    return results;
+    return mAppModuleImpl.getTransaction().dumpQueryResult(qryStmt, sep, cIndicator);
   }
 
   public PiggybackReturn getKeyForRow(int hIterator, int currentHandle, 
@@ -1043,8 +1021,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public String[] getViewDefNames(String pkgName) 
   {
-    String[] results = mAppModuleImpl.getSession().getViewDefNames(pkgName);
-    return results;
+    return mAppModuleImpl.getSession().getViewDefNames(pkgName);
   }
 
   public byte[] setMasterRowSetIterator(int hRS, int hMasterIterator, 
@@ -1127,8 +1104,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public String[] getAllApplicationModuleDefNames() 
   {
-    String[] results = mAppModuleImpl.getSession().getAllApplicationModuleDefNames();
-    return results;
+    return mAppModuleImpl.getSession().getAllApplicationModuleDefNames();
   }
 
   public void disconnect() 
@@ -1194,9 +1170,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public boolean isConnected() 
   {
-    boolean retVal = false;
-    retVal = mAppModuleImpl.getTransaction().isConnected();
-    return retVal;
+    return mAppModuleImpl.getTransaction().isConnected();
   }
 
   public void setLockingMode(int mode) 
@@ -1206,9 +1180,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public int getLockingMode() 
   {
-    int retVal = 0;
-    retVal = mAppModuleImpl.getTransaction().getLockingMode();
-    return retVal;
+    return mAppModuleImpl.getTransaction().getLockingMode();
   }
 
   public void setClearCacheOnCommit(boolean fClearOnCommit) 
@@ -1242,8 +1214,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public String getVersion() 
   {
-    String version = mAppModuleImpl.getSession().getVersion(); 
-    return version;
+    return mAppModuleImpl.getSession().getVersion();
   }
 
   public byte[] getLocale() 
@@ -1439,15 +1410,13 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
   public ObjectHandle findViewObject(String voName, boolean isPiggyback) 
   {
     ViewObject vo = mAppModuleImpl.findViewObject(voName);
-    ObjectHandle objH = getMarshaller().marshalViewObject((ViewObjectImpl)vo, isPiggyback, this);
-    return objH;
+    return getMarshaller().marshalViewObject((ViewObjectImpl)vo, isPiggyback, this);
   }
 
   public ObjectHandle findComponentObject(String coName, boolean isPiggyback) 
   {
     ComponentObject co = mAppModuleImpl.findComponentObject(coName);
-    ObjectHandle objH = getMarshaller().marshalComponentObject((ComponentObjectImpl)co, isPiggyback, this);
-    return objH;
+    return getMarshaller().marshalComponentObject((ComponentObjectImpl)co, isPiggyback, this);
   }
 
   public byte[] getProperties() 
@@ -1510,8 +1479,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     try{    
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hVO, Class.forName("oracle.jbo.server.ViewObjectImpl"));
-    Object value = vo.getProperty(key);
-    return value;
+    return vo.getProperty(key);
     }
     catch(Throwable t){throw sneakyThrow(t);}
   }
@@ -1544,8 +1512,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
 
   public String[] getAllViewDefNames() 
   {
-    String[] results = mAppModuleImpl.getSession().getAllViewDefNames();
-    return results;
+    return mAppModuleImpl.getSession().getAllViewDefNames();
   }
 
   public byte[] createRow(int hIterator, boolean isPiggyback, byte[] piggyback)
@@ -1603,10 +1570,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hVO, Class.forName("oracle.jbo.server.ViewObjectImpl"));
 
-    int[] rAttrIndicesForEntityAttr;
-
-    rAttrIndicesForEntityAttr = vo != null ? vo.getAttrIndicesForEntityAttr(entityName, attrName) : new int[0];
-    return rAttrIndicesForEntityAttr;
+    return vo != null ? vo.getAttrIndicesForEntityAttr(entityName, attrName) : new int[0];
     }
      catch(Throwable t){throw sneakyThrow(t);}
   }
@@ -1617,10 +1581,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hVO, Class.forName("oracle.jbo.server.ViewObjectImpl"));
 
-    String rWhereClause;
-
-    rWhereClause = vo != null ? vo.getWhereClause() : "";
-    return rWhereClause;
+    return vo != null ? vo.getWhereClause() : "";
     }
     catch(Throwable t){throw sneakyThrow(t);}
   }
@@ -1748,11 +1709,7 @@ public PiggybackInt viewIteratorHasMore(int hIterator, boolean forward,
     ViewObjectImpl vo;
     vo = (ViewObjectImpl)getMarshaller().getObject(hVO, Class.forName("oracle.jbo.server.ViewObjectImpl"));
 
-    String rOrderByClause;
-
-    rOrderByClause= vo != null ? vo.getOrderByClause() : "";
-
-    return rOrderByClause;
+    return vo != null ? vo.getOrderByClause() : "";
       }
     catch(Throwable t){throw sneakyThrow(t);}
   }

@@ -136,8 +136,7 @@ public class MySQLIndex extends MySQLSingleTreeNode implements ResConsts,MTGAcce
     }
       SpreadTable m_table = new SpreadTable(m_tableData, m_headerData, null);
       m_table.setDefaultColumnWidth(200);
-      TableScrollBox tb = new TableScrollBox(m_table, 0, 0);
-      return tb;
+      return new TableScrollBox(m_table, 0, 0);
   }
   
   protected int getIndId()

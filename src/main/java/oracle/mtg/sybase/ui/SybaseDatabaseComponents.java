@@ -37,9 +37,7 @@ public class SybaseDatabaseComponents
 
     SybaseService service = SybaseServiceLocator.getClientInstance(m_integration);
     
-    String ret = migratingFrom + service.getSourceODBCDataSource();
-
-    return ret;
+    return migratingFrom + service.getSourceODBCDataSource();
   }
 
   public void setLabel(String label) {
