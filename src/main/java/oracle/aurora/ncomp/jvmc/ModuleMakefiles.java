@@ -208,11 +208,11 @@ public class ModuleMakefiles {
                     Enumeration e = s.elements();
                     IdentifierStack fptrs = new IdentifierStack(s.size());
                     while (e.hasMoreElements()) {
-                        Object obj1 = e.nextElement();
-                        if (obj1 == null)
+                        Object classNameObj = e.nextElement();
+                        if (classNameObj == null)
                             continue;
-                        if (obj1 instanceof Identifier) {
-                            Identifier className = (Identifier) obj1;
+                        if (classNameObj instanceof Identifier) {
+                            Identifier className = (Identifier) classNameObj;
                             XrefBinaryClass binaryClass = XrefBinaryClass
                                     .lookup(translator.getEnv()
                                             .getClassDeclaration(className));
@@ -264,16 +264,16 @@ public class ModuleMakefiles {
                             (Documentation) null);
                     Enumeration e = s.elements();
                     while (e.hasMoreElements()) {
-                        Object obj1 = e.nextElement();
-                        if (obj1 == null)
+                        Object classNameObj = e.nextElement();
+                        if (classNameObj == null)
                             continue;
-                        if (obj1 instanceof Identifier) {
-                            Identifier className = (Identifier) obj1;
+                        if (classNameObj instanceof Identifier) {
+                            Identifier className = (Identifier) classNameObj;
                             Identifier bareName = className.getName();
                             // Each class is declared as oracle.aurora.ncomp.jvmc.<bare name>,
                             // extending java.lang.Object with no interfaces. Its real package is
                             // set separately below.
-                            SourceClass s1 = new SourceClass(
+                            SourceClass sourceClass = new SourceClass(
                                     env,
                                     0,
                                     new ClassDeclaration(
@@ -303,15 +303,15 @@ public class ModuleMakefiles {
                                                             Identifier.lookup("aurora")),
                                                     Identifier.lookup("ncomp")),
                                             Identifier.lookup("jvmc")));
-                            s1.setDocumentation(null);
-                            s1.setClassPackage(packageNameActual);
+                            sourceClass.setDocumentation(null);
+                            sourceClass.setClassPackage(packageNameActual);
                             // Only the first class in each .cfg carries the package; later classes
                             // in the same file get null. This variable is reset for each package.
                             packageNameActual = null; // need to null out after
                                                       // first pass
                             if (getDefinersClassList().get(className) != null)
                                 // Add the definer's rights field to the class
-                                s1
+                                sourceClass
                                         .add(new SourceField(
                                                 0,
                                                 null,
@@ -320,7 +320,7 @@ public class ModuleMakefiles {
                                                         .lookup("isDefinersRights"),
                                                 null, null,
                                                 new BooleanExpression(0, true)));
-                            sf.add(s1);
+                            sf.add(sourceClass);
                         }
                     }
                     translator.emit(sf, "all classes ");
@@ -355,11 +355,11 @@ public class ModuleMakefiles {
                     Enumeration e = s.elements();
                     ExpressionStack objs = new ExpressionStack(s.size());
                     while (e.hasMoreElements()) {
-                        Object obj1 = e.nextElement();
-                        if (obj1 == null)
+                        Object classNameObj = e.nextElement();
+                        if (classNameObj == null)
                             continue;
-                        if (obj1 instanceof Identifier) {
-                            Identifier className = (Identifier) obj1;
+                        if (classNameObj instanceof Identifier) {
+                            Identifier className = (Identifier) classNameObj;
                             XrefBinaryClass binaryClass = XrefBinaryClass
                                     .lookup(translator.getEnv()
                                             .getClassDeclaration(className));
