@@ -19,7 +19,7 @@ public class MemStatClassLeaf extends MemStatLeaf {
      * Returns a copy because scale multiplies in place. Otherwise getTotalSize would overwrite the
      * counts.
      */
-    public int[] getNObjects() { return (int[])(nObjects.clone()); }
+    public int[] getNObjects() { return nObjects.clone(); }
     public int[] getTotalSize() {
 	// E.g. counts {3,1,0} with instSize 16 give {48,16,0}.
 	return scale(getNObjects(),

@@ -19,7 +19,7 @@ public class OraProfileData implements Serializable
   public OraProfileData( ProfileData data, OraEntryInfo[] entries)
   {
     m_data    = data;
-    m_entries = (OraEntryInfo[])entries.clone();
+    m_entries = entries.clone();
   }
 
   public ProfileData getProfileData() { return m_data; }

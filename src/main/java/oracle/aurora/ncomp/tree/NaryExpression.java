@@ -30,7 +30,7 @@ class NaryExpression extends UnaryExpression {
 	Expression cargs[] = null;
 	// Only the array is copied: the clone gets its own slots but shares the argument expressions
 	// with this one.
-	try { cargs = (Expression [])args.clone(); } catch (Exception ex) {}
+	try { cargs = args.clone(); } catch (Exception ex) {}
 	e.args = cargs;
 	return e;
     }

@@ -24,7 +24,7 @@ class NaryStatement extends Statement {
 	}
 	NaryStatement e = (NaryStatement)super.clone();
 	Statement fargs[] = null;
-	try { fargs = (Statement [])args.clone(); } catch (Exception ex) {}
+	try { fargs = args.clone(); } catch (Exception ex) {}
 	e.args = fargs;
 	return e;
     }

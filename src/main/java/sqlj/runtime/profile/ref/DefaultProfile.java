@@ -101,7 +101,7 @@ public class DefaultProfile extends Profile
 		{
 			m_profile = profile;
 			m_sourceFile = sourceFile;
-			m_entries = (EntryInfo[])entries.clone();
+			m_entries = entries.clone();
 		}
 
 		public Profile getProfile() { return m_profile; }
