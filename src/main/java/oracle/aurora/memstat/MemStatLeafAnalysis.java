@@ -51,17 +51,17 @@ public class MemStatLeafAnalysis {
     public Iterator getLeafClasses(TreeMap tm)
        {return tm.keySet().iterator();}
     public int[] getMaximumSize()
-       {return (int[])MemStat.memTypeValue(MemStat.maximumGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.maximumGetter, stats);}
     public double[] getMeanSize()
-       {return (double[])MemStat.memTypeValue(MemStat.meanGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.meanGetter, stats);}
     public int[] getMinimumSize()
-       {return (int[])MemStat.memTypeValue(MemStat.minimumGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.minimumGetter, stats);}
     public int[] getNObjects()
-       {return (int[])MemStat.memTypeValue(MemStat.nSamplesGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.nSamplesGetter, stats);}
     public double[] getStdDevSize()
-       {return (double[])MemStat.memTypeValue(MemStat.stdDevGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.stdDevGetter, stats);}
     public int[] getTotalSize()
-       {return (int[])MemStat.memTypeValue(MemStat.totalGetter, stats);}
+       {return MemStat.memTypeValue(MemStat.totalGetter, stats);}
     protected void writeHTMLReport(HtmlWriter writer)
        {TableFormatter tab = new TableFormatter(writer);
         writeTotals(tab);

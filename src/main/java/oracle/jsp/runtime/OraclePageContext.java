@@ -1029,7 +1029,7 @@ public class OraclePageContext extends PageContext
     if (request instanceof JspHttpRequest)
         ((JspHttpRequest) request).setAttribute(JSP_REQUEST_REFCOUNT,
                                         new Integer(nRequestNumber));
-    else ((HttpServletRequest) request).setAttribute(JSP_REQUEST_REFCOUNT,
+    else request.setAttribute(JSP_REQUEST_REFCOUNT,
                                         new Integer(nRequestNumber));
   }
 
@@ -1058,7 +1058,7 @@ public class OraclePageContext extends PageContext
       if (request instanceof JspHttpRequest)
         ((JspHttpRequest) request).setAttribute(JSP_REQUEST_REFCOUNT,
                                       new Integer(nRequestNumber));
-      else ((HttpServletRequest) request).setAttribute(JSP_REQUEST_REFCOUNT,
+      else request.setAttribute(JSP_REQUEST_REFCOUNT,
                                       new Integer(nRequestNumber));
     }
 

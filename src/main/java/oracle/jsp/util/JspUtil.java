@@ -888,7 +888,7 @@ public class JspUtil {
      // Catching Throwable also covers linkage errors raised when an older Servlet API lacks
      // getContextPath.
      try {
-       return ((HttpServletRequest)request).getContextPath();
+       return request.getContextPath();
      }
      catch (Throwable th) { // older Servlet APIs cannot provide it
        if (request instanceof JspUniversalHttpRequest)

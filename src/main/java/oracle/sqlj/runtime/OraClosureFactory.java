@@ -98,7 +98,7 @@ class OraClosureFactory implements OraConsts
           throws SQLException
         {
           OracleCallableStatement cs =
-            (OracleCallableStatement)stmt.getOracleCallableStatement();
+            stmt.getOracleCallableStatement();
 
           return new NCHAR(cs.getCHAR(index));
         }
@@ -133,7 +133,7 @@ class OraClosureFactory implements OraConsts
           throws SQLException
         {
           OracleCallableStatement cs =
-            (OracleCallableStatement)stmt.getOracleCallableStatement();
+            stmt.getOracleCallableStatement();
 
           return new NCLOB(cs.getCLOB(index));
         }
@@ -199,7 +199,7 @@ class OraClosureFactory implements OraConsts
           throws SQLException
         {
           OracleCallableStatement cs =
-            (OracleCallableStatement)stmt.getOracleCallableStatement();
+            stmt.getOracleCallableStatement();
           InputStream in = cs.getAsciiStream(index);
 
           // SQL NULL comes back as a Java null, not as a wrapper around a null stream.
@@ -254,7 +254,7 @@ class OraClosureFactory implements OraConsts
           throws SQLException
         {
           OracleCallableStatement cs =
-            (OracleCallableStatement)stmt.getOracleCallableStatement();
+            stmt.getOracleCallableStatement();
           InputStream in = cs.getUnicodeStream(index);
 
           return in == null ? null : new NcharUnicodeStream(in);
@@ -774,7 +774,7 @@ class OraClosureFactory implements OraConsts
       public Object getObject(OraRTStatement stmt, int index, Class type, OraTypeInfo typeInfo)
         throws SQLException
       {
-        OracleCallableStatement cs = (OracleCallableStatement)
+        OracleCallableStatement cs =
           stmt.getOracleCallableStatement();
         InputStream in =  cs.getBinaryStream(index);
 
@@ -798,7 +798,7 @@ class OraClosureFactory implements OraConsts
                               Class type, OraTypeInfo typeInfo)
         throws SQLException
       {
-        OracleCallableStatement cs = (OracleCallableStatement)
+        OracleCallableStatement cs =
           stmt.getOracleCallableStatement();
         InputStream in =  cs.getAsciiStream(index);
         return in == null ? null : new AsciiStream(in);
@@ -819,7 +819,7 @@ class OraClosureFactory implements OraConsts
                               OraTypeInfo typeInfo)
         throws SQLException
       {
-        OracleCallableStatement cs = (OracleCallableStatement)
+        OracleCallableStatement cs =
           stmt.getOracleCallableStatement();
         InputStream in =  cs.getUnicodeStream(index);
 
