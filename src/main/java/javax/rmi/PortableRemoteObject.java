@@ -65,8 +65,7 @@ public class PortableRemoteObject {
 		        if (cl != null)
 		        	return cl.loadClass(helperNm);
 		        else {
-		        	Class out = Handle.lookupClass(helperNm,Resolver.defaultResolver()).loadClass();
-		        	return out;
+		        	return Handle.lookupClass(helperNm,Resolver.defaultResolver()).loadClass();
 		        }
           } else {
         		return Class.forName(helperNm);

@@ -105,8 +105,7 @@ public abstract class OptionTable
      */
     public Enumeration getMultiValued(QName level, Option opt)
     {
-        LookupState state = new LookupState(level.getFullName(), opt);
-        return state;
+        return new LookupState(level.getFullName(), opt);
     }
 
     protected abstract Enumeration getValues(String level, String option);

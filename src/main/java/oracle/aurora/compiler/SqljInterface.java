@@ -300,8 +300,7 @@ public class SqljInterface
             String translated = getTranslated();
             Reader reader = copyIO.toReader(translated);
             byte[] bytes = copyIO.toEncoded(reader, translated.length());
-            InputStream stream = copyIO.toInputStream(bytes);
-            return stream;
+            return copyIO.toInputStream(bytes);
             }
 
 	/**

@@ -63,8 +63,7 @@ class FileFinder implements oracle.aurora.compiler.FinderFactory, oracle.aurora.
     }
     private ClassFile findClassFile(oracle.aurora.compiler.QName className, int kind)
     {
-	ClassFile result = classPath.getFile(makeFileName(className, kind));
-	return result;
+	return classPath.getFile(makeFileName(className, kind));
     }
     public oracle.aurora.compiler.ClassFinder
 	finder(oracle.aurora.compiler.ExternalEntity source)

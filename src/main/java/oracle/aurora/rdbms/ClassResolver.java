@@ -49,8 +49,7 @@ public InputStream getResourceAsStream(String name) {
 	return null;
     }
     try {
-	InputStream s = h.inputStream();
-	return s;
+	return h.inputStream();
     } catch (IOException e) {
 	return null;
     }

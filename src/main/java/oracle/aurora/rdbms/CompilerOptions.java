@@ -27,8 +27,7 @@ get(String what, String optionName) throws SQLException
 {
     what = normalize(what);
     // A new option table over the compiler connection is built on every call; nothing is cached.
-    String value = getTable(what).get(mkQName(what), getOption(optionName));
-    return value;
+    return getTable(what).get(mkQName(what), getOption(optionName));
 }
 
 private static Option

@@ -92,8 +92,7 @@ class OracleLocatorInterface extends tools.java.LocatorInterface {
     // Special getTopLevelSource to use locations made by the Oracle locator
     public ExternalEntity getTopLevelSource(String name) {
 	ClassLocation location = locator.makeSourceClassLocation(name);
-	ExternalLocation entity = new ExternalLocation(location, 0, new QName(name));
-	return entity;
+	return new ExternalLocation(location, 0, new QName(name));
     }
 
     public void setOk(boolean ok) {

@@ -64,8 +64,7 @@ class ResolutionDriver {
 
     /* After a verification, get the resulting classfile bytes. */
     byte[] getClassBytes( int index ) throws IOException {
-	byte[] bytes = resolutionStates[index].getClassBytes();
-	return bytes;
+	return resolutionStates[index].getClassBytes();
     }
 
     /* Get the name of the class. */
@@ -98,8 +97,7 @@ class ResolutionDriver {
 	    /* Get rid of the previous resolutionState as soon as possible */
 	    resolutionStates[ index - 1 ] = null;
 	}
-	int status = resolutionStates[index].verificationStatus();
-	return status;
+	return resolutionStates[index].verificationStatus();
     }
 
     class ResolutionState {

@@ -177,8 +177,7 @@ static Class classForName(String name)
 {
     try
     {
-        Class myclass=(Class)Class.forName(name);
-        return myclass;
+        return (Class)Class.forName(name);
     }
     catch (ClassNotFoundException nf)
     {

@@ -107,8 +107,7 @@ public class OraRTStatement extends RTStatementWrapper
     }
 
     private Object nextObject() {
-      Object obj = m_commands.elementAt(m_pos++);
-      return obj;
+      return m_commands.elementAt(m_pos++);
     }
 
   }

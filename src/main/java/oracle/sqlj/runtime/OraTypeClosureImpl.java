@@ -12,8 +12,7 @@ public class OraTypeClosureImpl implements OraTypeClosure
   public Object getObject(OraRTResultSet rs, int i, Class oClass, OraTypeInfo 
            targetTypeInfo) throws SQLException
   {
-    Object object = rs.getWrappedRTResultSet().getObject(i, oClass);
-    return object;
+    return rs.getWrappedRTResultSet().getObject(i, oClass);
   }
 
   public void registerParameter(OraRTStatement stmt, int i, 

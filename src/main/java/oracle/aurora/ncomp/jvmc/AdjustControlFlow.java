@@ -40,8 +40,7 @@ class AdjustControlFlow implements InstructionFlowWalker {
     int pc = insn.getPC();
     int adjusted = pc + offset;
     Instruction targetInstruction = map[adjusted];
-    Instruction resolved = targetInstruction.getLabel(branch);
-    return resolved;
+    return targetInstruction.getLabel(branch);
   }
 
   public void scan() {

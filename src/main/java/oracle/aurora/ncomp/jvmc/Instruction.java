@@ -402,8 +402,7 @@ class Instruction implements OpcodeConstants, Cloneable {
     }
 
     protected static ExpressionStack requiredOperandsEmpty(int argcount) {
-	ExpressionStack OP = new ExpressionStack(argcount);
-	return OP;
+	return new ExpressionStack(argcount);
     }
 
     public void setNext(Instruction I) {

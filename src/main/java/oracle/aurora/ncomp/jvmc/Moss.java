@@ -89,8 +89,7 @@ public class Moss implements Constants {
   /* produce slot definition descriptor for CLASS */
   private static String classTypeString (Type type) {
     // A class-typed slot is a reference to the Scheme name of that class.
-    String string = "eoref "+toSchemeName(type.getClassName ());
-    return string;
+    return "eoref "+toSchemeName(type.getClassName ());
   }
 
   public static void main (String [] argv) {

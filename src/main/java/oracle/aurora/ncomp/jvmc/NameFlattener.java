@@ -42,7 +42,6 @@ public class NameFlattener
     // Lower-casing is done only after every delimiter decision, because those decisions depend on
     // the original case.
     final String naked = buffer.toString ().toLowerCase ();
-    final String flattened = naked.replace ('.', delimiter);
-    return flattened;
+    return naked.replace ('.', delimiter);
   }
 }

@@ -589,8 +589,7 @@ extends MethodInvocationBuilder
       if (lookupGetCachedActiveClintForm == null)
 	{
 	  // can't provide compact direct-call.
-	  Syntax driven = makeDrivenStaticAsFailureOfMakeDirectStatic(callDriverName);
-	  return driven;
+	  return makeDrivenStaticAsFailureOfMakeDirectStatic(callDriverName);
 	}
 
       // Only the last prolog argument is replaced; the shared prolog array itself is left

@@ -212,8 +212,7 @@ class Statement extends Node {
 	 */
 	public Statement copyInline(Context ctx, boolean valNeeded) {
 		// valNeeded is not used at this level.
-		Statement s = (Statement)clone();
-		return s;
+		return (Statement)clone();
 	}
 
 	public int costInline(int thresh) {

@@ -241,8 +241,7 @@ class LexicalScopeResolvingWalker extends DefaultWalker
   protected LocalField
   lookupLocal(Identifier id)
   {
-    LocalField field = ctx.getLocalField(id);
-    return field;
+    return ctx.getLocalField(id);
   }
 
   /**

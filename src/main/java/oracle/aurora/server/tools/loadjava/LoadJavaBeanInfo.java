@@ -630,8 +630,7 @@ class LoadJavaBeanInfo extends java.beans.SimpleBeanInfo
 		try {
 			// An empty array, rather than null, tells the Introspector this bean has no event
 			// sets. Null would make it look for events by reflection.
-			java.beans.EventSetDescriptor[] eds = new java.beans.EventSetDescriptor[0];
-			return eds;
+			return new java.beans.EventSetDescriptor[0];
 		}
 		catch(Throwable exc) {
 			handleException(exc); 

@@ -33,8 +33,7 @@ public class LoadJavaLog {
 	// For example, code 1013 gives the pattern "ORA-01013". Codes above 99999 keep all their
 	// digits.
 	String pat = "ORA-" + (new DecimalFormat("00000")).format(code);
-	boolean found = (msg != null && msg.indexOf(pat) >= 0);
-	return found;
+	return msg != null && msg.indexOf(pat) >= 0;
     }	
 
     /** Search the SQLException <CODE>ex</CODE> and its chained exceptions
