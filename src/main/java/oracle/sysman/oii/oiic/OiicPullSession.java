@@ -71,63 +71,63 @@ public abstract class OiicPullSession
   private static Boolean m_silentMode;
   static OiiiCompInstallID sessionContextID;
 
-  protected OiicPullSession(OiicInstaller paramOiicInstaller, boolean paramBoolean)
+  protected OiicPullSession(OiicInstaller installer, boolean silent)
   {
-    this.m_installer = paramOiicInstaller;
-    m_silentMode = new Boolean(paramBoolean);
+    this.m_installer = installer;
+    m_silentMode = new Boolean(silent);
     this.m_availTopLevelIDs = new Vector();
     this.m_bSuppressedSource = java.lang.Boolean.getBoolean("oracle.installer.suppressedSource");
   }
 
-  public void createComponentNamespaces(Vector paramVector)
+  public void createComponentNamespaces(Vector owners)
   {
-    int i = paramVector.size();
+    int i = owners.size();
     // The session context's existing bindings are carried over and every other owner gets a new
     // empty table, so earlier bindings of other owners are dropped. namespaceTable must already
     // hold an entry for m_sessionContext, because Hashtable rejects a null key or value. If the
     // vector also contains the session context, its bindings end up replaced by an empty table.
-    Hashtable localHashtable = (Hashtable)this.namespaceTable.get(this.m_sessionContext);
+    Hashtable sessionBindings = (Hashtable)this.namespaceTable.get(this.m_sessionContext);
     // The capacity of i + 1 covers one table per owner plus the one for the session context.
     this.namespaceTable = new Hashtable(i + 1);
-    this.namespaceTable.put(this.m_sessionContext, localHashtable);
+    this.namespaceTable.put(this.m_sessionContext, sessionBindings);
 
-    Enumeration localEnumeration = paramVector.elements();
-    while (localEnumeration.hasMoreElements()) {
-      OiisVariableOwner localOiisVariableOwner = (OiisVariableOwner)localEnumeration.nextElement();
-      this.namespaceTable.put(localOiisVariableOwner, new Hashtable());
+    Enumeration ownerEnum = owners.elements();
+    while (ownerEnum.hasMoreElements()) {
+      OiisVariableOwner owner = (OiisVariableOwner)ownerEnum.nextElement();
+      this.namespaceTable.put(owner, new Hashtable());
     }
   }
 
-  public void bindSessionVariable(String paramString, OiisAdvisedValue paramOiisAdvisedValue)
+  public void bindSessionVariable(String varName, OiisAdvisedValue value)
     throws OiisVarSettingException
   {
-    OiisVariable localOiisVariable = this.m_sessionContext.getVariable(paramString);
+    OiisVariable variable = this.m_sessionContext.getVariable(varName);
     try {
-      localOiisVariable.validate(paramOiisAdvisedValue.getValue());
-    } catch (OiifbCancelException localOiifbCancelException) {
-      localOiifbCancelException.printStackTrace();
+      variable.validate(value.getValue());
+    } catch (OiifbCancelException e) {
+      e.printStackTrace();
     }
-    ((Hashtable)this.namespaceTable.get(this.m_sessionContext)).put(localOiisVariable, paramOiisAdvisedValue);
+    ((Hashtable)this.namespaceTable.get(this.m_sessionContext)).put(variable, value);
   }
 
-  public void unbindSessionVariable(String paramString) {
-    OiisVariable localOiisVariable = this.m_sessionContext.getVariable(paramString);
-    ((Hashtable)this.namespaceTable.get(this.m_sessionContext)).remove(localOiisVariable);
+  public void unbindSessionVariable(String varName) {
+    OiisVariable variable = this.m_sessionContext.getVariable(varName);
+    ((Hashtable)this.namespaceTable.get(this.m_sessionContext)).remove(variable);
   }
 
   /**
    * Returns null for a null owner or variable, for an owner with no namespace, and for a variable
    * not bound in that owner's namespace.
    */
-  public OiisAdvisedValue getVariableBinding(OiisVariableOwner paramOiisVariableOwner, OiisVariable paramOiisVariable)
+  public OiisAdvisedValue getVariableBinding(OiisVariableOwner owner, OiisVariable variable)
   {
-    if ((paramOiisVariableOwner == null) || (paramOiisVariable == null)) {
+    if ((owner == null) || (variable == null)) {
       return null;
     }
-    if (!this.namespaceTable.containsKey(paramOiisVariableOwner)) {
+    if (!this.namespaceTable.containsKey(owner)) {
       return null;
     }
-    return (OiisAdvisedValue)((Hashtable)this.namespaceTable.get(paramOiisVariableOwner)).get(paramOiisVariable);
+    return (OiisAdvisedValue)((Hashtable)this.namespaceTable.get(owner)).get(variable);
   }
 
   protected void finalize()
@@ -151,8 +151,8 @@ public abstract class OiicPullSession
     try
     {
       getPubClient().logoff();
-    } catch (IOException localIOException) {
-      localIOException.printStackTrace();
+    } catch (IOException e) {
+      e.printStackTrace();
     }
   }
 
@@ -175,8 +175,8 @@ public abstract class OiicPullSession
     return this.m_sessionPlan;
   }
 
-  public void setSessionPlan(OiicSessionPlan paramOiicSessionPlan) {
-    this.m_sessionPlan = paramOiicSessionPlan;
+  public void setSessionPlan(OiicSessionPlan sessionPlan) {
+    this.m_sessionPlan = sessionPlan;
   }
 
   public OiifmMainFrame getMainFrame()
@@ -194,14 +194,14 @@ public abstract class OiicPullSession
     return this.m_installer.getNotifChecker();
   }
 
-  public int doOperation(boolean paramBoolean)
+  public int doOperation(boolean back)
     throws OiifbEndIterateException
   {
     // When true, the iterator is not advanced and the result is always 0.
-    if (paramBoolean) {
+    if (back) {
       return 0;
     }
-    return this.m_iter.iterate(paramBoolean);
+    return this.m_iter.iterate(back);
   }
 
   public void initialize()
@@ -209,7 +209,7 @@ public abstract class OiicPullSession
     initialize(false);
   }
 
-  public void initialize(boolean paramBoolean)
+  public void initialize(boolean noBack)
   {
     // initSession must set up m_sessionContext first, because loadSourceConfigs reads
     // INVENTORY_LOCATION from it. The iterator is built last, from the subclass's elements.
@@ -217,8 +217,8 @@ public abstract class OiicPullSession
 
     loadSourceConfigs();
 
-    Vector localVector = getIterElements();
-    this.m_iter = new OiifbCondIterator(localVector, paramBoolean, getWizardDialog());
+    Vector iterElements = getIterElements();
+    this.m_iter = new OiifbCondIterator(iterElements, noBack, getWizardDialog());
   }
 
   public OiiiSourceAccess getSourceAccess() {
@@ -242,15 +242,15 @@ public abstract class OiicPullSession
     return this.m_availTopLevelIDs;
   }
 
-  public Object getSessionVarValue(String paramString) {
-    if (paramString == null) {
+  public Object getSessionVarValue(String varName) {
+    if (varName == null) {
       return null;
     }
-    OiisVariable localOiisVariable = this.m_sessionContext.getVariable(paramString);
-    if (localOiisVariable == null) {
+    OiisVariable variable = this.m_sessionContext.getVariable(varName);
+    if (variable == null) {
       return null;
     }
-    return localOiisVariable.getValue();
+    return variable.getValue();
   }
 
   public OiiiCompInstallID getSelTopLevelCompID()
@@ -258,148 +258,148 @@ public abstract class OiicPullSession
     return (OiiiCompInstallID)this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID).getValue();
   }
 
-  public void setSelTopLevelCompID(OiiiCompInstallID paramOiiiCompInstallID, boolean paramBoolean)
+  public void setSelTopLevelCompID(OiiiCompInstallID compID, boolean advised)
   {
-    OiisVariable localOiisVariable = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID);
+    OiisVariable variable = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID);
     try
     {
-      localOiisVariable.setValue(paramOiiiCompInstallID);
-      localOiisVariable.setAdvice(paramBoolean);
-    } catch (Exception localException) {
-      localException.printStackTrace();
+      variable.setValue(compID);
+      variable.setAdvice(advised);
+    } catch (Exception e) {
+      e.printStackTrace();
     }
   }
 
   public OiiiCompInstallID[] getSelTopLevelCompIDs()
   {
-    OiiiCompInstallID[] arrayOfOiiiCompInstallID = (OiiiCompInstallID[])this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS).getValue();
+    OiiiCompInstallID[] compIDs = (OiiiCompInstallID[])this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS).getValue();
 
     // When no list was set, this falls back to a one-element array holding the single selected ID.
     // That element may itself be null.
-    if (arrayOfOiiiCompInstallID == null) {
-      arrayOfOiiiCompInstallID = new OiiiCompInstallID[1];
-      arrayOfOiiiCompInstallID[0] = getSelTopLevelCompID();
+    if (compIDs == null) {
+      compIDs = new OiiiCompInstallID[1];
+      compIDs[0] = getSelTopLevelCompID();
     }
 
-    return arrayOfOiiiCompInstallID;
+    return compIDs;
   }
 
-  public String getStgCompName(OiiiCompInstallID paramOiiiCompInstallID)
+  public String getStgCompName(OiiiCompInstallID compID)
   {
-    return getStgCompName(paramOiiiCompInstallID, true);
+    return getStgCompName(compID, true);
   }
 
-  public String getStgCompName(OiiiCompInstallID paramOiiiCompInstallID, boolean paramBoolean) {
-    String str = null;
+  public String getStgCompName(OiiiCompInstallID compID, boolean curPlatOnly) {
+    String name = null;
     // true restricts the lookup to the current platform's vector, and false passes an empty
     // vector. The result is null when there is no staging inventory or no matching entry.
-    Vector localVector = getSearchPlats(paramBoolean);
-    OiiiCompInvEntry localOiiiCompInvEntry = null;
+    Vector searchPlats = getSearchPlats(curPlatOnly);
+    OiiiCompInvEntry entry = null;
     if (this.m_sourceStgInv != null)
-      localOiiiCompInvEntry = this.m_sourceStgInv.getStageCompInvEntry(paramOiiiCompInstallID, localVector);
-    if (localOiiiCompInvEntry != null)
-      str = localOiiiCompInvEntry.getName();
-    return str;
+      entry = this.m_sourceStgInv.getStageCompInvEntry(compID, searchPlats);
+    if (entry != null)
+      name = entry.getName();
+    return name;
   }
 
-  public String getStgCompDisplayName(OiiiCompInstallID paramOiiiCompInstallID)
+  public String getStgCompDisplayName(OiiiCompInstallID compID)
   {
-    return getStgCompDisplayName(paramOiiiCompInstallID, true);
+    return getStgCompDisplayName(compID, true);
   }
 
-  public String getStgCompDisplayName(OiiiCompInstallID paramOiiiCompInstallID, boolean paramBoolean)
+  public String getStgCompDisplayName(OiiiCompInstallID compID, boolean curPlatOnly)
   {
-    String str = null;
-    Vector localVector = getSearchPlats(paramBoolean);
-    OiiiCompInvEntry localOiiiCompInvEntry = null;
+    String displayName = null;
+    Vector searchPlats = getSearchPlats(curPlatOnly);
+    OiiiCompInvEntry entry = null;
     if (this.m_sourceStgInv != null)
-      localOiiiCompInvEntry = this.m_sourceStgInv.getStageCompInvEntry(paramOiiiCompInstallID, localVector);
-    if (localOiiiCompInvEntry != null)
-      str = localOiiiCompInvEntry.getFullDisplayName();
-    return str;
+      entry = this.m_sourceStgInv.getStageCompInvEntry(compID, searchPlats);
+    if (entry != null)
+      displayName = entry.getFullDisplayName();
+    return displayName;
   }
 
-  public Vector getStgCompLangs(OiiiCompInstallID paramOiiiCompInstallID)
+  public Vector getStgCompLangs(OiiiCompInstallID compID)
   {
-    return getStgCompLangs(paramOiiiCompInstallID, true);
+    return getStgCompLangs(compID, true);
   }
 
-  public Vector getStgCompLangs(OiiiCompInstallID paramOiiiCompInstallID, boolean paramBoolean)
+  public Vector getStgCompLangs(OiiiCompInstallID compID, boolean curPlatOnly)
   {
-    Vector localVector = null;
-    Vector localVector2 = getSearchPlats(paramBoolean);
-    OiiiCompInvEntry localOiiiCompInvEntry = this.m_sourceStgInv.getStageCompInvEntry(paramOiiiCompInstallID, localVector2);
-    if (localOiiiCompInvEntry != null) {
-      localVector = localOiiiCompInvEntry.getLanguages();
+    Vector langs = null;
+    Vector searchPlats = getSearchPlats(curPlatOnly);
+    OiiiCompInvEntry entry = this.m_sourceStgInv.getStageCompInvEntry(compID, searchPlats);
+    if (entry != null) {
+      langs = entry.getLanguages();
     }
 
-    return localVector;
+    return langs;
   }
 
-  public Vector getStgCompPlats(OiiiCompInstallID paramOiiiCompInstallID)
+  public Vector getStgCompPlats(OiiiCompInstallID compID)
   {
-    return getStgCompPlats(paramOiiiCompInstallID, true);
+    return getStgCompPlats(compID, true);
   }
 
-  public Vector getStgCompPlats(OiiiCompInstallID paramOiiiCompInstallID, boolean paramBoolean)
+  public Vector getStgCompPlats(OiiiCompInstallID compID, boolean curPlatOnly)
   {
-    Vector localVector1 = new Vector();
+    Vector plats = new Vector();
 
     // With false, platforms from every staged entry of this ID are merged. With true, only the
     // entry returned by getStageCompInvEntry(id) contributes. The result is never null.
-    if (!paramBoolean)
+    if (!curPlatOnly)
     {
-      Vector localVector2 = this.m_sourceStgInv.getCompInvEntries(paramOiiiCompInstallID);
-      int i = localVector2.size();
+      Vector entries = this.m_sourceStgInv.getCompInvEntries(compID);
+      int i = entries.size();
       for (int j = 0; j < i; j++) {
-        OiiiStageCompInvEntry localOiiiStageCompInvEntry1 = 
-          (OiiiStageCompInvEntry)localVector2.elementAt(j);
-        OiixVectorOps.unionInPlace(localVector1, 
-          localOiiiStageCompInvEntry1.getPlatforms());
+        OiiiStageCompInvEntry stgEntry = 
+          (OiiiStageCompInvEntry)entries.elementAt(j);
+        OiixVectorOps.unionInPlace(plats, 
+          stgEntry.getPlatforms());
       }
-      return localVector1;
+      return plats;
     }
 
-    OiiiCompInvEntry localOiiiCompInvEntry = this.m_sourceStgInv.getStageCompInvEntry(paramOiiiCompInstallID);
-    if (localOiiiCompInvEntry != null) {
-      OiixVectorOps.unionInPlace(localVector1, 
-        localOiiiCompInvEntry.getPlatforms());
+    OiiiCompInvEntry entry = this.m_sourceStgInv.getStageCompInvEntry(compID);
+    if (entry != null) {
+      OiixVectorOps.unionInPlace(plats, 
+        entry.getPlatforms());
     }
-    return localVector1;
+    return plats;
   }
 
-  private Vector getSearchPlats(boolean paramBoolean)
+  private Vector getSearchPlats(boolean curPlatOnly)
   {
-    if (paramBoolean) {
+    if (curPlatOnly) {
       return OiiiAreaInventory.getCurPlatVect();
     }
     return new Vector();
   }
 
-  public String getCompDisplayName(OiiiCompInstallID paramOiiiCompInstallID)
+  public String getCompDisplayName(OiiiCompInstallID compID)
   {
-    return getStgCompName(paramOiiiCompInstallID);
+    return getStgCompName(compID);
   }
 
-  public String getInstCompName(OiiiCompInstallID paramOiiiCompInstallID, int paramInt)
+  public String getInstCompName(OiiiCompInstallID compID, int origIndex)
   {
-    String str = null;
-    OiiiCompInvEntry localOiiiCompInvEntry = 
-      OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getInstallCompInvEntry(paramOiiiCompInstallID, paramInt);
+    String name = null;
+    OiiiCompInvEntry entry = 
+      OiiiInstallAreaControl.getInstallAreaControl().getInstallInventory().getInstallCompInvEntry(compID, origIndex);
 
-    if (localOiiiCompInvEntry != null) {
-      str = localOiiiCompInvEntry.getName();
+    if (entry != null) {
+      name = entry.getName();
     }
-    return str;
+    return name;
   }
 
-  public String getInstCompDisplayName(OiiiCompInstallID paramOiiiCompInstallID) {
-    String str = null;
-    OiiiCompInvEntry localOiiiCompInvEntry = this.m_targetAreaControl.getAreaInventory().getCompInvEntry(paramOiiiCompInstallID);
-    if (localOiiiCompInvEntry != null) {
-      str = localOiiiCompInvEntry.getFullDisplayName();
+  public String getInstCompDisplayName(OiiiCompInstallID compID) {
+    String displayName = null;
+    OiiiCompInvEntry entry = this.m_targetAreaControl.getAreaInventory().getCompInvEntry(compID);
+    if (entry != null) {
+      displayName = entry.getFullDisplayName();
     }
-    return str;
+    return displayName;
   }
 
   protected String checkForPublisherConn()
@@ -407,85 +407,85 @@ public abstract class OiicPullSession
   {
     // The returned location is in standard path form. In a publisher session it is replaced by the
     // subset staging URL from the server.
-    String str = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
+    String location = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
 
-    str = OiixPathOps.getStandardForm(str);
+    location = OiixPathOps.getStandardForm(location);
     if (isPublisherSession()) {
-      this.m_pubClient = new OiigPubClient(str);
-      OiisVariable localOiisVariable1 = this.m_sessionContext.getVariable(OiicSessionContext.ANONYMOUS_LOGIN);
+      this.m_pubClient = new OiigPubClient(location);
+      OiisVariable anonLoginVar = this.m_sessionContext.getVariable(OiicSessionContext.ANONYMOUS_LOGIN);
 
-      OiisVariable localOiisVariable2 = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_NAME);
+      OiisVariable loginNameVar = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_NAME);
 
-      OiisVariable localOiisVariable3 = this.m_sessionContext.getVariable(OiicSessionContext.PASSWORD);
+      OiisVariable passwordVar = this.m_sessionContext.getVariable(OiicSessionContext.PASSWORD);
 
-      OiisVariable localOiisVariable4 = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_CATEGORY);
+      OiisVariable categoryVar = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_CATEGORY);
 
       try
       {
         // Anonymous logon uses the name "anonymous", an empty password and the category
         // "internal". Otherwise all three come from the session variables.
-        String str1 = "anonymous";
-        String str2 = "";
-        String str3 = "internal";
-        boolean bool = ((Boolean)localOiisVariable1.getValue()).booleanValue();
-        if (!bool) {
-          str3 = (String)localOiisVariable4.getValue();
-          str1 = (String)localOiisVariable2.getValue();
-          str2 = (String)localOiisVariable3.getValue();
+        String userName = "anonymous";
+        String password = "";
+        String category = "internal";
+        boolean anonLogin = ((Boolean)anonLoginVar.getValue()).booleanValue();
+        if (!anonLogin) {
+          category = (String)categoryVar.getValue();
+          userName = (String)loginNameVar.getValue();
+          password = (String)passwordVar.getValue();
         }
 
-        this.m_pubClient.logon(str1, str2, str3);
-        str = OiixPathOps.getStandardForm(this.m_pubClient.getSubsetStgURL());
+        this.m_pubClient.logon(userName, password, category);
+        location = OiixPathOps.getStandardForm(this.m_pubClient.getSubsetStgURL());
         // m_svrCfg must be set before this call. Its auth details are written and saved only
         // after a successful logon, so a failed attempt leaves them as they were.
-        OiigAuthDetails localOiigAuthDetails = this.m_svrCfg.getAuthDets();
-        localOiigAuthDetails.setAnonLogin(bool);
-        localOiigAuthDetails.setUsername(str1);
-        localOiigAuthDetails.setPassword(str2);
-        localOiigAuthDetails.setCategory(str3);
+        OiigAuthDetails authDets = this.m_svrCfg.getAuthDets();
+        authDets.setAnonLogin(anonLogin);
+        authDets.setUsername(userName);
+        authDets.setPassword(password);
+        authDets.setCategory(category);
         updateSourceConfigs();
-      } catch (OiigLoginFailedException localOiigLoginFailedException) {
-        localOiigLoginFailedException.printStackTrace();
+      } catch (OiigLoginFailedException e) {
+        e.printStackTrace();
         // Clearing the advice on LOGIN_CATEGORY marks it as no longer advised before the failure
         // is reported as an IOException.
-        localOiisVariable4.setAdvice(false);
+        categoryVar.setAdvice(false);
         throw new IOException("Login to publisher failed..");
-      } catch (OiigRemoteException localOiigRemoteException) {
-        localOiigRemoteException.printStackTrace();
-        localOiisVariable4.setAdvice(false);
+      } catch (OiigRemoteException e) {
+        e.printStackTrace();
+        categoryVar.setAdvice(false);
         throw new IOException("Login to publisher failed..");
       }
     }
 
-    return str;
+    return location;
   }
 
-  public void setPublisherSession(boolean paramBoolean) {
-    this.m_publisherSession = paramBoolean;
+  public void setPublisherSession(boolean publisherSession) {
+    this.m_publisherSession = publisherSession;
   }
 
   public boolean isPublisherSession() {
     return this.m_publisherSession;
   }
 
-  public void setPubClient(OiigPubClient paramOiigPubClient) {
-    this.m_pubClient = paramOiigPubClient;
+  public void setPubClient(OiigPubClient pubClient) {
+    this.m_pubClient = pubClient;
   }
 
   public OiigPubClient getPubClient() {
     return this.m_pubClient;
   }
 
-  public void setCurAuthCategories(Vector paramVector) {
-    this.m_authCats = paramVector;
+  public void setCurAuthCategories(Vector authCats) {
+    this.m_authCats = authCats;
   }
 
   public Vector getCurAuthCategories() {
     return this.m_authCats;
   }
 
-  public void setCurServerConfig(OiigServerConfig paramOiigServerConfig) {
-    this.m_svrCfg = paramOiigServerConfig;
+  public void setCurServerConfig(OiigServerConfig svrCfg) {
+    this.m_svrCfg = svrCfg;
   }
 
   public OiigServerConfig getCurServerConfig() {
@@ -501,34 +501,34 @@ public abstract class OiicPullSession
   {
     // The publisher logon must run first, since it can change the location that the source access
     // opens.
-    String str = checkForPublisherConn();
+    String location = checkForPublisherConn();
     // The jar loader list is cleared before the new source is opened.
     OiixJarClassLoader.clearLoaderList();
-    String str1 = System.getProperty("oracle.installer.scratchPath");
+    String scratchPath = System.getProperty("oracle.installer.scratchPath");
 
-    OiiiSourceAccess localOiiiSourceAccess;
+    OiiiSourceAccess sourceAccess;
     try {
       // The available top-level list starts empty and is filled later by setupTopLevelList.
       this.m_availTopLevelIDs = new Vector(5, 5);
-      localOiiiSourceAccess = new OiiiSourceAccess(str, str1, getProgressListener(), true);
-    } catch (IOException localIOException) {
+      sourceAccess = new OiiiSourceAccess(location, scratchPath, getProgressListener(), true);
+    } catch (IOException e) {
       // The underlying IOException is replaced by a localized message.
-      String str2 = OiixResourceBundle.getString("S_ERROR_FROMLOC");
-      throw new IOException(str2);
+      String msg = OiixResourceBundle.getString("S_ERROR_FROMLOC");
+      throw new IOException(msg);
     }
 
-    if (localOiiiSourceAccess != null) {
-      setSourceAccess(localOiiiSourceAccess);
+    if (sourceAccess != null) {
+      setSourceAccess(sourceAccess);
       // Disk variables are set only after the source access and its staging inventory are
       // installed.
       this.m_sessionContext.setDiskVariables();
       return;
     }
 
-    String str2 = OiixResourceBundle.getString("S_ERROR_FROMLOC");
-    IOException localIOException = new IOException(str2);
-    localIOException.printStackTrace();
-    throw localIOException;
+    String msg = OiixResourceBundle.getString("S_ERROR_FROMLOC");
+    IOException error = new IOException(msg);
+    error.printStackTrace();
+    throw error;
   }
 
   public void updateSourceConfigs()
@@ -540,19 +540,19 @@ public abstract class OiicPullSession
       if (isPublisherSession()) {
         this.m_srcCfgs.insertSvrConfig(this.m_svrCfg);
       } else {
-        String str = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
+        String fromLoc = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
 
-        this.m_srcCfgs.insertStgArea(new OiigStgAreaInfo(str));
+        this.m_srcCfgs.insertStgArea(new OiigStgAreaInfo(fromLoc));
       }
     }
 
     // The persistence location is derived from INVENTORY_LOCATION only when none is set yet and an
     // inventory location exists. Nothing is saved without one.
     if (this.m_srcCfgs.getPersistLoc() == null) {
-      String str = (String)this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION).getValue();
+      String invLoc = (String)this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION).getValue();
 
-      if (str != null) {
-        this.m_srcCfgs.setPersistLoc(this.m_srcCfgs.calcFileLoc(str));
+      if (invLoc != null) {
+        this.m_srcCfgs.setPersistLoc(this.m_srcCfgs.calcFileLoc(invLoc));
       }
 
     }
@@ -561,65 +561,65 @@ public abstract class OiicPullSession
       try {
         this.m_srcCfgs.saveToFile();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
       }
   }
 
   private void loadSourceConfigs()
   {
-    String str = (String)this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION).getValue();
+    String invLoc = (String)this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION).getValue();
 
-    if (str != null) {
+    if (invLoc != null) {
       // A missing file is not reported, and the configs stay as they were. Other read errors are
       // printed and do not stop initialization.
-      this.m_srcCfgs.setPersistLoc(this.m_srcCfgs.calcFileLoc(str));
+      this.m_srcCfgs.setPersistLoc(this.m_srcCfgs.calcFileLoc(invLoc));
       try {
         this.m_srcCfgs.loadFromFile();
-      } catch (IOException localIOException) {
-        if (!(localIOException instanceof FileNotFoundException))
-          localIOException.printStackTrace();
+      } catch (IOException e) {
+        if (!(e instanceof FileNotFoundException))
+          e.printStackTrace();
       }
     }
   }
 
-  public void setSourceTargetObjs(OiiiSourceAccess paramOiiiSourceAccess, OiiiTargetAreaControl paramOiiiTargetAreaControl)
+  public void setSourceTargetObjs(OiiiSourceAccess sourceAccess, OiiiTargetAreaControl targetAreaControl)
     throws IOException
   {
-    setSourceAccess(paramOiiiSourceAccess);
-    setTargetAreaControl(paramOiiiTargetAreaControl);
+    setSourceAccess(sourceAccess);
+    setTargetAreaControl(targetAreaControl);
   }
 
-  public void setChosenTLComps(Vector paramVector)
+  public void setChosenTLComps(Vector chosenCompIDs)
     throws OiisVarSettingException, OiifbCancelException
   {
-    OiicSessionContext localOiicSessionContext = getSessionContext();
-    OiiiCompInstallID[] arrayOfOiiiCompInstallID = 
-      new OiiiCompInstallID[paramVector.size()];
-    paramVector.copyInto(arrayOfOiiiCompInstallID);
-    localOiicSessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS).setValue(arrayOfOiiiCompInstallID);
+    OiicSessionContext sessionContext = getSessionContext();
+    OiiiCompInstallID[] compIDs = 
+      new OiiiCompInstallID[chosenCompIDs.size()];
+    chosenCompIDs.copyInto(compIDs);
+    sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS).setValue(compIDs);
   }
 
-  protected void setSourceAccess(OiiiSourceAccess paramOiiiSourceAccess)
+  protected void setSourceAccess(OiiiSourceAccess sourceAccess)
     throws IOException
   {
-    this.m_sourceAccess = paramOiiiSourceAccess;
+    this.m_sourceAccess = sourceAccess;
     // The staging inventory is always re-read from the new source, so it never refers to a
     // previous source.
     this.m_sourceStgInv = this.m_sourceAccess.getStageInventory(true);
   }
 
-  protected void setTargetAreaControl(OiiiTargetAreaControl paramOiiiTargetAreaControl)
+  protected void setTargetAreaControl(OiiiTargetAreaControl targetAreaControl)
   {
-    this.m_targetAreaControl = paramOiiiTargetAreaControl;
+    this.m_targetAreaControl = targetAreaControl;
     // The target control also becomes the global inventory area control.
     OiiiInstallAreaControl.setInventoryAreaControl(this.m_targetAreaControl);
   }
 
-  public void setupTopLevelList(boolean paramBoolean)
+  public void setupTopLevelList(boolean curPlatOnly)
     throws IOException
   {
-    if (paramBoolean)
+    if (curPlatOnly)
       this.m_availTopLevelIDs = this.m_sourceStgInv.getTopLevelComps(0, OiixPlatform.getCurrentPlatform());
     else {
       this.m_availTopLevelIDs = this.m_sourceStgInv.getTopLevelComps(0);
@@ -629,38 +629,38 @@ public abstract class OiicPullSession
     // remaining entry is that component.
     int i = this.m_availTopLevelIDs.size();
     if (i == 0) {
-      Object[] arrayOfObject = { OiixPlatform.getPlatformName(OiixPlatform.getCurrentPlatform()) };
+      Object[] msgArgs = { OiixPlatform.getPlatformName(OiixPlatform.getCurrentPlatform()) };
 
-      String str1 = OiixResourceBundle.getString("S_INVALID_STAGE");
+      String msgPattern = OiixResourceBundle.getString("S_INVALID_STAGE");
 
-      String str2 = MessageFormat.format(str1, arrayOfObject);
+      String msg = MessageFormat.format(msgPattern, msgArgs);
 
-      throw new IOException(str2);
+      throw new IOException(msg);
     }
 
     // Drop top-level components that need a newer installer, remembering the lowest such version
-    OiiiVersion localOiiiVersion2 = null;
+    OiiiVersion minNeededVersion = null;
     int j = 0;
     // j advances only when nothing was removed, so the element shifted into slot j is still
     // checked. The lowest required version is kept. For example, entries needing 2.1 and 2.0 leave
     // 2.0 for the message.
     while (j < this.m_availTopLevelIDs.size()) {
-      OiiiCompInstallID localOiiiCompInstallID = 
+      OiiiCompInstallID compID = 
         (OiiiCompInstallID)this.m_availTopLevelIDs.elementAt(j);
-      OiiiStageCompInvEntry localOiiiStageCompInvEntry = 
-        (OiiiStageCompInvEntry)this.m_sourceStgInv.getCompInvEntry(localOiiiCompInstallID, 0);
+      OiiiStageCompInvEntry stgEntry = 
+        (OiiiStageCompInvEntry)this.m_sourceStgInv.getCompInvEntry(compID, 0);
 
-      OiiiVersion localOiiiVersion3 = OiicInstaller.getInstallerVersion();
+      OiiiVersion installerVersion = OiicInstaller.getInstallerVersion();
 
-      if (localOiiiStageCompInvEntry.isMinInstVersionPostX(localOiiiVersion3.getVerString()))
+      if (stgEntry.isMinInstVersionPostX(installerVersion.getVerString()))
       {
         this.m_availTopLevelIDs.removeElementAt(j);
-        OiiiVersion localOiiiVersion4 = localOiiiStageCompInvEntry.getInstallerVersion(OiixPlatform.getCurrentPlatform(), localOiiiVersion3);
+        OiiiVersion neededVersion = stgEntry.getInstallerVersion(OiixPlatform.getCurrentPlatform(), installerVersion);
 
-        if (localOiiiVersion2 == null) {
-          localOiiiVersion2 = localOiiiVersion4;
-        } else if (localOiiiVersion2.laterThan(localOiiiVersion4)) {
-          localOiiiVersion2 = localOiiiVersion4;
+        if (minNeededVersion == null) {
+          minNeededVersion = neededVersion;
+        } else if (minNeededVersion.laterThan(neededVersion)) {
+          minNeededVersion = neededVersion;
         }
       }
       else {
@@ -668,79 +668,79 @@ public abstract class OiicPullSession
       }
     }
 
-    // Reaching here with an empty list means every entry was removed above. localOiiiVersion2 was
+    // Reaching here with an empty list means every entry was removed above. minNeededVersion was
     // therefore set, and the message names the lowest version any of them needs.
     if (this.m_availTopLevelIDs.size() == 0) {
-      Object[] arrayOfObject = { localOiiiVersion2.getVerString() };
+      Object[] msgArgs = { minNeededVersion.getVerString() };
 
-      String str1 = OiixResourceBundle.getString("S_INSTVER_ERR");
+      String msgPattern = OiixResourceBundle.getString("S_INSTVER_ERR");
 
-      String str2 = MessageFormat.format(str1, arrayOfObject);
+      String msg = MessageFormat.format(msgPattern, msgArgs);
 
-      throw new IOException(str2);
+      throw new IOException(msg);
     }
 
-    OiisVariable localOiisVariable1 = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID);
-    OiisVariable localOiisVariable2 = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS);
-    OiisVariable localOiisVariable3 = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT);
+    OiisVariable topCompIDVar = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_ID);
+    OiisVariable topCompIDsVar = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT_IDS);
+    OiisVariable topCompVar = this.m_sessionContext.getVariable(OiicSessionContext.TOPLEVEL_COMPONENT);
 
-    OiiiCompInstallID[] arrayOfOiiiCompInstallID = null;
-    OiiiCompInstallID localOiiiCompInstallID1 = null;
+    OiiiCompInstallID[] topCompIDs = null;
+    OiiiCompInstallID selCompID = null;
     // TOPLEVEL_COMPONENT holds name/version pairs. The first match becomes the single selected ID,
     // and all matches become the ID list. Both take the advice flag of TOPLEVEL_COMPONENT.
-    arrayOfOiiiCompInstallID = getCompIDValueForToplevel(localOiisVariable3.getValue());
+    topCompIDs = getCompIDValueForToplevel(topCompVar.getValue());
 
-    if ((arrayOfOiiiCompInstallID != null) && (arrayOfOiiiCompInstallID.length > 0)) {
-      localOiiiCompInstallID1 = arrayOfOiiiCompInstallID[0];
+    if ((topCompIDs != null) && (topCompIDs.length > 0)) {
+      selCompID = topCompIDs[0];
     }
-    boolean bool = localOiisVariable3.getAdvice();
+    boolean advised = topCompVar.getAdvice();
 
-    OiisVariable localOiisVariable4 = this.m_sessionContext.getVariable(OiicSessionContext.SELECTED_LANGUAGES);
-    OiisVariable localOiisVariable5 = this.m_sessionContext.getVariable(OiicSessionContext.COMPONENT_LANGUAGES);
-    Vector localVector = null;
+    OiisVariable selLangsVar = this.m_sessionContext.getVariable(OiicSessionContext.SELECTED_LANGUAGES);
+    OiisVariable compLangsVar = this.m_sessionContext.getVariable(OiicSessionContext.COMPONENT_LANGUAGES);
+    Vector selLangs = null;
     try {
-      localOiisVariable1.setValue(localOiiiCompInstallID1);
-      localOiisVariable1.setAdvice(bool);
-      localOiisVariable2.setValue(arrayOfOiiiCompInstallID);
-      localOiisVariable2.setAdvice(bool);
-      localOiisVariable5.setVariable(localOiiiCompInstallID1);
-      localVector = getLangsSelValue(localOiisVariable5.getValue());
+      topCompIDVar.setValue(selCompID);
+      topCompIDVar.setAdvice(advised);
+      topCompIDsVar.setValue(topCompIDs);
+      topCompIDsVar.setAdvice(advised);
+      compLangsVar.setVariable(selCompID);
+      selLangs = getLangsSelValue(compLangsVar.getValue());
       // English is always added to an explicitly given language list.
-      if ((localVector != null) && (localVector.indexOf(OiixLanguage.ENGLISH) == -1)) {
-        localVector.addElement(OiixLanguage.ENGLISH);
+      if ((selLangs != null) && (selLangs.indexOf(OiixLanguage.ENGLISH) == -1)) {
+        selLangs.addElement(OiixLanguage.ENGLISH);
       }
-      localOiisVariable4.setValue(localVector);
-      localOiisVariable4.setAdvice(localOiisVariable5.getAdvice());
-    } catch (OiisVarSettingException localOiisVarSettingException) {
+      selLangsVar.setValue(selLangs);
+      selLangsVar.setAdvice(compLangsVar.getAdvice());
+    } catch (OiisVarSettingException e) {
     }
-    catch (OiifbCancelException localOiifbCancelException) {
+    catch (OiifbCancelException e) {
     }
     // With exactly one top-level component on the stage and no advised selection, that component
     // is selected and marked advised.
-    if ((!localOiisVariable1.getAdvice()) && (i == 1)) {
-      localOiiiCompInstallID1 = (OiiiCompInstallID)this.m_availTopLevelIDs.elementAt(0);
+    if ((!topCompIDVar.getAdvice()) && (i == 1)) {
+      selCompID = (OiiiCompInstallID)this.m_availTopLevelIDs.elementAt(0);
       try {
-        localOiisVariable1.setValue(localOiiiCompInstallID1);
-        localOiisVariable1.setAdvice(true);
-      } catch (OiisVarSettingException localOiisVarSettingException1) {
+        topCompIDVar.setValue(selCompID);
+        topCompIDVar.setAdvice(true);
+      } catch (OiisVarSettingException e) {
       }
-      catch (OiifbCancelException localOiifbCancelException1) {
+      catch (OiifbCancelException e) {
       }
     }
     // With still no selection, the advised value is used if there is one. Otherwise the first
     // available component is set, unadvised.
-    if (localOiiiCompInstallID1 == null) {
-      if (localOiisVariable1.getAdvice())
-        localOiiiCompInstallID1 = (OiiiCompInstallID)localOiisVariable1.getValue();
-      if (localOiiiCompInstallID1 == null) {
-        localOiiiCompInstallID1 = (OiiiCompInstallID)this.m_availTopLevelIDs.firstElement();
+    if (selCompID == null) {
+      if (topCompIDVar.getAdvice())
+        selCompID = (OiiiCompInstallID)topCompIDVar.getValue();
+      if (selCompID == null) {
+        selCompID = (OiiiCompInstallID)this.m_availTopLevelIDs.firstElement();
         try
         {
-          localOiisVariable1.setValue(new OiisAdvisedValue(localOiiiCompInstallID1, false));
-        } catch (OiisVarSettingException localOiisVarSettingException2) {
-          localOiisVarSettingException2.printStackTrace();
-        } catch (OiifbCancelException localOiifbCancelException2) {
-          localOiifbCancelException2.printStackTrace();
+          topCompIDVar.setValue(new OiisAdvisedValue(selCompID, false));
+        } catch (OiisVarSettingException e) {
+          e.printStackTrace();
+        } catch (OiifbCancelException e) {
+          e.printStackTrace();
         }
       }
 
@@ -748,17 +748,17 @@ public abstract class OiicPullSession
 
     // Default languages are computed only when the selection was not advised, so explicit choices
     // are kept.
-    if (!localOiisVariable4.getAdvice()) {
-      Vector localVector1 = getDefaultLanguageSelection(localOiiiCompInstallID1);
+    if (!selLangsVar.getAdvice()) {
+      Vector defaultLangs = getDefaultLanguageSelection(selCompID);
       try
       {
-        localOiisVariable4.setValue(localVector1);
-        localOiisVariable4.setAdvice(false);
+        selLangsVar.setValue(defaultLangs);
+        selLangsVar.setAdvice(false);
       }
-      catch (OiisVarSettingException localOiisVarSettingException3)
+      catch (OiisVarSettingException e)
       {
       }
-      catch (OiifbCancelException localOiifbCancelException3)
+      catch (OiifbCancelException e)
       {
       }
     }
@@ -768,141 +768,141 @@ public abstract class OiicPullSession
    * The staged language matching the default locale is selected, plus English. The result is an
    * empty vector when the component has no staged languages.
    */
-  public Vector getDefaultLanguageSelection(OiiiCompInstallID paramOiiiCompInstallID)
+  public Vector getDefaultLanguageSelection(OiiiCompInstallID compID)
   {
-    Vector localVector = getStgCompLangs(paramOiiiCompInstallID);
-    Locale localLocale = Locale.getDefault();
-    Vector localVector1 = new Vector();
+    Vector stgLangs = getStgCompLangs(compID);
+    Locale defaultLocale = Locale.getDefault();
+    Vector selection = new Vector();
 
-    if (localVector != null) {
-      int i = OiixVectorOps.vectIndexOf(localVector, localLocale);
+    if (stgLangs != null) {
+      int i = OiixVectorOps.vectIndexOf(stgLangs, defaultLocale);
       if (i != -1) {
-        localVector1.addElement(localVector.elementAt(i));
+        selection.addElement(stgLangs.elementAt(i));
       }
 
-      if (OiixVectorOps.vectIndexOf(localVector1, OiixLanguage.ENGLISH) == -1) {
-        localVector1.addElement(OiixLanguage.ENGLISH);
+      if (OiixVectorOps.vectIndexOf(selection, OiixLanguage.ENGLISH) == -1) {
+        selection.addElement(OiixLanguage.ENGLISH);
       }
     }
 
-    return localVector1;
+    return selection;
   }
 
-  public OiiiCompInstallID[] getCompIDValueForToplevel(Object paramObject)
+  public OiiiCompInstallID[] getCompIDValueForToplevel(Object value)
   {
-    OiiiCompInstallID[] arrayOfOiiiCompInstallID = null;
-    if ((paramObject instanceof String[])) {
-      String[] arrayOfString = (String[])paramObject;
-      Vector localVector = new Vector();
+    OiiiCompInstallID[] compIDs = null;
+    if ((value instanceof String[])) {
+      String[] nameVersionPairs = (String[])value;
+      Vector matches = new Vector();
       // The array holds name/version pairs
-      for (int i = 0; i < arrayOfString.length; i += 2) {
+      for (int i = 0; i < nameVersionPairs.length; i += 2) {
         // Each name is matched case-insensitively and each version by OiiiVersion.equals. For
         // example, {"a","1.0","b","2.0"} gives two lookups. An odd-length array throws
         // ArrayIndexOutOfBoundsException on the last name.
         int j = 0;
-        Vector localVector1 = this.m_availTopLevelIDs;
-        int k = localVector1.size();
+        Vector availIDs = this.m_availTopLevelIDs;
+        int k = availIDs.size();
         for (j = 0; j < k; j++) {
-          OiiiCompInstallID localOiiiCompInstallID2 = 
-            (OiiiCompInstallID)localVector1.elementAt(j);
-          OiiiVersion localOiiiVersion = new OiiiVersion(arrayOfString[(i + 1)]);
-          if ((arrayOfString[i].equalsIgnoreCase(localOiiiCompInstallID2.getName())) && 
-            (localOiiiVersion.equals(localOiiiCompInstallID2.getVersion()))) {
-            localVector.addElement(localOiiiCompInstallID2);
+          OiiiCompInstallID availID = 
+            (OiiiCompInstallID)availIDs.elementAt(j);
+          OiiiVersion version = new OiiiVersion(nameVersionPairs[(i + 1)]);
+          if ((nameVersionPairs[i].equalsIgnoreCase(availID.getName())) && 
+            (version.equals(availID.getVersion()))) {
+            matches.addElement(availID);
             break;
           }
         }
         // j == k means no available top-level ID matched. The whole staging inventory is searched
         // instead, and only a match with component type 2 is added.
         if (j == k) {
-          OiiiCompInstallID localOiiiCompInstallID1 = 
-            getCompIDValue(new String[] { arrayOfString[i], arrayOfString[(i + 1)] });
+          OiiiCompInstallID stgCompID = 
+            getCompIDValue(new String[] { nameVersionPairs[i], nameVersionPairs[(i + 1)] });
 
-          if ((localOiiiCompInstallID1 != null) && (localOiiiCompInstallID1.getCompType() == 2))
+          if ((stgCompID != null) && (stgCompID.getCompType() == 2))
           {
-            System.out.println(new StringBuffer().append("Adding ").append(localOiiiCompInstallID1).toString());
+            System.out.println(new StringBuffer().append("Adding ").append(stgCompID).toString());
 
-            localVector.addElement(localOiiiCompInstallID1);
+            matches.addElement(stgCompID);
           }
         }
       }
       // An array with no matches, or a value that is not a String[], yields null rather than an
       // empty array.
-      if (localVector.size() > 0) {
-        arrayOfOiiiCompInstallID = new OiiiCompInstallID[localVector.size()];
-        localVector.copyInto(arrayOfOiiiCompInstallID);
+      if (matches.size() > 0) {
+        compIDs = new OiiiCompInstallID[matches.size()];
+        matches.copyInto(compIDs);
       }
     }
-    return arrayOfOiiiCompInstallID;
+    return compIDs;
   }
 
-  public OiiiCompInstallID getCompIDValue(Object paramObject) {
-    OiiiCompInstallID localOiiiCompInstallID = null;
-    if ((paramObject instanceof String[])) {
-      String[] arrayOfString = (String[])paramObject;
+  public OiiiCompInstallID getCompIDValue(Object value) {
+    OiiiCompInstallID compID = null;
+    if ((value instanceof String[])) {
+      String[] nameVersion = (String[])value;
       // Returns the first staged component whose name (ignoring case) and version match. Anything
       // that is not a String[] yields null.
-      Enumeration localEnumeration = this.m_sourceStgInv.getAllComps(0);
-      while (localEnumeration.hasMoreElements()) {
-        localOiiiCompInstallID = 
-          ((OiiiCompInvEntry)localEnumeration.nextElement()).getCompInstallID();
+      Enumeration compEntries = this.m_sourceStgInv.getAllComps(0);
+      while (compEntries.hasMoreElements()) {
+        compID = 
+          ((OiiiCompInvEntry)compEntries.nextElement()).getCompInstallID();
 
-        OiiiVersion localOiiiVersion = new OiiiVersion(arrayOfString[1]);
-        if ((arrayOfString[0].equalsIgnoreCase(localOiiiCompInstallID.getName())) && 
-          (localOiiiVersion.equals(localOiiiCompInstallID.getVersion()))) {
-          return localOiiiCompInstallID;
+        OiiiVersion version = new OiiiVersion(nameVersion[1]);
+        if ((nameVersion[0].equalsIgnoreCase(compID.getName())) && 
+          (version.equals(compID.getVersion()))) {
+          return compID;
         }
       }
     }
     return null;
   }
 
-  private Vector getLangsSelValue(Object paramObject)
+  private Vector getLangsSelValue(Object value)
   {
-    Vector localVector1 = null;
-    if ((paramObject instanceof String[])) {
-      String[] arrayOfString = (String[])paramObject;
-      Vector localVector2 = new Vector();
-      for (int i = 0; i < arrayOfString.length; i++) {
-        Locale localLocale = null;
+    Vector result = null;
+    if ((value instanceof String[])) {
+      String[] langNames = (String[])value;
+      Vector langs = new Vector();
+      for (int i = 0; i < langNames.length; i++) {
+        Locale locale = null;
         // Only the first underscore splits the entry: "en_US" becomes Locale("en","US"), "fr"
         // becomes Locale("fr",""), and "zh_CN_x" gets the country "CN_x".
-        int j = arrayOfString[i].indexOf('_');
+        int j = langNames[i].indexOf('_');
         if (j != -1) {
-          String str1 = arrayOfString[i].substring(0, j);
-          String str2 = 
-            arrayOfString[i].substring(j + 1, arrayOfString[i].length());
-          localLocale = new Locale(str1, str2);
+          String language = langNames[i].substring(0, j);
+          String country = 
+            langNames[i].substring(j + 1, langNames[i].length());
+          locale = new Locale(language, country);
         }
         else {
-          localLocale = new Locale(arrayOfString[i], "");
+          locale = new Locale(langNames[i], "");
         }
 
-        localVector2.addElement(localLocale);
+        langs.addElement(locale);
       }
-      return localVector2;
+      return langs;
     }
-    return localVector1;
+    return result;
   }
 
-  public void setInventoryLocation(String paramString)
+  public void setInventoryLocation(String invLoc)
   {
-    if (paramString != null) {
-      OiisVariable localOiisVariable1 = this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION);
+    if (invLoc != null) {
+      OiisVariable invLocVar = this.m_sessionContext.getVariable(OiicSessionContext.INVENTORY_LOCATION);
 
-      OiisVariable localOiisVariable2 = this.m_sessionContext.getVariable(OiicSessionContext.UNIX_GROUP_NAME);
+      OiisVariable unixGroupVar = this.m_sessionContext.getVariable(OiicSessionContext.UNIX_GROUP_NAME);
       try
       {
-        localOiisVariable1.setValue(paramString);
+        invLocVar.setValue(invLoc);
         // The Unix group is set to a single space together with the inventory location, and both
         // are marked advised.
-        localOiisVariable2.setValue(" ");
-        localOiisVariable1.setAdvice(true);
-        localOiisVariable2.setAdvice(true);
-      } catch (OiisVarSettingException localOiisVarSettingException) {
-        localOiisVarSettingException.printStackTrace();
-      } catch (OiifbCancelException localOiifbCancelException) {
-        localOiifbCancelException.printStackTrace();
+        unixGroupVar.setValue(" ");
+        invLocVar.setAdvice(true);
+        unixGroupVar.setAdvice(true);
+      } catch (OiisVarSettingException e) {
+        e.printStackTrace();
+      } catch (OiifbCancelException e) {
+        e.printStackTrace();
       }
     }
   }
@@ -955,56 +955,56 @@ public abstract class OiicPullSession
 
   public void setupLoginDefaults()
   {
-    String str = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
+    String fromLoc = (String)this.m_sessionContext.getVariable(OiicSessionContext.FROM_LOCATION).getValue();
 
-    if ((this.m_srcCfgs == null) || (str == null)) {
+    if ((this.m_srcCfgs == null) || (fromLoc == null)) {
       return;
     }
-    OiigServerConfig localOiigServerConfig = this.m_srcCfgs.getSvrConfig(str);
+    OiigServerConfig svrCfg = this.m_srcCfgs.getSvrConfig(fromLoc);
     // With no saved config for this location, a new one is created with anonymous auth details
     // before the variables are applied.
-    if (localOiigServerConfig == null) {
-      localOiigServerConfig = new OiigServerConfig(str, str);
+    if (svrCfg == null) {
+      svrCfg = new OiigServerConfig(fromLoc, fromLoc);
 
-      localOiigServerConfig.setAuthDets(new OiigAuthDetails(true, null, null, null, null));
+      svrCfg.setAuthDets(new OiigAuthDetails(true, null, null, null, null));
     }
 
-    OiisVariable localOiisVariable1 = this.m_sessionContext.getVariable(OiicSessionContext.ANONYMOUS_LOGIN);
+    OiisVariable anonLoginVar = this.m_sessionContext.getVariable(OiicSessionContext.ANONYMOUS_LOGIN);
 
-    OiisVariable localOiisVariable2 = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_NAME);
+    OiisVariable loginNameVar = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_NAME);
 
-    OiisVariable localOiisVariable3 = this.m_sessionContext.getVariable(OiicSessionContext.PASSWORD);
+    OiisVariable passwordVar = this.m_sessionContext.getVariable(OiicSessionContext.PASSWORD);
 
-    OiisVariable localOiisVariable4 = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_CATEGORY);
+    OiisVariable categoryVar = this.m_sessionContext.getVariable(OiicSessionContext.LOGIN_CATEGORY);
 
     // Nothing is changed while the anonymous flag is unset, or, for a named login, while the name
     // or password is null. A null category falls back to "internal".
-    if (localOiisVariable1.getValue() == null) {
+    if (anonLoginVar.getValue() == null) {
       return;
     }
-    boolean bool = ((Boolean)localOiisVariable1.getValue()).booleanValue();
+    boolean anonLogin = ((Boolean)anonLoginVar.getValue()).booleanValue();
 
-    String str1 = "anonymous";
-    String str2 = "";
-    String str3 = "internal";
+    String userName = "anonymous";
+    String password = "";
+    String category = "internal";
 
-    if (!bool) {
-      str1 = (String)localOiisVariable2.getValue();
-      str2 = (String)localOiisVariable3.getValue();
-      String str4 = (String)localOiisVariable4.getValue();
-      if (str4 != null) {
-        str3 = str4;
+    if (!anonLogin) {
+      userName = (String)loginNameVar.getValue();
+      password = (String)passwordVar.getValue();
+      String givenCategory = (String)categoryVar.getValue();
+      if (givenCategory != null) {
+        category = givenCategory;
       }
     }
-    if ((str1 == null) || (str2 == null)) {
+    if ((userName == null) || (password == null)) {
       return;
     }
 
-    OiigAuthDetails localOiigAuthDetails = localOiigServerConfig.getAuthDets();
-    localOiigAuthDetails.setAnonLogin(bool);
-    localOiigAuthDetails.setUsername(str1);
-    localOiigAuthDetails.setPassword(str2);
-    localOiigAuthDetails.setCategory(str3);
+    OiigAuthDetails authDets = svrCfg.getAuthDets();
+    authDets.setAnonLogin(anonLogin);
+    authDets.setUsername(userName);
+    authDets.setPassword(password);
+    authDets.setCategory(category);
   }
 
   public boolean isSuppressedSource()
@@ -1014,10 +1014,10 @@ public abstract class OiicPullSession
 
   static
   {
-    OiiiVersion localOiiiVersion1 = new OiiiVersion("0.0");
-    OiiiVersion localOiiiVersion2 = new OiiiVersion("0.0");
+    OiiiVersion version = new OiiiVersion("0.0");
+    OiiiVersion replaceVersion = new OiiiVersion("0.0");
     // The session context's component ID uses the fixed name with versions "0.0" and is shared by
     // all sessions.
-    sessionContextID = new OiiiCompInstallID("oracle.sysman.installer.session", localOiiiVersion1, new Vector(), localOiiiVersion2, 1, false, 0);
+    sessionContextID = new OiiiCompInstallID("oracle.sysman.installer.session", version, new Vector(), replaceVersion, 1, false, 0);
   }
 }
