@@ -13,6 +13,7 @@ import oracle.sysman.oii.oiif.oiifw.OiifwEnableDeinstallWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwMultiDepModesWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwPostDepModesWCCE;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -226,7 +227,7 @@ public class OiicDepWizEngine implements OiifbCondWizOperation
             // Option will be enabled for containers and products
             OiisVariable instTypeVar = m_instSession.getSessionContext().getVariable(OiicSessionContext.INSTALL_TYPE_ID);
             // Install type advice is enabled only when the first top-level's component type is 4.
-            if (tlComp.getCompType() != 4)
+            if (tlComp.getCompType() != OiiiCompType.PATCH_SET)
                 instTypeVar.setAdvice(false);
             else
                 instTypeVar.setAdvice(true);

@@ -6,6 +6,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifb.OiifbLinearIterator;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifw.OiifwAutoConfigWCDE;
 import oracle.sysman.oii.oiif.oiifw.OiifwEnableDeinstallWCCE;
 import oracle.sysman.oii.oiif.oiifw.OiifwInstEndSessionWCDE;
@@ -222,7 +223,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
 		// non-auto tools are handed to the end session element
         m_iter.addElement(new OiifwInstEndSessionWCDE(sc, this, m_readmeNames,
                 m_optNonALToolNames, isAutoToolsFlag));
-		m_instSession.getMainFrame().setState( 4 );		
+		m_instSession.getMainFrame().setState( OiifmMainFrame.POST_INSTALL );		
 	}
 
 	/**

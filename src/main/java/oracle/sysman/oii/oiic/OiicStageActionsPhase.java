@@ -21,6 +21,7 @@ import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiLibInvEntry;
 import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiPatchInstallID;
@@ -469,7 +470,7 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
       OiiiStageCompInvEntry stageCompInvEntry = entryToAdd.getInvEntry();
 
       // components of type "Target" have no data files
-      if (stageCompInvEntry.getCompInstallID().getCompType() != 4)
+      if (stageCompInvEntry.getCompInstallID().getCompType() != OiiiCompType.PATCH_SET)
       {
         Vector entryRels = entryToAdd.getPlatforms();
 
@@ -540,7 +541,7 @@ public class OiicStageActionsPhase implements OiifbWizOperation, OiifrProgressUI
         m_stgProgListener.onStageAddition(entryToAdd);
 
       // copy data files to the target, unless the comp is of type "Target"
-      if (compInstallID.getCompType() != 4)
+      if (compInstallID.getCompType() != OiiiCompType.PATCH_SET)
       {
         stageDataFiles(stgCtrl, srcAccess, compStage, stageCompInvEntry,
                        tempStgCompInvEntry, entryRels);

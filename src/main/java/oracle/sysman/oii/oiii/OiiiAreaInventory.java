@@ -563,7 +563,7 @@ public abstract class OiiiAreaInventory implements Serializable, OiivVerIndMerge
 			OiiiCompInstallID cid = (OiiiCompInstallID) rep.getObjectForName("cid");
 			// Only comp types 2 and 4 are kept, which are the same types that getCorrectedInvList
 			// swaps for patch and patchset entries when it reads the file back.
-			if(cid.getCompType() == 2 || cid.getCompType() == 4)
+			if(cid.getCompType() == OiiiCompType.PATCH || cid.getCompType() == OiiiCompType.PATCH_SET)
 			{
 				tempPatchesInfoVect.addElement(rep);
 			}
@@ -607,7 +607,7 @@ public abstract class OiiiAreaInventory implements Serializable, OiivVerIndMerge
 				// kept. Other entries of type 2 become stage patch entries.
 				if (cEntry instanceof OiiiInstallCompInvEntry) {
 
-					if (cid.getCompType() == 2 || cid.getCompType() == 4) {
+					if (cid.getCompType() == OiiiCompType.PATCH || cid.getCompType() == OiiiCompType.PATCH_SET) {
 
 						int	patchIndex = OiixVectorOps.vectIndexOf(patchesVect, cid);
 
@@ -630,7 +630,7 @@ public abstract class OiiiAreaInventory implements Serializable, OiivVerIndMerge
 
 				} else {
 
-					if (cid.getCompType() == 2) {
+					if (cid.getCompType() == OiiiCompType.PATCH) {
 						cPEntry = new OiiiStagePatchInvEntry(cEntry.getVerIndObject());
 					}
 
@@ -1791,7 +1791,7 @@ public abstract class OiiiAreaInventory implements Serializable, OiivVerIndMerge
 			// A patchset entry (type 4) is accepted whatever its platforms. Other entries need
 			// their platforms to cover every id in cVect. The first match in list order is
 			// returned.
-			if (dbCie.getCompInstallID().getCompType() == 4)
+			if (dbCie.getCompInstallID().getCompType() == OiiiCompType.PATCH_SET)
 			{
 				cie = dbCie;
 				break;

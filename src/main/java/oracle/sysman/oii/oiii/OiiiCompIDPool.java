@@ -78,7 +78,7 @@ public class OiiiCompIDPool extends OiixObjectPool
         OiiiCompInstallID returnObj = null;
 
         // a patch ID that is not yet an OiiiPatchInstallID gets converted into one
-        if (compInstallID.getCompType() == 2)
+        if (compInstallID.getCompType() == OiiiCompType.PATCH)
         {
             if (!(compInstallID instanceof OiiiPatchInstallID))
             {
@@ -91,7 +91,7 @@ public class OiiiCompIDPool extends OiixObjectPool
                                                         false);
             }
         }
-        else if (compInstallID.getCompType() == 4)
+        else if (compInstallID.getCompType() == OiiiCompType.PATCH_SET)
         {
             // Only the name and version are carried into the new OiiiPatchSetInstallID.
             compInstallID = new OiiiPatchSetInstallID(compInstallID.getName(),

@@ -359,7 +359,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
            )
          {
             /* type 4 components skip the platform check */
-            if(getCompType() == 4)
+            if(getCompType() == OiiiCompType.PATCH_SET)
                 return true;
             if( OiixVectorOps.checkIntersection(m_platforms,
                      earlierVersionCID.getPlatforms()))
@@ -431,7 +431,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
          )
          {
             /* type 4 components skip the platform check */
-            if(this.getCompType() == 4)
+            if(this.getCompType() == OiiiCompType.PATCH_SET)
             {
                return true;
             }
@@ -477,7 +477,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
           m_name.equalsIgnoreCase(
               testID.getName())                                 &&
           m_version.equals( testID.getVersion())   &&
-          (this.getCompType() == 4  ||
+          (this.getCompType() == OiiiCompType.PATCH_SET  ||
            OiixVectorOps.checkIntersection(m_platforms,
               testID.getPlatforms())))
       {
@@ -510,7 +510,7 @@ public class OiiiCompInstallID implements Serializable, OiiiVersioned
           m_name.equalsIgnoreCase(
               testID.getName())                                 &&
           m_version.equals( testID.getVersion())   &&
-          (this.getCompType() == 4  ||
+          (this.getCompType() == OiiiCompType.PATCH_SET  ||
            (purgePlatform == 0) ||
            (OiixVectorOps.vectIndexOf(
               m_platforms, new Integer(purgePlatform)) != -1)))

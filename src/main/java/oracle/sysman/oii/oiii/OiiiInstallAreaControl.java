@@ -361,8 +361,8 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
                             ((OiiiCompInvEntry)compsList.elementAt(j)).getCompInstallID();
                             // Only need to copy components that have version ind 
                             // fields (component types 2 and 4)
-                            if((cid.getCompType() == 2)||
-                               (cid.getCompType() == 4))
+                            if((cid.getCompType() == OiiiCompType.PATCH)||
+                               (cid.getCompType() == OiiiCompType.PATCH_SET))
                             {
                                 
                                     int patchIndex = OiixVectorOps.vectIndexOf((Vector)

@@ -1130,7 +1130,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
       OiiiCompInstallID compInstID = compEntry.getCompInstallID();
       boolean bCheckIntersection = true;
       // Type 4 components count as overlapping whatever their platform lists hold.
-      if (compInstID.getCompType() == 4)
+      if (compInstID.getCompType() == OiiiCompType.PATCH_SET)
       {
         bCheckIntersection = false;
       }
@@ -1152,7 +1152,7 @@ public class OiiiStageCompInvEntry extends OiiiCompInvEntry
           * Components of type 4 skip the platform intersection check.
           */
          OiiiCompInstallID compInstID = compEntry.getCompInstallID();
-         boolean doCheckInclusion = (compInstID.getCompType() != 4);
+         boolean doCheckInclusion = (compInstID.getCompType() != OiiiCompType.PATCH_SET);
          if (doCheckInclusion == false)
          {  
              return true;

@@ -54,6 +54,7 @@ import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -523,7 +524,7 @@ public class OiifdInventoryDlg extends BufferedDialog
                     {
                         // Components of type 4 are shown without a check box, so
                         //   they can't be selected for removal.
-                        if (cId.getCompType() != 4)
+                        if (cId.getCompType() != OiiiCompType.PATCH_SET)
                         {
                             OiifmCheckTreeItem cItem = new OiifmCheckTreeItem(label, 
                                 m_invTree.getStateIcons(), pair, 0);

@@ -11,6 +11,7 @@ import oracle.ewt.grid.ChoiceInputHandler;
 import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiif.oiifm.OiifmChoiceSelectListener;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiis.OiisDepInfo;
 import oracle.sysman.oii.oiis.OiisDepMode;
 import oracle.sysman.oii.oiis.OiisStagedCompRep;
@@ -52,7 +53,7 @@ public class OiifpMultiDepModesDataSource implements TwoDDataSource,OiifmChoiceS
    int j;
    for (int i=0; i< m_rows; i++)
     // component type 4 has no install types of its own
-    if (m_compIDs[i].getCompType() != 4)
+    if (m_compIDs[i].getCompType() != OiiiCompType.PATCH_SET)
     {
      compRep        = m_instSession.getCompInstall(m_compIDs[i]);
      m_depInfos[i]  = compRep.getDepInfo();
@@ -134,7 +135,7 @@ public class OiifpMultiDepModesDataSource implements TwoDDataSource,OiifmChoiceS
           value = m_instSession.getStgCompDisplayName(m_compIDs[row]);
           break;
       case DEPMODES:
-          if(m_compIDs[row].getCompType() == 4)
+          if(m_compIDs[row].getCompType() == OiiiCompType.PATCH_SET)
               value = m_depModeNames[row][0];
           else
           for (int j=0; j< m_numDepModes[row]; j++)
@@ -178,7 +179,7 @@ public class OiifpMultiDepModesDataSource implements TwoDDataSource,OiifmChoiceS
     case DEPMODES:
         // Maps the chosen display name back to its internal ID. Type 4 rows and unknown names are
         // ignored.
-        if (m_compIDs[row].getCompType() != 4)
+        if (m_compIDs[row].getCompType() != OiiiCompType.PATCH_SET)
          if(data instanceof String)
          {
           for (int j=0; j< m_numDepModes[row]; j++)

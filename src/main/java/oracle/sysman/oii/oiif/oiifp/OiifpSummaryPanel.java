@@ -19,6 +19,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmTreeItem;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -255,7 +256,7 @@ public class OiifpSummaryPanel extends OiifpWizPanel {
             OiiiCompIdOhPair tobj = (OiiiCompIdOhPair) compsSelectedToInstall.elementAt(i);
             OiiiCompInstallID tCompID = tobj.getCompID();
             // comp type 4 is a patch set
-            if ((tCompID.getCompType() == 4) || 
+            if ((tCompID.getCompType() == OiiiCompType.PATCH_SET) || 
                 (OiixVectorOps.vectIndexOf(compsToBeInstalled, tCompID) != -1)) { 
                 OiifmTreeItem tcomp = constructSingleItem(tCompID, true);
                 int instType = tobj.getCompInstallType();

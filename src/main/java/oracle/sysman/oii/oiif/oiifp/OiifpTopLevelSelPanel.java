@@ -25,6 +25,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmSingleSelectPanel;
 import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiPatchSetInstallID;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -151,7 +152,7 @@ implements ActionListener, ItemListener
 	   
 	   // An empty product list counts as all patchsets.
 	   for(int i=0,size = m_compIDs.size();i<size;i++)
-		   if(  ((OiiiCompInstallID)m_compIDs.elementAt(i)).getCompType() != 4  ){
+		   if(  ((OiiiCompInstallID)m_compIDs.elementAt(i)).getCompType() != OiiiCompType.PATCH_SET  ){
 			   isAllPS = false;
 			   break;
 		   }
@@ -399,7 +400,7 @@ implements ActionListener, ItemListener
   private void setLanguageButtonState(){
 	  if (m_langsButton == null) return;
 	  OiiiCompInstallID ciid = getTopLevelComp();
-	  if (ciid.getCompType() == 4)
+	  if (ciid.getCompType() == OiiiCompType.PATCH_SET)
 	  	//cannot set languages for patches
 	  	m_langsButton.setEnabled(false);
 	  else

@@ -7,8 +7,10 @@ import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifp.OiifpDepModesPanel;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiio.oiiol.OiiolTextLogger;
 import oracle.sysman.oii.oiis.OiisDepMode;
@@ -98,7 +100,7 @@ public class OiifwDepModesWCDE extends OiifwLangsSelWCDE
 
     // Component types 4 and 2 always get "Custom" as an advised value, even if setting the value
     // fails.
-    if ((this.m_comp.getCompType() == 4) || (this.m_comp.getCompType() == 2))
+    if ((this.m_comp.getCompType() == OiiiCompType.PATCH_SET) || (this.m_comp.getCompType() == OiiiCompType.PATCH))
     {
       try
       {
@@ -223,7 +225,7 @@ public class OiifwDepModesWCDE extends OiifwLangsSelWCDE
   protected void setDialogProperties()
   {
     super.setDialogProperties();
-    this.m_instSession.getMainFrame().setState(1);
+    this.m_instSession.getMainFrame().setState(OiifmMainFrame.PRE_CONFIG);
   }
 
   public void onHelp()

@@ -19,6 +19,7 @@ import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallPatchInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallPatchSetInvEntry;
@@ -146,7 +147,7 @@ public class OiifwDepSetPlanWCCE implements OiifbWizOperation {
                                     .getCurrentTLIDs();
             // a lone patch set selected with no components to install
             if(tlIDs.length == 1
-               && tlIDs[0].getCompType()==4
+               && tlIDs[0].getCompType()==OiiiCompType.PATCH_SET
                && additions.size()==0) {
                 // The message names the first patch set. This expects patchSets to be non-empty
                 // whenever the only top-level ID has type 4.
@@ -357,7 +358,7 @@ public class OiifwDepSetPlanWCCE implements OiifbWizOperation {
 
             // Type 2 entries are patches. They get an empty dependee list and point back to their
             // base component, while all other types carry the engine's dependees.
-            if(iid.getCompType() == 2) {
+            if(iid.getCompType() == OiiiCompType.PATCH) {
                 newEntry = new OiiiInstallPatchInvEntry((OiiiPatchInstallID)iid,
                             loc,
                             null, /* comp placeholder*/

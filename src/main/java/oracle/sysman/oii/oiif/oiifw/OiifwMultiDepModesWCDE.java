@@ -6,8 +6,10 @@ import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifp.OiifpMultiDepModesPanel;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiis.OiisCompInstallation;
 import oracle.sysman.oii.oiis.OiisDepMode;
@@ -117,8 +119,8 @@ public class OiifwMultiDepModesWCDE extends OiifbWizChainDlgElem
             // modes, so their install type defaults to Custom; none
             // of their data is read from the inventory.
 
-            if ((m_comps[i].getCompType() == 4)
-                    || (m_comps[i].getCompType() == 2))
+            if ((m_comps[i].getCompType() == OiiiCompType.PATCH_SET)
+                    || (m_comps[i].getCompType() == OiiiCompType.PATCH))
             {
                 depModes = new Vector();
             }
@@ -269,7 +271,7 @@ public class OiifwMultiDepModesWCDE extends OiifbWizChainDlgElem
     {
         super.setDialogProperties();
 
-        m_instSession.getMainFrame().setState(1);
+        m_instSession.getMainFrame().setState(OiifmMainFrame.PRE_CONFIG);
     }
 
     /**

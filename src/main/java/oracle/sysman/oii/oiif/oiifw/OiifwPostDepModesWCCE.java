@@ -15,6 +15,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCondWizOperation;
 import oracle.sysman.oii.oiif.oiifb.OiifbEndIterateException;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepEngine;
 import oracle.sysman.oii.oiio.oiiod.OiiodDepException;
 import oracle.sysman.oii.oiis.OiisVariable;
@@ -173,8 +174,8 @@ public class OiifwPostDepModesWCCE implements ActionListener,
             OiiiCompInstallID compID = m_comps[i];
 
             // component types 4 and 2 get no dependency mode
-            if (compID.getCompType() == 4 ||
-                compID.getCompType() == 2)
+            if (compID.getCompType() == OiiiCompType.PATCH_SET ||
+                compID.getCompType() == OiiiCompType.PATCH)
               continue;
 
             m_instSession.getCompInstall(compID).getDepInfo().setDepModeName(sNMID);

@@ -14,6 +14,7 @@ import oracle.sysman.oii.oiic.OiicStagingProgressListener;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainCondElem;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiPatchInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -237,7 +238,7 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
             }
 
             // comp type 4 is a patch set
-            if (cID.getCompType() != 4) {
+            if (cID.getCompType() != OiiiCompType.PATCH_SET) {
                 // Only the stagings whose platforms overlap the staging platforms contribute
                 // dependees.
                 Vector stgComps = m_stgSession.getCompStages(cID);
@@ -255,7 +256,7 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
                     Vector deps;
                     // Patches take their dependee IDs from the patch inventory entry; other types
                     // take them from the staging's dep info.
-                    if (cID.getCompType() != 2) {
+                    if (cID.getCompType() != OiiiCompType.PATCH) {
                         deps = cs.getDepInfo().getDeps().getAllDependees();
                     } else {
                         deps = (((OiiiStagePatchInvEntry) invEntry)).getPatchDeps().getDependeeIDs();
@@ -312,7 +313,7 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
                 continue;
             }
             // for a patch, also queue the component it applies to
-            if (depCID.getCompType() == 2) {
+            if (depCID.getCompType() == OiiiCompType.PATCH) {
                 inputDeps.addElement(((OiiiPatchInstallID) depCID).getCompInstallID());
             }
 
@@ -379,7 +380,7 @@ public class OiifwStgDepSetPlanWCCE extends OiifbWizChainCondElem {
         OiiiCompInstallID idToAnalyze = (OiiiCompInstallID) idGp.elementAt(0);
         
         // comp type 4 is a patch set
-        if (idToAnalyze.getCompType() == 4) {
+        if (idToAnalyze.getCompType() == OiiiCompType.PATCH_SET) {
             // Only the first patch set of the group reaches the plan; any others are dropped by
             // the return below.
             if (curCIDCount != 1) {

@@ -7,6 +7,7 @@ import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifp.OiifpSummaryPanel;
 import oracle.sysman.oii.oiip.oiipg.OiipgFileSystem;
 import oracle.sysman.oii.oiis.OiisDlgInOutElem;
@@ -78,7 +79,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
     // left.
     wd.toggleNextAndInstall(true, false);
     super.setDialogProperties();
-    m_instSession.getMainFrame().setState(2);
+    m_instSession.getMainFrame().setState(OiifmMainFrame.CONFIG);
   }
 
   public boolean onBack()
@@ -111,7 +112,7 @@ public class OiifwSummaryWCDE extends OiifbWizChainDlgElem
 
   public boolean onNext() throws OiifbCancelException
   {
-    m_instSession.getMainFrame().setState(3);
+    m_instSession.getMainFrame().setState(OiifmMainFrame.INSTALL);
     if (m_wizPanel != null
         && ((OiifpSummaryPanel) m_wizPanel).isDiskFull())
     {

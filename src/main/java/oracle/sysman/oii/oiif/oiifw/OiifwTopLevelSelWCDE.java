@@ -13,6 +13,7 @@ import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifp.OiifpTopLevelSelPanel;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiis.OiisAdvisedValue;
 import oracle.sysman.oii.oiis.OiisDlgInOutElem;
@@ -169,7 +170,7 @@ public class OiifwTopLevelSelWCDE extends OiifwLangsSelWCDE
         bOK = false;
       }
       // If language selectable, conflict check
-      if (bOK && topId.getCompType() != 4)
+      if (bOK && topId.getCompType() != OiiiCompType.PATCH_SET)
         checkForLanguageConflicts(topId, vrbInput);
     }
     // Now proceed in default manner
@@ -301,7 +302,7 @@ public class OiifwTopLevelSelWCDE extends OiifwLangsSelWCDE
                                        0,OiixPlatform.getCurrentPlatform()
                                        );
 
-          if(stageComp != null && stageComp.getCompInstallID().getCompType() == 2)
+          if(stageComp != null && stageComp.getCompInstallID().getCompType() == OiiiCompType.PATCH)
             bIsDowngrade = false;
           else
             bIsDowngrade=true;

@@ -13,6 +13,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
 import oracle.sysman.oii.oiii.OiiiInstallPatchInvEntry;
@@ -336,7 +337,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 buildCompArray(compInstallID, null, compInstallID.getCompType());
             }
             // A top level patch that got no patch node has no parent comp in either inventory.
-            if (compInstallID.getCompType() == 2 &&
+            if (compInstallID.getCompType() == OiiiCompType.PATCH &&
                 getDepPatchNode(compInstallID) == null)
             {
                 orphanPatchCount++;
@@ -1347,7 +1348,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
             // For patch sets and patches, the comp node is replaced by the patch set or patch
             // node. Only type 1 comps read their dep mode here.
             selectedComps[nPtr] = getDepNode(compInstallID);
-            if (compInstallID.getCompType() == 4)
+            if (compInstallID.getCompType() == OiiiCompType.PATCH_SET)
             {
                 selectedComps[nPtr] = getPatchSetNode(compInstallID);
             }
@@ -1405,7 +1406,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         {
             compInstallID = m_tlSelCompIDs[nPtr];
             // No prerequisites are handled for patchsets and patches
-            if (compInstallID.getCompType() != 4 && compInstallID.getCompType() != 2)
+            if (compInstallID.getCompType() != OiiiCompType.PATCH_SET && compInstallID.getCompType() != OiiiCompType.PATCH)
             {
                 // Only a failure ID of 1 stops the install at this level. Other IDs were already
                 // reported as warnings by checkPreReq.
@@ -1532,7 +1533,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 if (depEntry != null)
                 {
                     depCompInstallID = depEntry.getCompInstallID();
-                    if (depCompInstallID.getCompType() == 2)
+                    if (depCompInstallID.getCompType() == OiiiCompType.PATCH)
                     {
                         // Use the comp the patch belongs to
                         depCompInstallID =
@@ -2236,7 +2237,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 checkInstallerVersion(curNode);
                 curCompID = curNode.getCompInstallID();
                  /* Patchsets are skipped */
-                if (curCompID.getCompType() == 4)
+                if (curCompID.getCompType() == OiiiCompType.PATCH_SET)
                 {
                     continue;
                 }
@@ -2395,7 +2396,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         for (nPtr = 0; nPtr < addVect.size(); nPtr++)
         {
             compID = (OiiiCompInstallID) addVect.elementAt(nPtr);
-            if (compID.getCompType() == 2)
+            if (compID.getCompType() == OiiiCompType.PATCH)
             {
                 continue;
             }
@@ -2682,7 +2683,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
 
             /* We only check for plain comps and not patches */
             if ( (!curInstallID.isOracleHomeComp()) &&
-                (curInstallID.getCompType() != 2))
+                (curInstallID.getCompType() != OiiiCompType.PATCH))
             {
                 OiisCompInstallation compInst =
                         m_instSession.getCompInstall(curInstallID);
@@ -3042,7 +3043,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 compNode = getDepNode(curCompID);
             }
             else
-                if (curCompID.getCompType() == 2)
+                if (curCompID.getCompType() == OiiiCompType.PATCH)
                 {
                     compNode = getDepPatchNode(curCompID);
                 }

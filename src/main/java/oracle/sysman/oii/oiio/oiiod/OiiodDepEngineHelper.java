@@ -11,6 +11,7 @@ import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiPatchInstallID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
@@ -191,7 +192,7 @@ public class OiiodDepEngineHelper
             if (gp.size() > 0)
             {
                 // for comp type 4 it's ok to simply keep the groups of the exact same version
-                if (((OiiiCompInstallID) gp.elementAt(0)).getCompType() == 4)
+                if (((OiiiCompInstallID) gp.elementAt(0)).getCompType() == OiiiCompType.PATCH_SET)
                 {
                     retVect.addElement(gp);
                 }
