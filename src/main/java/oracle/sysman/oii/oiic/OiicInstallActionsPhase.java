@@ -436,7 +436,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 			if (error instanceof IllegalAccessException) 
 				throw (IllegalAccessException) error;
 			else
-				throw (IOException) new IOException(error.getMessage());
+				throw new IOException(error.getMessage());
 		}
 
         }
@@ -707,15 +707,15 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 		        		actionName	= null;
 					Vector legacyInputs = null;
 					Vector legacyLogObjects = null;	 
-			        	logEntry = (OiiolActionLogEntry) logManip.nextEntry();
+			        	logEntry = logManip.nextEntry();
 
 				        OiisActionLibLoader actLibLoader = m_instSession .getActionLibLoader(logEntry.getLibraryID());
 
-				        actionName = (String) logEntry.getActionName();
+				        actionName = logEntry.getActionName();
 					installFlag = logEntry.getInstallFlag();
 					deinstallFlag = logEntry.getDeinstallFlag();
 
-				        taAction = (OiilAction) actLibLoader.getAction(actionName, currPlat);
+				        taAction = actLibLoader.getAction(actionName, currPlat);
 
 
 			
@@ -893,15 +893,15 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 	        		logEntry	= null;
 		        	actionName	= null;
 			
-                                logEntry = (OiiolActionLogEntry) logManip.nextEntry();
+                                logEntry = logManip.nextEntry();
                                 OiisActionLibLoader actLibLoader = m_instSession .getActionLibLoader(logEntry.getLibraryID());
 
-                                actionName = (String) logEntry.getActionName();
+                                actionName = logEntry.getActionName();
 		
 				inputs = logEntry.getInputs();
 				logObjects = logEntry.getLogObjects();
 
-                                taAction = (OiilAction) actLibLoader.getAction(actionName, currPlat);
+                                taAction = actLibLoader.getAction(actionName, currPlat);
 
 		                System.err.println(taAction.getDescription(inputs));
 			}
@@ -998,8 +998,8 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 		statInfoEntries[deinstallsVectIdx].setReferencers(new Vector());
 		//remove the deinstalled component from this list
 		newRefsVect.removeElement(compIdOh);
-		m_sessionPlan.noteRefs((OiiiCompInstallID)compId,
-				(Vector) newRefsVect);
+		m_sessionPlan.noteRefs(compId,
+				newRefsVect);
 
 		if (statInfoEntries[deinstallsVectIdx].isTopLevel()) {
 			m_sessionPlan.addToTopLevelList(compId);
@@ -1010,8 +1010,8 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 
 		Vector kidVect = statInfoEntries[deinstallsVectIdx].getDependees();
 		//tell the dep engine
-		m_sessionPlan.noteDeps((OiiiCompInstallID)compId,
-				(Vector) kidVect);
+		m_sessionPlan.noteDeps(compId,
+				kidVect);
 
 		Enumeration referenced_ENUM = kidVect.elements();
 
@@ -1320,8 +1320,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 
         		
         		OiisCompInstallation taInstallation =
-                                  (OiisCompInstallation)
-                                   (taInstSession.getCompInstall(compIntId));
+                                   taInstSession.getCompInstall(compIntId);
 			
 			OiilActionThr taActionThread = new OiilActionThr(taInstallation, m_phase);
 			

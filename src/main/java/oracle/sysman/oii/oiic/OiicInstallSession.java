@@ -1654,14 +1654,14 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
 
             // Go through compatibility lookup.
             if (m_installInv != null)
-              libEntry = (OiiiLibInvEntry)m_installInv.getCompatLibEntry(lidLib, iLibType, oiiInstVersion);
+              libEntry = m_installInv.getCompatLibEntry(lidLib, iLibType, oiiInstVersion);
             String sLibLoc = null;
             OiiiLibraryID libID;
 
             if (libEntry == null)
       {
         // Lookup in compatible fashion in the source stage inventory.
-        OiiiLibInvEntry entry = (OiiiLibInvEntry)m_sourceStgInv.getCompatLibEntry(lidLib, iLibType, oiiInstVersion);
+        OiiiLibInvEntry entry = m_sourceStgInv.getCompatLibEntry(lidLib, iLibType, oiiInstVersion);
                 // Returns null when neither inventory has a compatible library.
                 if (entry == null)
                    return null;
@@ -1944,7 +1944,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
     }
     catch (OiipgPathException pathEx)
     {
-      throw new IOException(pathEx.getMessage() + " " + (String)OiixResourceBundle.getString("S_ERROR_CREAT_TOLOC"));
+      throw new IOException(pathEx.getMessage() + " " + OiixResourceBundle.getString("S_ERROR_CREAT_TOLOC"));
     }
 
     try
@@ -1957,23 +1957,23 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
       {
         boolean bDirCreated = fOraHome.mkdirs();
         if (!bDirCreated)
-          throw new IOException((String)OiixResourceBundle.getString("S_ERROR_CREAT_TOLOC"));
+          throw new IOException(OiixResourceBundle.getString("S_ERROR_CREAT_TOLOC"));
 
         // Write the platform file into the new oracle home
         boolean bOH = OiiiInstallAreaControl.writePlatformFile(sScratchPath);
         if (!bOH)
-          throw new IOException((String)OiixResourceBundle.getString("S_ERROR_WRITE_TOLOC"));
+          throw new IOException(OiixResourceBundle.getString("S_ERROR_WRITE_TOLOC"));
       }
       else if (fOraHome.isDirectory())
       {
         // Check whether this OracleHome can be used
         boolean bHomeToUse = OiiiInstallAreaControl.readPlatformFile(sScratchPath);
         if (!bHomeToUse)
-          throw new IOException((String)OiixResourceBundle.getString("S_ERROR_TOLOC_USED"));
+          throw new IOException(OiixResourceBundle.getString("S_ERROR_TOLOC_USED"));
       }
       else
       {
-        throw new IOException((String)OiixResourceBundle.getString("S_ERROR_TOLOC_DIR"));
+        throw new IOException(OiixResourceBundle.getString("S_ERROR_TOLOC_DIR"));
       }
 
       // strip oracle home from symbolic links
@@ -1997,7 +1997,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
     catch (NullPointerException npex)
     {
       // Any NullPointerException above is reported as an IOException.
-      throw new IOException((String)OiixResourceBundle.getString("S_ERROR_OPEN_TOLOC"));
+      throw new IOException(OiixResourceBundle.getString("S_ERROR_OPEN_TOLOC"));
     }
 
     // Intialize entry for this oracle home
@@ -2045,7 +2045,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
           String sSystemOHName = null;
           try
           {
-            sSystemOHName = (String) OiipgOracleHomes.getHomeName( ohEntry.getLocation());
+            sSystemOHName = OiipgOracleHomes.getHomeName( ohEntry.getLocation());
           }
           catch(OiilNativeException e)
           {
@@ -2096,7 +2096,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
                String sUniqueHomeName = sHomePath;
                try
                {
-                 sUniqueHomeName =  OiipgOracleHomes.getUniqueHomeName((String)ohEntry.getName());
+                 sUniqueHomeName =  OiipgOracleHomes.getUniqueHomeName(ohEntry.getName());
                }
                catch(OiilNativeException e)
                {
@@ -2136,7 +2136,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
           }
           try{
             // Fail if the location is registered under a different name.
-            String sSystemOHName = (String) OiipgOracleHomes.getHomeName( ohEntry.getLocation() );
+            String sSystemOHName = OiipgOracleHomes.getHomeName( ohEntry.getLocation() );
             if ( sSystemOHName != null && !sSystemOHName.equalsIgnoreCase( ohEntry.getName() ) )
             {
               String sMessage = OiixResourceBundle.getString("S_ERR_DUP_OH_NAME");

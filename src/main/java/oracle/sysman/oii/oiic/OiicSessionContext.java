@@ -976,7 +976,7 @@ public class OiicSessionContext implements OiisVariableOwner
 
              String allValsLangs = "";
              boolean bLocFound = false;
-             Locale defaultLoc = (Locale)(Locale.getDefault());
+             Locale defaultLoc = Locale.getDefault();
              for (int j = 0; j < numLangs; j++) {
                aLoc = (Locale)(languages.elementAt(j));
                // Locale.equals compares language, country and variant. With languages [en, fr] and

@@ -119,8 +119,8 @@ public class OiiiCompInvEntry
     m_storedInInv = true;
 
     m_cid =
-       ((OiiiCompInstallID) OiiiCompIDCreator.getInstallID(vo, "cid",
-                                                           "cidMoreInfo"));
+       OiiiCompIDCreator.getInstallID(vo, "cid",
+                                                           "cidMoreInfo");
     m_loc        = (String)vo.getObjectForName("loc");
     m_langVect   = (Vector)vo.getObjectForName("langVect");
     // Precondition: the rep must hold "topLevel", or unboxing throws NullPointerException.
@@ -701,7 +701,7 @@ public class OiiiCompInvEntry
 
     // A null or default locale uses the cached bundle. Other locales ask the area control each
     // time.
-    if( lcl == null || lcl.equals( (Locale) Locale.getDefault() ) )
+    if( lcl == null || lcl.equals( Locale.getDefault() ) )
     {
       resBundle = getResourceBundle();
     }

@@ -112,12 +112,12 @@ public class OiiiPatchAssociation
     // null assoc is ignored. The ID and the inventory entry are replaced together.
     if ((assoc != null)
         &&
-        (((OiiiPatchInstallID) assoc.getAssocPatchInstallID()).getVersion()
+        (assoc.getAssocPatchInstallID().getVersion()
          .laterThan(
-             ((OiiiPatchInstallID) m_assocPatchInstallID).getVersion())))
+             m_assocPatchInstallID.getVersion())))
     {
       m_assocPatchInstallID =
-          (OiiiPatchInstallID) assoc.getAssocPatchInstallID();
+          assoc.getAssocPatchInstallID();
       m_assocPatchInvEntry = assoc.getAssocPatchInvEntry();
     }
   }

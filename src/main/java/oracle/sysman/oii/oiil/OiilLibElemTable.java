@@ -85,7 +85,7 @@ public abstract class OiilLibElemTable implements Serializable
     public OiilLibElemInfo getTableElement( String intName )
     {
         // Linear scan; intName must not be null.
-        Enumeration en = (Enumeration) libElemInfoTable.elements(); 
+        Enumeration en = libElemInfoTable.elements(); 
         while ( en.hasMoreElements() )
         {
             OiilLibElemInfo ge = (OiilLibElemInfo) en.nextElement();

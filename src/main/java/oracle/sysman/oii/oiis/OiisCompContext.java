@@ -1046,7 +1046,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
         {
             try
             {
-                loader = (OiisQueryLibLoader)installSession
+                loader = installSession
                     .getQueryLibLoader(libID);
 
                 if (loader == null)
@@ -1082,7 +1082,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
 
                 try
                 {
-                    query = (OiilQuery)loader
+                    query = loader
                         .getQuery(action, OiixPlatform.getCurrentPlatform());
 
                     if (query == null)
@@ -1354,7 +1354,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
                 OiiolTextLogger.NEW_LINE).toString());
             logText.append(OiixResourceBundle.getString("S_LOG_USING_DEFAULT_QUERY"));
 
-            result = (Object)defaultValue;
+            result = defaultValue;
         }
 
         if (result instanceof String[])
@@ -1555,7 +1555,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
 
         OiisCompContext compContext = compInstall.getContext();
 
-        OiiiStageCompInvEntry stageCompInvEntry = (OiiiStageCompInvEntry)inventory
+        OiiiStageCompInvEntry stageCompInvEntry = inventory
             .getStageCompInvEntry(compInstallId, new Vector());
 
         OiisDeps compDeps;

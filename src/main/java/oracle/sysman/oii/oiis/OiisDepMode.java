@@ -456,7 +456,7 @@ public class OiisDepMode implements Serializable
       for (k=0; k < m; k++)
       {
         opcomp = (OiiiCompInstallID) unselected_comps.elementAt(k);
-        comp = (OiisDepRuleComp) prop.getDepRuleComp(opcomp);
+        comp = prop.getDepRuleComp(opcomp);
         if (comp != null && comp.getSelected())
           invalid_comps.addElement(opcomp);
       }

@@ -77,7 +77,7 @@ public class OiisDepRuleProperty implements Serializable
     for (int iCnt = 0; iCnt < iCntTotal; iCnt ++)
     {
       oOiisDepRuleComp = (OiisDepRuleComp) m_depRuleComps.elementAt(iCnt);
-      oCompA = (OiiiCompInstallID) oOiisDepRuleComp.getComp();
+      oCompA = oOiisDepRuleComp.getComp();
       if (oCompA != null)
       {
         // oComp must be non-null once any entry has a comp. Entries whose comp is null are

@@ -173,7 +173,7 @@ public class OiisSingleSize implements java.io.Serializable, OiivVerIndCapable
 		if (oKey.equals("platform"))
 			return m_nPlat.equals(oValue);
 		else if (oKey.equals("languages"))
-			return OiixVectorOps.vectorsEqual((Vector) m_oLang,(Vector) oValue);
+			return OiixVectorOps.vectorsEqual(m_oLang,(Vector) oValue);
 		else if (oKey.equals("size"))
 			return m_nSize.equals(oValue);
 		else if (oKey.equals("installtype"))

@@ -652,10 +652,10 @@ public class OiisVariable {
       // A binding that failed validation is dropped here and the next source is tried.
       if (obj == null) {
         // try calculated value
-        obj = (OiisAdvisedValue) this.getCalculatedValue();
+        obj = this.getCalculatedValue();
         if (obj == null) {
           // finally try default value
-          obj = (OiisAdvisedValue) this.getInitialValue();
+          obj = this.getInitialValue();
           if (obj == null) {
             // nothing to use
             return;

@@ -132,7 +132,7 @@ public class OiixJarClassLoader extends ClassLoader
     {
         // A loader must already be registered for jarLoc, because getLoader returns null
         // otherwise.
-        OiixJarClassLoader loader = (OiixJarClassLoader)OiixJarClassLoader.getLoader(jarLoc);
+        OiixJarClassLoader loader = OiixJarClassLoader.getLoader(jarLoc);
         loader.updateEntriesList();
     }
 	      
@@ -699,7 +699,7 @@ public class OiixJarClassLoader extends ClassLoader
 					// other and the last one extracted wins.
 					if( (myJarEntry != null) && (bCreateEmptyDir == true))
 					{
-						myJarEntry = OiixPathOps.getNativeForm((String)OiixPathOps.concatPath(
+						myJarEntry = OiixPathOps.getNativeForm(OiixPathOps.concatPath(
 							outputDir, myJarEntry));
 
 						File aFile = new File(myJarEntry);
@@ -710,11 +710,11 @@ public class OiixJarClassLoader extends ClassLoader
 							aFile.mkdirs();
 						}
 
-						targetFile = (String)OiixPathOps.concatPath(outputDir,jarEntryRelativized);
+						targetFile = OiixPathOps.concatPath(outputDir,jarEntryRelativized);
 						targetFile = OiixPathOps.getNativeForm(targetFile);
 					}
 					else
-						targetFile = OiixPathOps.getNativeForm((String)OiixPathOps.concatPath(
+						targetFile = OiixPathOps.getNativeForm(OiixPathOps.concatPath(
 							outputDir,justFileName));
 
                     if(!isWithinDir(outDir, new File(targetFile)))

@@ -128,7 +128,7 @@ public class OiixJarResourceBundle
         try 
         {
             if (oEnglishRb != null)
-                return ((Object)oEnglishRb.getObject(key));
+                return oEnglishRb.getObject(key);
         }
         catch (MissingResourceException mre)
         {
@@ -286,8 +286,8 @@ public class OiixJarResourceBundle
             System.err.println("Jar class loader: "+oComponentClassLoader);
             System.err.println("Locale: "+oLocale);
             System.err.println("className: "+sCompName);
-            System.err.println("Error InvocationTargetException: "+((InvocationTargetException)e).getTargetException().toString());
-            ((InvocationTargetException)e).getTargetException().printStackTrace();
+            System.err.println("Error InvocationTargetException: "+e.getTargetException().toString());
+            e.getTargetException().printStackTrace();
         }
         catch(IllegalArgumentException e)
         {

@@ -132,8 +132,8 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
     public void initialize()
     {
         // The advice flag of the inventory location variable records whether that location has
-        // already been set. The cast requires the variable to be an OiisVariable.
-        m_bInvLocSet = ((OiisVariable) m_vo.getVariable(OiicSessionContext.INVENTORY_LOCATION)).getAdvice();
+        // already been set.
+        m_bInvLocSet = m_vo.getVariable(OiicSessionContext.INVENTORY_LOCATION).getAdvice();
     }
 
     /**
@@ -149,10 +149,10 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
         // computes its login status, so the status is derived from those defaults.
         super.setDialogProperties();
 
-        ((OiicPullSession) m_vo.getSession()).getMainFrame().setState(1);
-        ((OiicPullSession) m_vo.getSession()).getWizardDialog().setEnabledExit(true);
+        m_vo.getSession().getMainFrame().setState(1);
+        m_vo.getSession().getWizardDialog().setEnabledExit(true);
 
-        ((OiicPullSession) m_vo.getSession()).setupLoginDefaults();
+        m_vo.getSession().setupLoginDefaults();
 
         ((OiifpWizLocPanel) m_wizPanel).calcLoginStatus();
 
@@ -176,7 +176,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
         }
         super.doUnsetOperations();
 
-        ((OiicPullSession) m_vo.getSession()).onBackIntoLocations();
+        m_vo.getSession().onBackIntoLocations();
     }
 
     /**
@@ -277,9 +277,9 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
             checkNeedForPublisherLogin();
 
             // A publisher's login is saved by the session once its logon succeeds.
-            if (!((OiicPullSession) m_vo.getSession()).isPublisherSession())
+            if (!m_vo.getSession().isPublisherSession())
             {
-                ((OiicPullSession) m_vo.getSession()).updateSourceConfigs();
+                m_vo.getSession().updateSourceConfigs();
             }
 
             return true;
@@ -403,10 +403,10 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
             getValue();
 
         OiicPullSession pullSess =
-            (OiicPullSession) m_vo.getSession();
+            m_vo.getSession();
 
         m_bNeedLogin = false;
-        Vector authCats = (Vector) OiigPubClient.getPubURLAuthCats(
+        Vector authCats = OiigPubClient.getPubURLAuthCats(
                               srcURL);
 
         if (!authCats.isEmpty())
@@ -424,7 +424,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
 
             boolean bNewConfig = false;
             OiigServerConfig svrConfig =
-                (OiigServerConfig) pullSess.getSourceConfigs().getSvrConfig(srcURL);
+                pullSess.getSourceConfigs().getSvrConfig(srcURL);
 
             OiigServerConfig oldSvrConfig = null;
 
@@ -442,7 +442,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
             }
             else
             {
-                authDet    = (OiigAuthDetails) svrConfig.getAuthDets();
+                authDet    = svrConfig.getAuthDets();
             }
             pullSess.setCurServerConfig(svrConfig);
 
@@ -473,19 +473,19 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
             }
 
             OiisVariable loginVar        =
-                (OiisVariable) m_vo.getVariable(
+                m_vo.getVariable(
                     OiicSessionContext.ANONYMOUS_LOGIN);
 
             OiisVariable userVar         =
-                (OiisVariable) m_vo.getVariable(
+                m_vo.getVariable(
                     OiicSessionContext.LOGIN_NAME);
 
             OiisVariable passVar         =
-                (OiisVariable) m_vo.getVariable(
+                m_vo.getVariable(
                     OiicSessionContext.PASSWORD);
 
             OiisVariable loginCatVar     =
-                (OiisVariable) m_vo.getVariable(
+                m_vo.getVariable(
                     OiicSessionContext.LOGIN_CATEGORY);
 
             // if the login and category var has not been setup or

@@ -70,8 +70,8 @@ public class OiipuFileSystemInformation {
         for( int i = 0; i < temp.size(); i++)
         {
             System.out.println( "****FILE SYSTEM IS : " + (String) temp.elementAt(i));
-            System.out.println( "FILE SYSTEM TOTAL SPACE IS : " + ((Long) system.getTotalSpace( (String) temp.elementAt(i))));
-            System.out.println( "FILE SYSTEM Free SPACE IS : " + ((Long) system.getFreeSpace( (String) temp.elementAt(i))));
+            System.out.println( "FILE SYSTEM TOTAL SPACE IS : " + system.getTotalSpace( (String) temp.elementAt(i)));
+            System.out.println( "FILE SYSTEM Free SPACE IS : " + system.getFreeSpace( (String) temp.elementAt(i)));
         }
     }
 }
