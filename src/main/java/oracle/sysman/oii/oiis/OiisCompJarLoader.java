@@ -235,9 +235,7 @@ public final class OiisCompJarLoader
             m_IDBundle = loadIDBundle();
         // The identification bundle is loaded on first use and then cached for getDescription.
         // getString throws MissingResourceException when "Name" is absent.
-        String    compName = m_IDBundle.getString("Name");
-
-        return compName;
+        return m_IDBundle.getString("Name");
 
     }
 
@@ -252,9 +250,7 @@ public final class OiisCompJarLoader
         // getString throws MissingResourceException when the key is absent.
         if(m_IDBundle == null)
             m_IDBundle = loadIDBundle();
-        String    compDesc = m_IDBundle.getString("Description");
-
-        return compDesc;
+        return m_IDBundle.getString("Description");
     }
 
     /**
@@ -602,9 +598,7 @@ public final class OiisCompJarLoader
     public OiisCompContext    loadCompContext()
         throws ClassNotFoundException, IllegalAccessException, InstantiationException
     {
-        OiisCompContext result = loadCompContext(false);
-
-        return result;
+        return loadCompContext(false);
     }
 
     /**
@@ -621,9 +615,7 @@ public final class OiisCompJarLoader
     {
        // This reads m_compJarInfo as it stands and does not call getCompJarInfo. The jar info must
        // therefore already be loaded, for example by loadCompProperties, or by setCompJarInfo.
-       OiisCompContext result = loadCompContext(lpiFlag, m_compJarInfo, loadCompResources());
-
-        return result;
+        return loadCompContext(lpiFlag, m_compJarInfo, loadCompResources());
     }
 
     /**
@@ -640,9 +632,7 @@ public final class OiisCompJarLoader
     {
         // This takes the jar info and the bundle carried by compProp, not the loader's own fields.
         // No prior getCompJarInfo call is needed.
-        OiisCompContext result = loadCompContext(lpiFlag, compProp.getCompJarInfo(), compProp.getResBundle());
-
-        return result;
+        return loadCompContext(lpiFlag, compProp.getCompJarInfo(), compProp.getResBundle());
     }
 
     private OiisCompContext    loadCompContext(boolean lpiFlag, OiisCompJarInfo compJarInfo, OiixJarResourceBundle compRsrcBndl)
@@ -704,9 +694,7 @@ public final class OiisCompJarLoader
 
         Class    pHomeClass = m_classLoader.loadClass(pHomeClassName);
 
-        OiisProdHomeVar    pHomeVar =    (OiisProdHomeVar)pHomeClass.newInstance();
-
-        return    pHomeVar;
+        return (OiisProdHomeVar)pHomeClass.newInstance();
     }
 
     /**
@@ -741,9 +729,7 @@ public final class OiisCompJarLoader
 
         Class    pReVarClass = m_classLoader.loadClass(pReVarClassName);
 
-        OiisPreRequisiteVar    pReVar =    (OiisPreRequisiteVar)pReVarClass.newInstance();
-
-        return    pReVar;
+        return (OiisPreRequisiteVar)pReVarClass.newInstance();
     }
 
     /**
@@ -758,9 +744,7 @@ public final class OiisCompJarLoader
         throws ClassNotFoundException, IllegalAccessException, InstantiationException
     {
          // This reads m_compJarInfo directly, so the jar info must already be loaded or set.
-         OiisCompActions result =  loadCompActions(m_compJarInfo);
-
-        return result;
+        return loadCompActions(m_compJarInfo);
     }
 
     /**
@@ -780,9 +764,7 @@ public final class OiisCompJarLoader
      // Lets load the component actions class
         Class    actionsClass = m_classLoader.loadClass(actionsClassName);
 
-        OiisCompActions    compActions =    (OiisCompActions)actionsClass.newInstance();
-
-        return    compActions;
+        return (OiisCompActions)actionsClass.newInstance();
     }
 
     /**
@@ -800,9 +782,7 @@ public final class OiisCompJarLoader
         // Lets load the component post install tool
         Class    toolCls = m_classLoader.loadClass(toolClass);
 
-        OiisPostInstallTool    postInstallTool =    (OiisPostInstallTool)toolCls.newInstance();
-
-        return    postInstallTool;
+        return (OiisPostInstallTool)toolCls.newInstance();
     }
 
     /**
@@ -886,9 +866,7 @@ public final class OiisCompJarLoader
     {
         // This reads m_compJarInfo directly, and the bundle comes from the cached
         // loadCompResources result.
-        OiisCompConstants result =  loadCompConstants(lpiFlag, m_compJarInfo, loadCompResources());
-
-        return result;
+        return loadCompConstants(lpiFlag, m_compJarInfo, loadCompResources());
     }
 
     /**

@@ -711,14 +711,12 @@ public class OiisCompProperties implements Serializable, OiivVerIndMergeCapable 
      * Needs setResBundle first. init leaves m_resBundle null, and it is transient.
      */
     public String getDisplayName() {
-        String myFile = m_resBundle.getString("Name");
-        return myFile;
+        return m_resBundle.getString("Name");
     }
 
 
     public String getDisplayDescription() {
-        String myFile = m_resBundle.getString("Description");
-        return myFile;
+        return m_resBundle.getString("Description");
     }
 
     /**
