@@ -81,17 +81,17 @@ public class OrdDomainFactory
    * The object that implements the domain interface is the owner of domain
    * attributes
    */
-  public static void updateRow(Object obj)
+  public static void updateRow(Object entity)
   {
-    // obj must be an EntityImpl. The row is always written as an UPDATE.
-    SQLBuilderFactory.create().doEntityDML((EntityImpl) obj,
+    // entity must be an EntityImpl. The row is always written as an UPDATE.
+    SQLBuilderFactory.create().doEntityDML((EntityImpl) entity,
                                            EntityImpl.DML_UPDATE, null);
   }
 
   /**
     * get the XML content node
     */
-  public static Node getXMLContentNode( Document doc, Object obj )
+  public static Node getXMLContentNode( Document doc, Object domain )
   {
     String mimeType = null;
     String sContent = null;
@@ -102,33 +102,33 @@ public class OrdDomainFactory
 
     // OrdImageSignatureDomain passes isOrdDomainType but has no branch here, so it reaches
     // NotOrdDomainException.
-    if( obj instanceof OrdImageDomain )
+    if( domain instanceof OrdImageDomain )
     {
-      loader = ((OrdImageDomain) obj).getLoader();
-      xmlTagName = ((OrdImageDomain) obj).getXMLElementTag();
+      loader = ((OrdImageDomain) domain).getLoader();
+      xmlTagName = ((OrdImageDomain) domain).getXMLElementTag();
     }
-    else if( obj instanceof OrdAudioDomain )
+    else if( domain instanceof OrdAudioDomain )
     {
-      loader = ((OrdAudioDomain) obj).getLoader();
-      xmlTagName = ((OrdAudioDomain) obj).getXMLElementTag();
+      loader = ((OrdAudioDomain) domain).getLoader();
+      xmlTagName = ((OrdAudioDomain) domain).getXMLElementTag();
     }
-    else if( obj instanceof OrdVideoDomain )
+    else if( domain instanceof OrdVideoDomain )
     {
-      loader = ((OrdVideoDomain) obj).getLoader();
-      xmlTagName = ((OrdVideoDomain) obj).getXMLElementTag();
+      loader = ((OrdVideoDomain) domain).getLoader();
+      xmlTagName = ((OrdVideoDomain) domain).getXMLElementTag();
     }
-    else if( obj instanceof OrdVirDomain )
+    else if( domain instanceof OrdVirDomain )
     {
-      loader = ((OrdVirDomain) obj).getLoader();
-      xmlTagName = ((OrdVirDomain) obj).getXMLElementTag();
+      loader = ((OrdVirDomain) domain).getLoader();
+      xmlTagName = ((OrdVirDomain) domain).getXMLElementTag();
     }
-    else if( obj instanceof OrdDocDomain )
+    else if( domain instanceof OrdDocDomain )
     {
-      loader = ((OrdDocDomain) obj).getLoader();
-      xmlTagName = ((OrdDocDomain) obj).getXMLElementTag();
+      loader = ((OrdDocDomain) domain).getLoader();
+      xmlTagName = ((OrdDocDomain) domain).getXMLElementTag();
     }
     else
-      throw (new NotOrdDomainException(obj.getClass().getName()));
+      throw (new NotOrdDomainException(domain.getClass().getName()));
 
     // Pending loader content takes priority over what is already stored. With no loader, or a
     // loader without content, the stored mime type and bytes are used.
@@ -215,49 +215,49 @@ public class OrdDomainFactory
       // does not drop the other.
       try
       {
-        if( obj instanceof OrdImageDomain )
+        if( domain instanceof OrdImageDomain )
         {
-          mimeType = ((OrdImageDomain) obj).getMimeType();
+          mimeType = ((OrdImageDomain) domain).getMimeType();
         }
-        else if( obj instanceof OrdAudioDomain )
+        else if( domain instanceof OrdAudioDomain )
         {
-          mimeType = ((OrdAudioDomain) obj).getMimeType();
+          mimeType = ((OrdAudioDomain) domain).getMimeType();
         }
-        else if( obj instanceof OrdVideoDomain )
+        else if( domain instanceof OrdVideoDomain )
         {
-          mimeType = ((OrdVideoDomain) obj).getMimeType();
+          mimeType = ((OrdVideoDomain) domain).getMimeType();
         }
-        else if( obj instanceof OrdVirDomain )
+        else if( domain instanceof OrdVirDomain )
         {
-          mimeType = ((OrdVirDomain) obj).getMimeType();
+          mimeType = ((OrdVirDomain) domain).getMimeType();
         }
-        else if( obj instanceof OrdDocDomain )
+        else if( domain instanceof OrdDocDomain )
         {
-          mimeType = ((OrdDocDomain) obj).getMimeType();
+          mimeType = ((OrdDocDomain) domain).getMimeType();
         }
       }
       catch ( SQLException e) {mimeType = null;}
       try
       {
-        if( obj instanceof OrdImageDomain )
+        if( domain instanceof OrdImageDomain )
         {
-          data = ((OrdImageDomain) obj).getDataInByteArray();
+          data = ((OrdImageDomain) domain).getDataInByteArray();
         }
-        else if( obj instanceof OrdAudioDomain )
+        else if( domain instanceof OrdAudioDomain )
         {
-          data = ((OrdAudioDomain) obj).getDataInByteArray();
+          data = ((OrdAudioDomain) domain).getDataInByteArray();
         }
-        else if( obj instanceof OrdVideoDomain )
+        else if( domain instanceof OrdVideoDomain )
         {
-          data = ((OrdVideoDomain) obj).getDataInByteArray();
+          data = ((OrdVideoDomain) domain).getDataInByteArray();
         }
-        else if( obj instanceof OrdVirDomain )
+        else if( domain instanceof OrdVirDomain )
         {
-          data = ((OrdVirDomain) obj).getDataInByteArray();
+          data = ((OrdVirDomain) domain).getDataInByteArray();
         }
-        else if( obj instanceof OrdDocDomain )
+        else if( domain instanceof OrdDocDomain )
         {
-          data = ((OrdDocDomain) obj).getDataInByteArray();
+          data = ((OrdDocDomain) domain).getDataInByteArray();
         }
       }
       catch ( Exception e) {data = null;}
