@@ -814,12 +814,12 @@ synchronized void                  closeSessionResources()
          oci_err_handle = Long.parseLong(prop.getProperty("OCIErrHandle"));
          oci_svc_handle = Long.parseLong(prop.getProperty("OCISvcCtxHandle"));
 
-       long[] l = new long[3];
-       l[0] = oci_env_handle;
-       l[1] = oci_err_handle;
-       l[2] = oci_svc_handle;
+       long[] ociHandles = new long[3];
+       ociHandles[0] = oci_env_handle;
+       ociHandles[1] = oci_err_handle;
+       ociHandles[2] = oci_svc_handle;
 
-       this.ocifrctx(l,oci_aq_cntxt,AQjmsOracleDebug.getTraceLevel());
+       this.ocifrctx(ociHandles,oci_aq_cntxt,AQjmsOracleDebug.getTraceLevel());
        }
 
      }
@@ -2846,10 +2846,10 @@ void getOCIHandles()
   oci_err_handle = Long.parseLong(prop.getProperty("OCIErrHandle"));
   oci_svc_handle = Long.parseLong(prop.getProperty("OCISvcCtxHandle"));
 
-  long[] l = new long[3];
-  l[0] = oci_env_handle;
-  l[1] = oci_err_handle;
-  l[2] = oci_svc_handle;
+  long[] ociHandles = new long[3];
+  ociHandles[0] = oci_env_handle;
+  ociHandles[1] = oci_err_handle;
+  ociHandles[2] = oci_svc_handle;
 
   String tname = Thread.currentThread().getName();
   int tid = 0;
@@ -2869,7 +2869,7 @@ void getOCIHandles()
   try
   {
      // The native context returned here is kept until closeSessionResources frees it.
-     oci_aq_cntxt = ociinit(l, AQjmsOracleDebug.getTraceLevel(),tid);
+     oci_aq_cntxt = ociinit(ociHandles, AQjmsOracleDebug.getTraceLevel(),tid);
   }
   catch(Exception e)
   {
