@@ -1591,14 +1591,12 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     Selection aselection[] = null;
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
-    BaseAppComponent baseappcomponent1 = null;
     String type = null;
     int index = -1;
 
     try
     {
       baseappcomponent = (BaseAppComponent) m_app;
-      baseappcomponent1 = baseappcomponent;
 
       aselection = baseappcomponent.getSelectionManager().getAllSelections();
 
@@ -1629,7 +1627,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
       debug("Selected CR index= " + index);
 
       // The current selection component is cleared after every read, including a failed parse.
-      baseappcomponent1.setCurrentSelectionComponent(null);
+      baseappcomponent.setCurrentSelectionComponent(null);
     }
     catch (Exception exception)
     {
@@ -1678,8 +1676,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
         break;
       }
 
-      // FileDialog mode 0 is LOAD. The export methods use 1, which is SAVE.
-      FileDialog filedialog = new FileDialog(m_frame, title, 0);
+      FileDialog filedialog = new FileDialog(m_frame, title, FileDialog.LOAD);
       String walletDir = m_clientObj.getWalletDirectory();
 
       if (walletDir != null)
@@ -1882,7 +1879,6 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     Selection aselection[] = null;
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
-    BaseAppComponent baseappcomponent1 = null;
     String type = null;
     int index = -1;
 
@@ -1890,7 +1886,6 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
 
       baseappcomponent = (BaseAppComponent) m_app;
-      baseappcomponent1 = baseappcomponent;
 
       aselection = baseappcomponent.getSelectionManager().getAllSelections();
 
@@ -1917,7 +1912,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       debug("Selected TC index= " + index);
 
-      baseappcomponent1.setCurrentSelectionComponent(null);
+      baseappcomponent.setCurrentSelectionComponent(null);
     }
     catch (Exception exception)
     {
@@ -1954,7 +1949,6 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     Selection aselection[] = null;
     BaseAppComponent baseappcomponent = null;
     Selection selection = null;
-    BaseAppComponent baseappcomponent1 = null;
     String type = null;
     int index = -1;
 
@@ -1962,7 +1956,6 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     {
 
       baseappcomponent = (BaseAppComponent) m_app;
-      baseappcomponent1 = baseappcomponent;
 
       aselection = baseappcomponent.getSelectionManager().getAllSelections();
 
@@ -1989,7 +1982,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
       debug("Selected CERT index= " + index);
 
-      baseappcomponent1.setCurrentSelectionComponent(null);
+      baseappcomponent.setCurrentSelectionComponent(null);
 
     }
     catch (Exception exception)
@@ -2238,7 +2231,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
-        "1654", false), 1);
+        "1654", false), FileDialog.SAVE);
     String walletDir = m_clientObj.getWalletDirectory();
 
     if (walletDir != null)
@@ -2295,7 +2288,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
-        "1657", false), 1);
+        "1657", false), FileDialog.SAVE);
     String walletDir = m_clientObj.getWalletDirectory();
 
     if (walletDir != null)
@@ -2342,7 +2335,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
     }
 
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
-        "1660", false), 1);
+        "1660", false), FileDialog.SAVE);
     String walletDir = m_clientObj.getWalletDirectory();
 
     if (walletDir != null)
@@ -2376,7 +2369,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   {
     String text = new String();
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
-        "1689", false), 1);
+        "1689", false), FileDialog.SAVE);
     String walletDir = m_clientObj.getWalletDirectory();
 
     if (walletDir != null)
@@ -2444,7 +2437,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
 
     String text = new String();
     FileDialog filedialog = new FileDialog(m_frame, owmMsgBundle.getMessage(
-        "1694", false), 1);
+        "1694", false), FileDialog.SAVE);
     String walletDir = m_clientObj.getWalletDirectory();
 
     if (walletDir != null)
@@ -2528,9 +2521,7 @@ public class OwmaCommandHandler extends OwmaBaseCommandHandler
   protected String getOwmMsgID(String id)
   {
     // Returns the id unchanged.
-    String msgId = null;
-    msgId = id;
-    return msgId;
+    return id;
   }
 
   protected boolean deleteClrWallet(String p_WalletDir)
