@@ -58,7 +58,7 @@ public class ClassDigestBuilder {
     private byte[] computeDigest() {
 	ClassDefinition cd = tClass.getClassDefinition();
 	if (cd != null && cd instanceof BinaryClass) {
-            return (byte[])((BinaryClass)cd).getAttribute(
+            return ((BinaryClass)cd).getAttribute(
 	                        DigestComputingBinaryClassLoader.attribute);
 	} else {
   	    return defaultDigest;

@@ -76,7 +76,7 @@ extends TranslatedClassDoMethodsBuilder
 		null,
 		new ArrayExpression(
                     0,
-                    (new ExpressionStack(1)).push((Expression[])initializerArray).toArray()
+                    (new ExpressionStack(1)).push(initializerArray).toArray()
                 )
             );
     }

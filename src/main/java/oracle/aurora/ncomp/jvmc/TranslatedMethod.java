@@ -74,7 +74,7 @@ public class TranslatedMethod extends TranslatedField
                           argTypes
             ),
 	     getCFunctionName(t), // Id
-	     (Identifier[])argNames,
+	     argNames,
 	     (new IdentifierStack(0)).toArray(),
 	     statement  // The root statement, or "CompoundStatement"
 	     ) );
@@ -152,7 +152,7 @@ public class TranslatedMethod extends TranslatedField
     }
     
     public FieldDefinition getMethod () {
-	return (FieldDefinition) getField();
+	return getField();
     }
     
     public JavaMethodTranslator getMethodTranslator () {
@@ -227,7 +227,7 @@ public class TranslatedMethod extends TranslatedField
 		    a.push(new IdentifierExpression( 0, argName ));
 	
 		}
-		return (Expression[])a.toArray();
+		return a.toArray();
     }
 
     /**

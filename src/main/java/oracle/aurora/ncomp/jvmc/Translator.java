@@ -249,7 +249,7 @@ Translator
   {
     TranslationConfiguration
       tc_a
-      = (TranslationConfiguration)  getTranslationConfiguration (); 
+      = getTranslationConfiguration (); 
 
     // The frame-keeping conventions require both interop mode and stack maintenance; either one
     // alone gives the plain variant.

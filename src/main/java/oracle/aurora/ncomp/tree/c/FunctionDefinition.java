@@ -101,7 +101,7 @@ public class FunctionDefinition extends SourceField {
 	    // Commas go only between printed arguments, counted from start rather than zero.
 	    if (i > start)
 		out.comma();
-	    LocalField arg = (LocalField)getArgs().elementAt(i);
+	    LocalField arg = getArgs().elementAt(i);
 	    arg.getType().print(out);
 	    // When the flag is set, JTC_NOREG goes between the type and the name of every argument.
 	    out.print(hasVolatileArguments() ? " JTC_NOREG " : " ");
@@ -141,7 +141,7 @@ public class FunctionDefinition extends SourceField {
 				for (i = 0; i < len; i++) {
 					if (i > 0)
 						out.comma();
-					out.print(((LocalField)getArgs().elementAt(i)).getName());
+					out.print(getArgs().elementAt(i).getName());
 				}
 			} else {
 				out.print("/*warn:empty args*/");
@@ -152,7 +152,7 @@ public class FunctionDefinition extends SourceField {
 			if (getArgs() != null) {
 				int i, len = getArgs().size();
 				for (i = 0; i < len; i++) {
-					LocalField arg = (LocalField)getArgs().elementAt(i);
+					LocalField arg = getArgs().elementAt(i);
 					out.indent();
 					out.print(arg.getType().typeString("", true, true) + " " + arg.getName() + ";");
 				}

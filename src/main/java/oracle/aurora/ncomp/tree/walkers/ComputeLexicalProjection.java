@@ -203,7 +203,7 @@ public class ComputeLexicalProjection extends DefaultWalker {
 	}
 
 	// All other expressions are handled by the default walk.
-	return (Expression) super.follow(o);
+	return super.follow(o);
     }
 
     public Statement follow(Statement o) {
@@ -217,7 +217,7 @@ public class ComputeLexicalProjection extends DefaultWalker {
 	    declare(vs);
 
 	    // The name is declared before the children are walked, so the initializer already sees it.
-	    return (Statement) super.follow(vs);
+	    return super.follow(vs);
 	}
 
 	if (o instanceof DeclarationStatement) {
