@@ -12,7 +12,7 @@ public class RemainderExpression extends DivRemExpression {
     }
     
     void codeOperation(Environment env, Context ctx, Assembler asm) {
-        asm.add(where, (int) (112 + type.getTypeCodeOffset()));
+        asm.add(where, (112 + type.getTypeCodeOffset()));
     }
     Expression eval(double a, double b) {
         return new DoubleExpression(where, a % b);

@@ -12,7 +12,7 @@ public class ShiftLeftExpression extends BinaryShiftExpression {
     }
     
     void codeOperation(Environment env, Context ctx, Assembler asm) {
-        asm.add(where, (int) (120 + type.getTypeCodeOffset()));
+        asm.add(where, (120 + type.getTypeCodeOffset()));
     }
     Expression eval(int a, int b) {
         // Java uses only the low 5 bits of b for int (1 << 33 is 2) and 6 bits for long.

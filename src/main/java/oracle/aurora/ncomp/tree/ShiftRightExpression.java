@@ -12,7 +12,7 @@ public class ShiftRightExpression extends BinaryShiftExpression {
     }
     
     void codeOperation(Environment env, Context ctx, Assembler asm) {
-        asm.add(where, (int) (122 + type.getTypeCodeOffset()));
+        asm.add(where, (122 + type.getTypeCodeOffset()));
     }
     Expression eval(int a, int b) {
         // Sign-filling shift with the count masked as for <<, so -8 >> 1 is -4.

@@ -14,7 +14,7 @@ class SubtractExpression extends BinaryArithmeticExpression {
 	}
 	void codeOperation(Environment env, Context ctx, Assembler asm) {
 		// The type's code offset picks the typed subtract from the int opcode.
-		asm.add(where, (int) (opc_isub + type.getTypeCodeOffset()));
+		asm.add(where, (opc_isub + type.getTypeCodeOffset()));
 	}
 	Expression eval(double a, double b) {
 	    return new DoubleExpression(where, a - b);
