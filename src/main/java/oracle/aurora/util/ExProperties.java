@@ -675,12 +675,12 @@ public class ExProperties extends Properties {
     * Write this ExProperties object to the specified <code>OutputStream<code>.
     *
     * @param out the output stream.
-    * @param s header to write as the properties file header.
+    * @param header header to write as the properties file header.
     */
-    private void saveTo(OutputStream out, String s) {
+    private void saveTo(OutputStream out, String header) {
         // Bytes use the platform default charset. The caller's stream is flushed but not closed.
         PrintWriter pw = new PrintWriter(new OutputStreamWriter(out));
-        saveTo(pw, s);
+        saveTo(pw, header);
     }
 
     /**
@@ -688,7 +688,7 @@ public class ExProperties extends Properties {
      *
      * @param out the Writer to use.
      */
-    private void saveTo(Writer out, String s) {
+    private void saveTo(Writer out, String header) {
         PrintWriter ps;
 
         if (!(out instanceof PrintWriter)) {
@@ -700,8 +700,8 @@ public class ExProperties extends Properties {
         // Only this table is written, not defaults. Nothing is escaped, so a key containing '='
         // reads back split at that '='.
         Enumeration e = keys();
-	if (s != null)
-       	    ps.println("# " + s);
+	if (header != null)
+       	    ps.println("# " + header);
         while ( e.hasMoreElements() ) {
             String lhs = (String) e.nextElement();
             String rhs = (String) get(lhs);

@@ -413,7 +413,7 @@ public class OraRTResultSet implements RTResultSet {
     public Object getObject(int i, Class typeClass) 
         throws SQLException 
     {
-        Object obj;
+        Object columnValue;
         if ((classResultSetIterator != null ? classResultSetIterator : (classResultSetIterator = classForName("sqlj.runtime.ResultSetIterator"))).isAssignableFrom(typeClass))
         {
            try 
@@ -445,25 +445,25 @@ public class OraRTResultSet implements RTResultSet {
         }
         else if ((classDatum != null ? classDatum : (classDatum = classForName("oracle.sql.Datum"))).isAssignableFrom(typeClass))
         {
-           obj = rs.getOracleObject(i);
-           if(obj == null || typeClass.isAssignableFrom(obj.getClass()))
-              return obj;
+           columnValue = rs.getOracleObject(i);
+           if(columnValue == null || typeClass.isAssignableFrom(columnValue.getClass()))
+              return columnValue;
            else
-              ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, obj.getClass());
+              ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, columnValue.getClass());
         }
         else if ((classSerializable != null ? classSerializable : (classSerializable = classForName("java.io.Serializable"))).isAssignableFrom(typeClass))
         {
-           Object obj1 = rs.getOracleObject(i);
-           if(obj1 == null)
+           Object serializedValue = rs.getOracleObject(i);
+           if(serializedValue == null)
               return null;
            try {
               InputStream bis = null;
-              if(obj1 instanceof RAW)
-                 bis = ((RAW)obj1).binaryStreamValue();
-              else if(obj1 instanceof BLOB)
-                 bis = ((BLOB)obj1).getBinaryStream();
+              if(serializedValue instanceof RAW)
+                 bis = ((RAW)serializedValue).binaryStreamValue();
+              else if(serializedValue instanceof BLOB)
+                 bis = ((BLOB)serializedValue).getBinaryStream();
               else
-                 ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, obj1.getClass());
+                 ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, serializedValue.getClass());
   
               final Class expectedClass = typeClass;
               ObjectInputStream ois = new ObjectInputStream(bis) {
@@ -501,14 +501,14 @@ public class OraRTResultSet implements RTResultSet {
               else
                  ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, value.getClass());
            } catch(Exception e) { 
-              ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, obj1.getClass());
+              ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, serializedValue.getClass());
            }
         } else {
-           obj = m_typeMap == null ? ((ResultSet)rs).getObject(i) : rs.getObject(i, m_typeMap);
-          if(obj == null || typeClass.isAssignableFrom(obj.getClass()))
-             return obj; 
+           columnValue = m_typeMap == null ? ((ResultSet)rs).getObject(i) : rs.getObject(i, m_typeMap);
+          if(columnValue == null || typeClass.isAssignableFrom(columnValue.getClass()))
+             return columnValue; 
           else
-             ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, obj.getClass());
+             ProfileRefErrors.raise_INCOMPATIBLE_TYPE(typeClass, columnValue.getClass());
         }
 
         return null;
