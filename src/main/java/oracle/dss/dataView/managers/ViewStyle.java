@@ -273,25 +273,25 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         m_view = dataviewcommon;
     }
 
-    public ViewStyle(String s)
+    public ViewStyle(String styleString)
     {
         this();
-        initWithString(s);
+        initWithString(styleString);
     }
 
     /**
      * Unlike the other color setters, null is accepted here. Like them, the used flag is set
      * before the reference check, so setting the current value still counts as overriding it.
      */
-    public void setBackground(Color color)
+    public void setBackground(Color background)
     {
         setBackgroundUsed(true);
-        Color color1 = super.getBackground();
-        if(color1 == color)
+        Color oldBackground = super.getBackground();
+        if(oldBackground == background)
             return;
-        super.setBackground(color);
+        super.setBackground(background);
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(0, "Background", color1, color);
+            m_vsCallback.styleChanged(0, "Background", oldBackground, background);
     }
 
     public Color getBackground()
@@ -304,31 +304,31 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(0);
     }
 
-    public void setBackgroundUsed(boolean flag)
+    public void setBackgroundUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(0);
         else
             m_propertyUsedFlags.clear(0);
     }
 
-    public void setForeground(Color color)
+    public void setForeground(Color foreground)
     {
         // Null is rejected, logged only if an error handler is set, and leaves the used flag
         // unchanged.
-        if(color == null)
+        if(foreground == null)
         {
             if(m_eh != null)
                 m_eh.log("invalid foreground color", getClass().toString(), "setForeground");
             return;
         }
         setForegroundUsed(true);
-        Color color1 = super.getForeground();
-        if(color1 == color)
+        Color oldForeground = super.getForeground();
+        if(oldForeground == foreground)
             return;
-        super.setForeground(color);
+        super.setForeground(foreground);
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(13, "Foreground", color1, color);
+            m_vsCallback.styleChanged(13, "Foreground", oldForeground, foreground);
     }
 
     public Color getForeground()
@@ -341,29 +341,29 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(1);
     }
 
-    public void setForegroundUsed(boolean flag)
+    public void setForegroundUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(1);
         else
             m_propertyUsedFlags.clear(1);
     }
 
-    public void setSelectBackground(Color color)
+    public void setSelectBackground(Color selectBackground)
     {
-        if(color == null)
+        if(selectBackground == null)
         {
             if(m_eh != null)
                 m_eh.log("invalid selectBackground color", getClass().toString(), "setSelectBackground");
             return;
         }
         setSelectBackgroundUsed(true);
-        Color color1 = super.getSelectBackground();
-        if(color1 == color)
+        Color oldSelectBackground = super.getSelectBackground();
+        if(oldSelectBackground == selectBackground)
             return;
-        super.setSelectBackground(color);
+        super.setSelectBackground(selectBackground);
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(19, "SelectBackground", color1, color);
+            m_vsCallback.styleChanged(19, "SelectBackground", oldSelectBackground, selectBackground);
     }
 
     public Color getSelectBackground()
@@ -376,29 +376,29 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(19);
     }
 
-    public void setSelectBackgroundUsed(boolean flag)
+    public void setSelectBackgroundUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(19);
         else
             m_propertyUsedFlags.clear(19);
     }
 
-    public void setSelectForeground(Color color)
+    public void setSelectForeground(Color selectForeground)
     {
-        if(color == null)
+        if(selectForeground == null)
         {
             if(m_eh != null)
                 m_eh.log("invalid selectForeground color", getClass().toString(), "setSelectForeground");
             return;
         }
         setSelectForegroundUsed(true);
-        Color color1 = super.getSelectForeground();
-        if(color1 == color)
+        Color oldSelectForeground = super.getSelectForeground();
+        if(oldSelectForeground == selectForeground)
             return;
-        super.setSelectForeground(color);
+        super.setSelectForeground(selectForeground);
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(20, "SelectForeground", color1, color);
+            m_vsCallback.styleChanged(20, "SelectForeground", oldSelectForeground, selectForeground);
     }
 
     public Color getSelectForeground()
@@ -411,26 +411,26 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(20);
     }
 
-    public void setSelectForegroundUsed(boolean flag)
+    public void setSelectForegroundUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(20);
         else
             m_propertyUsedFlags.clear(20);
     }
 
-    public void setHorizontalAlignment(int i)
+    public void setHorizontalAlignment(int horizontalAlignment)
     {
         setHorizontalAlignmentUsed(true);
-        int j = getHorizontalAlignment();
+        int oldHorizontalAlignment = getHorizontalAlignment();
         // Alignment is compared in Java terms. A value of 10 skips the early return: if it is
         // already current, justify is left as it is but the callback still fires.
-        if(j == i && i != 10)
+        if(oldHorizontalAlignment == horizontalAlignment && horizontalAlignment != 10)
             return;
-        if(j != i)
-            super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(i));
+        if(oldHorizontalAlignment != horizontalAlignment)
+            super.setHorizontalJustify(DataviewUtils.convertHorizAlignToEWT(horizontalAlignment));
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(14, "HorizontalAlignment", new Integer(j), new Integer(i));
+            m_vsCallback.styleChanged(14, "HorizontalAlignment", new Integer(oldHorizontalAlignment), new Integer(horizontalAlignment));
     }
 
     public int getHorizontalAlignment()
@@ -443,9 +443,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(2);
     }
 
-    public void setHorizontalAlignmentUsed(boolean flag)
+    public void setHorizontalAlignmentUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(2);
         else
             m_propertyUsedFlags.clear(2);
@@ -455,15 +455,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Converted to EWT justify for storage and read back through convertVertAlignToJava. Setting
      * the current value only marks it used.
      */
-    public void setVerticalAlignment(int i)
+    public void setVerticalAlignment(int verticalAlignment)
     {
         setVerticalAlignmentUsed(true);
-        int j = getVerticalAlignment();
-        if(j == i)
+        int oldVerticalAlignment = getVerticalAlignment();
+        if(oldVerticalAlignment == verticalAlignment)
             return;
-        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(i));
+        super.setVerticalJustify(DataviewUtils.convertVertAlignToEWT(verticalAlignment));
         if(m_bUseCallback && m_vsCallback != null)
-            m_vsCallback.styleChanged(17, "VerticalAlignment", new Integer(j), new Integer(i));
+            m_vsCallback.styleChanged(17, "VerticalAlignment", new Integer(oldVerticalAlignment), new Integer(verticalAlignment));
     }
 
     public int getVerticalAlignment()
@@ -476,26 +476,26 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(3);
     }
 
-    public void setVerticalAlignmentUsed(boolean flag)
+    public void setVerticalAlignmentUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(3);
         else
             m_propertyUsedFlags.clear(3);
     }
 
-    public void setUnderline(boolean flag)
+    public void setUnderline(boolean underline)
     {
         setUnderlineUsed(true);
-        if(m_underline == flag)
+        if(m_underline == underline)
         {
             return;
         } else
         {
-            boolean flag1 = m_underline;
-            m_underline = flag;
+            boolean oldUnderline = m_underline;
+            m_underline = underline;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(16, "Underline", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(16, "Underline", new Boolean(oldUnderline), new Boolean(underline));
             return;
         }
     }
@@ -510,26 +510,26 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(4);
     }
 
-    public void setUnderlineUsed(boolean flag)
+    public void setUnderlineUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(4);
         else
             m_propertyUsedFlags.clear(4);
     }
 
-    public void setDoubleUnderline(boolean flag)
+    public void setDoubleUnderline(boolean doubleUnderline)
     {
         setDoubleUnderlineUsed(true);
-        if(m_doubleUnderline == flag)
+        if(m_doubleUnderline == doubleUnderline)
         {
             return;
         } else
         {
-            boolean flag1 = m_doubleUnderline;
-            m_doubleUnderline = flag;
+            boolean oldDoubleUnderline = m_doubleUnderline;
+            m_doubleUnderline = doubleUnderline;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(7, "DoubleUnderline", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(7, "DoubleUnderline", new Boolean(oldDoubleUnderline), new Boolean(doubleUnderline));
             return;
         }
     }
@@ -544,26 +544,26 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(5);
     }
 
-    public void setDoubleUnderlineUsed(boolean flag)
+    public void setDoubleUnderlineUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(5);
         else
             m_propertyUsedFlags.clear(5);
     }
 
-    public void setStrikeThrough(boolean flag)
+    public void setStrikeThrough(boolean strikeThrough)
     {
         setStrikeThroughUsed(true);
-        if(m_strikeThrough == flag)
+        if(m_strikeThrough == strikeThrough)
         {
             return;
         } else
         {
-            boolean flag1 = m_strikeThrough;
-            m_strikeThrough = flag;
+            boolean oldStrikeThrough = m_strikeThrough;
+            m_strikeThrough = strikeThrough;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(15, "StrikeThrough", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(15, "StrikeThrough", new Boolean(oldStrikeThrough), new Boolean(strikeThrough));
             return;
         }
     }
@@ -578,26 +578,26 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(6);
     }
 
-    public void setStrikeThroughUsed(boolean flag)
+    public void setStrikeThroughUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(6);
         else
             m_propertyUsedFlags.clear(6);
     }
 
-    public void setWordWrapEnabled(boolean flag)
+    public void setWordWrapEnabled(boolean wordWrapEnabled)
     {
         setWordWrapEnabledUsed(true);
-        if(m_wordWrapEnabled == flag)
+        if(m_wordWrapEnabled == wordWrapEnabled)
         {
             return;
         } else
         {
-            boolean flag1 = m_wordWrapEnabled;
-            m_wordWrapEnabled = flag;
+            boolean oldWordWrapEnabled = m_wordWrapEnabled;
+            m_wordWrapEnabled = wordWrapEnabled;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(18, "WordWrapEnabled", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(18, "WordWrapEnabled", new Boolean(oldWordWrapEnabled), new Boolean(wordWrapEnabled));
             return;
         }
     }
@@ -612,9 +612,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(7);
     }
 
-    public void setWordWrapEnabledUsed(boolean flag)
+    public void setWordWrapEnabledUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(7);
         else
             m_propertyUsedFlags.clear(7);
@@ -626,63 +626,63 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * changed side fires its own callback, and setBorder runs once at the end if at least one side
      * changed.
      */
-    public void setBorderColor(int i, Color color)
+    public void setBorderColor(int side, Color borderColor)
     {
-        boolean flag = false;
-        if(color == null)
+        boolean changed = false;
+        if(borderColor == null)
         {
             if(m_eh != null)
                 m_eh.log("invalid borderColor color", getClass().toString(), "setBorderColor");
             return;
         }
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderColor(int side,Color borderColor)");
             return;
         }
-        setBorderColorUsed(i, true);
+        setBorderColorUsed(side, true);
         // Colors are compared by reference. An equal but distinct Color instance counts as a
         // change and fires the callback.
-        if((i & 1) != 0 && m_borderTopColor != color)
+        if((side & 1) != 0 && m_borderTopColor != borderColor)
         {
-            Color color1 = m_borderTopColor;
-            m_borderTopColor = color;
+            Color oldTopColor = m_borderTopColor;
+            m_borderTopColor = borderColor;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(21, "BorderTopColor", color1, color);
-            flag = true;
+                m_vsCallback.styleChanged(21, "BorderTopColor", oldTopColor, borderColor);
+            changed = true;
         }
-        if((i & 2) != 0 && m_borderLeftColor != color)
+        if((side & 2) != 0 && m_borderLeftColor != borderColor)
         {
-            Color color2 = m_borderLeftColor;
-            m_borderLeftColor = color;
+            Color oldLeftColor = m_borderLeftColor;
+            m_borderLeftColor = borderColor;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(22, "BorderLeftColor", color2, color);
-            flag = true;
+                m_vsCallback.styleChanged(22, "BorderLeftColor", oldLeftColor, borderColor);
+            changed = true;
         }
-        if((i & 4) != 0 && m_borderBottomColor != color)
+        if((side & 4) != 0 && m_borderBottomColor != borderColor)
         {
-            Color color3 = m_borderBottomColor;
-            m_borderBottomColor = color;
+            Color oldBottomColor = m_borderBottomColor;
+            m_borderBottomColor = borderColor;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(23, "BorderBottomColor", color3, color);
-            flag = true;
+                m_vsCallback.styleChanged(23, "BorderBottomColor", oldBottomColor, borderColor);
+            changed = true;
         }
-        if((i & 8) != 0 && m_borderRightColor != color)
+        if((side & 8) != 0 && m_borderRightColor != borderColor)
         {
-            Color color4 = m_borderRightColor;
-            m_borderRightColor = color;
+            Color oldRightColor = m_borderRightColor;
+            m_borderRightColor = borderColor;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(24, "BorderRightColor", color4, color);
-            flag = true;
+                m_vsCallback.styleChanged(24, "BorderRightColor", oldRightColor, borderColor);
+            changed = true;
         }
-        if(flag)
+        if(changed)
             setBorder();
     }
 
-    public Color getBorderColor(int i)
+    public Color getBorderColor(int side)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "getBorderColor(int side)");
@@ -690,7 +690,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         }
         // A mask of 15 asks for one color for all sides. It returns the top color only when all
         // four sides are equal; otherwise it falls back to m_borderColor.
-        if(i == 15)
+        if(side == 15)
         {
             if(m_borderTopColor.equals(m_borderLeftColor) && m_borderTopColor.equals(m_borderRightColor) && m_borderTopColor.equals(m_borderBottomColor) && m_borderTopColor != null)
                 return m_borderTopColor;
@@ -699,29 +699,29 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         }
         // A mask with more than one side bit returns the first match in the order top, left,
         // bottom, right. Example: 6 returns the left color.
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_borderTopColor;
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_borderLeftColor;
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_borderBottomColor;
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_borderRightColor;
         else
             return m_borderTopColor;
     }
 
-    public boolean isBorderColorUsed(int i)
+    public boolean isBorderColorUsed(int side)
     {
         // A mask with no side bit is logged and answered with the top flag. Only the low four bits
         // count, so 16 is rejected and 17 acts as 1.
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "isBorderColorUsed(int side)");
             return m_propertyUsedFlags.get(22);
         }
-        if(i == 15)
+        if(side == 15)
         {
             // For all sides this is true only when all four side flags are set. Mixed flags give
             // false, the same answer as all flags clear.
@@ -730,49 +730,49 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
             else
                 return false;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_propertyUsedFlags.get(22);
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_propertyUsedFlags.get(23);
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_propertyUsedFlags.get(24);
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_propertyUsedFlags.get(25);
         else
             return m_propertyUsedFlags.get(22);
     }
 
-    public void setBorderColorUsed(int i, boolean flag)
+    public void setBorderColorUsed(int side, boolean used)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderColorUsed(int side,boolean used)");
             return;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(22);
             else
                 m_propertyUsedFlags.clear(22);
         }
-        if((i & 2) != 0)
+        if((side & 2) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(23);
             else
                 m_propertyUsedFlags.clear(23);
         }
-        if((i & 4) != 0)
+        if((side & 4) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(24);
             else
                 m_propertyUsedFlags.clear(24);
         }
-        if((i & 8) != 0)
-            if(flag)
+        if((side & 8) != 0)
+            if(used)
                 m_propertyUsedFlags.set(25);
             else
                 m_propertyUsedFlags.clear(25);
@@ -782,55 +782,55 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Widths are not range checked, so zero or negative values are stored as given. Change IDs 25
      * to 28 cover top, left, bottom and right.
      */
-    public void setBorderWidth(int i, int j)
+    public void setBorderWidth(int side, int borderWidth)
     {
-        boolean flag = false;
-        if((i & 0xf) == 0)
+        boolean changed = false;
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderWidth(int side,Width borderWidth)");
             return;
         }
-        setBorderWidthUsed(i, true);
-        if((i & 1) != 0 && m_borderTopWidth != j)
+        setBorderWidthUsed(side, true);
+        if((side & 1) != 0 && m_borderTopWidth != borderWidth)
         {
-            int k = m_borderTopWidth;
-            m_borderTopWidth = j;
+            int oldTopWidth = m_borderTopWidth;
+            m_borderTopWidth = borderWidth;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(25, "BorderTopWidth", new Integer(k), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(25, "BorderTopWidth", new Integer(oldTopWidth), new Integer(borderWidth));
+            changed = true;
         }
-        if((i & 2) != 0 && m_borderLeftWidth != j)
+        if((side & 2) != 0 && m_borderLeftWidth != borderWidth)
         {
-            int l = m_borderLeftWidth;
-            m_borderLeftWidth = j;
+            int oldLeftWidth = m_borderLeftWidth;
+            m_borderLeftWidth = borderWidth;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(26, "BorderLeftWidth", new Integer(l), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(26, "BorderLeftWidth", new Integer(oldLeftWidth), new Integer(borderWidth));
+            changed = true;
         }
-        if((i & 4) != 0 && m_borderBottomWidth != j)
+        if((side & 4) != 0 && m_borderBottomWidth != borderWidth)
         {
-            int i1 = m_borderBottomWidth;
-            m_borderBottomWidth = j;
+            int oldBottomWidth = m_borderBottomWidth;
+            m_borderBottomWidth = borderWidth;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(27, "BorderBottomWidth", new Integer(i1), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(27, "BorderBottomWidth", new Integer(oldBottomWidth), new Integer(borderWidth));
+            changed = true;
         }
-        if((i & 8) != 0 && m_borderRightWidth != j)
+        if((side & 8) != 0 && m_borderRightWidth != borderWidth)
         {
-            int j1 = m_borderRightWidth;
-            m_borderRightWidth = j;
+            int oldRightWidth = m_borderRightWidth;
+            m_borderRightWidth = borderWidth;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(28, "BorderRightWidth", new Integer(j1), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(28, "BorderRightWidth", new Integer(oldRightWidth), new Integer(borderWidth));
+            changed = true;
         }
-        if(flag)
+        if(changed)
             setBorder();
     }
 
-    public int getBorderWidth(int i)
+    public int getBorderWidth(int side)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "getBorderWidth(int side)");
@@ -838,83 +838,83 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         }
         // For all sides, the shared width is returned only if all four are equal and above zero.
         // Otherwise m_borderWidth is returned. Example: four widths of 0 return m_borderWidth.
-        if(i == 15)
+        if(side == 15)
         {
             if(m_borderTopWidth == m_borderLeftWidth && m_borderTopWidth == m_borderRightWidth && m_borderTopWidth == m_borderBottomWidth && m_borderTopWidth > 0)
                 return m_borderTopWidth;
             else
                 return m_borderWidth;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_borderTopWidth;
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_borderLeftWidth;
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_borderBottomWidth;
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_borderRightWidth;
         else
             return m_borderTopWidth;
     }
 
-    public boolean isBorderWidthUsed(int i)
+    public boolean isBorderWidthUsed(int side)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "isBorderWidthUsed(int side)");
             return m_propertyUsedFlags.get(26);
         }
-        if(i == 15)
+        if(side == 15)
         {
             if(m_propertyUsedFlags.get(26) == m_propertyUsedFlags.get(27) && m_propertyUsedFlags.get(26) == m_propertyUsedFlags.get(28) && m_propertyUsedFlags.get(26) == m_propertyUsedFlags.get(29))
                 return m_propertyUsedFlags.get(26);
             else
                 return false;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_propertyUsedFlags.get(26);
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_propertyUsedFlags.get(27);
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_propertyUsedFlags.get(28);
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_propertyUsedFlags.get(29);
         else
             return m_propertyUsedFlags.get(26);
     }
 
-    public void setBorderWidthUsed(int i, boolean flag)
+    public void setBorderWidthUsed(int side, boolean used)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderWidthUsed(int side,boolean used)");
             return;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(26);
             else
                 m_propertyUsedFlags.clear(26);
         }
-        if((i & 2) != 0)
+        if((side & 2) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(27);
             else
                 m_propertyUsedFlags.clear(27);
         }
-        if((i & 4) != 0)
+        if((side & 4) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(28);
             else
                 m_propertyUsedFlags.clear(28);
         }
-        if((i & 8) != 0)
-            if(flag)
+        if((side & 8) != 0)
+            if(used)
                 m_propertyUsedFlags.set(29);
             else
                 m_propertyUsedFlags.clear(29);
@@ -924,76 +924,76 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * The style must be 0 to 7 and is checked before the side mask. Change IDs are 5 top, 3 left,
      * 1 bottom and 4 right.
      */
-    public void setBorderStyle(int i, int j)
+    public void setBorderStyle(int side, int borderStyle)
     {
-        boolean flag = false;
-        if(j < 0 || j > 7)
+        boolean changed = false;
+        if(borderStyle < 0 || borderStyle > 7)
         {
             if(m_eh != null)
                 m_eh.log("invalid input borderStyle", getClass().getName(), "setBorderStyle(int side,int borderStyle)");
             return;
         }
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderStyle(int side,Style borderStyle)");
             return;
         }
-        setBorderStyleUsed(i, true);
-        if((i & 1) != 0 && m_borderTopStyle != j)
+        setBorderStyleUsed(side, true);
+        if((side & 1) != 0 && m_borderTopStyle != borderStyle)
         {
-            int k = m_borderTopStyle;
-            m_borderTopStyle = j;
+            int oldTopStyle = m_borderTopStyle;
+            m_borderTopStyle = borderStyle;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(5, "BorderTopStyle", new Integer(k), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(5, "BorderTopStyle", new Integer(oldTopStyle), new Integer(borderStyle));
+            changed = true;
         }
-        if((i & 2) != 0 && m_borderLeftStyle != j)
+        if((side & 2) != 0 && m_borderLeftStyle != borderStyle)
         {
-            int l = m_borderLeftStyle;
-            m_borderLeftStyle = j;
+            int oldLeftStyle = m_borderLeftStyle;
+            m_borderLeftStyle = borderStyle;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(3, "BorderLeftStyle", new Integer(l), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(3, "BorderLeftStyle", new Integer(oldLeftStyle), new Integer(borderStyle));
+            changed = true;
         }
-        if((i & 4) != 0 && m_borderBottomStyle != j)
+        if((side & 4) != 0 && m_borderBottomStyle != borderStyle)
         {
-            int i1 = m_borderBottomStyle;
-            m_borderBottomStyle = j;
+            int oldBottomStyle = m_borderBottomStyle;
+            m_borderBottomStyle = borderStyle;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(1, "BorderBottomStyle", new Integer(i1), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(1, "BorderBottomStyle", new Integer(oldBottomStyle), new Integer(borderStyle));
+            changed = true;
         }
-        if((i & 8) != 0 && m_borderRightStyle != j)
+        if((side & 8) != 0 && m_borderRightStyle != borderStyle)
         {
-            int j1 = m_borderRightStyle;
-            m_borderRightStyle = j;
+            int oldRightStyle = m_borderRightStyle;
+            m_borderRightStyle = borderStyle;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(4, "BorderRightStyle", new Integer(j1), new Integer(j));
-            flag = true;
+                m_vsCallback.styleChanged(4, "BorderRightStyle", new Integer(oldRightStyle), new Integer(borderStyle));
+            changed = true;
         }
-        if(flag)
+        if(changed)
             setBorder();
     }
 
     /**
      * A mask of 15 returns the top style, with no check that the other sides match.
      */
-    public int getBorderStyle(int i)
+    public int getBorderStyle(int side)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "getBorderStyle(int side)");
             return m_borderTopStyle;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_borderTopStyle;
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_borderLeftStyle;
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_borderBottomStyle;
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_borderRightStyle;
         else
             return m_borderTopStyle;
@@ -1003,57 +1003,57 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Style used-bits are 12 top, 10 left, 13 bottom and 11 right, not in side-mask order. Unlike
      * color and width, a mask of 15 has no special case and answers with the top flag.
      */
-    public boolean isBorderStyleUsed(int i)
+    public boolean isBorderStyleUsed(int side)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "isBorderStyleUsed(int side)");
             return m_propertyUsedFlags.get(12);
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
             return m_propertyUsedFlags.get(12);
-        if((i & 2) != 0)
+        if((side & 2) != 0)
             return m_propertyUsedFlags.get(10);
-        if((i & 4) != 0)
+        if((side & 4) != 0)
             return m_propertyUsedFlags.get(13);
-        if((i & 8) != 0)
+        if((side & 8) != 0)
             return m_propertyUsedFlags.get(11);
         else
             return m_propertyUsedFlags.get(12);
     }
 
-    public void setBorderStyleUsed(int i, boolean flag)
+    public void setBorderStyleUsed(int side, boolean used)
     {
-        if((i & 0xf) == 0)
+        if((side & 0xf) == 0)
         {
             if(m_eh != null)
                 m_eh.log("invalid input side", getClass().getName(), "setBorderStyleUsed(int side,boolean used)");
             return;
         }
-        if((i & 1) != 0)
+        if((side & 1) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(12);
             else
                 m_propertyUsedFlags.clear(12);
         }
-        if((i & 2) != 0)
+        if((side & 2) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(10);
             else
                 m_propertyUsedFlags.clear(10);
         }
-        if((i & 4) != 0)
+        if((side & 4) != 0)
         {
-            if(flag)
+            if(used)
                 m_propertyUsedFlags.set(13);
             else
                 m_propertyUsedFlags.clear(13);
         }
-        if((i & 8) != 0)
-            if(flag)
+        if((side & 8) != 0)
+            if(used)
                 m_propertyUsedFlags.set(11);
             else
                 m_propertyUsedFlags.clear(11);
@@ -1080,14 +1080,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         {
             // The old font is captured before the part setters run, because they can set m_font to
             // null.
-            Font font1 = m_font;
+            Font oldFont = m_font;
             setFontName(font.getName());
             setFontSize(font.getSize());
             setFontBold(font.isBold());
             setFontItalic(font.isItalic());
             m_font = font;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(8, "Font", font1, font);
+                m_vsCallback.styleChanged(8, "Font", oldFont, font);
             return;
         }
     }
@@ -1113,17 +1113,17 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(18);
     }
 
-    public void setFontUsed(boolean flag)
+    public void setFontUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(18);
         else
             m_propertyUsedFlags.clear(18);
     }
 
-    public void setFontName(String s)
+    public void setFontName(String fontName)
     {
-        if(s == null)
+        if(fontName == null)
         {
             if(m_eh != null)
                 m_eh.log("invalid fontName", getClass().toString(), "setFontName");
@@ -1132,15 +1132,15 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         setFontNameUsed(true);
         // The name is marked used even when it is unchanged. No callback fires and the cached font
         // is kept.
-        if(!m_fontName.equals(s))
+        if(!m_fontName.equals(fontName))
         {
-            String s1 = m_fontName;
+            String oldFontName = m_fontName;
             m_font = null;
-            m_fontName = s;
+            m_fontName = fontName;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(11, "FontName", s1, s);
+                m_vsCallback.styleChanged(11, "FontName", oldFontName, fontName);
         }
-        m_fontName = s;
+        m_fontName = fontName;
     }
 
     public String getFontName()
@@ -1153,9 +1153,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(14);
     }
 
-    public void setFontNameUsed(boolean flag)
+    public void setFontNameUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(14);
         else
             m_propertyUsedFlags.clear(14);
@@ -1165,19 +1165,19 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * The size is not range checked. A changed size sets m_font to null and it is rebuilt on next
      * getFont.
      */
-    public void setFontSize(int i)
+    public void setFontSize(int fontSize)
     {
         setFontSizeUsed(true);
-        if(m_fontSize == i)
+        if(m_fontSize == fontSize)
         {
             return;
         } else
         {
-            int j = m_fontSize;
+            int oldFontSize = m_fontSize;
             m_font = null;
-            m_fontSize = i;
+            m_fontSize = fontSize;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(12, "FontSize", new Integer(j), new Integer(i));
+                m_vsCallback.styleChanged(12, "FontSize", new Integer(oldFontSize), new Integer(fontSize));
             return;
         }
     }
@@ -1195,14 +1195,14 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     /**
      * The bits match java.awt.Font.BOLD (1) and Font.ITALIC (2). Bold plus italic gives 3.
      */
-    public static int fontStyle(boolean flag, boolean flag1)
+    public static int fontStyle(boolean bold, boolean italic)
     {
-        int i = 0;
-        if(flag)
-            i |= 1;
-        if(flag1)
-            i |= 2;
-        return i;
+        int style = 0;
+        if(bold)
+            style |= 1;
+        if(italic)
+            style |= 2;
+        return style;
     }
 
     public boolean isFontSizeUsed()
@@ -1210,27 +1210,27 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(15);
     }
 
-    public void setFontSizeUsed(boolean flag)
+    public void setFontSizeUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(15);
         else
             m_propertyUsedFlags.clear(15);
     }
 
-    public void setFontBold(boolean flag)
+    public void setFontBold(boolean fontBold)
     {
         setFontBoldUsed(true);
-        if(m_fontBold == flag)
+        if(m_fontBold == fontBold)
         {
             return;
         } else
         {
-            boolean flag1 = m_fontBold;
+            boolean oldFontBold = m_fontBold;
             m_font = null;
-            m_fontBold = flag;
+            m_fontBold = fontBold;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(9, "FontBold", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(9, "FontBold", new Boolean(oldFontBold), new Boolean(fontBold));
             return;
         }
     }
@@ -1245,27 +1245,27 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(16);
     }
 
-    public void setFontBoldUsed(boolean flag)
+    public void setFontBoldUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(16);
         else
             m_propertyUsedFlags.clear(16);
     }
 
-    public void setFontItalic(boolean flag)
+    public void setFontItalic(boolean fontItalic)
     {
         setFontItalicUsed(true);
-        if(m_fontItalic == flag)
+        if(m_fontItalic == fontItalic)
         {
             return;
         } else
         {
-            boolean flag1 = m_fontItalic;
+            boolean oldFontItalic = m_fontItalic;
             m_font = null;
-            m_fontItalic = flag;
+            m_fontItalic = fontItalic;
             if(m_bUseCallback && m_vsCallback != null)
-                m_vsCallback.styleChanged(10, "FontItalic", new Boolean(flag1), new Boolean(flag));
+                m_vsCallback.styleChanged(10, "FontItalic", new Boolean(oldFontItalic), new Boolean(fontItalic));
             return;
         }
     }
@@ -1280,9 +1280,9 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         return m_propertyUsedFlags.get(17);
     }
 
-    public void setFontItalicUsed(boolean flag)
+    public void setFontItalicUsed(boolean used)
     {
-        if(flag)
+        if(used)
             m_propertyUsedFlags.set(17);
         else
             m_propertyUsedFlags.clear(17);
@@ -1395,7 +1395,7 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
     }
 
     // Parses a backslash-separated list of style tokens (e.g. "b1", "cf(r,g,b)", "fs12", "ls(style,side)")
-    public void initWithString(String s)
+    public void initWithString(String styleString)
     {
         // Callbacks stay off while the string is parsed and come back on once the tokens run out.
         // The used flags are cleared first, so afterwards only properties named in the string
@@ -1405,29 +1405,29 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         // Tokens are separated by backslashes. Repeated backslashes yield no empty token. Example:
         // b\fs14\cf(255,0,0)\ls(1,2) gives bold, size 14, red foreground and a style-1 top border.
         // A token that matches no case below is skipped.
-        StringTokenizer stringtokenizer = new StringTokenizer(s, "\\", false);
+        StringTokenizer stringtokenizer = new StringTokenizer(styleString, "\\", false);
         if(DEBUG)
-            System.err.println("String in iws is " + s);
-        String s1 = null;
+            System.err.println("String in iws is " + styleString);
+        String token = null;
         do
             if(stringtokenizer.hasMoreTokens())
             {
-                s1 = stringtokenizer.nextToken();
+                token = stringtokenizer.nextToken();
                 if(DEBUG)
-                    System.err.println("iws(): Next token is " + s1);
-                if(s1 == null || s1.length() < 1)
+                    System.err.println("iws(): Next token is " + token);
+                if(token == null || token.length() < 1)
                     continue;
-                switch(s1.charAt(0))
+                switch(token.charAt(0))
                 {
                 // "b" and "b1" set bold, "b0" clears it. Any other token starting with b is
                 // ignored. The i and u cases follow the same pattern.
                 case 98: // 'b'
-                    if(s1.equals("b") || s1.equals("b1"))
+                    if(token.equals("b") || token.equals("b1"))
                     {
                         setFontBold(true);
                         continue;
                     }
-                    if(s1.equals("b0"))
+                    if(token.equals("b0"))
                     {
                         setFontBold(false);
                         continue;
@@ -1435,12 +1435,12 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                     break;
 
                 case 105: // 'i'
-                    if(s1.equals("i") || s1.equals("i1"))
+                    if(token.equals("i") || token.equals("i1"))
                     {
                         setFontItalic(true);
                         continue;
                     }
-                    if(s1.equals("i0"))
+                    if(token.equals("i0"))
                     {
                         setFontItalic(false);
                         continue;
@@ -1448,12 +1448,12 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                     break;
 
                 case 117: // 'u'
-                    if(s1.equals("u") || s1.equals("u1"))
+                    if(token.equals("u") || token.equals("u1"))
                     {
                         setUnderline(true);
                         continue;
                     }
-                    if(s1.equals("u0"))
+                    if(token.equals("u0"))
                     {
                         setUnderline(false);
                         continue;
@@ -1461,19 +1461,19 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                     break;
 
                 case 102: // 'f'
-                    if(s1.length() >= 3)
+                    if(token.length() >= 3)
                     {
-                        switch(s1.charAt(1))
+                        switch(token.charAt(1))
                         {
                         // fs followed by an integer sets the size, so fs12 gives 12. fs-3 parses
                         // and is applied as -3, because setFontSize has no range check. A value
                         // that does not parse skips the token.
                         case 115: // 's'
-                            String s2 = s1.substring(2);
+                            String sizeText = token.substring(2);
                             Integer integer = null;
                             try
                             {
-                                integer = new Integer(s2);
+                                integer = new Integer(sizeText);
                             }
                             catch(NumberFormatException _ex)
                             {
@@ -1486,13 +1486,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                             // The name must be wrapped in double quotes, and the shortest accepted
                             // token is ff"x". Example: ff"Dialog" sets the name to Dialog. Without
                             // both quotes nothing is set.
-                            if(s1.length() >= 5)
+                            if(token.length() >= 5)
                             {
-                                String s3 = s1.substring(2);
-                                if(s3.charAt(0) == '"' && s3.charAt(s3.length() - 1) == '"')
+                                String quotedName = token.substring(2);
+                                if(quotedName.charAt(0) == '"' && quotedName.charAt(quotedName.length() - 1) == '"')
                                 {
-                                    String s4 = s3.substring(1, s3.length() - 1);
-                                    setFontName(s4);
+                                    String fontName = quotedName.substring(1, quotedName.length() - 1);
+                                    setFontName(fontName);
                                 }
                             }
                             break;
@@ -1505,11 +1505,11 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                     break;
 
                 case 99: // 'c'
-                    if(s1.length() >= 3)
+                    if(token.length() >= 3)
                     {
                         // Everything after the two-letter prefix is handed to RGBColor. Example:
                         // cb(0,128,255) gives the substring (0,128,255).
-                        Vector vector = RGBColor(s1.substring(2));
+                        Vector vector = RGBColor(token.substring(2));
                         if(DEBUG)
                             System.err.println("iws(): Got the Vector of Integers");
                         if(vector != null && vector.size() == 3)
@@ -1518,11 +1518,11 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                                 System.err.println("iws(): Vector passes test");
                             Color color = new Color(((Integer)vector.elementAt(0)).intValue(), ((Integer)vector.elementAt(1)).intValue(), ((Integer)vector.elementAt(2)).intValue());
                             if(DEBUG)
-                                System.err.println("iws(): Casing to see which area to set the color for - character is " + s1.charAt(1));
+                                System.err.println("iws(): Casing to see which area to set the color for - character is " + token.charAt(1));
                             // cf sets the foreground, cb the background, and cl all four border
                             // colors. Any other second letter parses the color and then discards
                             // it.
-                            switch(s1.charAt(1))
+                            switch(token.charAt(1))
                             {
                             case 102: // 'f'
                                 if(DEBUG)
@@ -1546,30 +1546,30 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
                 case 104: // 'h'
                     // ha0, ha1 and ha2 map to the left, center and right codes that setXML also
                     // uses (2, 0, 4). Any other h-token is ignored.
-                    if(s1.equals("ha0"))
+                    if(token.equals("ha0"))
                         setHorizontalAlignment(2);
-                    if(s1.equals("ha1"))
+                    if(token.equals("ha1"))
                         setHorizontalAlignment(0);
-                    if(s1.equals("ha2"))
+                    if(token.equals("ha2"))
                         setHorizontalAlignment(4);
                     continue;
 
                 case 118: // 'v'
                     // va0, va1 and va2 map to top, center and bottom (1, 0, 3), the same codes
                     // setXML uses.
-                    if(s1.equals("va0"))
+                    if(token.equals("va0"))
                         setVerticalAlignment(1);
-                    if(s1.equals("va1"))
+                    if(token.equals("va1"))
                         setVerticalAlignment(0);
-                    if(s1.equals("va2"))
+                    if(token.equals("va2"))
                         setVerticalAlignment(3);
                     continue;
 
                 case 108: // 'l'
                     // The shortest accepted token is ls(1,2), which is seven characters. Only the
                     // text between the parentheses is passed on.
-                    if(s1.length() >= 7 && s1.charAt(1) == 's' && s1.charAt(2) == '(' && s1.charAt(s1.length() - 1) == ')')
-                        processLineStyle(s1.substring(3, s1.length() - 1));
+                    if(token.length() >= 7 && token.charAt(1) == 's' && token.charAt(2) == '(' && token.charAt(token.length() - 1) == ')')
+                        processLineStyle(token.substring(3, token.length() - 1));
                     continue;
                 }
             } else
@@ -1612,21 +1612,21 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Reads "style,side" from an ls(...) token. Both numbers are required; a third token is never
      * read. Side 1 means all borders, 2 top, 3 bottom, 4 left and 5 right.
      */
-    private void processLineStyle(String s)
+    private void processLineStyle(String lineStyle)
     {
         if(DEBUG)
-            System.err.println("pls: string is " + s);
-        int i = 0;
-        int j = 0;
-        if(s == null)
+            System.err.println("pls: string is " + lineStyle);
+        int style = 0;
+        int side = 0;
+        if(lineStyle == null)
             return;
-        if(s.length() < 3)
+        if(lineStyle.length() < 3)
             return;
-        StringTokenizer stringtokenizer = new StringTokenizer(s, ",", false);
+        StringTokenizer stringtokenizer = new StringTokenizer(lineStyle, ",", false);
         try
         {
-            i = (new Integer(stringtokenizer.nextToken())).intValue();
-            j = (new Integer(stringtokenizer.nextToken())).intValue();
+            style = (new Integer(stringtokenizer.nextToken())).intValue();
+            side = (new Integer(stringtokenizer.nextToken())).intValue();
         }
         catch(NoSuchElementException _ex)
         {
@@ -1642,32 +1642,32 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         }
         // Style values run 0 to 6 here. Style 7 is rejected by this path, though setBorderStyle
         // itself accepts it.
-        if(j < 1 || j > 5)
+        if(side < 1 || side > 5)
             return;
-        if(i < 0 || i > 6)
+        if(style < 0 || style > 6)
             return;
         // Maps the string's side codes onto side masks: 5 to 8, 4 to 2, 3 to 4, 2 to 1, and 1 to
         // 15.
-        switch(j)
+        switch(side)
         {
         case 5: // '\005'
-            setBorderStyle(8, i);
+            setBorderStyle(8, style);
             return;
 
         case 4: // '\004'
-            setBorderStyle(2, i);
+            setBorderStyle(2, style);
             return;
 
         case 3: // '\003'
-            setBorderStyle(4, i);
+            setBorderStyle(4, style);
             return;
 
         case 2: // '\002'
-            setBorderStyle(1, i);
+            setBorderStyle(1, style);
             return;
 
         case 1: // '\001'
-            setBorderStyle(15, i);
+            setBorderStyle(15, style);
             return;
         }
     }
@@ -1677,76 +1677,76 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * tokens, so an empty component reads as 0 and missing trailing components become 0. Examples:
      * (255,,) gives 255,0,0 and (7) gives 7,0,0. Components after the third are not read.
      */
-    private Vector RGBColor(String s)
+    private Vector RGBColor(String rgbString)
     {
         if(DEBUG)
-            System.err.println("RGBColor, String is : " + s);
-        if(s == null)
+            System.err.println("RGBColor, String is : " + rgbString);
+        if(rgbString == null)
             return null;
         // A string like "()" is too short and is rejected. A one-component form such as "(x)" is
         // the minimum accepted length.
-        if(s.length() < 3)
+        if(rgbString.length() < 3)
             return null;
-        if(s.charAt(0) != '(' || s.charAt(s.length() - 1) != ')')
+        if(rgbString.charAt(0) != '(' || rgbString.charAt(rgbString.length() - 1) != ')')
             return null;
-        String s1 = s.substring(1, s.length() - 1);
+        String components = rgbString.substring(1, rgbString.length() - 1);
         if(DEBUG)
-            System.err.println("RGB: About to tokenize " + s1);
-        StringTokenizer stringtokenizer = new StringTokenizer(s1, ",", true);
-        Integer integer = null;
-        Integer integer1 = null;
-        Integer integer2 = null;
+            System.err.println("RGB: About to tokenize " + components);
+        StringTokenizer stringtokenizer = new StringTokenizer(components, ",", true);
+        Integer red = null;
+        Integer green = null;
+        Integer blue = null;
         try
         {
             if(stringtokenizer.hasMoreTokens())
             {
-                String s4 = stringtokenizer.nextToken();
-                if(s4.equals(","))
+                String redToken = stringtokenizer.nextToken();
+                if(redToken.equals(","))
                 {
-                    integer = new Integer(0);
+                    red = new Integer(0);
                 } else
                 {
                     // Whitespace is not trimmed, so "( 1,2,3)" throws NumberFormatException and
                     // the method returns null.
-                    integer = new Integer(s4);
+                    red = new Integer(redToken);
                     if(stringtokenizer.hasMoreTokens())
                     {
-                        String s5 = stringtokenizer.nextToken();
-                        if(!s5.equals(","))
+                        String redSeparator = stringtokenizer.nextToken();
+                        if(!redSeparator.equals(","))
                             throw new NoSuchElementException();
                     }
                 }
                 if(stringtokenizer.hasMoreTokens())
                 {
-                    String s6 = stringtokenizer.nextToken();
-                    if(s6.equals(","))
+                    String greenToken = stringtokenizer.nextToken();
+                    if(greenToken.equals(","))
                     {
-                        integer1 = new Integer(0);
+                        green = new Integer(0);
                     } else
                     {
-                        integer1 = new Integer(s6);
+                        green = new Integer(greenToken);
                         if(stringtokenizer.hasMoreTokens())
                         {
-                            String s7 = stringtokenizer.nextToken();
-                            if(!s7.equals(","))
+                            String greenSeparator = stringtokenizer.nextToken();
+                            if(!greenSeparator.equals(","))
                                 throw new NoSuchElementException();
                         }
                     }
                     if(stringtokenizer.hasMoreTokens())
                     {
-                        String s8 = stringtokenizer.nextToken();
-                        if(s8.equals(","))
-                            integer2 = new Integer(0);
+                        String blueToken = stringtokenizer.nextToken();
+                        if(blueToken.equals(","))
+                            blue = new Integer(0);
                         else
-                            integer2 = new Integer(s8);
+                            blue = new Integer(blueToken);
                     } else
                     {
-                        integer2 = new Integer(0);
+                        blue = new Integer(0);
                     }
                 } else
                 {
-                    integer1 = new Integer(0);
-                    integer2 = new Integer(0);
+                    green = new Integer(0);
+                    blue = new Integer(0);
                 }
             } else
             {
@@ -1765,20 +1765,20 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         }
         if(DEBUG)
             System.err.println("RGB Checking to make sure we have non null Integers");
-        if(integer == null || integer1 == null || integer2 == null)
+        if(red == null || green == null || blue == null)
             return null;
         if(DEBUG)
             System.err.println("RGB: making sure they are valid");
         // Each component must lie in 0 to 255, the range java.awt.Color's int constructor accepts.
         // One value outside it rejects the whole color.
-        if(integer.intValue() < 0 || integer.intValue() > 255 || integer1.intValue() < 0 || integer1.intValue() > 255 || integer2.intValue() < 0 || integer2.intValue() > 255)
+        if(red.intValue() < 0 || red.intValue() > 255 || green.intValue() < 0 || green.intValue() > 255 || blue.intValue() < 0 || blue.intValue() > 255)
             return null;
         if(DEBUG)
             System.err.println("RGB putting them in a vecotr and returning");
         Vector vector = new Vector();
-        vector.addElement(integer);
-        vector.addElement(integer1);
-        vector.addElement(integer2);
+        vector.addElement(red);
+        vector.addElement(green);
+        vector.addElement(blue);
         return vector;
     }
 
@@ -1807,13 +1807,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         if(m_view != null)
         {
             viewstyle.m_bUseCallback = false;
-            int i = m_view.getZoomFactor();
-            Font font1 = m_view.scaleFont(font, i);
-            viewstyle.setFont(font1);
+            int zoomFactor = m_view.getZoomFactor();
+            Font scaledFont = m_view.scaleFont(font, zoomFactor);
+            viewstyle.setFont(scaledFont);
             // getBorderWidth(15) gives m_borderWidth when the sides differ. In that case scaling
             // starts from the fallback width, not from any side's own width.
-            viewstyle.setBorderWidth(15, DataviewUtils.scaleByZoom(getBorderWidth(15), i));
-            ((Appearance)viewstyle).setSelectFont(font1);
+            viewstyle.setBorderWidth(15, DataviewUtils.scaleByZoom(getBorderWidth(15), zoomFactor));
+            ((Appearance)viewstyle).setSelectFont(scaledFont);
             viewstyle.m_bUseCallback = true;
         }
         return viewstyle;
@@ -1960,13 +1960,13 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         PropertyNode propertynode = objectnode.getProperty("background");
         if(propertynode != null)
         {
-            String s1 = propertynode.getValueAsString();
+            String background = propertynode.getValueAsString();
             // An empty background string sets a null background. This is how getXML writes a null
             // background, and setBackground is the one color setter here that accepts null.
-            if(s1.equals(""))
+            if(background.equals(""))
                 setBackground(null);
             else
-                setBackground(new Color(hexStringToInt(s1)));
+                setBackground(new Color(hexStringToInt(background)));
         }
         propertynode = objectnode.getProperty("foreground");
         if(propertynode != null)
@@ -1980,27 +1980,27 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
         propertynode = objectnode.getProperty("horizontalAlignment");
         if(propertynode != null)
         {
-            String s2 = propertynode.getValueAsString();
-            if(s2.equals("LEFT"))
+            String horizontalAlignment = propertynode.getValueAsString();
+            if(horizontalAlignment.equals("LEFT"))
                 setHorizontalAlignment(2);
             else
-            if(s2.equals("CENTER"))
+            if(horizontalAlignment.equals("CENTER"))
                 setHorizontalAlignment(0);
             else
-            if(s2.equals("RIGHT"))
+            if(horizontalAlignment.equals("RIGHT"))
                 setHorizontalAlignment(4);
         }
         propertynode = objectnode.getProperty("verticalAlignment");
         if(propertynode != null)
         {
-            String s3 = propertynode.getValueAsString();
-            if(s3.equals("TOP"))
+            String verticalAlignment = propertynode.getValueAsString();
+            if(verticalAlignment.equals("TOP"))
                 setVerticalAlignment(1);
             else
-            if(s3.equals("CENTER"))
+            if(verticalAlignment.equals("CENTER"))
                 setVerticalAlignment(0);
             else
-            if(s3.equals("BOTTOM"))
+            if(verticalAlignment.equals("BOTTOM"))
                 setVerticalAlignment(3);
         }
         propertynode = objectnode.getProperty("underline");
@@ -2162,12 +2162,12 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * Drops the alpha byte and writes lowercase hex with no zero padding. Example: 0xFF0080FF
      * becomes "#80ff".
      */
-    protected static String toHexString(int i)
+    protected static String toHexString(int rgb)
     {
-        i &= 0xffffff;
-        String s = Integer.toHexString(i);
+        rgb &= 0xffffff;
+        String hex = Integer.toHexString(rgb);
         StringBuffer stringbuffer = new StringBuffer("#");
-        stringbuffer.append(s);
+        stringbuffer.append(hex);
         return stringbuffer.toString();
     }
 
@@ -2176,320 +2176,320 @@ public class ViewStyle extends Appearance implements MergeableXML, Serializable,
      * 33023, which is 0x0080ff, so a toHexString result reads back to the same RGB. new Color(int)
      * on the result is always opaque.
      */
-    protected static int hexStringToInt(String s)
+    protected static int hexStringToInt(String hexString)
     {
-        return Integer.parseInt(s.substring(1), 16);
+        return Integer.parseInt(hexString.substring(1), 16);
     }
 
-    public ObjectNode getXML(boolean flag, int i, int j)
+    public ObjectNode getXML(boolean writeAll, int i, int j)
     {
-        return getXML(flag);
+        return getXML(writeAll);
     }
 
-    public ObjectNode getXML(boolean flag)
+    public ObjectNode getXML(boolean writeAll)
     {
-        return getXML(flag, false);
+        return getXML(writeAll, false);
     }
 
     /**
-     * With flag true every value and every *Used flag is written. With flag false only values
-     * whose used bit is set are written, and no *Used flags are. A node written with flag false
+     * With writeAll true every value and every *Used flag is written. With writeAll false only values
+     * whose used bit is set are written, and no *Used flags are. A node written with writeAll false
      * reads back through setXML with the same properties marked used, because setXML's setters
      * mark each value they apply.
      */
-    public ObjectNode getXML(boolean flag, boolean flag1)
+    public ObjectNode getXML(boolean writeAll, boolean keepEmptyNode)
     {
         ObjectNode objectnode = new ObjectNode("ViewStyle");
-        boolean flag2 = false;
-        if(flag || m_propertyUsedFlags.get(0))
+        boolean written = false;
+        if(writeAll || m_propertyUsedFlags.get(0))
         {
             if(getBackground() == null)
                 objectnode.addProperty("background", "");
             else
                 objectnode.addProperty("background", toHexString(getBackground().getRGB()));
-            flag2 = true;
+            written = true;
         }
         // Foreground, select colors and border colors are written through getRGB. A null color in
         // these slots would throw, unlike background, which writes an empty string.
-        if(flag || m_propertyUsedFlags.get(1))
+        if(writeAll || m_propertyUsedFlags.get(1))
         {
             objectnode.addProperty("foreground", toHexString(getForeground().getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(19))
+        if(writeAll || m_propertyUsedFlags.get(19))
         {
             objectnode.addProperty("selectBackground", toHexString(getSelectBackground().getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(20))
+        if(writeAll || m_propertyUsedFlags.get(20))
         {
             objectnode.addProperty("selectForeground", toHexString(getSelectForeground().getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(2))
+        if(writeAll || m_propertyUsedFlags.get(2))
         {
-            // An alignment outside the three named codes writes nothing, yet flag2 is still set,
+            // An alignment outside the three named codes writes nothing, yet written is still set,
             // so the node is returned.
-            int k = getHorizontalAlignment();
-            if(k == 2)
+            int horizontalAlignment = getHorizontalAlignment();
+            if(horizontalAlignment == 2)
                 objectnode.addProperty("horizontalAlignment", "LEFT");
             else
-            if(k == 0)
+            if(horizontalAlignment == 0)
                 objectnode.addProperty("horizontalAlignment", "CENTER");
             else
-            if(k == 4)
+            if(horizontalAlignment == 4)
                 objectnode.addProperty("horizontalAlignment", "RIGHT");
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(3))
+        if(writeAll || m_propertyUsedFlags.get(3))
         {
-            int l = getVerticalAlignment();
-            if(l == 1)
+            int verticalAlignment = getVerticalAlignment();
+            if(verticalAlignment == 1)
                 objectnode.addProperty("verticalAlignment", "TOP");
             else
-            if(l == 0)
+            if(verticalAlignment == 0)
                 objectnode.addProperty("verticalAlignment", "CENTER");
             else
-            if(l == 3)
+            if(verticalAlignment == 3)
                 objectnode.addProperty("verticalAlignment", "BOTTOM");
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(4))
+        if(writeAll || m_propertyUsedFlags.get(4))
         {
             objectnode.addProperty("underline", isUnderline());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(5))
+        if(writeAll || m_propertyUsedFlags.get(5))
         {
             objectnode.addProperty("doubleUnderline", isDoubleUnderline());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(6))
+        if(writeAll || m_propertyUsedFlags.get(6))
         {
             objectnode.addProperty("strikeThrough", isStrikeThrough());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(7))
+        if(writeAll || m_propertyUsedFlags.get(7))
         {
             objectnode.addProperty("wordWrapEnabled", isWordWrapEnabled());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(10))
+        if(writeAll || m_propertyUsedFlags.get(10))
         {
             addStyleToNode(objectnode, getBorderStyle(2), "borderLeftStyle");
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(11))
+        if(writeAll || m_propertyUsedFlags.get(11))
         {
             addStyleToNode(objectnode, getBorderStyle(8), "borderRightStyle");
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(12))
+        if(writeAll || m_propertyUsedFlags.get(12))
         {
             addStyleToNode(objectnode, getBorderStyle(1), "borderTopStyle");
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(13))
+        if(writeAll || m_propertyUsedFlags.get(13))
         {
             addStyleToNode(objectnode, getBorderStyle(4), "borderBottomStyle");
-            flag2 = true;
+            written = true;
         }
         // Border colors and widths are written per side only. The all-sides borderColor and
         // borderWidth properties that setXML reads are never written here.
-        if(flag || m_propertyUsedFlags.get(23))
+        if(writeAll || m_propertyUsedFlags.get(23))
         {
             objectnode.addProperty("borderLeftColor", toHexString(getBorderColor(2).getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(25))
+        if(writeAll || m_propertyUsedFlags.get(25))
         {
             objectnode.addProperty("borderRightColor", toHexString(getBorderColor(8).getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(22))
+        if(writeAll || m_propertyUsedFlags.get(22))
         {
             objectnode.addProperty("borderTopColor", toHexString(getBorderColor(1).getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(24))
+        if(writeAll || m_propertyUsedFlags.get(24))
         {
             objectnode.addProperty("borderBottomColor", toHexString(getBorderColor(4).getRGB()));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(27))
+        if(writeAll || m_propertyUsedFlags.get(27))
         {
             objectnode.addProperty("borderLeftWidth", getBorderWidth(2));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(29))
+        if(writeAll || m_propertyUsedFlags.get(29))
         {
             objectnode.addProperty("borderRightWidth", getBorderWidth(8));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(26))
+        if(writeAll || m_propertyUsedFlags.get(26))
         {
             objectnode.addProperty("borderTopWidth", getBorderWidth(1));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(28))
+        if(writeAll || m_propertyUsedFlags.get(28))
         {
             objectnode.addProperty("borderBottomWidth", getBorderWidth(4));
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(14))
+        if(writeAll || m_propertyUsedFlags.get(14))
         {
             objectnode.addProperty("fontName", getFontName());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(15))
+        if(writeAll || m_propertyUsedFlags.get(15))
         {
             objectnode.addProperty("fontSize", getFontSize());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(16))
+        if(writeAll || m_propertyUsedFlags.get(16))
         {
             objectnode.addProperty("fontBold", isFontBold());
-            flag2 = true;
+            written = true;
         }
-        if(flag || m_propertyUsedFlags.get(17))
+        if(writeAll || m_propertyUsedFlags.get(17))
         {
             objectnode.addProperty("fontItalic", isFontItalic());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("backgroundUsed", isBackgroundUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("foregroundUsed", isForegroundUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("selectBackgroundUsed", m_propertyUsedFlags.get(19));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("selectForegroundUsed", m_propertyUsedFlags.get(20));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("horizontalAlignmentUsed", isHorizontalAlignmentUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("verticalAlignmentUsed", isVerticalAlignmentUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("underlineUsed", isUnderlineUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("doubleUnderlineUsed", isDoubleUnderlineUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("strikeThroughUsed", isStrikeThroughUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("wordWrapEnabledUsed", isWordWrapEnabledUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderLeftStyleUsed", isBorderStyleUsed(2));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderRightStyleUsed", isBorderStyleUsed(8));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderTopStyleUsed", isBorderStyleUsed(1));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderBottomStyleUsed", isBorderStyleUsed(4));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderLeftColorUsed", isBorderColorUsed(2));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderRightColorUsed", isBorderColorUsed(8));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderTopColorUsed", isBorderColorUsed(1));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderBottomColorUsed", isBorderColorUsed(4));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderLeftWidthUsed", isBorderWidthUsed(2));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderRightWidthUsed", isBorderWidthUsed(8));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderTopWidthUsed", isBorderWidthUsed(1));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("borderBottomWidthUsed", isBorderWidthUsed(4));
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("fontNameUsed", isFontNameUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("fontSizeUsed", isFontSizeUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("fontBoldUsed", isFontBoldUsed());
-            flag2 = true;
+            written = true;
         }
-        if(flag)
+        if(writeAll)
         {
             objectnode.addProperty("fontItalicUsed", isFontItalicUsed());
-            flag2 = true;
+            written = true;
         }
-        // Returns null when nothing was written, unless flag1 asks for the empty node.
-        if(flag2)
+        // Returns null when nothing was written, unless keepEmptyNode asks for the empty node.
+        if(written)
             return objectnode;
-        if(flag1)
+        if(keepEmptyNode)
             return objectnode;
         else
             return null;
