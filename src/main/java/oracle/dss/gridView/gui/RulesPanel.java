@@ -1303,9 +1303,9 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
           return formatListModel.isSelected(index);
         }
 
-        public void setSelected(int index, boolean flag)
+        public void setSelected(int index, boolean selected)
         {
-          formatListModel.setSelected(index, flag);
+          formatListModel.setSelected(index, selected);
         }
 
         public int getListSize()
@@ -1326,7 +1326,7 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
         public void mouseReleased(MouseEvent mouseevent){}
 
 
-      public void eventChange (int index, boolean flag)
+      public void eventChange (int index, boolean wasSelected)
       {
          if (rulesPanel.m_header == null)
          {
@@ -1337,45 +1337,45 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
             default:
               break;
             case BACKGROUND:
-              firePropertyChange(PROPERTY_BACKGROUND_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_BACKGROUND_SELECTED, wasSelected, !wasSelected);
               break;
             case DATABARS:
-              firePropertyChange(PROPERTY_DATABARS_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_DATABARS_SELECTED, wasSelected, !wasSelected);
               break;
           
             case BORDERS:
-              firePropertyChange(PROPERTY_BORDERS_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_BORDERS_SELECTED, wasSelected, !wasSelected);
               break;
 
             case FONTNAME:
-              firePropertyChange(PROPERTY_FONT_NAME_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_NAME_SELECTED, wasSelected, !wasSelected);
               break;
               
             case FONTSTYLE:
-              firePropertyChange(PROPERTY_FONT_STYLE_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_STYLE_SELECTED, wasSelected, !wasSelected);
               break;
           
             case FONTSIZE:
-               firePropertyChange(PROPERTY_FONT_SIZE_SELECTED, flag, !flag);
+               firePropertyChange(PROPERTY_FONT_SIZE_SELECTED, wasSelected, !wasSelected);
               break;
           
             case FONTCOLOR:
-              firePropertyChange(PROPERTY_FONT_COLOR_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_COLOR_SELECTED, wasSelected, !wasSelected);
               break;
               
             case FONTALIGNMENT:
-              firePropertyChange(PROPERTY_FONT_ALIGNMENT_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_ALIGNMENT_SELECTED, wasSelected, !wasSelected);
               break;
           
             case WORDWRAP:
-              firePropertyChange(PROPERTY_WORD_WRAP_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_WORD_WRAP_SELECTED, wasSelected, !wasSelected);
               break;
             case NUMBERFORMAT:
-              firePropertyChange(PROPERTY_NUMBER_FORMAT_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_NUMBER_FORMAT_SELECTED, wasSelected, !wasSelected);
               break;
           
             case DATEFORMAT:
-              firePropertyChange(PROPERTY_DATE_FORMAT_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_DATE_FORMAT_SELECTED, wasSelected, !wasSelected);
               break;
           
           }
@@ -1389,35 +1389,35 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
             default:
               break;
             case BACKGROUND:
-              firePropertyChange(PROPERTY_BACKGROUND_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_BACKGROUND_SELECTED, wasSelected, !wasSelected);
               break;
           
             case HEADER_BORDERS:
-              firePropertyChange(PROPERTY_BORDERS_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_BORDERS_SELECTED, wasSelected, !wasSelected);
               break;
 
             case HEADER_FONTNAME:
-              firePropertyChange(PROPERTY_FONT_NAME_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_NAME_SELECTED, wasSelected, !wasSelected);
               break;
               
             case HEADER_FONTSTYLE:
-              firePropertyChange(PROPERTY_FONT_STYLE_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_STYLE_SELECTED, wasSelected, !wasSelected);
               break;
           
             case HEADER_FONTSIZE:
-               firePropertyChange(PROPERTY_FONT_SIZE_SELECTED, flag, !flag);
+               firePropertyChange(PROPERTY_FONT_SIZE_SELECTED, wasSelected, !wasSelected);
               break;
           
             case HEADER_FONTCOLOR:
-              firePropertyChange(PROPERTY_FONT_COLOR_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_COLOR_SELECTED, wasSelected, !wasSelected);
               break;
               
             case HEADER_FONTALIGNMENT:
-              firePropertyChange(PROPERTY_FONT_ALIGNMENT_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_FONT_ALIGNMENT_SELECTED, wasSelected, !wasSelected);
               break;
           
             case HEADER_WORDWRAP:
-              firePropertyChange(PROPERTY_WORD_WRAP_SELECTED, flag, !flag);
+              firePropertyChange(PROPERTY_WORD_WRAP_SELECTED, wasSelected, !wasSelected);
               break;
           }
          }
@@ -1458,10 +1458,10 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
             return ((ConditionElement)m_data.elementAt(i)).getData();
     }
 
-    public void setSelected(int i, boolean flag)
+    public void setSelected(int index, boolean selected)
     {
-        if(i >= 0 && i < m_data.size())
-            ((ConditionElement)m_data.elementAt(i)).setSelected(flag);
+        if(index >= 0 && index < m_data.size())
+            ((ConditionElement)m_data.elementAt(index)).setSelected(selected);
     }
 
     public boolean isSelected(int i)
@@ -1621,11 +1621,11 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
         return checkListModel.isSelected(index);
         }
 
-        public void setSelected(boolean flag, int index)
+        public void setSelected(boolean selected, int index)
         {
         if(index >= 0 && index < getListSize())
         {
-            checkListModel.setSelected(flag, index);
+            checkListModel.setSelected(selected, index);
             m_changed[index] = true;
         }
         }
@@ -1767,9 +1767,9 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
         }
     }
 
-    public void setSelected(boolean flag, int index)
+    public void setSelected(boolean selected, int index)
     { if (index >= 0 && index < m_data.size())
-        ((ConditionElement)m_data.elementAt(index)).setSelected(flag);
+        ((ConditionElement)m_data.elementAt(index)).setSelected(selected);
     }
 
     public ConditionListModel(Vector vector)
@@ -1849,39 +1849,39 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
     static private  class ConditionListRenderer extends JPanel implements ListCellRenderer
     {
 
-    public Component getListCellRendererComponent(JList jlist, Object obj, int i, boolean flag, boolean flag1)
+    public Component getListCellRendererComponent(JList list, Object value, int index, boolean isSelected, boolean cellHasFocus)
     {
-        FontMetrics fontmetrics = getToolkit().getFontMetrics(jlist.getFont());
+        FontMetrics fontmetrics = getToolkit().getFontMetrics(list.getFont());
         // Same sizing as the format rows: text width plus 28 px, 18 px high. The widest row is
         // kept in max_condition.
-        int scrollWidth = fontmetrics.stringWidth(obj.toString()) + 28;
+        int scrollWidth = fontmetrics.stringWidth(value.toString()) + 28;
         if(scrollWidth > rulesPanel.max_condition)
             rulesPanel.max_condition = scrollWidth;
         setPreferredSize(new Dimension(scrollWidth, 18));
-        getAccessibleContext().setAccessibleName(obj.toString());
+        getAccessibleContext().setAccessibleName(value.toString());
         // With a header, the checkboxes only display state and cannot be used. Only row 0 stays
         // enabled. Selecting row 0 enables the edit button outside table mode.
         if (rulesPanel.m_header != null)
         {
-          if (flag)
+          if (isSelected)
           {
-            if (i == 0 && !rulesPanel.m_isTable)
+            if (index == 0 && !rulesPanel.m_isTable)
               rulesPanel.m_editButton.setEnabled(true);
             else
               rulesPanel.m_editButton.setEnabled(false);
           }
           if (rulesPanel.m_isTable)
           {
-             button.setText(obj.toString());
-             button.setSelected(rulesPanel.conditionList.isSelected(i));
+             button.setText(value.toString());
+             button.setSelected(rulesPanel.conditionList.isSelected(index));
              button.setEnabled (false);
           }
           else
           {
-             label.setText(obj.toString());
-             checkBox.setSelected(rulesPanel.conditionList.isSelected(i));
+             label.setText(value.toString());
+             checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
              checkBox.setEnabled(false);
-             if (i != 0)
+             if (index != 0)
                label.setEnabled (false);
              else
                label.setEnabled (true);
@@ -1891,34 +1891,34 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
         {
           if (rulesPanel.m_isTable)
           {
-             button.setText(obj.toString());
+             button.setText(value.toString());
              button.setEnabled(true);
-             button.setSelected(rulesPanel.conditionList.isSelected(i));
+             button.setSelected(rulesPanel.conditionList.isSelected(index));
           }
           else
           {
-              label.setText(obj.toString());
+              label.setText(value.toString());
               // Painting the selected row also sets the edit button's state. MIXED rows disable
               // it, and the discIndex row follows m_editable.
-              if(flag)
+              if(isSelected)
               {
-                  if(rulesPanel.conditionList.getType(i) == ConditionElement.MIXED)
+                  if(rulesPanel.conditionList.getType(index) == ConditionElement.MIXED)
                       rulesPanel.m_editButton.setEnabled(false);
                   else
                     rulesPanel.m_editButton.setEnabled(true);
-                  if(i == rulesPanel.discIndex)
+                  if(index == rulesPanel.discIndex)
                     rulesPanel.m_editButton.setEnabled(rulesPanel.m_editable);
               }
               // MIXED rows are always shown checked and greyed out, whatever their stored
               // selection.
-              if(rulesPanel.conditionList.getType(i) == ConditionElement.MIXED)
+              if(rulesPanel.conditionList.getType(index) == ConditionElement.MIXED)
               {
                   checkBox.setSelected(true);
                   checkBox.setEnabled(false);
                   label.setEnabled(false);
               } 
               else
-                if (i == rulesPanel.discIndex)
+                if (index == rulesPanel.discIndex)
                 {
                   if (!rulesPanel.m_enable)
                   {
@@ -1930,21 +1930,21 @@ protected abstract void editDimensions (Vector selectedMembers, int i);
                   {
                     checkBox.setEnabled(true);
                     label.setEnabled(true);
-                    checkBox.setSelected(rulesPanel.conditionList.isSelected(i));
+                    checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
                   }
                 }
                 else
                 {
                   checkBox.setEnabled(true);
                   label.setEnabled(true);
-                  checkBox.setSelected(rulesPanel.conditionList.isSelected(i));
+                  checkBox.setSelected(rulesPanel.conditionList.isSelected(index));
                 }
           }
         }
-        if(flag)
-            setBackground(jlist.getSelectionBackground());
+        if(isSelected)
+            setBackground(list.getSelectionBackground());
         else
-            setBackground(jlist.getBackground());
+            setBackground(list.getBackground());
         return this;
     }
 
