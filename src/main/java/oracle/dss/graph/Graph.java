@@ -4489,11 +4489,11 @@ public class Graph extends Dataview implements UIGraph
 
   /**
    * Sets whether lines are drawn between markers.
-   * @param flag boolean
+   * @param displayed boolean
    */
-  public void setLineDataLineDisplayed(boolean flag)
+  public void setLineDataLineDisplayed(boolean displayed)
   {
-    ((PerspectiveBase)m_pfj).setConnectLineMarkers(flag);
+    ((PerspectiveBase)m_pfj).setConnectLineMarkers(displayed);
   }
 
 
@@ -4508,11 +4508,11 @@ public class Graph extends Dataview implements UIGraph
 
   /**
    * Determines whether or not markers are drawn.
-   * @param flag boolean
+   * @param displayed boolean
    */
-  public void setMarkerDisplayed(boolean flag)
+  public void setMarkerDisplayed(boolean displayed)
   {
-    ((PerspectiveBase)m_pfj).setMarkerDisplay(flag);
+    ((PerspectiveBase)m_pfj).setMarkerDisplay(displayed);
   }
 
   /**
@@ -4531,11 +4531,11 @@ public class Graph extends Dataview implements UIGraph
    * If true, the series color and label is displayed with a marker shape corresponding to the shape used
    * within the graph for a series.  If false, the series color and label is displayed with a
    * color square.
-   * @param flag boolean
+   * @param shapeInLegend boolean
    */
-  public void setMarkerShapeInLegend(boolean flag)
+  public void setMarkerShapeInLegend(boolean shapeInLegend)
   {
-    ((PerspectiveBase)m_pfj).setUseSeriesShapes(flag);
+    ((PerspectiveBase)m_pfj).setUseSeriesShapes(shapeInLegend);
   }
 
   /**
@@ -4603,12 +4603,12 @@ public class Graph extends Dataview implements UIGraph
 
   /**
    * Sets flag whether moving is allowed.
-   * @param flag
+   * @param enabled
    */
-  public void setMouseMovingEnabled(boolean flag)
+  public void setMouseMovingEnabled(boolean enabled)
   {
     //if true allow movement operations.  If false disallow them.
-    ((PerspectiveBase)m_pfj).setSelectionEnableMove(flag);
+    ((PerspectiveBase)m_pfj).setSelectionEnableMove(enabled);
   }
 
   /**
@@ -4757,11 +4757,11 @@ public class Graph extends Dataview implements UIGraph
 
   /**
    * Sets whether data lines are to be drawn for scatter data.
-   * @param flag boolean  True if the data lines are to be drawn.
+   * @param displayed boolean  True if the data lines are to be drawn.
    */
-  public void setScatterDataLineDisplayed(boolean flag)
+  public void setScatterDataLineDisplayed(boolean displayed)
   {
-    ((PerspectiveBase)m_pfj).setConnectScatterMarkers(flag);
+    ((PerspectiveBase)m_pfj).setConnectScatterMarkers(displayed);
   }
 
   /**

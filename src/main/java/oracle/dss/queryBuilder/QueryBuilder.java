@@ -435,11 +435,11 @@ public class QueryBuilder extends DefaultBuilderContext
     /**
      * Sets the default action (ADD/KEEP/REMOVE) for the query builder.
      *
-     * @param i the desired default action
+     * @param defaultAction the desired default action
      */
-    public void setDefaultAction(int i) {
+    public void setDefaultAction(int defaultAction) {
         // Expected to be ADD, KEEP or REMOVE (0..2). The value is not checked.
-        m_intDefaultAction = i;
+        m_intDefaultAction = defaultAction;
     }
 
     /**
