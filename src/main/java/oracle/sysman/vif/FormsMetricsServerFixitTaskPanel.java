@@ -21,8 +21,8 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel {
     private LWTextField m_nameTf[];
     private FormsMetricsServerFixitTaskDisplay myTaskDisplay;
 
-  public FormsMetricsServerFixitTaskPanel(FormsMetricsServerFixitTaskDisplay vtkfixttaskdisplay) {
-    myTaskDisplay = vtkfixttaskdisplay;
+  public FormsMetricsServerFixitTaskPanel(FormsMetricsServerFixitTaskDisplay taskDisplay) {
+    myTaskDisplay = taskDisplay;
     EwtContainer ewtcontainer = null;
     GridBagConstraints gridbagconstraints = new GridBagConstraints();
     ewtcontainer = new EwtContainer();
@@ -33,8 +33,8 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel {
     gridbagconstraints.weightx = 1.0D;
     gridbagconstraints.weighty = 1.0D;
     add(ewtcontainer, gridbagconstraints);
-    String as[] = { "Oracle Home" };
-    m_nameTf = FormsGuiHelper.createPromptInputs(ewtcontainer, 0, as.length, as, 20, null);
+    String prompts[] = { "Oracle Home" };
+    m_nameTf = FormsGuiHelper.createPromptInputs(ewtcontainer, 0, prompts.length, prompts, 20, null);
     setVisible(false);
   }
 
@@ -52,41 +52,41 @@ class FormsMetricsServerFixitTaskPanel extends VtxGBPanel {
    * format. Returns null if writing fails.
    */
   public Object getState() {
-    byte abyte0[] = null;
+    byte stateBytes[] = null;
     ByteArrayOutputStream bytearrayoutputstream = null;
     ObjectOutputStream objectoutputstream = null;
     try {
       bytearrayoutputstream = new ByteArrayOutputStream();
       objectoutputstream = new ObjectOutputStream(bytearrayoutputstream);
       objectoutputstream.writeObject(getOracleHome());
-      abyte0 = bytearrayoutputstream.toByteArray();
+      stateBytes = bytearrayoutputstream.toByteArray();
     } catch (Exception exception) {
       VxxtTRACE.out((new StringBuffer()).append("ERROR: Save task STATE to the byteArray >").append(exception).toString());
       return null;
     }
-    return abyte0;
+    return stateBytes;
   }
 
   public void handleValidationProblem(Component component) {}
 
-  public void setEnabled(boolean setEnabled) {}
+  public void setEnabled(boolean enabled) {}
 
-  public void setOracleHome(String s) {
-    m_nameTf[0].setText(s);
+  public void setOracleHome(String oracleHome) {
+    m_nameTf[0].setText(oracleHome);
   }
 
   /**
-   * obj must be a byte array from getState; any other type or unreadable bytes returns false and
+   * state must be a byte array from getState; any other type or unreadable bytes returns false and
    * leaves the field unchanged.
    */
-  public boolean setState(Object obj) {
-    byte abyte0[] = null;
+  public boolean setState(Object state) {
+    byte stateBytes[] = null;
     ByteArrayInputStream bytearrayinputstream = null;
     ObjectInputStream objectinputstream = null;
     String s = null;
     try {
-      abyte0 = (byte[])obj;
-      bytearrayinputstream = new ByteArrayInputStream(abyte0);
+      stateBytes = (byte[])state;
+      bytearrayinputstream = new ByteArrayInputStream(stateBytes);
       objectinputstream = new ObjectInputStream(bytearrayinputstream);
       setOracleHome((String)objectinputstream.readObject());
     } catch (Exception exception) {

@@ -251,7 +251,7 @@ public class VboAttributesStream implements VboStreamInterface {
 
     public VboAttributesObject getNext() throws VboInitFailureException, VdbSQLException, VdbLostConnectionException
     {
-        VboAttributesObject obj = null;
+        VboAttributesObject attributes = null;
         // This is cleared on every call so getNextVbo can tell whether this call built a full
         // object or only returned attributes that it must wrap itself.
         m_vbo = null;
@@ -264,25 +264,25 @@ public class VboAttributesStream implements VboStreamInterface {
             case 13: // table
                 if (m_attrEnum != null && m_attrEnum.hasMoreElements())
                 {
-                    obj = (VboAttributesObject)m_attrEnum.nextElement();
+                    attributes = (VboAttributesObject)m_attrEnum.nextElement();
 
                     m_vbo = getVboFromType(m_objType);
                     m_vbo.initCreating(((ServerObjectImpl)m_vbo).getLocale(), m_autoSess);
-                    ((VboObjectImpl)m_vbo).initFromAttributes(obj);
+                    ((VboObjectImpl)m_vbo).initFromAttributes(attributes);
                     ((VbosTableImpl)m_vbo).finishInit(m_initFlags);
-                    obj = ((VboObjectImpl)m_vbo).getCurrAttr();
+                    attributes = ((VboObjectImpl)m_vbo).getCurrAttr();
                 }
                 break;
             case 4: // index
                 if (m_attrEnum != null && m_attrEnum.hasMoreElements())
                 {
-                    obj = (VboAttributesObject)m_attrEnum.nextElement();
+                    attributes = (VboAttributesObject)m_attrEnum.nextElement();
                     m_vbo = getVboFromType(m_objType);
                     m_vbo.initCreating(((ServerObjectImpl)m_vbo).getLocale(), m_autoSess);
-                    ((VboObjectImpl)m_vbo).initFromAttributes(obj);
+                    ((VboObjectImpl)m_vbo).initFromAttributes(attributes);
                     ((VbosIndexImpl)m_vbo).finishInit(m_initFlags);
 
-                    obj = ((VboObjectImpl)m_vbo).getCurrAttr();
+                    attributes = ((VboObjectImpl)m_vbo).getCurrAttr();
                 }
                 break;
             // m_vbo stays null here, so getNextVbo builds the object from these attributes.
@@ -293,7 +293,7 @@ public class VboAttributesStream implements VboStreamInterface {
                 if (m_attrEnum != null && m_attrEnum.hasMoreElements())
                 {
                     //Get the next attribute in the enumeration and return it
-                    obj = (VboAttributesObject)m_attrEnum.nextElement();
+                    attributes = (VboAttributesObject)m_attrEnum.nextElement();
                 }
                 break;
 
@@ -319,12 +319,12 @@ public class VboAttributesStream implements VboStreamInterface {
                     {
                         m_vbo.initExistingCurrentOnly(((ServerObjectImpl)m_vbo).getLocale(), m_autoSess, objId, -1);
                     }
-                    obj = ((VboObjectImpl)m_vbo).getCurrAttr();
+                    attributes = ((VboObjectImpl)m_vbo).getCurrAttr();
                 }
                 break;
         }
 
-        return obj;
+        return attributes;
     }
 
     /**

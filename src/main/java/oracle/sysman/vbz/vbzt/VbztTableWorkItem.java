@@ -1474,7 +1474,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         }
 
         // check each column against its corresponding cluster column
-        boolean boo1 = false;
+        boolean mismatchFound = false;
         // The comparison is by position: the i-th remaining table column is checked against the
         // cluster column stored under Integer key i.
         for (int i = 0; i < resWork.getNumCols(); i++) {
@@ -1496,13 +1496,13 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                                new VbztComment("1020"),
                                getVxxObjectType(), getEntryKey());
             }
-            boo1 = true;            
+            mismatchFound = true;            
           }
         } // end for(int i = 0; i < resWork.getNumCols(); i++)
 
         // re-set the col list iff we dropped 
         // column and we DIDN'T find a problem
-        if (boo && !boo1) {
+        if (boo && !mismatchFound) {
           // action: find the cluster column list entry (if any--if none, create one)
           // and reset its value to eCCV
           VbzuClusterDiffValue ccdv = (VbzuClusterDiffValue)
@@ -1663,8 +1663,8 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                     }
                 }
                 else { 
-                    VbztDependencyMsg msg2 = VbztDependencyMsg.createAddPartitionMsg ( partitionName ); 
-                    getDependencyMsgs().addElement (msg2);
+                    VbztDependencyMsg msg = VbztDependencyMsg.createAddPartitionMsg ( partitionName ); 
+                    getDependencyMsgs().addElement (msg);
                 }
             }
         }
@@ -1687,15 +1687,15 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         return;
     }
     VbztColumnInfo dbTab1Datatype, dbTab2Datatype;
-    String col1, col2;
+    String tableColumn, refdColumn;
     for (int k = 0; k < colLength; k++) {
-        col1 = constraint.columns.tableColumns[k];
-        col2 = constraint.columns.refdColumns[k];
-        tgtColExists = refdTable.willColumnExist(col2);
-        srcColExists = willColumnExist (col1);
+        tableColumn = constraint.columns.tableColumns[k];
+        refdColumn = constraint.columns.refdColumns[k];
+        tgtColExists = refdTable.willColumnExist(refdColumn);
+        srcColExists = willColumnExist (tableColumn);
         if (srcColExists && tgtColExists) {
-            dbTab1Datatype = getColumnInfo(col1);
-            dbTab2Datatype = refdTable.getColumnInfo(col2);
+            dbTab1Datatype = getColumnInfo(tableColumn);
+            dbTab2Datatype = refdTable.getColumnInfo(refdColumn);
             try {
                 // Datatype codes must match. For databases older than 8.0, lengths must also match
                 // when the source datatype code is 1 or 0.
@@ -1707,7 +1707,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                          )
                    ) {
                     m_wist.logImpact ("0010", "0002", 
-                        new VbztComment ("2124", constraint.name, col1, col2, constraint.refdSchema, constraint.refdTable),
+                        new VbztComment ("2124", constraint.name, tableColumn, refdColumn, constraint.refdSchema, constraint.refdTable),
                         new VbztComment ("1020"),
                         getVxxObjectType(), getEntryKey()); 
                 }
@@ -4512,7 +4512,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             {
                // The existence value in the right list tells whether the constraint is already
                // being created or dropped there.
-               VbzuBoolDiffValue flag = (VbzuBoolDiffValue) VbzuDiffCollection.
+               VbzuBoolDiffValue existenceValue = (VbzuBoolDiffValue) VbzuDiffCollection.
                               getScalarSubObjectAttribute( diffs,
                                           VbzuDiffSubobject.CONSTRAINT,
                                           dsoID,
@@ -4522,7 +4522,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                // With no existence diff on the right, the drop/create comes only from this call.
                // With wrapups it gets a prelude comment. Without wrapups it is logged as an
                // impact, and the requirement on the referenced columns is withdrawn.
-               if( flag == null )
+               if( existenceValue == null )
                {
                   if (makeWrapups)
                   {
@@ -4560,7 +4560,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
                {
                   // The right list already creates the constraint, so further foreign key comments
                   // are switched off.
-                  if( flag.booleanValue() == true )
+                  if( existenceValue.booleanValue() == true )
                   {
                      m_fkCommentsWanted = false;
                   }
@@ -7394,7 +7394,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
 
 
    private String getNewColumnsText(VbosTableImpl table,
-                                    String separator1,
+                                    String separator,
                                     boolean forSelect)
    {
       try {
@@ -7406,7 +7406,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             tabColumn = (VbosTabColumn) columns.nextElement();
             if (includeColumn(forSelect, tabColumn)) {
                if (!first) {
-                  clist.append(separator1);
+                  clist.append(separator);
                }
                else {
                   first = false;
@@ -7426,7 +7426,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
    } // end getNewColumnsText(VbosTableImpl)
 
    private String getNewColumnsTypeList(VbosTableImpl table,
-                                        String separator1,
+                                        String separator,
                                         boolean forSelect)
    {
       try {
@@ -7438,7 +7438,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             col = (VbosTabColumn) columns.nextElement();
             if (includeColumn(forSelect, col)) {
                if (!first) {
-                  clist.append(separator1);
+                  clist.append(separator);
                }
                else {
                   first = false;
@@ -7464,16 +7464,16 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
    }
 
    private String getOldColumnsText(VbosTableImpl table,
-                                    String separator1,
+                                    String separator,
                                     boolean usedForInsertIntoORC)
    {
-      return getOldColumnsText(table, separator1, usedForInsertIntoORC, false);
+      return getOldColumnsText(table, separator, usedForInsertIntoORC, false);
    }
 
    // usedForORCSystemQuestionMark -- use current column names, else original column names
    // addLongConversion -- add TO_LOB( ) for LONG-to-LOB conversion only when true
    private String getOldColumnsText(VbosTableImpl table,
-                                    String separator1,
+                                    String separator,
                                     boolean usedForORCSystemQuestionMark,
                                     boolean addLongConversion)
    {
@@ -7497,7 +7497,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             }
 
             if (!first) {
-               clist.append(separator1);
+               clist.append(separator);
             }
             else {
                first = false;
@@ -8433,13 +8433,13 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
     VbzuDiffSubobject subobjects2;
     // true: the changed entry goes to the right diffs, false: to the FK wrapup diffs
     boolean useRights = true;
-    VbzuDiffEntry vbzudiffentry = null;
-    VbzuDiffEntry vbzudiffentry1 = null;
+    VbzuDiffEntry changedEntry = null;
+    VbzuDiffEntry constraintEntry = null;
 
-    VbosTableImpl vbostableimpl = (VbosTableImpl)getVboDBObjectImpl();
-    if(vbostableimpl != null)
+    VbosTableImpl tableImpl = (VbosTableImpl)getVboDBObjectImpl();
+    if(tableImpl != null)
     {
-      VbosTabConstraint vbostabconstraint = vbostableimpl.getConstraint(constraintName);
+      VbosTabConstraint vbostabconstraint = tableImpl.getConstraint(constraintName);
       if(constraintKind == "CLUSTER")
       {
         // nothing to adjust for cluster columns
@@ -8450,28 +8450,28 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
         subobjects1 = VbzuDiffSubobject.CONSTRAINT;
         subobjectId = new VbzuDiffSubobjectId(constraintName);
-        vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
-        if(vbzudiffentry1 == null)
+        constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
+        if(constraintEntry == null)
         {
           subobjects2 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute2 = VbzuDiffAttribute.EXISTENCE;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getUKPreludeDiffs(), subobjects2, subobjectId, entryAttribute2, 2);
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getUKPreludeDiffs(), subobjects2, subobjectId, entryAttribute2, 2);
         }
         // The column list is rewritten only when the constraint has no pending existence change or
         // still exists afterwards. A constraint being dropped is left untouched.
-        if((vbzudiffentry1 == null) || ((VbzuBoolDiffValue)vbzudiffentry1.getNewValue()).booleanValue())
+        if((constraintEntry == null) || ((VbzuBoolDiffValue)constraintEntry.getNewValue()).booleanValue())
         {
           subobjects1 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute1 = VbzuDiffAttribute.BODY;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
           // With no body change pending, the list is taken from the constraint's current body. The
           // cast below expects a column list value.
-          if(vbzudiffentry1 == null)
-            vbzudiffentry1 = vbostableimpl.getBodyDiffEntry(vbostabconstraint);
+          if(constraintEntry == null)
+            constraintEntry = tableImpl.getBodyDiffEntry(vbostabconstraint);
 
-          VbzuCommaListDiffValue vbzucommalistdiffvalue = (VbzuColumnListDiffValue)vbzudiffentry1.getNewValue();
+          VbzuCommaListDiffValue vbzucommalistdiffvalue = (VbzuColumnListDiffValue)constraintEntry.getNewValue();
           String[] columnNames = vbzucommalistdiffvalue.getEntries();
           for(int i = 0; i < columnNames.length; i++)
           {
@@ -8481,7 +8481,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             // renaming B to X in (A,B,C) gives (A,X,C). Only the first match is renamed.
             vbzucommalistdiffvalue.removeEntryAt(i);
             vbzucommalistdiffvalue.insertEntryAt(newColumn, i);
-            vbzudiffentry = vbzudiffentry1;
+            changedEntry = constraintEntry;
             addUKWrapupComment(new VbztComment("3104", constraintName, oldColumn, newColumn));
             break;
           }
@@ -8493,10 +8493,10 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         subobjects1 = VbzuDiffSubobject.CONSTRAINT;
         subobjectId = new VbzuDiffSubobjectId(constraintName);
         entryAttribute2 = VbzuDiffAttribute.BODY;
-        vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute2, 2);
-        if(vbzudiffentry1 != null)
+        constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute2, 2);
+        if(constraintEntry != null)
         {
-          VbzuStringDiffValue vbzustringdiffvalue = (VbzuStringDiffValue)vbzudiffentry1.getNewValue();
+          VbzuStringDiffValue vbzustringdiffvalue = (VbzuStringDiffValue)constraintEntry.getNewValue();
           // A CHECK body is free text and is not rewritten. An impact is logged when the old name
           // occurs anywhere in it. This is a substring test, so renaming column ID also matches
           // text containing PAID.
@@ -8507,10 +8507,10 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
           subobjects2 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
           // With neither a body nor an existence change pending, the stored condition still names
           // the old column, so the impact is always logged.
-          if(vbzudiffentry1 == null)
+          if(constraintEntry == null)
             vbztranslator.logImpact("0010", "0003", new VbztComment("2018", constraintName, oldColumn, newColumn), new VbztComment("1017"), getVxxObjectType(), getEntryKey());
         }
       }
@@ -8520,38 +8520,38 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         subobjects2 = VbzuDiffSubobject.CONSTRAINT;
         subobjectId = new VbzuDiffSubobjectId(constraintName);
         entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
-        vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
-        if(vbzudiffentry1 == null)
+        constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
+        if(constraintEntry == null)
         {
           subobjects2 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getFKPreludeDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getFKPreludeDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
           // Set whether or not the prelude lookup finds anything, so the resulting entry always
           // goes to the FK wrapup diffs on this path.
           useRights = false;
         }
         // false when the constraint is dropped and recreated in the FK wrapup diffs
         boolean rewriteColumns = true;
-        if(vbzudiffentry1 != null)
+        if(constraintEntry != null)
         {
           // True means the constraint exists after the change, so its pending body in the right
           // diffs is used. False means it is dropped. If the FK wrapup diffs also hold an
           // existence entry for it, rewriteColumns turns off the rewrite. Otherwise the wrapup body is
           // taken, which may be null.
-          if(((VbzuBoolDiffValue)vbzudiffentry1.getNewValue()).booleanValue())
+          if(((VbzuBoolDiffValue)constraintEntry.getNewValue()).booleanValue())
           {
             subobjects1 = VbzuDiffSubobject.CONSTRAINT;
             subobjectId = new VbzuDiffSubobjectId(constraintName);
             entryAttribute2 = VbzuDiffAttribute.BODY;
-            vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute2, 2);
+            constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute2, 2);
           } else
           {
             subobjects2 = VbzuDiffSubobject.CONSTRAINT;
             subobjectId = new VbzuDiffSubobjectId(constraintName);
             entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
-            vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getFKWrapupDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
-            if(vbzudiffentry1 != null)
+            constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getFKWrapupDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
+            if(constraintEntry != null)
             {
               rewriteColumns = false;
             } else
@@ -8559,27 +8559,27 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
               subobjects2 = VbzuDiffSubobject.CONSTRAINT;
               subobjectId = new VbzuDiffSubobjectId(constraintName);
               entryAttribute1 = VbzuDiffAttribute.BODY;
-              vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getFKWrapupDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
+              constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getFKWrapupDiffs(), subobjects2, subobjectId, entryAttribute1, 2);
             }
           }
         }
         // With nothing pending, the entry is built from the table's current foreign key
         // definition.
-        if(vbzudiffentry1 == null)
+        if(constraintEntry == null)
         {
           entryAttribute1 = VbzuDiffAttribute.BODY;
           subobjects1 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
-          VbzuForeignKeyDiffValue foreignKeyDiffValue = vbostableimpl.getForeignKeyDiffValue(vbostabconstraint);
-          vbzudiffentry1 = new VbzuDiffEntry(entryAttribute1, subobjects1, subobjectId, foreignKeyDiffValue);
+          VbzuForeignKeyDiffValue foreignKeyDiffValue = tableImpl.getForeignKeyDiffValue(vbostabconstraint);
+          constraintEntry = new VbzuDiffEntry(entryAttribute1, subobjects1, subobjectId, foreignKeyDiffValue);
         }
         if(rewriteColumns)
         {
-          VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue = (VbzuForeignKeyDiffValue)vbzudiffentry1.getNewValue();
-          String[] as1 = vbzuforeignkeydiffvalue.getReferencedColumns();
-          for(int i = 0; i < as1.length; i++)
+          VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue = (VbzuForeignKeyDiffValue)constraintEntry.getNewValue();
+          String[] refdColumns = vbzuforeignkeydiffvalue.getReferencedColumns();
+          for(int i = 0; i < refdColumns.length; i++)
           {
-            if(!as1[i].equals(oldColumn))
+            if(!refdColumns[i].equals(oldColumn))
               continue;
             String refdTable = vbzuforeignkeydiffvalue.getRefdTable();
             String refdSchema = vbzuforeignkeydiffvalue.getRefdSchema();
@@ -8592,7 +8592,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
               refdTable = ((VbztWorkItem)vbzttableworkitem).getNewObjectName(VbzuDiffAttribute.OBJECT_NAME);
               refdSchema = ((VbztSchemaWorkItem)vbzttableworkitem).getNewSchemaName(VbzuDiffAttribute.SCHEMA_NAME);
             }
-            String refdColumnSet = VbztTranslator.getStringSetFromStringArray(as1);
+            String refdColumnSet = VbztTranslator.getStringSetFromStringArray(refdColumns);
             // The old required-name records are removed before the column is replaced and
             // registered again after it. The translator never holds both the old and new forms for
             // this key. refdColumnSet is built once from the array read before the change and is used for
@@ -8601,7 +8601,7 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
             vbztranslator.removeRequired(38, refdSchema, refdTable, refdColumnSet, getVxxObjectType(), getSchemaName(), getObjectName());
             vbzuforeignkeydiffvalue.deleteRefdColumnAt(i);
             vbzuforeignkeydiffvalue.insertRefdColumnAt(newColumn, i);
-            vbzudiffentry = vbzudiffentry1;
+            changedEntry = constraintEntry;
             addFKWrapupComment(new VbztComment("3104", constraintName, oldColumn, newColumn));
             // Record 36 is registered again only when the referenced schema differs from this
             // table's new schema. Record 38 is always registered again.
@@ -8622,34 +8622,34 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         entryAttribute1 = VbzuDiffAttribute.EXISTENCE;
         subobjects1 = VbzuDiffSubobject.CONSTRAINT;
         subobjectId = new VbzuDiffSubobjectId(constraintName);
-        vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
-        if(vbzudiffentry1 == null)
+        constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
+        if(constraintEntry == null)
         {
           subobjects2 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute2 = VbzuDiffAttribute.EXISTENCE;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getFKPreludeDiffs(), subobjects2, subobjectId, entryAttribute2, 2);
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getFKPreludeDiffs(), subobjects2, subobjectId, entryAttribute2, 2);
         }
-        if((vbzudiffentry1 == null) || ((VbzuBoolDiffValue)vbzudiffentry1.getNewValue()).booleanValue())
+        if((constraintEntry == null) || ((VbzuBoolDiffValue)constraintEntry.getNewValue()).booleanValue())
         {
           subobjects1 = VbzuDiffSubobject.CONSTRAINT;
           subobjectId = new VbzuDiffSubobjectId(constraintName);
           entryAttribute1 = VbzuDiffAttribute.BODY;
-          vbzudiffentry1 = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
-          if(vbzudiffentry1 == null)
+          constraintEntry = VbzuDiffCollection.getScalarSubObjectEntry(getRightDiffs(), subobjects1, subobjectId, entryAttribute1, 2);
+          if(constraintEntry == null)
           {
-            VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue1 = vbostableimpl.getForeignKeyDiffValue(vbostabconstraint);
-            vbzudiffentry1 = new VbzuDiffEntry(VbzuDiffAttribute.BODY, VbzuDiffSubobject.CONSTRAINT, new VbzuDiffSubobjectId(constraintName), vbzuforeignkeydiffvalue1);
+            VbzuForeignKeyDiffValue foreignKeyDiffValue = tableImpl.getForeignKeyDiffValue(vbostabconstraint);
+            constraintEntry = new VbzuDiffEntry(VbzuDiffAttribute.BODY, VbzuDiffSubobject.CONSTRAINT, new VbzuDiffSubobjectId(constraintName), foreignKeyDiffValue);
           }
-          VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue = (VbzuForeignKeyDiffValue)vbzudiffentry1.getNewValue();
-          String[] as2 = vbzuforeignkeydiffvalue.getKeyColumns();
-          for(int i = 0; i < as2.length; i++)
+          VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue = (VbzuForeignKeyDiffValue)constraintEntry.getNewValue();
+          String[] keyColumns = vbzuforeignkeydiffvalue.getKeyColumns();
+          for(int i = 0; i < keyColumns.length; i++)
           {
-            if(!as2[i].equals(oldColumn))
+            if(!keyColumns[i].equals(oldColumn))
               continue;
             vbzuforeignkeydiffvalue.deleteKeyColumnAt(i);
             vbzuforeignkeydiffvalue.insertKeyColumnAt(newColumn, i);
-            vbzudiffentry = vbzudiffentry1;
+            changedEntry = constraintEntry;
             addFKWrapupComment(new VbztComment("3104", constraintName, oldColumn, newColumn));
             break;
           }
@@ -8661,12 +8661,12 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
       }
       // Only an entry whose column list actually changed is inserted. If no column matched,
       // nothing is added.
-      if(vbzudiffentry != null)
+      if(changedEntry != null)
       {
         if(useRights)
-          insertRightDiffs(vbzudiffentry);
+          insertRightDiffs(changedEntry);
         else
-          insertFKWrapupDiffs(vbzudiffentry);
+          insertFKWrapupDiffs(changedEntry);
       }
     }
   }
@@ -8753,76 +8753,76 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
 
     doTableAnalysis();
     vbztTranslator.writeLogLine(new VbztComment("3201", getEntryKey(), oldObjectId.toString(), newObjectId.toString()));
-    VbosTableImpl vbostableimpl = (VbosTableImpl)getVboDBObjectImpl();
-    if(vbostableimpl == null)
+    VbosTableImpl tableImpl = (VbosTableImpl)getVboDBObjectImpl();
+    if(tableImpl == null)
       return;
     // true: the changed entry goes to the right diffs, false: to the FK wrapup diffs
     useRights = true;
-    VbzuDiffEntry vbzudiffentry = null;
+    VbzuDiffEntry changedEntry = null;
     try
     {
       if(propertyName == "OWNER")
-        vbzudiffentry = handleSchemaRename(oldObjectId, newObjectId, vbztTranslator);
+        changedEntry = handleSchemaRename(oldObjectId, newObjectId, vbztTranslator);
       else
       if(propertyName == "CLUSTER")
       {
         // A pending cluster change is edited in place only if it still points at the old cluster.
         // Otherwise a new entry is built from the table's current cluster columns.
-        VbzuDiffEntry vbzudiffentry1 = VbzuDiffCollection.getScalarDiffEntry(getRightDiffs(), VbzuDiffAttribute.CLUSTER);
-        if(vbzudiffentry1 != null)
+        VbzuDiffEntry pendingClusterEntry = VbzuDiffCollection.getScalarDiffEntry(getRightDiffs(), VbzuDiffAttribute.CLUSTER);
+        if(pendingClusterEntry != null)
         {
-          VbzuClusterDiffValue vbzuclusterdiffvalue = (VbzuClusterDiffValue)vbzudiffentry1.getNewValue();
-          String clusterName = vbzuclusterdiffvalue.getClusterName();
-          String clusterSchema = vbzuclusterdiffvalue.getClusterSchema();
+          VbzuClusterDiffValue pendingClusterValue = (VbzuClusterDiffValue)pendingClusterEntry.getNewValue();
+          String clusterName = pendingClusterValue.getClusterName();
+          String clusterSchema = pendingClusterValue.getClusterSchema();
           if(clusterName.equals(oldObjectId.getName()) && clusterSchema.equals(oldObjectId.getSchema()))
           {
-            vbzuclusterdiffvalue.setClusterName(newObjectId.getName());
-            vbzuclusterdiffvalue.setClusterSchema(newObjectId.getSchema());
+            pendingClusterValue.setClusterName(newObjectId.getName());
+            pendingClusterValue.setClusterSchema(newObjectId.getSchema());
           }
         } else
         {
-          VbzuClusterDiffValue vbzuclusterdiffvalue1 = new VbzuClusterDiffValue();
-          vbzuclusterdiffvalue1.setClusterSchema(newObjectId.getSchema());
-          vbzuclusterdiffvalue1.setClusterName(newObjectId.getName());
-          if(vbostableimpl != null)
+          VbzuClusterDiffValue newClusterValue = new VbzuClusterDiffValue();
+          newClusterValue.setClusterSchema(newObjectId.getSchema());
+          newClusterValue.setClusterName(newObjectId.getName());
+          if(tableImpl != null)
           {
-            String clusterColumns[] = vbostableimpl.getTableClusterColumns();
+            String clusterColumns[] = tableImpl.getTableClusterColumns();
             for(int i = 0; i < clusterColumns.length; i++)
-              vbzuclusterdiffvalue1.addClusterColumn(clusterColumns[i]);
+              newClusterValue.addClusterColumn(clusterColumns[i]);
 
           }
-          vbzudiffentry = new VbzuDiffEntry();
+          changedEntry = new VbzuDiffEntry();
           entryAttribute1 = VbzuDiffAttribute.CLUSTER;
           subobjects1 = VbzuDiffSubobject.NONE;
           subobjId = null;
-          vbzudiffentry.init(entryAttribute1, subobjects1, subobjId, vbzuclusterdiffvalue1);
+          changedEntry.init(entryAttribute1, subobjects1, subobjId, newClusterValue);
         }
       } else
       if((propertyName == "STORAGE") || (propertyName == "DEF_TABLESPACE"))
       {
         entryAttribute = VbzuDiffAttribute.TABLESPACE;
-        vbzudiffentry = handleObjectRename(entryAttribute, oldObjectId, newObjectId, vbztTranslator);
+        changedEntry = handleObjectRename(entryAttribute, oldObjectId, newObjectId, vbztTranslator);
       } else
       if(propertyName == "LOB_STORAGE")
       {
         entryAttribute1 = VbzuDiffAttribute.TABLESPACE;
         subobjects = VbzuDiffSubobject.COLUMN;
         subobjId = new VbzuDiffSubobjectId(subobjectName);
-        vbzudiffentry = handleObjectRename(entryAttribute1, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
+        changedEntry = handleObjectRename(entryAttribute1, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
       } else
       if(propertyName == "PARTITION_STORAGE")
       {
         entryAttribute2 = VbzuDiffAttribute.TABLESPACE;
         subobjects = VbzuDiffSubobject.PARTITION;
         subobjId = new VbzuDiffSubobjectId(subobjectName);
-        vbzudiffentry = handleObjectRename(entryAttribute2, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
+        changedEntry = handleObjectRename(entryAttribute2, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
       } else
       if(propertyName == "LOB_INDEX_STORAGE")
       {
         entryAttribute3 = VbzuDiffAttribute.TABLESPACE;
         subobjects = VbzuDiffSubobject.LOB_INDEX_STORAGE;
         subobjId = new VbzuDiffSubobjectId(subobjectName);
-        vbzudiffentry = handleObjectRename(entryAttribute3, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
+        changedEntry = handleObjectRename(entryAttribute3, subobjects, subobjId, oldObjectId, newObjectId, vbztTranslator);
       } else
       if(propertyName == "FK_REF_OBJECT")
       {
@@ -8831,41 +8831,41 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         // The FK wrapup diffs are read only after this call, so whatever it places there is seen
         // by the lookup below.
         dropCreateFKMsg(subobjectName, propertyName, true, vbztTranslator);
-        if(vbostableimpl != null)
+        if(tableImpl != null)
         {
-          VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue = (VbzuForeignKeyDiffValue)VbzuDiffCollection.getScalarSubObjectAttribute(getFKWrapupDiffs(), subobjects1, subobjId, VbzuDiffAttribute.BODY, 2);
-          if(vbzuforeignkeydiffvalue != null)
+          VbzuForeignKeyDiffValue pendingFkValue = (VbzuForeignKeyDiffValue)VbzuDiffCollection.getScalarSubObjectAttribute(getFKWrapupDiffs(), subobjects1, subobjId, VbzuDiffAttribute.BODY, 2);
+          if(pendingFkValue != null)
           {
             // A pending FK body is updated in place, and only while it still references the old
             // object. No new entry is inserted on this path.
-            if(vbzuforeignkeydiffvalue.getRefdSchema().equals(oldObjectId.getSchema()) && vbzuforeignkeydiffvalue.getRefdTable().equals(oldObjectId.getName()))
+            if(pendingFkValue.getRefdSchema().equals(oldObjectId.getSchema()) && pendingFkValue.getRefdTable().equals(oldObjectId.getName()))
             {
-              vbzuforeignkeydiffvalue.setRefdSchema(newObjectId.getSchema());
-              vbzuforeignkeydiffvalue.setRefdTable(newObjectId.getName());
+              pendingFkValue.setRefdSchema(newObjectId.getSchema());
+              pendingFkValue.setRefdTable(newObjectId.getName());
             } else
             {
-              vbzudiffentry = null;
+              changedEntry = null;
             }
           } else
           {
             // With no pending body, a new FK body is built from the current constraint with the
             // new referenced name. It goes to the FK wrapup diffs. An unknown constraint name adds
             // nothing.
-            VbosTabConstraint vbostabconstraint = vbostableimpl.getConstraint(subobjectName);
+            VbosTabConstraint vbostabconstraint = tableImpl.getConstraint(subobjectName);
             if(vbostabconstraint != null)
             {
-              VbzuForeignKeyDiffValue vbzuforeignkeydiffvalue1 = vbostableimpl.getForeignKeyDiffValue(vbostabconstraint);
-              vbzuforeignkeydiffvalue1.setRefdTable(newObjectId.getName());
-              vbzuforeignkeydiffvalue1.setRefdSchema(newObjectId.getSchema());
-              vbzudiffentry = new VbzuDiffEntry();
+              VbzuForeignKeyDiffValue newFkValue = tableImpl.getForeignKeyDiffValue(vbostabconstraint);
+              newFkValue.setRefdTable(newObjectId.getName());
+              newFkValue.setRefdSchema(newObjectId.getSchema());
+              changedEntry = new VbzuDiffEntry();
               VbzuDiffAttribute entryAttribute4 = VbzuDiffAttribute.BODY;
               VbzuDiffSubobject subobjects2 = VbzuDiffSubobject.CONSTRAINT;
               VbzuDiffSubobjectId subobjId1 = new VbzuDiffSubobjectId(subobjectName);
-              vbzudiffentry.init(entryAttribute4, subobjects2, subobjId1, vbzuforeignkeydiffvalue1);
+              changedEntry.init(entryAttribute4, subobjects2, subobjId1, newFkValue);
               useRights = false;
             } else
             {
-              vbzudiffentry = null;
+              changedEntry = null;
             }
           }
         }
@@ -8874,12 +8874,12 @@ public class VbztTableWorkItem extends VbztSchemaWorkItem
         // Other properties are not rewritten; only an impact is logged.
         vbztTranslator.logImpact("0009", "0002", new VbztComment("2002", oldObjectId.toString(), newObjectId.toString()), new VbztComment("1017"), getVxxObjectType(), getEntryKey());
       }
-      if(vbzudiffentry != null)
+      if(changedEntry != null)
       {
         if(useRights)
-          insertRightDiffs(vbzudiffentry);
+          insertRightDiffs(changedEntry);
         else
-          insertFKWrapupDiffs(vbzudiffentry);
+          insertFKWrapupDiffs(changedEntry);
       }
     }
     catch(VboInsufficientInitException e)

@@ -1531,11 +1531,11 @@ public class GraphicalLayout
   /**
    * Sets the graphs label exceed maximum label width value
    *
-   @param flag label exceeds maximum label width value
+   @param labelExcMax label exceeds maximum label width value
    @see #getLabelExcMax
    */  
-  public void setLabelExcMax(boolean flag)
-  { _labelExcMax = flag; }
+  public void setLabelExcMax(boolean labelExcMax)
+  { _labelExcMax = labelExcMax; }
   
   /** 
    * Sets the layout direction.
@@ -1746,11 +1746,11 @@ public class GraphicalLayout
    * Used in graph growth -- flags whether child nodes will display
    * after you click on an expansion button.
    *
-   @param flag one shot expansion
+   @param manualExpansion one shot expansion
    @see #getManualExpansion
    */
-  public void setManualExpansion(boolean flag)
-    { _manualExpansion = flag; }
+  public void setManualExpansion(boolean manualExpansion)
+    { _manualExpansion = manualExpansion; }
 
   /**
    * Set the graphs maximum label width - default is -1

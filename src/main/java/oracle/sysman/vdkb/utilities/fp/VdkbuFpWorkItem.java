@@ -63,12 +63,12 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
     protected String m_tablespaceCurr;
 
 
-    protected VdkbuFpWorkItem(VbosStorageImpl obj, VdbAutoCommitSession sourceSession,
+    protected VdkbuFpWorkItem(VbosStorageImpl storageObj, VdbAutoCommitSession sourceSession,
             short sizeUnit) throws VdbSQLException,VdbLostConnectionException,
             VboInsufficientInitException, VboInitFailureException {
 
-        m_obj = obj;
-        m_vxxObjectId = getVxxClassName(obj);
+        m_obj = storageObj;
+        m_vxxObjectId = getVxxClassName(storageObj);
         m_objType = getClassName(m_vxxObjectId);
 
         // Each branch switches to the original values to read schema, name, original tablespace
@@ -78,35 +78,35 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         switch(m_vxxObjectId) {
 
             case 0:
-                VbosClusterImpl cluster = (VbosClusterImpl)obj;
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
-                m_objSchema = ((VbosSchemaObjectImpl)obj).getSchemaName();
-                m_objName = ((VbosSchemaObjectImpl)obj).getObjectName();
+                VbosClusterImpl cluster = (VbosClusterImpl)storageObj;
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
+                m_objSchema = ((VbosSchemaObjectImpl)storageObj).getSchemaName();
+                m_objName = ((VbosSchemaObjectImpl)storageObj).getObjectName();
                 m_tablespaceOrig = cluster.getTablespace();
-                m_pctFreeOrig = obj.getPctFree();
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
+                m_pctFreeOrig = storageObj.getPctFree();
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
                 m_tablespaceCurr = cluster.getTablespace();
                 break;
 
             case 4:
-                VbosIndexImpl idx = (VbosIndexImpl)obj;
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
-                m_objSchema = ((VbosSchemaObjectImpl)obj).getSchemaName();
-                m_objName = ((VbosSchemaObjectImpl)obj).getObjectName();
+                VbosIndexImpl idx = (VbosIndexImpl)storageObj;
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
+                m_objSchema = ((VbosSchemaObjectImpl)storageObj).getSchemaName();
+                m_objName = ((VbosSchemaObjectImpl)storageObj).getObjectName();
                 m_tablespaceOrig = idx.getTablespace();
-                m_pctFreeOrig = obj.getPctFree();
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
+                m_pctFreeOrig = storageObj.getPctFree();
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
                 m_tablespaceCurr = idx.getTablespace();
                 break;
 
             case 13:
-                VbosTableImpl tab = (VbosTableImpl)obj;
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
-                m_objSchema = ((VbosSchemaObjectImpl)obj).getSchemaName();
-                m_objName = ((VbosSchemaObjectImpl)obj).getObjectName();
+                VbosTableImpl tab = (VbosTableImpl)storageObj;
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
+                m_objSchema = ((VbosSchemaObjectImpl)storageObj).getSchemaName();
+                m_objName = ((VbosSchemaObjectImpl)storageObj).getObjectName();
                 m_tablespaceOrig = tab.getTablespace();
-                m_pctFreeOrig = obj.getPctFree();
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
+                m_pctFreeOrig = storageObj.getPctFree();
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
                 m_tablespaceCurr = tab.getTablespace();
                 break;
 
@@ -117,14 +117,14 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
                 // name of the partition. We need to put the PARENT
                 // name into the name field, and the partition name into
                 // the partition field.
-                VbosOnePartitionImpl part = (VbosOnePartitionImpl)obj;
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
-                m_objSchema = ((VbosSchemaObjectImpl)obj).getSchemaName();
+                VbosOnePartitionImpl part = (VbosOnePartitionImpl)storageObj;
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
+                m_objSchema = ((VbosSchemaObjectImpl)storageObj).getSchemaName();
                 m_objName = part.getPartitionedObjectName();
-                m_partitionName = ((VbosSchemaObjectImpl)obj).getObjectName();
+                m_partitionName = ((VbosSchemaObjectImpl)storageObj).getObjectName();
                 m_tablespaceOrig = part.getTablespace();
-                m_pctFreeOrig = obj.getPctFree();
-                ((VboObjectImpl)obj).switchOriginalAndCurrent();
+                m_pctFreeOrig = storageObj.getPctFree();
+                ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
                 m_tablespaceCurr = part.getTablespace();
                 break;
 
@@ -140,7 +140,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         // block size converts that space back into blocks where the object will live.
         m_sourceBlockSize = ((VdbSession)sourceSession).getDBBlockSize();
         m_destBlockSize =
-            ((VdbSession)(((VboDBObjectImpl)obj).getSession())).getDBBlockSize();
+            ((VdbSession)(((VboDBObjectImpl)storageObj).getSession())).getDBBlockSize();
 
         // All caches start empty, so the first estimate of each kind queries the database.
         m_isUsedEstimated = false;
@@ -1114,14 +1114,14 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         }
     }
 
-    public static String getKey (VbosStorageImpl obj) throws VboInitFailureException{
+    public static String getKey (VbosStorageImpl storageObj) throws VboInitFailureException{
 
         String key = null;
 
         // Switch to originals
-        ((VboObjectImpl)obj).switchOriginalAndCurrent();
+        ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
 
-        int vxxObjectId = getVxxClassName(obj);
+        int vxxObjectId = getVxxClassName(storageObj);
 
         // The id is part of the key, so a table and an index with the same name in one schema get
         // different keys. The names are read in the original state, and the object is switched
@@ -1129,8 +1129,8 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         if ((vxxObjectId != 37) &&
             (vxxObjectId != 36)) {
 
-            key = ((VbosSchemaObjectImpl)obj).getSchemaName() + "." +
-                ((VbosSchemaObjectImpl)obj).getObjectName() + "." + vxxObjectId;
+            key = ((VbosSchemaObjectImpl)storageObj).getSchemaName() + "." +
+                ((VbosSchemaObjectImpl)storageObj).getObjectName() + "." + vxxObjectId;
         }
         else {
 
@@ -1138,13 +1138,13 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
                And, it is be possible that the parent table and its partition
                items with the same name exist in a single schema.
                To avoid ambiguity, we must expand the key like this. */
-            key = ((VbosSchemaObjectImpl)obj).getSchemaName() + "." +
-                ((VbosOnePartitionImpl)obj).getPartitionedObjectName() + "." +
-                ((VbosSchemaObjectImpl)obj).getObjectName() + "." + vxxObjectId;
+            key = ((VbosSchemaObjectImpl)storageObj).getSchemaName() + "." +
+                ((VbosOnePartitionImpl)storageObj).getPartitionedObjectName() + "." +
+                ((VbosSchemaObjectImpl)storageObj).getObjectName() + "." + vxxObjectId;
         }
 
         // Switch back
-        ((VboObjectImpl)obj).switchOriginalAndCurrent();
+        ((VboObjectImpl)storageObj).switchOriginalAndCurrent();
 
         return key;
     }
@@ -1187,24 +1187,24 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         return  pctFreeChangeFactor;
     }
 
-    private static int getVxxClassName(Object obj) throws VboInitFailureException {
+    private static int getVxxClassName(Object storageObj) throws VboInitFailureException {
 
         // These ids are the ones tested throughout this class: 13 table, 4 index, 0 cluster, 37
         // table partition and 36 index partition. Any other class is rejected here before
         // getClassName runs.
-        if(obj instanceof VbosTableImpl) {return 13;}
-        if(obj instanceof VbosIndexImpl) {return 4;}
-        if(obj instanceof VbosClusterImpl) {return 0;}
-        if(obj instanceof VbosOneTablePartitionImpl) { return 37; }
-        if(obj instanceof VbosOneIndexPartitionImpl) { return 36; }
+        if(storageObj instanceof VbosTableImpl) {return 13;}
+        if(storageObj instanceof VbosIndexImpl) {return 4;}
+        if(storageObj instanceof VbosClusterImpl) {return 0;}
+        if(storageObj instanceof VbosOneTablePartitionImpl) { return 37; }
+        if(storageObj instanceof VbosOneIndexPartitionImpl) { return 36; }
 
         VxxtTRACE.out(
             "In VdkbuFpWorkItem.getVxxClasseName: unknown object class: " +
-            obj.getClass().getName());
+            storageObj.getClass().getName());
 
         VboInitFailureException vboifex = new VboInitFailureException();
         vboifex.reason = "Failure Prediction functionality is not supported for " +
-          "object class "+ obj.getClass().getName();
+          "object class "+ storageObj.getClass().getName();
         vboifex.errorCode = 1;
         vboifex.data = new String[1];
         vboifex.data[0] = "";
