@@ -1653,7 +1653,7 @@ public class ParallelServer {
     }
 
     boolean status = true;
-    StringBuffer s = new StringBuffer();
+    StringBuffer errorText = new StringBuffer();
  
     CheckListenerResult listenerResult = null;
 
@@ -1670,12 +1670,12 @@ public class ParallelServer {
     // reported running status is returned unchanged.
     if(listenerResult.getStatus()!=0) status = false;
     // String.valueOf turns a null message into the text "null" rather than failing.
-    s.append(new StringBuffer(String.valueOf(listenerResult.getErrorMsg())).append(" ").toString());
+    errorText.append(new StringBuffer(String.valueOf(listenerResult.getErrorMsg())).append(" ").toString());
 
     if(status==false) {
       Object[] args = new Object[] {instance, nodeName};
       String msg = s_opsMsgBundle.getMessage("1011", true, args);
-      throw new ListenerException(msg, s.toString());
+      throw new ListenerException(msg, errorText.toString());
     }
     return listenerResult.getRunningStatus();
   }   
@@ -1761,7 +1761,7 @@ public class ParallelServer {
     }
 
     boolean status = true;
-    StringBuffer s = new StringBuffer();
+    StringBuffer errorText = new StringBuffer();
 
     //Loop through results to check for failures
     for(int j=0;j<remoteCommands.length;j++) {
@@ -1778,12 +1778,12 @@ public class ParallelServer {
       // Every listener must start. One nonzero status fails the call, and the exception carries
       // each listener's output followed by a space.
       if(listenerResult.getStatus()!=0) status = false;
-      s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+      errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
     }
     if(status==false) {
       Object[] args = new Object[] {instance, nodeName};
       String msg = s_opsMsgBundle.getMessage("1008", true, args);
-      throw new ListenerException(msg, s.toString());
+      throw new ListenerException(msg, errorText.toString());
     }
     return true;
   }
@@ -1856,7 +1856,7 @@ public class ParallelServer {
     }
 
     boolean status = true;
-    StringBuffer s = new StringBuffer();
+    StringBuffer errorText = new StringBuffer();
 
     //Loop through results to check for failures
     for(int j=0;j<remoteCommands.length;j++) {
@@ -1873,13 +1873,13 @@ public class ParallelServer {
       // Any nonzero status fails the whole reload with ops message 1007, which takes only the ops
       // name.
       if(listenerResult.getStatus()!=0) status = false;
-      s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+      errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
     }
 
     if(status==false) {
       Object[] args = new Object[] {m_opsName};
       String msg = s_opsMsgBundle.getMessage("1007", true, args);
-      throw new ListenerException(msg, s.toString());
+      throw new ListenerException(msg, errorText.toString());
     }
 
     return true;
@@ -1989,7 +1989,7 @@ public class ParallelServer {
         }
 
         boolean status = true;
-        StringBuffer s = new StringBuffer();
+        StringBuffer errorText = new StringBuffer();
 
         //Loop through results to check for failures
 
@@ -2005,12 +2005,12 @@ public class ParallelServer {
                 throw new ListenerException(msg, e.getMessage());
             }
             if(listenerResult.getStatus()!=0) status = false;
-            s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+            errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
         }
         if(status==false) {
             Object[] args = new Object[] {instance, nodeName};
             String msg = s_opsMsgBundle.getMessage("1008", true, args);
-            throw new ListenerException(msg, s.toString());
+            throw new ListenerException(msg, errorText.toString());
         }
 
         return true;
@@ -2109,7 +2109,7 @@ public class ParallelServer {
     }
 
     boolean status = false;
-    StringBuffer s = new StringBuffer();
+    StringBuffer errorText = new StringBuffer();
 
     //Loop through results; one success is enough
     for(int j=0;j<remoteCommands.length;j++) {
@@ -2124,13 +2124,13 @@ public class ParallelServer {
         throw new ListenerException(msg, e.getMessage());
       }
       if(listenerResult.getStatus()==0) status = true;
-      s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+      errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
     }
 
     if(status==false) {
       Object[] args = new Object[] {instance, nodeName};
       String msg = s_opsMsgBundle.getMessage("1010", true, args);
-      throw new ListenerException(msg, s.toString());
+      throw new ListenerException(msg, errorText.toString());
     }
     return true;
   }
@@ -2229,7 +2229,7 @@ public class ParallelServer {
     }
 
     boolean status = true;
-    StringBuffer s = new StringBuffer();
+    StringBuffer errorText = new StringBuffer();
 
     //Loop through results to check for failures
     for(int j=0;j<remoteCommands.length;j++) {
@@ -2246,13 +2246,13 @@ public class ParallelServer {
       // Any nonzero status fails the whole call with ops message 1007, which takes only the ops
       // name.
       if(listenerResult.getStatus()!=0) status = false;
-      s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+      errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
     }
 
     if(status==false) {
       Object[] args = new Object[] {m_opsName};
       String msg = s_opsMsgBundle.getMessage("1007", true, args);
-      throw new ListenerException(msg, s.toString());
+      throw new ListenerException(msg, errorText.toString());
     }
 
     return true;
@@ -2319,7 +2319,7 @@ public class ParallelServer {
      }
 
      boolean status = true;
-     StringBuffer s = new StringBuffer();
+     StringBuffer errorText = new StringBuffer();
 
      //Loop through results to check for failures
      for(int j=0;j<remoteCommands.length;j++) {
@@ -2334,13 +2334,13 @@ public class ParallelServer {
            throw new ListenerException(msg, e.getMessage());
         }
         if(listenerResult.getStatus()!=0) status = false;
-        s.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
+        errorText.append(new StringBuffer(String.valueOf(listenerResult.getOutput())).append(" ").toString());
      }
 
      if(status==false) {
        Object[] args = new Object[] {m_opsName};
        String msg = s_opsMsgBundle.getMessage("1009", true, args);
-       throw new ListenerException(msg, s.toString());
+       throw new ListenerException(msg, errorText.toString());
      }
 
      return true;
