@@ -433,7 +433,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
 	public VbztWorkItemStats tableTypeStats;
 	
     void addObjectToTablespace(
-        VbosStorageImpl obj,
+        VbosStorageImpl storageObj,
         String ts,
         String invokingObjectType,
         String note)
@@ -442,11 +442,11 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
             VboInitFailureException,
             VboInsufficientInitException
     {
-        addObjectToTablespace(obj, ts, null, invokingObjectType, null, note);
+        addObjectToTablespace(storageObj, ts, null, invokingObjectType, null, note);
     }
 
     void addObjectToTablespace(
-        VbosStorageImpl obj,
+        VbosStorageImpl storageObj,
         String tablespaceName,
         String schemaName,
         String invokingObjectType,
@@ -462,10 +462,10 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
         if(m_baseline || !m_failurePrediction)
             return;
 
-        // Without an explicit schema name, obj must also be a VbosSchemaObjectImpl, or this cast
+        // Without an explicit schema name, storageObj must also be a VbosSchemaObjectImpl, or this cast
         // throws ClassCastException.
-        String ownerName = schemaName == null ? ((VbosSchemaObjectImpl)obj).getSchemaName() : schemaName;
-        String objectName = ((ServerObjectImpl)obj).getName();
+        String ownerName = schemaName == null ? ((VbosSchemaObjectImpl)storageObj).getSchemaName() : schemaName;
+        String objectName = ((ServerObjectImpl)storageObj).getName();
         VxxtTRACE.out(
             new StringBuffer("+++ Adding ")
             .append(invokingObjectType)
@@ -500,7 +500,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
         {
             // The source session is passed so the fit can read the object's current size;
             // invokedObjectName may be null.
-            m_fpObject.fitObjectInTS(spaceUsage, quotaUsage, fpFit, obj, m_sourceSess, invokedObjectName);
+            m_fpObject.fitObjectInTS(spaceUsage, quotaUsage, fpFit, storageObj, m_sourceSess, invokedObjectName);
             if(fpFit.itFits())
             {
                 VxxtTRACE.out(
@@ -1520,8 +1520,7 @@ public class VbztTranslator extends VbzuSymbolTable implements Runnable
   {
     // Returns null until findOrCreateUniqueConstraint has run for this work item's key.
     String key = workItem.getEntryKey();
-    VbztConstraintNode constNode = (VbztConstraintNode)m_uniqueConstraintHash.get(key);
-    return constNode;
+    return (VbztConstraintNode)m_uniqueConstraintHash.get(key);
   }
 
   //------------------------------------------------------------------------
@@ -4088,13 +4087,13 @@ public boolean isSchemaObjectInDB(
                                     // A deserialization failure is recorded as a history event and
                                     // rethrown. The per-row catch below logs it and moves on to
                                     // the next exemplar rather than ending the loop.
-                                    String msg1 = new StringBuffer().append("An unexpected Deserialization Exception has Occurred: ").append(e).toString();
-                                    VxxtTRACE.out(msg1);
+                                    String errorMsg = new StringBuffer().append("An unexpected Deserialization Exception has Occurred: ").append(e).toString();
+                                    VxxtTRACE.out(errorMsg);
                                     VxxtTRACE.stackTrace(e);
     
                                     // Record the event and re-throw as a VboInitFailureException.
-                                    m_translatorImpl.addEvent(m_historyId, 5, msg1);
-                                    throw new VboInitFailureException(0, msg1, new String[0]);
+                                    m_translatorImpl.addEvent(m_historyId, 5, errorMsg);
+                                    throw new VboInitFailureException(0, errorMsg, new String[0]);
                                 }
     
                                 // Set the object name to the full name
@@ -4150,9 +4149,9 @@ public boolean isSchemaObjectInDB(
                             // Comparing the two below then yields the change between them. Without
                             // it, the exemplar impl stays at the stored definition.
                             if (m_exemplarSinceVersion > 0 ) {
-                                VbzuDiffCollection diff2 = initExUpdatesFromDataSource(rots, id, m_exemplarSinceVersion);
-                                if (diff2 != null) {
-                                    ((VboObjectImpl)newImplExemplar).applyDiffs(diff2.toByteArray());
+                                VbzuDiffCollection sinceDiffs = initExUpdatesFromDataSource(rots, id, m_exemplarSinceVersion);
+                                if (sinceDiffs != null) {
+                                    ((VboObjectImpl)newImplExemplar).applyDiffs(sinceDiffs.toByteArray());
                                 }
                                 if (diffs != null) {
                                     ((VboObjectImpl)newImplDB).applyDiffs(diffs.toByteArray());
@@ -4326,11 +4325,11 @@ public boolean isSchemaObjectInDB(
 
     void removeName(int type, String schema, String name, String other, int ownerType, String ownerSchema, String ownerName, String ownerOther) {
         // The owner id is built without its other name, which is set right after.
-        VbzuOwnedDBObjId obj = new VbzuOwnedDBObjId(type, schema, name, other, new VbzuDBObjectId(ownerType, ownerSchema, ownerName));
-        obj.getOwner().setOther(ownerOther);
+        VbzuOwnedDBObjId removedNameId = new VbzuOwnedDBObjId(type, schema, name, other, new VbzuDBObjectId(ownerType, ownerSchema, ownerName));
+        removedNameId.getOwner().setOther(ownerOther);
    
         // Appended without a duplicate check, so the same name added twice appears twice.
-        m_removeNamesVector.addElement(obj);
+        m_removeNamesVector.addElement(removedNameId);
     }
 
     // Related to failure prediction
@@ -5095,8 +5094,8 @@ public boolean isSchemaObjectInDB(
                  5,
                  new StringBuffer(String.valueOf(failure)).append(exception).toString());
         }
-        catch(Exception exception2){
-            VxxtTRACE.stackTrace(exception2);
+        catch(Exception loggingException){
+            VxxtTRACE.stackTrace(loggingException);
         }
         // cleanup and a second failure event, carrying the end time, run even when logging the
         // first event failed.
@@ -5128,8 +5127,8 @@ public boolean isSchemaObjectInDB(
                  new StringBuffer(String.valueOf(failure)).append(exception).toString());
               readTrans.executeRollback();
            }
-           catch(Exception exception2){
-               VxxtTRACE.stackTrace(exception2);
+           catch(Exception loggingException){
+               VxxtTRACE.stackTrace(loggingException);
            }
            this.cleanup();
            m_translatorImpl.addEvent( m_historyId,
@@ -5140,11 +5139,11 @@ public boolean isSchemaObjectInDB(
         // This dump runs after success or any handled failure.
         m_transNames.dump("After-");
 
-        VbzuDBObjectIdEnum enum2 = m_requiredNames.elements();
+        VbzuDBObjectIdEnum requiredNamesEnum = m_requiredNames.elements();
 
         VbzuDBObjectId vbzuDBObjId = null;
 
-        while ((vbzuDBObjId = enum2.nextEntry()) != null) {
+        while ((vbzuDBObjId = requiredNamesEnum.nextEntry()) != null) {
             VxxtTRACE.out("Required-" + vbzuDBObjId);
         }
     }
