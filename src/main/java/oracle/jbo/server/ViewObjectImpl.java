@@ -1575,8 +1575,7 @@ public class ViewObjectImpl extends ComponentObjectImpl implements ViewObject, E
 
   protected RowFilter buildRowFilter(Object[] paramValues)
   {
-    RowFilter rFilter = new RowFilterKey(this, paramValues);
-    return rFilter;
+    return new RowFilterKey(this, paramValues);
   }
 
   protected Enumeration getRowFilters()

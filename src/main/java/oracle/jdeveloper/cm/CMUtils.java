@@ -33,11 +33,10 @@ public class CMUtils
     
     private static String _getIiopUrl (ConnectionDescriptor desc)
     {
-        String serviceString = "sess_iiop://" // built-in session iiop
+        return "sess_iiop://" // built-in session iiop
           + desc.getHostname() + ":"
           + desc.getIiopPort() + ":"
           + desc.getSid();
-        return serviceString;
     }
     
     private static String _getJdbcUrl ( ConnectionDescriptor desc)
@@ -149,11 +148,9 @@ public class CMUtils
     if ((hostname == null) || (port == null) || (sid == null))
       return null;
 
-    String conStr = "(DESCRIPTION="+
+    return "(DESCRIPTION="+
         "(ADDRESS_LIST="+
         "(ADDRESS=(PROTOCOL=TCP)(HOST="+hostname+")(PORT="+port+")))"+
         "(CONNECT_DATA=(SID="+sid+")))";
-
-    return conStr;
   }
 }

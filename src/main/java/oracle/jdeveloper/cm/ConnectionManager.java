@@ -295,9 +295,7 @@ public final class ConnectionManager {
         throws CMException, IOException {
         // Returns null, not an exception, for an unknown name. The factory receives the stored
         // descriptor itself, not a copy.
-        ConnectionWrapper c = createNewConnection(name, prompter);
-
-        return c;
+        return createNewConnection(name, prompter);
     }
 
 

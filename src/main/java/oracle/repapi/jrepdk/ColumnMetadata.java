@@ -31,7 +31,7 @@ public class ColumnMetadata {
      * This needs a non-null typeMap. Each field goes on its own line, separated by "\n".
      */
     public String toString() {
-	String retVal = new StringBuffer("cname :").append(
+	return new StringBuffer("cname :").append(
 						getColumnName()
 						).append("\n").append("size  :"
 								  ).append(getSize()
@@ -44,7 +44,6 @@ public class ColumnMetadata {
 	    .append("Is Hidden column:").append(isHiddenColumn())
 	    .append("\n").append("needs binding:")
 	    .append(needsBinding()).toString();
-	return retVal;
     }
 
     public String getColumnName() {

@@ -264,8 +264,7 @@ public abstract class JRepUtil {
       }
 
      public String constructLockTableStmt(String userName, String tableName, Connection conn) {
-        String lockStmt = "LOCK TABLE "+   userName + "." + tableName + " IN EXCLUSIVE MODE";
-        return lockStmt;
+        return "LOCK TABLE "+   userName + "." + tableName + " IN EXCLUSIVE MODE";
     }
 
     public  String  constructOrderByClause(ColumnMetadata[] cmd,
@@ -687,8 +686,7 @@ public abstract class JRepUtil {
 
       public String getInitialCreateTableStmt(String userName, String tableName)
       {
-         String iCTStmt = "CREATE TABLE " + userName + "." + tableName;
-         return iCTStmt;
+         return "CREATE TABLE " + userName + "." + tableName;
       }
 
     /**

@@ -866,8 +866,7 @@ public class ViewUsageImpl extends PropertiesHelper implements ViewObject, RowSe
 
   public ViewCriteria createViewCriteria()
   {
-    ViewCriteria vc = new ViewCriteria(this);
-    return vc;
+    return new ViewCriteria(this);
   }
 
   /**
