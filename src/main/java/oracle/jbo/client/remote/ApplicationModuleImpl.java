@@ -817,9 +817,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   public Locale getLocale() {
     Locale loc = null;
-    byte[] obj = riGetLocale();
+    byte[] data = riGetLocale();
     try {
-      loc = (Locale)TypeMarshaller.readObject(Class.forName("java.util.Locale"), obj);
+      loc = (Locale)TypeMarshaller.readObject(Class.forName("java.util.Locale"), data);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -924,12 +924,12 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * Sets the style document for style-sheet transformations.
    */
   public void setStyles(String stylename, ClientDocument doc) {
-    byte[] obj = TypeMarshaller.createStream(doc.getClass(), doc);
+    byte[] data = TypeMarshaller.createStream(doc.getClass(), doc);
     // A null style name is sent as a single space.
     if (stylename == null) {
       stylename = " ";
     }
-    riSetStyles(stylename, obj);
+    riSetStyles(stylename, data);
   }
 
   /**
@@ -1212,7 +1212,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   private ComponentObject createProxyComponent(String proxyClassName, int id, String usageName,
                                                String windowName, String defName, String defWindowName) {
-    ComponentUsageImpl list = null;
+    ComponentUsageImpl component = null;
     try {
       Class memberClass = Class.forName(proxyClassName);
       Constructor constructorMethod = memberClass.getConstructor(new Class[]{
@@ -1228,13 +1228,13 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
                           proxyClassName,
                           memberClass.getName()
                         });
-      list = (ComponentUsageImpl)newInstance;
-      list.init(this, id, usageName, windowName, defName, defWindowName);
+      component = (ComponentUsageImpl)newInstance;
+      component.init(this, id, usageName, windowName, defName, defWindowName);
     } catch (Exception e) {
       Diagnostic.println("Unable to create ComponentObject class=" + proxyClassName + " defName=" + defName +
                          " Reason=" + e.getMessage());
     }
-    return list;
+    return component;
   }
 
   /**
@@ -1501,7 +1501,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
     // The association name is sent as given, without toEmpty, and may still contain the ':'
     // suffix.
-    CompoundHandle list =
+    CompoundHandle handle =
       riCreateViewLinkBetweenViewObjects(toEmpty(usageName), entAssociationUsageName, srcId, srcAttrIndexes,
                                          dstId, dstAttrIndexes, toEmpty(accessorName), false);
     int offset = -1;
@@ -1511,7 +1511,7 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
       entAssociationUsageName = entAssociationUsageName.substring(0, offset);
     }
     ((ViewUsageImpl)source).addViewLinkAccessor(entAssociationUsageName);
-    return (ViewLink)unMarshal((list));
+    return (ViewLink)unMarshal((handle));
   }
 
   /**
@@ -1544,9 +1544,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
     }
     if (viewInst == null) {
       // Fallback to the server, which also covers dotted names whose container AM was not found.
-      ObjectHandle list = riFindViewObject(toEmpty(vInstanceName), false);
-      if (list != null) {
-        viewInst = (ViewObject)unMarshal((list));
+      ObjectHandle handle = riFindViewObject(toEmpty(vInstanceName), false);
+      if (handle != null) {
+        viewInst = (ViewObject)unMarshal((handle));
       }
     }
     return viewInst;
@@ -1580,9 +1580,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
       }
     }
     if (viewInst == null) {
-      ObjectHandle list = riFindComponentObject(toEmpty(vInstanceName), false);
-      if (list != null) {
-        viewInst = (ComponentObject)unMarshal((list));
+      ObjectHandle handle = riFindComponentObject(toEmpty(vInstanceName), false);
+      if (handle != null) {
+        viewInst = (ComponentObject)unMarshal((handle));
       }
     }
     return viewInst;
@@ -1674,9 +1674,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   public Node writeRowXML(int rsiId, RowImpl row, int childDepth, long mode) {
     Node node = null;
     int rowId = ((Integer)row.getHandle()).intValue();
-    byte[] obj = riWriteRowXML(rsiId, rowId, childDepth, mode);
+    byte[] data = riWriteRowXML(rsiId, rowId, childDepth, mode);
     try {
-      node = (Node)TypeMarshaller.readObject(Class.forName("org.w3c.dom.Node"), obj);
+      node = (Node)TypeMarshaller.readObject(Class.forName("org.w3c.dom.Node"), data);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -1697,9 +1697,9 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   public Node writeRowSetXML(int rsiId, int childDepth, long mode) {
     Node node = null;
 
-    byte[] obj = riWriteRowSetXML(rsiId, childDepth, mode);
+    byte[] data = riWriteRowSetXML(rsiId, childDepth, mode);
     try {
-      node = (Node)TypeMarshaller.readObject(Class.forName("org.w3c.dom.Node"), obj);
+      node = (Node)TypeMarshaller.readObject(Class.forName("org.w3c.dom.Node"), data);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -1708,8 +1708,8 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   public void readRowSetXML(int rsiId, Element node, int childDepth) {
     try {
-      byte[] obj = TypeMarshaller.createStream(Class.forName("org.w3c.dom.Element"), node);
-      riReadRowSetXML(rsiId, obj, childDepth);
+      byte[] data = TypeMarshaller.createStream(Class.forName("org.w3c.dom.Element"), node);
+      riReadRowSetXML(rsiId, data, childDepth);
     } catch (Throwable t) {
       throw rethrow(t);
     }
@@ -1834,11 +1834,11 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
   RowSetIterator createRowSetIterator(RowSetImpl rs, String name, boolean refresh) {
     int remoteId = rs.getRemoteId();
     byte[] piggyback = getPiggyfront(refresh);
-    CompoundHandle list = riCreateRowSetIterator(remoteId, name, refresh, piggyback);
+    CompoundHandle handle = riCreateRowSetIterator(remoteId, name, refresh, piggyback);
     if (refresh) {
-      processPiggyback(list.piggyback);
+      processPiggyback(handle.piggyback);
     }
-    return (RowSetIterator)unMarshal(list);
+    return (RowSetIterator)unMarshal(handle);
   }
 
   /**
@@ -1857,10 +1857,10 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    */
   int addDynamicAttribute(int viewId, String attrname, boolean sync) {
     int ret = -1;
-    PiggybackInt list = riAddDynamicAttribute(viewId, toEmpty(attrname), sync);
-    ret = list.value;
+    PiggybackInt result = riAddDynamicAttribute(viewId, toEmpty(attrname), sync);
+    ret = result.value;
     if (sync) {
-      processPiggyback(list.piggyback);
+      processPiggyback(result.piggyback);
     }
     return ret;
   }
@@ -2027,11 +2027,11 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
    * If sync is true then the returned piggyback is processed
    */
   int scroll(int remoteId, int callType, int offset, boolean sync) {
-    PiggybackInt list = riScroll(remoteId, callType, offset, sync, getPiggyfront(sync));
+    PiggybackInt result = riScroll(remoteId, callType, offset, sync, getPiggyfront(sync));
     if (sync) {
-      processPiggyback(list.piggyback);
+      processPiggyback(result.piggyback);
     }
-    return list.value;
+    return result.value;
   }
 
   /**
@@ -2184,13 +2184,13 @@ public abstract class ApplicationModuleImpl extends PropertiesHelper
 
   ViewLink[] getViewLinks(int remoteId) {
     ViewLink[] ret = null;
-    CompoundHandle[] list = riGetViewLinks(remoteId);
-    if (list.length > 0 && list[0].hObjArray[0].typ == -2) {
+    CompoundHandle[] handles = riGetViewLinks(remoteId);
+    if (handles.length > 0 && handles[0].hObjArray[0].typ == -2) {
       return new ViewLink[0];
     }
-    ret = new ViewLink[list.length];
-    for (int k = 0; k < list.length; k++) {
-      ret[k] = (ViewLink)unMarshal(list[k]);
+    ret = new ViewLink[handles.length];
+    for (int k = 0; k < handles.length; k++) {
+      ret[k] = (ViewLink)unMarshal(handles[k]);
     }
     return ret;
   }
