@@ -15,6 +15,7 @@ import oracle.sysman.oii.oiif.oiifb.OiifbUserEndException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizOperation;
 import oracle.sysman.oii.oiif.oiifd.OiifdRemoveDlg;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifp.OiifpWizInstallPanel;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressActionListener;
 import oracle.sysman.oii.oiif.oiifr.OiifrProgressUIListener;
@@ -309,7 +310,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
     
             OiifwWizDialog wizDialog =  m_instSession.getWizardDialog();
 	
-            (m_instSession.getMainFrame()).setState(3);
+            (m_instSession.getMainFrame()).setState(OiifmMainFrame.INSTALL);
             wizDialog.addWizardActionListener(this);
 	
 	    wizDialog.setTitle(OiixResourceBundle.getString("S_APP_TITLE", 

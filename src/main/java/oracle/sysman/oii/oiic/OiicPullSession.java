@@ -933,9 +933,9 @@ public abstract class OiicPullSession
   public static int getSessionType() {
     // "Stage" in any case gives STAGE_SESSION. Any other or missing value gives INSTALL_SESSION.
     if ("Stage".equalsIgnoreCase(System.getProperty("oracle.installer.sessionType"))) {
-      return 2;
+      return STAGE_SESSION;
     }
-    return 1;
+    return INSTALL_SESSION;
   }
 
   public void onBackIntoLocations()

@@ -9,6 +9,7 @@ import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifb.OiifbCancelException;
 import oracle.sysman.oii.oiif.oiifb.OiifbWizChainDlgElem;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
+import oracle.sysman.oii.oiif.oiifm.OiifmMainFrame;
 import oracle.sysman.oii.oiif.oiifp.OiifpWizLocPanel;
 import oracle.sysman.oii.oiig.OiigAuthCategory;
 import oracle.sysman.oii.oiig.OiigAuthDetails;
@@ -149,7 +150,7 @@ public class OiifwInstLocWCDE extends OiifbWizChainDlgElem
         // computes its login status, so the status is derived from those defaults.
         super.setDialogProperties();
 
-        m_vo.getSession().getMainFrame().setState(1);
+        m_vo.getSession().getMainFrame().setState(OiifmMainFrame.PRE_CONFIG);
         m_vo.getSession().getWizardDialog().setEnabledExit(true);
 
         m_vo.getSession().setupLoginDefaults();
