@@ -485,7 +485,7 @@ public class OiicInstPostActionsPhase implements OiifbWizOperation
 		for (i = 0; i < m_toolDetails.size(); i++)
 		{
 			toolDetails = (OiisConfigToolDetails)m_toolDetails.elementAt(i);
-             	OiiiCompInstallID compInstallID = ((OiisConfigToolDetails)toolDetails).getConfigToolID().getCompID();
+             	OiiiCompInstallID compInstallID = toolDetails.getConfigToolID().getCompID();
             OiisCompInstallation compInstall = m_instSession.getCompInstall(compInstallID);
             OiisCompJarLoader compJarLoader = compInstall.getCompJarLoader();
             OiisCompContext compContext = compInstall.getContext();

@@ -365,7 +365,7 @@ public class OiiiInstallAreaControl extends OiiiTargetAreaControl
                                (cid.getCompType() == OiiiCompType.PATCH_SET))
                             {
                                 
-                                    int patchIndex = OiixVectorOps.vectIndexOf((Vector)
+                                    int patchIndex = OiixVectorOps.vectIndexOf(
                                                                                patchesVerDep, cid);
                                     if( patchIndex != -1)
                                     {

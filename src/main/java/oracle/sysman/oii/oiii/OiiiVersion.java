@@ -983,7 +983,7 @@ public class OiiiVersion implements Serializable
 
                     try
                     {
-                         System.out.println("Normalized form of " + origVers[fc] + " is " + verNormalize((String)origVers[fc]));
+                         System.out.println("Normalized form of " + origVers[fc] + " is " + verNormalize(origVers[fc]));
                     }
                     catch (OiiiVersionFormatException ex)
                     {

@@ -631,7 +631,7 @@ public class OiifdInventoryDlg extends BufferedDialog
                     label = new StringBuffer().append(" {").append(patchInvEntry.getFullDisplayName())
                         .append("} ").toString();
 
-                    pair = new OiiiCompIdOhPair((OiiiPatchInstallID)patchId, ohIndex);
+                    pair = new OiiiCompIdOhPair(patchId, ohIndex);
                     cItem = new OiifmTreeItem(label, null, pair);
                     cItem.setExpanded(false);
                     ((DTreeSimpleParent)node).addItem(cItem);

@@ -124,7 +124,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener,
 		topContainer.setLayout(new GridLayout(2, 1));
 
 		// create panels for source and target
-		m_from_panel = (LWContainer)createFromPanel(from_loc);
+		m_from_panel = createFromPanel(from_loc);
 		topContainer.add(m_from_panel);
 		topContainer.add(createToPanel(to_js));
 

@@ -131,8 +131,8 @@ public class OiifwInvLocWCCE implements OiifbCondWizOperation
                 // A newly created inventory location is no longer
                 // treated as set.
 
-                ((OiisVariable) m_vo.getVariable(OiicSessionContext
-                        .INVENTORY_LOCATION)).setAdvice(false);
+                m_vo.getVariable(OiicSessionContext
+                        .INVENTORY_LOCATION).setAdvice(false);
             }
 
             return 1;
