@@ -163,8 +163,7 @@ public class OiigNotifConfig implements OixwIXmlWriter
 
     private String generateGUID(String baseIdStr)
     {
-      String newGUID = baseIdStr + System.currentTimeMillis();
-      return newGUID;
+      return baseIdStr + System.currentTimeMillis();
     }
 
     /**

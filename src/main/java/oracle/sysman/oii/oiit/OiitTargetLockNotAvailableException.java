@@ -67,8 +67,7 @@ public class OiitTargetLockNotAvailableException extends Exception
     // MessageFormat treats single quotes in the resource string as quoting, and {0} receives
     // targetName.
     MessageFormat mF = new MessageFormat (sFormat);
-    String sMsg = mF.format(sParams);
-    return sMsg;
+    return mF.format(sParams);
   }
 
   public int getReason() { return m_reason; }

@@ -163,8 +163,7 @@ public class OiipgBootstrap
                 }
                 catch(IOException e)
                 {
-                    boolean ret = writeInvLoc(frame, invLoc, unixGroup);
-                    return ret;
+                    return writeInvLoc(frame, invLoc, unixGroup);
                 }
                 break;
         }

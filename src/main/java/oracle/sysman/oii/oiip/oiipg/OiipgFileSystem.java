@@ -268,7 +268,6 @@ public class OiipgFileSystem {
      */
     public String getDefHomeLocation(String inventoryLocation) {
 
-        String retVal;
         String inventoryLoc = inventoryLocation;
 
         String homePath = System.getProperty("user.home", "");
@@ -299,9 +298,7 @@ public class OiipgFileSystem {
             homePath = homePath.substring(0, homePath.length() - 1);
         }
 
-        retVal = OiixPathOps.getNativeForm(homePath + inventoryLoc);
-
-        return retVal;
+        return OiixPathOps.getNativeForm(homePath + inventoryLoc);
     }
 
 
@@ -945,8 +942,7 @@ public class OiipgFileSystem {
 
         switch (platGroup) {
             case -3: // Win32
-				long ret = getW32VolumeTotalSpace(volumeName);
-				return ret;
+				return getW32VolumeTotalSpace(volumeName);
             case -1: // Unix
                 return getUnixVolumeTotalSpace(volumeName);
             default:
@@ -1042,8 +1038,7 @@ public class OiipgFileSystem {
     */
     private int getW32VolumeType(String volumeName) {
         try {
-			int retVal = OiipwWin32NativeCalls.GetDriveTypeInfo(volumeName);
-            return retVal;
+            return OiipwWin32NativeCalls.GetDriveTypeInfo(volumeName);
         } catch (Exception e) {
             return -1;
         }

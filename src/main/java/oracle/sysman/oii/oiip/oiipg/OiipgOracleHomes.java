@@ -554,9 +554,7 @@ public class OiipgOracleHomes
     if(sSubkey == null)
       return null;
 
-    String sWin32GName = OiipwWin32NativeCalls.RegGetValue(sKey, sSubkey, "ORACLE_GROUP_NAME");
-
-    return sWin32GName;
+    return OiipwWin32NativeCalls.RegGetValue(sKey, sSubkey, "ORACLE_GROUP_NAME");
   }
 
   //---------------------------------------
