@@ -481,12 +481,12 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
        }
        
         // ModuleCommon supplies the two panes placed below: index 0 goes north and index 1 south
-        // in c0.
+        // in containerPanes.
         _common = new ModuleCommon(_tree, _moduleManager,_hostInstanceSelected, _moduleObjects);
         _common.createUI();
        
        Container containerMain = new EwtContainer();
-	   Container    c0=new EwtContainer();
+	   Container    containerPanes=new EwtContainer();
 	   Container containerSplit=new EwtContainer();
   		
 	   GridBagConstraints gc = new GridBagConstraints();
@@ -513,9 +513,9 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
 	   gc.weighty=0.1;
 	   gb.setConstraints(_common.getPanes()[0],gc);
         
-	   c0.setLayout(new BorderLayout());
-	   c0.add("North", _common.getPanes()[0]);
-	   c0.add("South", _common.getPanes()[1]);
+	   containerPanes.setLayout(new BorderLayout());
+	   containerPanes.add("North", _common.getPanes()[0]);
+	   containerPanes.add("South", _common.getPanes()[1]);
         	
 	   gc.anchor=gc.SOUTH;
 	   gc.gridx=1;
@@ -527,7 +527,7 @@ public class ServiceCreateWizard implements WizardListener, ItemListener, Action
 	   
 	   gb.setConstraints(_common.getPanes()[1],gc);
 	   
-       containerMain.add(c0);
+       containerMain.add(containerPanes);
        
        try
        {

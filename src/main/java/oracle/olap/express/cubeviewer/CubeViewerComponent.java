@@ -89,7 +89,7 @@ public class CubeViewerComponent extends BaseAppComponent {
             {
                 Debug.openLogFile((new StringBuffer()).append(oracleHome).append(File.separator).append("olap").append(File.separator).append("log").append(File.separator).append("cv.log").toString());
             }
-            catch (Exception exception1) { }
+            catch (Exception e) { }
         m_sqlDebugFile = appproperties.getProperty("SQLDebugFile");
 
         String newLaunch = appproperties.getProperty("NewLaunch");
@@ -250,17 +250,17 @@ public class CubeViewerComponent extends BaseAppComponent {
                         // last value.
                         String attributes[] = StringTokenizerArray.getTokens(strAttribute, ";");
                         services[k][0] = "";
-                        for(int l1 = 0; l1 < attributes.length; l1++)
+                        for(int attrIdx = 0; attrIdx < attributes.length; attrIdx++)
                         {
-                            String key = StringTokenizerArray.getTokenElement(attributes[l1], "=", 0);
+                            String key = StringTokenizerArray.getTokenElement(attributes[attrIdx], "=", 0);
                             if(key.equalsIgnoreCase("SessionIIOPService"))
-                                SessIIOPSvc = StringTokenizerArray.getTokenElement(attributes[l1], "=", 1);
+                                SessIIOPSvc = StringTokenizerArray.getTokenElement(attributes[attrIdx], "=", 1);
                             if(key.equalsIgnoreCase("SessionIIOPContext"))
-                                SessIIOPCtx = StringTokenizerArray.getTokenElement(attributes[l1], "=", 1);
+                                SessIIOPCtx = StringTokenizerArray.getTokenElement(attributes[attrIdx], "=", 1);
                             if(key.equalsIgnoreCase("ServerName"))
-                                hostname = StringTokenizerArray.getTokenElement(attributes[l1], "=", 1);
+                                hostname = StringTokenizerArray.getTokenElement(attributes[attrIdx], "=", 1);
                             if(key.equalsIgnoreCase("osagent_port"))
-                                oasvcport = StringTokenizerArray.getTokenElement(attributes[l1], "=", 1);
+                                oasvcport = StringTokenizerArray.getTokenElement(attributes[attrIdx], "=", 1);
                         }
                     }
                 }
@@ -417,9 +417,9 @@ public class CubeViewerComponent extends BaseAppComponent {
             // prints the trace.
             UIManager.setLookAndFeel(new OracleLookAndFeel());
         }
-        catch(Exception exception1)
+        catch(Exception e)
         {
-            exception1.printStackTrace();
+            e.printStackTrace();
         }
         try
         {
@@ -530,12 +530,12 @@ public class CubeViewerComponent extends BaseAppComponent {
                         return;
                     }
                 measures = getMeasuresForCube(owner, cubeName);
-                for(int i1=0; i1 < measures.length; i1++)
+                for(int measureIdx=0; measureIdx < measures.length; measureIdx++)
                 {
                     // For example, owner SH, cube SALES and measure AMOUNT give
                     // "M_SH.SALES.AMOUNT".
-                    measures[i1] = (new StringBuffer()).append("M_").append(owner).append(".").append(cubeName).append(".").append(measures[i1]).toString();
-                    Debug.println(this, (new StringBuffer()).append("launcheCubeViewer(): measures[i] = ").append(measures[i1]).toString());
+                    measures[measureIdx] = (new StringBuffer()).append("M_").append(owner).append(".").append(cubeName).append(".").append(measures[measureIdx]).toString();
+                    Debug.println(this, (new StringBuffer()).append("launcheCubeViewer(): measures[i] = ").append(measures[measureIdx]).toString());
                 }
                 connClose();
             }

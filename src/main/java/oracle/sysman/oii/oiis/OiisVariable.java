@@ -280,19 +280,19 @@ public class OiisVariable {
   * Validates a value for this variable, using the owner context when the
   * owner is a component context.
   * 
-  * @param m Value to be validated.
+  * @param value Value to be validated.
   * @exception OiisVarSettingException Thrown if Value is invalid.
   */
-  public void validate(Object m) throws OiisVarSettingException,
+  public void validate(Object value) throws OiisVarSettingException,
     OiifbCancelException {
 
     // Null is always rejected, so unsetValue must be used to clear a variable.
-    if (m == null) {
+    if (value == null) {
       String[] subString = new String[1];
       subString[0] = getName();
-      String s = MessageFormat.format(OiixResourceBundle.getString("S_LOG_VARIABLE_CANT_SETTO_NULL"),
+      String msg = MessageFormat.format(OiixResourceBundle.getString("S_LOG_VARIABLE_CANT_SETTO_NULL"),
         subString);
-      throw new OiisVarSettingException(m_owner, this, s);
+      throw new OiisVarSettingException(m_owner, this, msg);
     }
 
     // Only component-context owners add their own checks; for any other owner, any non-null value
@@ -301,15 +301,15 @@ public class OiisVariable {
       OiisCompContext compContext = (OiisCompContext) m_owner;
 
       try {
-        compContext.validate(this.m_name, m);
+        compContext.validate(this.m_name, value);
       }
       catch (RuntimeException e) {
         String[] subStrings = new String[1];
         subStrings[0] = this.getName();
-        String s = MessageFormat.format(OiixResourceBundle.getString("S_UNCAUGHT_RUNTIME_VARIABLE"),
+        String msg = MessageFormat.format(OiixResourceBundle.getString("S_UNCAUGHT_RUNTIME_VARIABLE"),
           subStrings);
-        s += " " + e.getMessage();
-        throw new OiisVarSettingException(m_owner, this, s);
+        msg += " " + e.getMessage();
+        throw new OiisVarSettingException(m_owner, this, msg);
       }
     }
   }
@@ -776,10 +776,10 @@ public class OiisVariable {
       catch (RuntimeException e) {
         String[] subStrings = new String[1];
         subStrings[0] = this.getName();
-        String s = MessageFormat.format(OiixResourceBundle.getString("S_UNCAUGHT_RUNTIME_VARIABLE"),
+        String msg = MessageFormat.format(OiixResourceBundle.getString("S_UNCAUGHT_RUNTIME_VARIABLE"),
           subStrings);
-        s += e.getMessage();
-        throw new OiisVarSettingException(m_owner, this, s);
+        msg += e.getMessage();
+        throw new OiisVarSettingException(m_owner, this, msg);
       }
 
       if (calcObj == null)
@@ -933,14 +933,14 @@ public class OiisVariable {
   * Replaces ${variable name} in the supplied string with the value
   * currently bound for that name in the context of t.
   * 
-  * @param s String to get translated
-  * @param t OiisVariableOwner containing the value that will be bound to any
+  * @param str String to get translated
+  * @param owner OiisVariableOwner containing the value that will be bound to any
   * variable name found in the string.
   * 
   * @return 'instantiated' string
   */
-  public static String instantiate(String s, OiisVariableOwner t) {
+  public static String instantiate(String str, OiisVariableOwner owner) {
 
-    return OiisIdentifierOps.instantiateString(s, t);
+    return OiisIdentifierOps.instantiateString(str, owner);
   }
 }
