@@ -33,7 +33,6 @@ import oracle.jbo.common.MOMProperties;
 import oracle.jbo.common.MetaObjectBase;
 import oracle.jbo.common.PropertyConstants;
 import oracle.jbo.common.PropertyMetadata;
-import oracle.jbo.server.rules.JbiValidator;
 import oracle.jbo.server.xml.JTXMLTags;
 import oracle.jbo.server.xml.JboElementImpl;
 import oracle.jbo.server.xml.JboXMLDoc;

@@ -163,7 +163,8 @@ class ViewRowStorage implements PCollPersistable,
       int size = getEntityCount();
       for (int i = 0; i < size; i++)
       {
-        if (getEntity(i) != null && getEntity(i).isInCache() == false)
+        EntityImpl entity = getEntity(i);
+        if (entity != null && entity.isInCache() == false)
           return false;
       }
       return true;

@@ -66,7 +66,7 @@ class SysPasswords extends AdminProp
    }
    public void editorCancel(boolean preserveState)
    {
-      m_vals = (String[]) m_backupVals.clone();
+      m_vals = m_backupVals.clone();
 
       if(preserveState)
       {

@@ -42,9 +42,9 @@ public class LinkedRootServlet extends RootServlet
     {       
         debug ("starting ...");
       session = request.getSession(true);
-      String m_user;
-      ViewedEntry m_linkedEntry;
-      String m_returnURL = null;
+      String user;
+      ViewedEntry linkedEntry;
+      String returnURL = null;
       int m_tabPages = 0;
       // The wrapper is stored in the session under the session id as its key.
       RootWrapper wrapper = (RootWrapper)session.
@@ -59,12 +59,12 @@ public class LinkedRootServlet extends RootServlet
 
       // Accepted forms are "user", "user/returnURL/tabPages", or "existing" to reuse the entry
       // stored in the session.
-      m_user = request.getQueryString();  
-      if (m_user == null || m_user.length() == 0)
-          m_user = (String)session.getValue("Linked Entry");
-      debug ("user = " + m_user);            
+      user = request.getQueryString();  
+      if (user == null || user.length() == 0)
+          user = (String)session.getValue("Linked Entry");
+      debug ("user = " + user);            
                
-        if (!m_user.equalsIgnoreCase("existing"))
+        if (!user.equalsIgnoreCase("existing"))
         {
          debug ("user is not existing");                      
 
@@ -72,10 +72,10 @@ public class LinkedRootServlet extends RootServlet
          int index = 0;
 
          //check if string contains url and tab pages info
-        if ((index = m_user.indexOf('/')) > 0)
+        if ((index = user.indexOf('/')) > 0)
         {
-          String userPart = m_user.substring (0, index);
-          String s = m_user.substring (index+1);
+          String userPart = user.substring (0, index);
+          String s = user.substring (index+1);
           debug ("s is " + s);
           index = 0;
 
@@ -83,58 +83,58 @@ public class LinkedRootServlet extends RootServlet
           // "abc/home/3" gives user "abc", URL "home" and tab page 3.
           if ((index = s.indexOf ('/')) > 0)
           {
-            m_returnURL = s.substring(0, index);
+            returnURL = s.substring(0, index);
             // A tail that is not an integer throws NumberFormatException.
             m_tabPages = new Integer(s.substring (index+1)).intValue();        
           }
-         m_user = userPart;
+         user = userPart;
         }
-        debug ("user is " + m_user);
-         debug ("return url is " + m_returnURL);
+        debug ("user is " + user);
+         debug ("return url is " + returnURL);
         debug ("tab page is " + m_tabPages);
         // The user is looked up first as an employee under CORP_ROOT, then as a mailing list with
         // an empty base.
-        m_linkedEntry = wrapper.getEntry (m_user, EMP_OBJCLASS,CORP_ROOT);
-            debug ("m_linkedEntry is " + m_linkedEntry);    
-        if (m_linkedEntry == null)
+        linkedEntry = wrapper.getEntry (user, EMP_OBJCLASS,CORP_ROOT);
+            debug ("m_linkedEntry is " + linkedEntry);    
+        if (linkedEntry == null)
         {
-                m_linkedEntry = wrapper.getEntry(m_user, ML_OBJCLASS, "");
-                if (m_linkedEntry != null)
+                linkedEntry = wrapper.getEntry(user, ML_OBJCLASS, "");
+                if (linkedEntry != null)
                 {
                     // For a mailing list entry, the first-name value is what gets passed on as the
                     // mailinglist query string.
-                    String mail = ((RootWrapper)m_linkedEntry).getFirstName();
+                    String mail = ((RootWrapper)linkedEntry).getFirstName();
                 response.sendRedirect (this.SSA_HOST_PORT + "/servlet/mailinglist?" + mail);
                 }
         }       
                
-        if (m_linkedEntry != null)
-        session.putValue("linkedentry", m_linkedEntry);       
+        if (linkedEntry != null)
+        session.putValue("linkedentry", linkedEntry);       
         }//end if
         else
         {
             debug ("user is existing");           
             // "existing" relies on an earlier request having stored the entry, and the cast
             // requires that entry to be a RootWrapper.
-            m_linkedEntry = (ViewedEntry)session.getValue("linkedentry");
-            if (m_linkedEntry != null)
-                m_user = ((RootWrapper)m_linkedEntry).getUID();
+            linkedEntry = (ViewedEntry)session.getValue("linkedentry");
+            if (linkedEntry != null)
+                user = ((RootWrapper)linkedEntry).getUID();
         }
 
-        if (m_linkedEntry == null)
+        if (linkedEntry == null)
         {
             // The error page receives the return URL and tab page in the same "url/tab" form this
             // servlet parses.
-            response.sendRedirect (this.SSA_HOST_PORT + "/servlet/error?" + m_returnURL + "/" + m_tabPages);
+            response.sendRedirect (this.SSA_HOST_PORT + "/servlet/error?" + returnURL + "/" + m_tabPages);
         }
         else
         {      
-        String fname = ((RootWrapper)m_linkedEntry).getFirstName();
-        String lname = ((RootWrapper)m_linkedEntry).getLastName();
-        String st = ((RootWrapper)m_linkedEntry).getTitle();
+        String fname = ((RootWrapper)linkedEntry).getFirstName();
+        String lname = ((RootWrapper)linkedEntry).getLastName();
+        String st = ((RootWrapper)linkedEntry).getTitle();
         // Types and values are parallel arrays.
-        String[] dn = ((RootWrapper)m_linkedEntry).getTypes();
-        String[] at = ((RootWrapper)m_linkedEntry).getValues();
+        String[] dn = ((RootWrapper)linkedEntry).getTypes();
+        String[] at = ((RootWrapper)linkedEntry).getValues();
          debug ("fistname = " + fname + " lastName = " + lname);       
          printEntryScreen (out, fname, lname, st, dn, at);
         }         
@@ -156,11 +156,11 @@ public class LinkedRootServlet extends RootServlet
         out.println ("<table width=847 cellspacing=0 cellpadding=0 border=0>");
         out.println ("  <tr>");
         out.println ("      <td width=\"786\" height=\"28\">");
-        out.println ("        <p align=\"center\"><b><font size=\"5\">" + htmlEncode(fname) + "</font></b></td>");
+        out.println ("        <p align=\"center\"><b><font size=\"5\">" + htmlAttr(fname) + "</font></b></td>");
        out.println ("  </tr>");
         out.println ("  <tr>");
         out.println ("      <td width=\"786\" height=\"28\">");
-        out.println ("        <p align=\"center\"><font size=\"3\"><b>" + htmlEncode(st) + "</b></font></td>");
+        out.println ("        <p align=\"center\"><font size=\"3\"><b>" + htmlAttr(st) + "</b></font></td>");
         out.println ("  </tr>");
         out.println ("  <tr>");
         out.println ("      <td width=\"786\" height=\"28\">");
@@ -173,33 +173,6 @@ public class LinkedRootServlet extends RootServlet
                
         
     }//end of method
-
-    /**
-     * Escapes < > & " and ' one character at a time, so an input "&" becomes "&amp;" exactly once.
-     * For example, a<b becomes a&lt;b. A null input returns null.
-     */
-    private static String htmlEncode(String s)
-    {
-        if (s == null)
-            return null;
-        // The initial capacity equals the input length, and the buffer grows as entities are
-        // added.
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int i = 0; i < s.length(); i++)
-        {
-            char c = s.charAt(i);
-            switch (c)
-            {
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '&': sb.append("&amp;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
-    }
 
    
 }//end of class

@@ -177,14 +177,14 @@ public class MailingListServlet extends BaseServlet
                         "color=\"#336699\" face=\"Arial\"><b>Name");
             out.println("                :</b></font></td>");
             out.println("              <td width=\"388\" height=\"30\"><font " +
-                        "color=\"#336699\" face=\"Arial\"><b><a href=\"mailto:" + escapeHtml(m_email) + "\">" + escapeHtml(last)+"</b></font></td>");
+                        "color=\"#336699\" face=\"Arial\"><b><a href=\"mailto:" + htmlAttr(m_email) + "\">" + htmlAttr(last)+"</b></font></td>");
             out.println("            </tr>");
             out.println("            <tr>");
             out.println("              <td width=\"118\" height=\"30\"><font " +
                         "color=\"#336699\" face=\"Arial\"><b>Description");
             out.println("                :</b></font></td>");
             out.println("              <td width=\"388\" height=\"30\"><font " +
-                        "color=\"#336699\" face=\"Arial\"><b>" + escapeHtml(m_description) + "</b></font></td>");
+                        "color=\"#336699\" face=\"Arial\"><b>" + htmlAttr(m_description) + "</b></font></td>");
             out.println("            </tr>");
             out.println("            <tr>");
             out.println("              <td width=\"118\" height=\"30\"><font " +
@@ -220,15 +220,15 @@ public class MailingListServlet extends BaseServlet
 	    out.println("                  <tr>");
             out.println("                  <td width=\"56\"><font size=\"-1\" " +
                        "FACE=\"Arial\"><A " +
-                        "HREF=\"/servlet/linkedroot?" + escapeHtml(name) + "/"+ "mailinglist" +
+                        "HREF=\"/servlet/linkedroot?" + htmlAttr(name) + "/"+ "mailinglist" +
 			"/"+ tabPages+"\"><img src=/ssaimages/calmag.gif alt=\"View/Edit\" " +
                       "border=0 width=\"16\" " +
                       "height=\"16\"></A></font></td>"); 
 
           out.println("                  <td width=\"244\" " +
                        "align=\"left\"><font size=\"-1\" " +
-                       "face=\"Arial\"><a href=\"/servlet/linkedroot?" +escapeHtml(name) +"/"+ "mailinglist" +
-			"/"+ tabPages+"\">"+ escapeHtml(name) +"</a></font></td>");
+                       "face=\"Arial\"><a href=\"/servlet/linkedroot?" +htmlAttr(name) +"/"+ "mailinglist" +
+			"/"+ tabPages+"\">"+ htmlAttr(name) +"</a></font></td>");
 
         out.println("                  </tr>");
       }
@@ -246,26 +246,6 @@ public class MailingListServlet extends BaseServlet
             out.println("<PRE>");
             out.println("</PRE>");
    
-   }
-
-   private static String escapeHtml(String s)
-   {
-      if (s == null) return null;
-      StringBuffer sb = new StringBuffer(s.length());
-      for (int i = 0; i < s.length(); i++)
-      {
-         char c = s.charAt(i);
-         switch (c)
-         {
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '&': sb.append("&amp;"); break;
-            case '"': sb.append("&quot;"); break;
-            case '\'': sb.append("&#39;"); break;
-            default: sb.append(c);
-         }
-      }
-      return sb.toString();
    }
 
 

@@ -107,7 +107,7 @@ public class OrgChartServlet extends BaseServlet {
                 entry=(String[])m_managers.nthChild(i);
                 indent=i*step;
                 for (j=0;j<indent;j++) { out.print(" "); }
-                out.println("<a HREF=\"/servlet/linkedroot?"+escapeMarkup(entry[0])+"\">"+escapeMarkup(entry[1])+"</a>, "+escapeMarkup(entry[2]));
+                out.println("<a HREF=\"/servlet/linkedroot?"+htmlAttr(entry[0])+"\">"+htmlAttr(entry[1])+"</a>, "+htmlAttr(entry[2]));
             }
         }
         // After the manager loop, i equals the manager count, or 0 if there are none.
@@ -118,7 +118,7 @@ public class OrgChartServlet extends BaseServlet {
             for (i=0;i<nslots;i++) {
                 entry=(String[])m_peers.nthChild(i);
                 for (j=0;j<indent;j++) { out.print(" "); }
-                out.println("<a HREF=\"/servlet/linkedroot?"+escapeMarkup(entry[0])+"\">"+escapeMarkup(entry[1])+"</a>, "+escapeMarkup(entry[2]));
+                out.println("<a HREF=\"/servlet/linkedroot?"+htmlAttr(entry[0])+"\">"+htmlAttr(entry[1])+"</a>, "+htmlAttr(entry[2]));
             }
         }
 
@@ -129,7 +129,7 @@ public class OrgChartServlet extends BaseServlet {
         entry=new String[3];
         entry[1]=rw.getFirstName();
         entry[2]=rw.getTitle();
-        out.println("<a HREF=\"/servlet/root\"><b>"+escapeMarkup(entry[1])+"</b></a>, <b>"+escapeMarkup(entry[2])+"</b>");
+        out.println("<a HREF=\"/servlet/root\"><b>"+htmlAttr(entry[1])+"</b></a>, <b>"+htmlAttr(entry[2])+"</b>");
 
         // print reports
         indent=indent+step;
@@ -139,30 +139,9 @@ public class OrgChartServlet extends BaseServlet {
             for (i=0;i<nslots;i++) {
                 entry=(String[])m_reports.nthChild(i);
                 for (j=0;j<indent;j++) { out.print(" "); }
-                out.println("<a HREF=\"/servlet/linkedroot?"+escapeMarkup(entry[0])+"\">"+escapeMarkup(entry[1])+"</a>, "+escapeMarkup(entry[2]));
+                out.println("<a HREF=\"/servlet/linkedroot?"+htmlAttr(entry[0])+"\">"+htmlAttr(entry[1])+"</a>, "+htmlAttr(entry[2]));
             }
         }
-    }
-
-    /**
-     * Escapes the five HTML special characters so that directory values cannot alter the markup. A
-     * null input returns null, which string concatenation prints as "null".
-     */
-    private static String escapeMarkup(String s) {
-        if (s == null) return null;
-        StringBuffer sb = new StringBuffer(s.length());
-        for (int k = 0; k < s.length(); k++) {
-            char c = s.charAt(k);
-            switch (c) {
-                case '&': sb.append("&amp;"); break;
-                case '<': sb.append("&lt;"); break;
-                case '>': sb.append("&gt;"); break;
-                case '"': sb.append("&quot;"); break;
-                case '\'': sb.append("&#39;"); break;
-                default: sb.append(c);
-            }
-        }
-        return sb.toString();
     }
     
     public void printOrgChartScreen(PrintWriter out){

@@ -82,7 +82,7 @@ public class ProcesssearchServlet extends SearchServlet
 		outStr.println("      <td width=\"60\"></td>");
 		outStr.println("      <td width=\"209\"><font color=\"#336699\" face=Arial><b>"+strShowNamesCon);
 		outStr.println("        :</b></font></td>");
-		outStr.println("      <td width=\"151\" align=\"center\"><input type=\"text\" name=\"searchname\" value=\""+escapeHtml(m_searchName)+"\" size=\"20\"></td>");
+		outStr.println("      <td width=\"151\" align=\"center\"><input type=\"text\" name=\"searchname\" value=\""+htmlAttr(m_searchName)+"\" size=\"20\"></td>");
 		outStr.println("      <td width=\"83\" align=\"left\"><input type=\"submit\" value=\"Search\" name=\"search\"></td>");
 		outStr.println("    </tr>");
 		outStr.println("    <tr>");
@@ -108,23 +108,4 @@ public class ProcesssearchServlet extends SearchServlet
 
 
     }
-
-	// Escapes text so that it can be placed inside an HTML attribute value
-	private static String escapeHtml (String text) {
-		if (text == null)
-			return "null";
-		StringBuffer buf = new StringBuffer();
-		for (int i = 0; i < text.length(); i++) {
-			char c = text.charAt(i);
-			switch (c) {
-				case '<': buf.append("&lt;"); break;
-				case '>': buf.append("&gt;"); break;
-				case '&': buf.append("&amp;"); break;
-				case '"': buf.append("&quot;"); break;
-				case '\'': buf.append("&#39;"); break;
-				default: buf.append(c);
-			}
-		}
-		return buf.toString();
-	}
 }

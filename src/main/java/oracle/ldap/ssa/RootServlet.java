@@ -207,24 +207,6 @@ public class RootServlet extends MainServlet {
 		return status;
 	}
 
-	private static String escapeHtml(String s) {
-		if (s == null)
-			return s;
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++) {
-			char c = s.charAt(i);
-			switch (c) {
-			case '&': sb.append("&amp;"); break;
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
-
 	private String normalizeDN(String DN) {
 
 		StringBuffer sb = new StringBuffer(DN.length());
@@ -438,14 +420,14 @@ public class RootServlet extends MainServlet {
 		writer
 				.println("      <td width=\"786\" height=\"28\">");
 		writer
-				.println("        <p align=\"center\"><b><font size=\"5\">" + escapeHtml(firstname)
+				.println("        <p align=\"center\"><b><font size=\"5\">" + htmlAttr(firstname)
 						+ "</font></b></td>");
 		writer.println("  </tr>");
 		writer.println("  <tr>");
 		writer
 				.println("      <td width=\"786\" height=\"28\">");
 		writer
-				.println("        <p align=\"center\"><font size=\"3\"><b>" + escapeHtml(title)
+				.println("        <p align=\"center\"><font size=\"3\"><b>" + htmlAttr(title)
 						+ "</b></font></td>");
 		writer.println("  </tr>");
 		writer.println("  <tr>");
@@ -559,22 +541,22 @@ public class RootServlet extends MainServlet {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFFF\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 							writer
 									.println(
 											"<td width=\"67%\" bgcolor=\"#FFFFFF\"> <a href=\"/servlet/linkedroot\">"
-													+ escapeHtml(uid) + "</td>");
+													+ htmlAttr(uid) + "</td>");
 							writer.println("</tr>");
 						} else {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFD7\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 
 							writer
 									.println(
 											"<td width=\"67%\" bgcolor=\"#FFFFD7\"> <a href=\"/servlet/linkedroot\">"
-													+ escapeHtml(uid) + "</td>");
+													+ htmlAttr(uid) + "</td>");
 							writer.println("</tr>");
 						}
 
@@ -586,20 +568,20 @@ public class RootServlet extends MainServlet {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFFF\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 							writer
 									.println("<td width=\"67%\" bgcolor=\"#FFFFFF\"><a href=\"mailto:"
-											+ escapeHtml(atValues[i]) + "\">" + escapeHtml(atValues[i]) + "</td>");
+											+ htmlAttr(atValues[i]) + "\">" + htmlAttr(atValues[i]) + "</td>");
 							writer.println("</tr>");
 						} else {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFD7\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 
 							writer
 									.println("<td width=\"67%\" bgcolor=\"#FFFFD7\"><a href=\"mailto:"
-											+ escapeHtml(atValues[i]) + "\">" + escapeHtml(atValues[i]) + "</td>");
+											+ htmlAttr(atValues[i]) + "\">" + htmlAttr(atValues[i]) + "</td>");
 							writer.println("</tr>");
 						}
 
@@ -609,19 +591,19 @@ public class RootServlet extends MainServlet {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFFF\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 							writer
-									.println("<td width=\"67%\" bgcolor=\"#FFFFFF\">" + escapeHtml(atValues[i])
+									.println("<td width=\"67%\" bgcolor=\"#FFFFFF\">" + htmlAttr(atValues[i])
 											+ "</td>");
 							writer.println("</tr>");
 						} else {
 							writer.println("<tr>");
 							writer
 									.println("<td width=\"33%\" bgcolor=\"#FFFFD7\"><b><font size=\"2\">"
-											+ escapeHtml(dispName) + "</font></b></td>");
+											+ htmlAttr(dispName) + "</font></b></td>");
 
 							writer
-									.println("<td width=\"67%\" bgcolor=\"#FFFFD7\">" + escapeHtml(atValues[i])
+									.println("<td width=\"67%\" bgcolor=\"#FFFFD7\">" + htmlAttr(atValues[i])
 											+ "</td>");
 							writer.println("</tr>");
 						}
@@ -638,16 +620,16 @@ public class RootServlet extends MainServlet {
 				writer.println("<tr>");
 				writer.println("<td width=\"33%\" bgcolor=\"#FFFFFF\"><b><font size=\"2\">"
 						+ "Address " + "</font></b></td>");
-				writer.println("<td width=\"67%\" bgcolor=\"#FFFFFF\">" + escapeHtml(address1) + ","
-						+ escapeHtml(city) + "," + escapeHtml(state) + "," + escapeHtml(postalCode) + "</td>");
+				writer.println("<td width=\"67%\" bgcolor=\"#FFFFFF\">" + htmlAttr(address1) + ","
+						+ htmlAttr(city) + "," + htmlAttr(state) + "," + htmlAttr(postalCode) + "</td>");
 				writer.println("</tr>");
 			} else {
 				writer.println("<tr>");
 				writer.println("<td width=\"33%\" bgcolor=\"#FFFFD7\"><b><font size=\"2\">"
 						+ "Address " + "</font></b></td>");
 
-				writer.println("<td width=\"67%\" bgcolor=\"#FFFFD7\">" + escapeHtml(address1) + ","
-						+ escapeHtml(city) + "," + escapeHtml(state) + "," + escapeHtml(postalCode) + "</td>");
+				writer.println("<td width=\"67%\" bgcolor=\"#FFFFD7\">" + htmlAttr(address1) + ","
+						+ htmlAttr(city) + "," + htmlAttr(state) + "," + htmlAttr(postalCode) + "</td>");
 				writer.println("</tr>");
 			}
 		}

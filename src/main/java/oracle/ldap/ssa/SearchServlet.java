@@ -149,7 +149,7 @@ public class SearchServlet extends BaseServlet
 		// The previous query is echoed back escaped so it can sit inside the double-quoted value
 		// attribute.
 		ps.println("                      <td width=\"148\"><input type=\"text\" name=\"searchname\" size=\"20\" value=\""
-			+ escapeHtml(m_searchName) +"\"></td>");
+			+ htmlAttr(m_searchName) +"\"></td>");
 		// This page uses a plain submit button, so the empty-name check in submitForm does not run
 		// here.
 		ps.println("                      <td width=\"132\"><input type=\"submit\" value=\"Search\" name=\"search\"></td>");
@@ -278,21 +278,21 @@ public class SearchServlet extends BaseServlet
 			// 25, so its first row is unshaded.
 			if (i%2 == 0) {
 				ps.println("                    <tr>");
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"37\" height=\"16\" bgcolor=\"FFFFC1\"><font size=\"-1\" FACE=\"Arial\"><A HREF=\"/servlet/linkedroot?"+escapeHtml(attrs[0])+"\"><img src=\"/ssaimages/calmag.gif\" alt=\"View/Edit\" border=0 width=\"16\" height=\"16\"></A></font></TD>");
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"250\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" face=\"Arial\">" + escapeHtml(attrs[1]) +  "</font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"37\" height=\"16\" bgcolor=\"FFFFC1\"><font size=\"-1\" FACE=\"Arial\"><A HREF=\"/servlet/linkedroot?"+htmlAttr(attrs[0])+"\"><img src=\"/ssaimages/calmag.gif\" alt=\"View/Edit\" border=0 width=\"16\" height=\"16\"></A></font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"250\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" face=\"Arial\">" + htmlAttr(attrs[1]) +  "</font></TD>");
 
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"300\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" FACE=\"Arial\"><a href=\"mailto:"+escapeHtml(attrs[2]) + "\">" + escapeHtml(attrs[2]) +  "</a>&nbsp;</font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"300\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" FACE=\"Arial\"><a href=\"mailto:"+htmlAttr(attrs[2]) + "\">" + htmlAttr(attrs[2]) +  "</a>&nbsp;</font></TD>");
 
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"200\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" face=\"Arial\">" + escapeHtml(attrs[3]) +  "</font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"200\" height=\"16\" bgcolor=\"#FFFFC1\"><font size=\"-1\" face=\"Arial\">" + htmlAttr(attrs[3]) +  "</font></TD>");
 
 				ps.println("                    </tr>");
 			}
 			else {
 				ps.println("                    <tr>");
-				ps.println("                      <td width=\"37\" height=\"16\"><font size=\"-1\" FACE=\"Arial\"><A HREF=\"/servlet/linkedroot?"+escapeHtml(attrs[0])+"\"><img src=\"/ssaimages/calmag.gif\" alt=\"View/Edit\" border=0 width=\"16\" height=\"16\"></A></font></td>");
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"250\" height=\"16\"><font size=\"-1\" face=\"Arial\">" + escapeHtml(attrs[1]) +  "</font></TD>");
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"300\" height=\"16\"><font size=\"-1\" FACE=\"Arial\"><a href=\"mailto:"+escapeHtml(attrs[2]) + "\">" + escapeHtml(attrs[2]) +  "</a>&nbsp;</font></TD>");
-				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"200\" height=\"16\"><font size=\"-1\" face=\"Arial\">" + escapeHtml(attrs[3]) +  "</font></TD>");
+				ps.println("                      <td width=\"37\" height=\"16\"><font size=\"-1\" FACE=\"Arial\"><A HREF=\"/servlet/linkedroot?"+htmlAttr(attrs[0])+"\"><img src=\"/ssaimages/calmag.gif\" alt=\"View/Edit\" border=0 width=\"16\" height=\"16\"></A></font></td>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"250\" height=\"16\"><font size=\"-1\" face=\"Arial\">" + htmlAttr(attrs[1]) +  "</font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"300\" height=\"16\"><font size=\"-1\" FACE=\"Arial\"><a href=\"mailto:"+htmlAttr(attrs[2]) + "\">" + htmlAttr(attrs[2]) +  "</a>&nbsp;</font></TD>");
+				ps.println("<TD ALIGN=\"LEFT\" valign=\"TOP\" width=\"200\" height=\"16\"><font size=\"-1\" face=\"Arial\">" + htmlAttr(attrs[3]) +  "</font></TD>");
 				ps.println("                    </tr>");
 			}
 		}
@@ -333,30 +333,4 @@ public class SearchServlet extends BaseServlet
 		ps.println("              <td width=\"19\" valign=\"middle\" align=\"right\"><a href=\"/servlet/scroll?" + (curRange+1) + "\"><img border=\"0\" src=\"/ssaimages/PORARWR.gif\" width=\"15\" height=\"15\"></td>");
 	}
 
-
-	/*
-	 * Escapes HTML special characters so that directory values cannot inject markup.
-	 */
-	private static String escapeHtml(String s) {
-		// A null value is written as the text "null" rather than throwing.
-		if (s == null) {
-			return "null";
-		}
-		// The buffer starts at the input length and grows as entities lengthen the output.
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int j = 0; j < s.length(); j++) {
-			char c = s.charAt(j);
-			switch (c) {
-			case '<': sb.append("&lt;"); break;
-			case '>': sb.append("&gt;"); break;
-			case '&': sb.append("&amp;"); break;
-			// Both quote characters are escaped, so values can go into single- or double-quoted
-			// attributes as well as element text.
-			case '"': sb.append("&quot;"); break;
-			case '\'': sb.append("&#39;"); break;
-			default: sb.append(c);
-			}
-		}
-		return sb.toString();
-	}
 }

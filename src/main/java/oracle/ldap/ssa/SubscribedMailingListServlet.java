@@ -123,7 +123,7 @@ public class SubscribedMailingListServlet extends BaseServlet
 			{
 				// The name is escaped once and then used both inside the double-quoted href and as
 				// the link text.
-				String listName = escapeHtml(m_results.nthChild(i));
+				String listName = htmlAttr(m_results.nthChild(i));
 
 				out.println("<tr>");
 				out.println("<td width=\"56\"><font size=\"-1\" FACE=\"Arial\"><A HREF=\"/servlet/mailinglist?"
@@ -142,29 +142,5 @@ public class SubscribedMailingListServlet extends BaseServlet
 		out.println("<PRE>&nbsp;</PRE>");
 		out.println("</FORM>");
 
-	}
-
-	/**
-	 * Replaces the five HTML-special characters, so a<b & "c" becomes a&lt;b &amp; &quot;c&quot;.
-	 * A null value prints as the text "null".
-	 */
-	private static String escapeHtml(Object value)
-	{
-		String s = String.valueOf(value);
-		StringBuffer sb = new StringBuffer(s.length());
-		for (int i = 0; i < s.length(); i++)
-		{
-			char c = s.charAt(i);
-			switch (c)
-			{
-				case '&': sb.append("&amp;"); break;
-				case '<': sb.append("&lt;"); break;
-				case '>': sb.append("&gt;"); break;
-				case '"': sb.append("&quot;"); break;
-				case '\'': sb.append("&#39;"); break;
-				default: sb.append(c);
-			}
-		}
-		return sb.toString();
 	}
 }

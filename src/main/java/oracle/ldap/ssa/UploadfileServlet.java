@@ -91,7 +91,7 @@ public class UploadfileServlet extends BaseServlet
       // markup.
       out.println("<TD width=584 bgcolor=\"#336699\"><b>&nbsp;"
                   + "<font size=\"-1\" face=\"Arial\" color=white>&nbsp;"
-                  + strUploadPhotoFileFor + "&nbsp; "  +escapeHtml(name) +"</font></b></TD>");
+                  + strUploadPhotoFileFor + "&nbsp; "  +htmlAttr(name) +"</font></b></TD>");
       out.println("</tr>");
       out.println("</table>");
       out.println("<table  width=629 Cellpadding=0 Cellspacing=0 border=0><tr>");
@@ -176,29 +176,5 @@ public class UploadfileServlet extends BaseServlet
    {
       out.println("<td width=\"34%\"><input type=\"button\" value=\"Cancel\" "
       + "name=\"cancel\" onClick=\"gotoRoot()\"></td>");
-   }
-
-   /**
-    * Works the same as the servlet's other escaping: O'Neil & "Co" becomes O&#39;Neil &amp;
-    * &quot;Co&quot;, and null prints as "null".
-    */
-   private static String escapeHtml(Object value)
-   {
-      String s = String.valueOf(value);
-      StringBuffer sb = new StringBuffer(s.length());
-      for (int i = 0; i < s.length(); i++)
-      {
-         char c = s.charAt(i);
-         switch (c)
-         {
-            case '&': sb.append("&amp;"); break;
-            case '<': sb.append("&lt;"); break;
-            case '>': sb.append("&gt;"); break;
-            case '"': sb.append("&quot;"); break;
-            case '\'': sb.append("&#39;"); break;
-            default: sb.append(c);
-         }
-      }
-      return sb.toString();
    }
 }

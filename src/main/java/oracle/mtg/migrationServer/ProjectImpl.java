@@ -555,10 +555,9 @@ public class ProjectImpl
 
       // m_openProject is set before the type maps are loaded and the insert is committed, so it
       // stays set even if either of those steps throws.
-      m_openProject = new ProjectInfo(projectId, name, description, label,
+      _setOpenProject(new ProjectInfo(projectId, name, description, label,
                                       dbType, captureClass,
-                                      dataMoveScriptClass);
-      m_destService = null;
+                                      dataMoveScriptClass));
 
       // preload data type maps
       DataTypeMap.loadTypes(connection, dbType);
@@ -609,8 +608,7 @@ public class ProjectImpl
     DataTypeMap.loadTypes(connection, projectInfo.dbtype);
     m_dbAccess.releaseRepositoryConnection(connection);
 
-    m_openProject = projectInfo;
-    m_destService = null;
+    _setOpenProject(projectInfo);
   }
 
   /**
@@ -694,8 +692,7 @@ public class ProjectImpl
                                         projectId);
     }
 
-    m_openProject = found;
-    m_destService = null;
+    _setOpenProject(found);
     return m_openProject;
   }
 
@@ -1048,8 +1045,7 @@ public class ProjectImpl
 
       // The open project is cleared even if projectInfo names a different project. Destination
       // connections are closed after the commit.
-      m_openProject = null;
-      m_destService = null;
+      _setOpenProject(null);
       m_logService.writeInfoLog(
                                    res.getString(DELETED_PROJECT)+projectInfo.name,
                                    0, 1, 0, 
@@ -1084,8 +1080,7 @@ public class ProjectImpl
   public void closeProject(ProjectInfo projectInfo) 
   {
     // projectInfo is used only for the name in the log message.
-    m_openProject = null;
-    m_destService = null;
+    _setOpenProject(null);
 
     m_logService.writeInfoLog(
                                    res.getString(CLOSED_PROJECT)+projectInfo.name,
@@ -1958,6 +1953,14 @@ public class ProjectImpl
       datum = "1";
 
     setAttribute(m_openProject.projectId,SHOW_MIGRATE_INTRO_PAGE,0, datum);
+  }
+
+  // Sets the open project and clears the cached destination service, which belongs to the
+  // previously open project.
+  private void _setOpenProject(ProjectInfo p)
+  {
+    m_openProject = p;
+    m_destService = null;
   }
 
   // Doubles single quotes so that a value can be placed inside a SQL string literal

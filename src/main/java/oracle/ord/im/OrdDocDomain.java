@@ -8,6 +8,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Hashtable;
+import java.util.Objects;
 
 import oracle.jbo.JboException;
 import oracle.jbo.Transaction;
@@ -123,8 +124,7 @@ OrdDocDomain extends OrdDoc
    */
   public int hashCode() {
     try{
-      Timestamp time = this.getUpdateTime();
-      return ((time == null ? 0 : time.hashCode()) + this.getContentLength());
+      return (Objects.hashCode(this.getUpdateTime()) + this.getContentLength());
     } catch (SQLException e) {
       return super.hashCode();
     }

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Hashtable;
+import java.util.Objects;
 
 import oracle.jbo.JboException;
 import oracle.jbo.Transaction;
@@ -194,8 +195,7 @@ public class OrdImageDomain extends OrdImage
     {
       // Built from the same update time and length that equals compares, so equal domains hash
       // alike. A SQLException falls back to the identity hash.
-      Timestamp t = getUpdateTime();
-      st = (t == null ? 0 : t.hashCode()) + getContentLength();
+      st = Objects.hashCode(getUpdateTime()) + getContentLength();
     }
     catch (SQLException e)
     {

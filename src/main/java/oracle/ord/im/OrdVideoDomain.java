@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Hashtable;
+import java.util.Objects;
 
 import oracle.jbo.JboException;
 import oracle.jbo.Transaction;
@@ -125,8 +126,7 @@ public class OrdVideoDomain extends oracle.ord.im.OrdVideo
   {
     // The hash uses the same update time and content length that equals compares, so domains that
     // are equal hash alike. On SQLException it falls back to the identity hash.
-    try { Timestamp ts = getUpdateTime();
-          return (ts == null ? 0 : ts.hashCode()) + getContentLength();}
+    try { return Objects.hashCode(getUpdateTime()) + getContentLength();}
     catch (SQLException sqle) { return super.hashCode(); }
   }
 

@@ -9,6 +9,7 @@ import java.io.Serializable;
 import java.sql.SQLException;
 import java.sql.Timestamp;
 import java.util.Hashtable;
+import java.util.Objects;
 
 import oracle.jbo.JboException;
 import oracle.jbo.Transaction;
@@ -142,8 +143,7 @@ public class OrdVirDomain extends oracle.ord.im.OrdVir implements BlobDomainInte
   {
     // The hash uses the same update time and content length that equals compares. On SQLException
     // it falls back to the identity hash.
-    try { Timestamp ts = getUpdateTime();
-          return (ts == null ? 0 : ts.hashCode()) + 
+    try { return Objects.hashCode(getUpdateTime()) + 
                  getContentLength();}
     catch (SQLException sqle) { return super.hashCode(); }
   }

@@ -1523,13 +1523,13 @@ boolean loadCommentsInChunks(
         // Read the file in chunks and write them to the comments
         len_read = 0;
         // len bounds the characters still to write, and start_offset is the 1-based comments position
-        // of the next chunk. For a 70000-byte file the chunks are 32300 bytes at offset 1, 32300
-        // at 32301 and 5400 at 64601.
+        // of the next chunk. For a 70000-byte file of one-byte characters the chunks are 32300
+        // characters at offset 1, 32300 at 32301 and 5400 at 64601.
         len = length;
 
          do
          {
-             // Determine the number of bytes to read.
+             // Determine the number of characters to read.
              if (len > MAX_LOCALRAW_SIZE)
                  len_read = MAX_LOCALRAW_SIZE;
              else

@@ -1244,7 +1244,7 @@ public class OrdVideo extends OrdMultiMedia
 	
 	/**
 	  * @param     comFileName   the name of the comments file
-	  * @param     fileSize      the number of bytes to write
+	  * @param     fileSize      the number of bytes to read from the file
 	  * @return    true once all chunks have been written
 	  */
 	 boolean loadCommentsInChunks(String comFileName, int fileSize)
@@ -1268,8 +1268,8 @@ public class OrdVideo extends OrdMultiMedia
 		 File f = new File(comFileName);
 		 fis = new FileInputStream(f);
 	
-		 // Worked example: a 70000-byte file is sent in three calls of 32300, 32300 and 5400
-		 // bytes.
+		 // Worked example: a 70000-byte file of one-byte characters is sent in three calls of
+		 // 32300, 32300 and 5400 characters.
 		 int k = 1;
 		 String text = null;
 		

@@ -362,6 +362,9 @@ public class JRepAccess implements FDSAccess, ClientConsts
     boolean dummy   = false;
     try 
     {
+      // Use the stored name in the WHERE clause below: the VIEWNAME, or the
+      // plain name for metadata tables
+      String mdName;
       if (!isMetadataTable(tname))
       {
         sqlStmt = jRepUtil.getDropViewStmt(username, tname);
@@ -370,6 +373,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
         pstmt.close();
         sqlStmt = jRepUtil.constructDropTableStmt(username, 
                                              VIEW_PREFIX.concat(tname));
+        mdName = VIEW_PREFIX + tname;
       }
       else // now tname is metadata table
       {
@@ -379,6 +383,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
           jRepUtil.dropQueue(this.username, tname, this.conn);
         else
           sqlStmt = jRepUtil.constructDropTableStmt(username, tname);
+        mdName = tname;
       }
       if (sqlStmt != null)
       {
@@ -394,10 +399,7 @@ public class JRepAccess implements FDSAccess, ClientConsts
       // constructWhereClause needs this
       ColumnMetadata[] cmdCmdata = this.getColumnMetadata(CMD_METADATA, true);
 
-      // Use the stored name in the WHERE clause: the VIEWNAME, or the
-      // plain name for metadata tables
       Vector dropBinds = new Vector();
-      String mdName = isMetadataTable(tname) ? tname : VIEW_PREFIX + tname;
       sqlStmt = sqlStmt + " " + jRepUtil.constructWhereClause(cmdCmdata, 
                   new String[] {JRepUtil.EQ}, new Object[] {mdName}, 
                      new int[1], new int[] {POS_COLMETADATA_TNAME}, dropBinds);

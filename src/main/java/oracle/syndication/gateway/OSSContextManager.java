@@ -2,7 +2,6 @@ package oracle.syndication.gateway;
 
 import java.io.FileInputStream;
 import java.io.IOException;
-import java.io.InputStream;
 import java.io.PrintWriter;
 import java.io.Reader;
 import java.io.StringReader;
@@ -438,7 +437,6 @@ public class OSSContextManager extends DSGatewayContextManager implements
 			clobInput = theClob.getCharacterStream();
 
 			is = new InputSource(clobInput);
-			is.setEncoding("UTF8");
 
 			m_parser.setDocumentHandler(m_iofrBuilder);
 			m_parser.parse(is);

@@ -89,6 +89,15 @@ abstract class FormsBaseInstanceAdapter
     {
     }
 
+    // Sets the operation mode back to OPERATION_MODE_NULL and restores the default cursor. Used
+    // by onStart and onStop when no job is created or creating or submitting it throws.
+    private void
+    clearBusy ()
+    {
+	m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
+	VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+    }
+
     public abstract GuiObject
     getGuiObject (
     int				mode_,			// request mode
@@ -354,8 +363,8 @@ abstract class FormsBaseInstanceAdapter
 	// wait cursor
 	VtxWindowsUtil.setCursor (3, getProxy ().tree ());
 
-	// Set before the job is created so a second click reaches onStart_busy; the catch below clears
-	// it again.
+	// Set before the job is created so a second click reaches onStart_busy; clearBusy below clears
+	// it again if no job is created or creating it throws.
 	m_nodeData.operationMode = 6;		// flag instance as busy
 	try {
 	    Job j = getJobMgr ().createStartJob (param);
@@ -366,13 +375,11 @@ abstract class FormsBaseInstanceAdapter
 	    }
 	    else
 	    {
-		m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
-		VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+		clearBusy ();
 	    }
 
 	} catch (Exception ex) {
-	    m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
-	    VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+	    clearBusy ();
 	    ex.printStackTrace ();
 	}
     }
@@ -440,13 +447,11 @@ abstract class FormsBaseInstanceAdapter
 	    }
 	    else
 	    {
-		m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
-		VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+		clearBusy ();
 	    }
 
 	} catch (Exception ex) {
-	    m_nodeData.operationMode = FormsBaseInstanceData.OPERATION_MODE_NULL;
-	    VtxWindowsUtil.setCursor (0, getProxy ().tree ());
+	    clearBusy ();
 	    ex.printStackTrace ();
 	}
     }

@@ -240,8 +240,8 @@ public class FormsListenerAdapter extends Object implements FormsConst
 		//Set connect string
 		p.connectStr = FormsServices.getDBMgr().getRepositoryConnectString();
 	
-		// The wait cursor is reset by RefreshJobNotification, or by the catch below if building
-		// the job throws. submitJob catches its own errors, so they never reach that catch.
+		// The wait cursor is reset by RefreshJobNotification, or below if no job is created or
+		// building the job throws. submitJob catches its own errors, so they never reach the catch.
 		VtxWindowsUtil.setCursor(Cursor.WAIT_CURSOR, getProxy().tree());
 
 		try

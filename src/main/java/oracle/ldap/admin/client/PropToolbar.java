@@ -62,8 +62,6 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
      */
     Vector _hiddenItemList;
 
-    int[] _ids; // cached command ids, used by setAuxillaryToolbar
-
     IAdminProp _prop;
 
     public IAdminProp getProp()
@@ -464,19 +462,17 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
         }
 
         // Filled again on each call, so it holds the ids, in order, of the current commands.
+        int[] cmdIds = new int[cnt];
+        // cache the command IDs
+        for (i = 0; i < cnt; i++)
         {
-            _ids = new int[cnt];
-            // cache the command IDs
-            for (i = 0; i < cnt; i++)
+            try
             {
-                try
-                {
-                    _ids[i] = ((Integer) ((IAdminProp) _cmdList.elementAt(i))
-                            .getProp(2687496)).intValue();
-                }
-                catch (Exception ex)
-                {
-                }
+                cmdIds[i] = ((Integer) ((IAdminProp) _cmdList.elementAt(i))
+                        .getProp(2687496)).intValue();
+            }
+            catch (Exception ex)
+            {
             }
         }
         for (i = 0; i < cnt; i++)
@@ -487,7 +483,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
             {
                 // is a command item in the first toolbar in this list of
                 // special commands ?
-                if (_ids[i] == ids[j])
+                if (cmdIds[i] == ids[j])
                 {
                     linked[j] = true;
                     try
@@ -533,7 +529,7 @@ public class PropToolbar extends AdminToolBar implements AdminPropertyChangeList
                     IAdminProp cmdProp = (IAdminProp) _cmdList.elementAt(i);
                     // Commands with a non-negative id are ordinary and keep their current state
                     // when unmatched.
-                    if (_ids[i] >= 0)
+                    if (cmdIds[i] >= 0)
                     {
                         continue;
                     }

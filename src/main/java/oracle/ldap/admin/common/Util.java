@@ -528,7 +528,6 @@ class Util extends AdminProp
   copy(String src, String dest) throws PropertyException
   {
     File srcFile = new File(src);
-    File destFile = new File(dest);
 
     // The existing destination is saved as dest.bak first; if the backup fails, no copy is made.
     backup(dest);

@@ -1,6 +1,7 @@
 package oracle.mtg.informix7.ui;
 
 import java.awt.Container;
+import java.awt.Cursor;
 import java.sql.Connection;
 import java.sql.SQLException;
 import java.util.ResourceBundle;
@@ -53,8 +54,8 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
     DatabaseAccess access = null;
     Connection connection = null;
 
-    // The cursor is set to 3 for the whole parse and is set back to 0 when the parse ends.
-    getIntegrationAccess().setCursor(3, getIntegrationAccess().getFrame());
+    // The wait cursor is shown for the whole parse and the default cursor is restored at its end.
+    getIntegrationAccess().setCursor(Cursor.WAIT_CURSOR, getIntegrationAccess().getFrame());
 
     // Unapplied edits are saved to the node and the repository first, so the parser works on the
     // text the user sees. Both buttons are then disabled because nothing is left to apply or
@@ -62,7 +63,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
     if (isApplyEnabled()) {
       String text = getTextArea().getText();
       if (!_saveText(text)) {
-        getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
+        getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR, getIntegrationAccess().getFrame());
         return;
       }
       setText(text);
@@ -84,7 +85,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
 
       map.mapStoredProcedures(connection, vector, true);
 
-      getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
+      getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR, getIntegrationAccess().getFrame());
       issueAlert("'" + getName() + "'" + res.getString(ResConsts.PARSE_SUCCESSFUL));
     }
     catch (MigrationException e) {
@@ -114,7 +115,7 @@ public class Informix7Procedure extends Informix7SingleTextTreeNode
 
     // Reached after success and after every caught exception, so the repository connection is
     // handed back and the Oracle model refreshed in both cases.
-    getIntegrationAccess().setCursor(0, getIntegrationAccess().getFrame());
+    getIntegrationAccess().setCursor(Cursor.DEFAULT_CURSOR, getIntegrationAccess().getFrame());
     access.releaseRepositoryConnection(connection);
     getIntegrationAccess().refreshOracleModel();
   }

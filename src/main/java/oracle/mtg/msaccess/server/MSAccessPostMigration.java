@@ -541,15 +541,7 @@ public final class MSAccessPostMigration implements ResConsts
 				_writeInfoLog(_sRes.getString(DELETED_LOCAL_TABLE_) + sSourceTableName);
 			}
 			else {
-				tableDef = new JDaoTableDef(db);
-				tableDef.open(sSourceTableName);
-				
-				_renameLocalTable(tableDef, sLocalTableName);
-				
-				tableDef.close();
-				tableDef.deinit();	
-								
-				tableDef = null;
+				_openAndRenameLocalTable(db, sSourceTableName);
 			 
 				_writeInfoLog(_sRes.getString(LOCAL_TABLE) + sSourceTableName +
 				                       _sRes.getString(RENAMED_TO_) + sLocalTableName);
@@ -614,11 +606,7 @@ public final class MSAccessPostMigration implements ResConsts
 			_bRemoveLocalTables = false;
 			_writeWarningLog(je.getMessage());
 			try {
-				JDaoTableDef tableDef = new JDaoTableDef(db);
-				tableDef.open(sTblName);
-				_renameLocalTable(tableDef, sTblName + "_L");
-				tableDef.close();
-				tableDef.deinit();
+				_openAndRenameLocalTable(db, sTblName);
 			}
 			catch(JDaoException je2) {
 				_writeErrorLog(je2.getMessage());
@@ -626,6 +614,19 @@ public final class MSAccessPostMigration implements ResConsts
 		}
 	}
 	
+	/**
+	 * This method opens the specified local table and renames it using the '_L' suffix.
+	 */
+	private void _openAndRenameLocalTable(JDaoDatabase db, String sTblName)
+					throws JDaoException
+	{
+		JDaoTableDef tableDef = new JDaoTableDef(db);
+		tableDef.open(sTblName);
+		_renameLocalTable(tableDef, sTblName + "_L");
+		tableDef.close();
+		tableDef.deinit();
+	}
+
 	/**
 	 * This method will rename the (local) Access table so that
 	 * users will pick up the associated linked (external, Oracle) table.

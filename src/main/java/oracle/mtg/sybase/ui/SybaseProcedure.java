@@ -107,25 +107,26 @@ public class SybaseProcedure extends SybaseSingleTextTreeNode
     catch (ParseException e)
     {
       // only the first line of the parser message is shown
+      String message = String.valueOf(e.getMessage());
       int newLinePos;
       int CRPos;
      
       // When the message holds both characters, the carriage return is checked first and wins.
-      newLinePos = String.valueOf(e.getMessage()).indexOf('\n');
-      CRPos = String.valueOf(e.getMessage()).indexOf('\r');
+      newLinePos = message.indexOf('\n');
+      CRPos = message.indexOf('\r');
 
       if (CRPos == -1 && newLinePos == -1)
       {
-        issueAlert(e.getMessage() + res.getString("5032"));
+        issueAlert(message + res.getString("5032"));
       }
       else if (CRPos != -1) 
       {
-        issueAlert(e.getMessage().substring(0, CRPos) + 
+        issueAlert(message.substring(0, CRPos) + 
                    res.getString("5032"));
       }
       else
       {
-        issueAlert(e.getMessage().substring(0, newLinePos) + 
+        issueAlert(message.substring(0, newLinePos) + 
                    res.getString("5032"));
       }
     }

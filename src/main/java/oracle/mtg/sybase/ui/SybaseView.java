@@ -114,21 +114,22 @@ public class SybaseView extends SybaseSingleTextTreeNode
     {
       // Only the first line of a multi-line parse message is shown. A carriage return is checked
       // first, so text ending lines with CR LF is cut at the CR.
-      int lf = String.valueOf(e.getMessage()).indexOf((char) 10); // line-feed
-      int cr = String.valueOf(e.getMessage()).indexOf((char) 13); // carriage-return
+      String message = String.valueOf(e.getMessage());
+      int lf = message.indexOf((char) 10); // line-feed
+      int cr = message.indexOf((char) 13); // carriage-return
       
       // No line break means the whole message is shown.
       if ((cr == -1) && (lf == -1))
       {
-        issueAlert(e.getMessage() + res.getString("5032"));
+        issueAlert(message + res.getString("5032"));
       }
       else if (cr != -1)
       {
-        issueAlert(e.getMessage().substring(0,cr) + res.getString("5032"));
+        issueAlert(message.substring(0,cr) + res.getString("5032"));
       }
       else 
       {
-        issueAlert(e.getMessage().substring(0,lf) + res.getString("5032"));
+        issueAlert(message.substring(0,lf) + res.getString("5032"));
       }
     }
     catch (java.sql.SQLException e)

@@ -38,31 +38,31 @@ class TransactionHolder
   public final Transaction getTransactionForDataRead()
   {
     Transaction oldTransaction = getTransaction();
-    _currentTransaction = oldTransaction.getTransactionForDataRead();
-    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
-    return _currentTransaction;
+    return _switchTo(oldTransaction, oldTransaction.getTransactionForDataRead());
   }
 
   public final Transaction getTransactionForDataWrite()
   {
     Transaction oldTransaction = getTransaction();
-    _currentTransaction = oldTransaction.getTransactionForDataWrite();
-    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
-    return _currentTransaction;
+    return _switchTo(oldTransaction, oldTransaction.getTransactionForDataWrite());
   }
 
   public final Transaction getTransactionForMetadataRead()
   {
     Transaction oldTransaction = getTransaction();
-    _currentTransaction = oldTransaction.getTransactionForMetadataRead();
-    if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
-    return _currentTransaction;
+    return _switchTo(oldTransaction, oldTransaction.getTransactionForMetadataRead());
   }
 
   public final Transaction getTransactionForMetadataWrite()
   {
     Transaction oldTransaction = getTransaction();
-    _currentTransaction = oldTransaction.getTransactionForMetadataWrite();
+    return _switchTo(oldTransaction, oldTransaction.getTransactionForMetadataWrite());
+  }
+
+  /** Caches newTransaction and, when it differs from oldTransaction, makes it the provider's current one. */
+  private Transaction _switchTo(Transaction oldTransaction, Transaction newTransaction)
+  {
+    _currentTransaction = newTransaction;
     if (_transactionProvider != null && !oldTransaction.equals(_currentTransaction)) _transactionProvider.setCurrentTransaction(_currentTransaction);
     return _currentTransaction;
   }

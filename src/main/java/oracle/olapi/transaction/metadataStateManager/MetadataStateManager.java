@@ -93,10 +93,12 @@ public final class MetadataStateManager
       {
         Object state = _states.remove(_transaction);
         Transaction parent = _transaction.getParentTransaction();
-        if (parent != null && state != null && !_states.containsKey(parent))
-          parent.registerParticipant(new Tracker(parent));
         if (state != null)
+        {
+          if (parent != null && !_states.containsKey(parent))
+            parent.registerParticipant(new Tracker(parent));
           _states.put(parent != null ? parent : _transaction, state);
+        }
         if (_writeLockTransaction == _transaction)
           _writeLockTransaction = parent;
       }

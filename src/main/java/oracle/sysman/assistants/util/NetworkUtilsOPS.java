@@ -360,8 +360,7 @@ public class NetworkUtilsOPS extends NetworkUtils
 	    {
 		if (! m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, sourceName))
 		{
-		    m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-		    m_osUtils.deleteFile(sourceListenerName);
+		    restoreListenerFile(listenerFullName, sourceListenerName);
 		    return false;
 		}
 		m_netConfig.setFilename(TNSNAMES_FILE, sourceName);
@@ -378,8 +377,7 @@ public class NetworkUtilsOPS extends NetworkUtils
 	    }
             // The listener file name is restored in both modes, since it was always redirected
             // above.
-            m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-            m_osUtils.deleteFile(sourceListenerName);
+            restoreListenerFile(listenerFullName, sourceListenerName);
         }
 
         return bStatus;
@@ -424,8 +422,7 @@ public class NetworkUtilsOPS extends NetworkUtils
 	{
 	    if (! m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, tnsName))
 	    {
-		m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-		m_osUtils.deleteFile(sourceListenerName);
+		restoreListenerFile(listenerFullName, sourceListenerName);
 		return false;
 	    }
 	    m_netConfig.setFilename(TNSNAMES_FILE, tnsName);
@@ -440,9 +437,17 @@ public class NetworkUtilsOPS extends NetworkUtils
 	    m_netConfig.setFilename(TNSNAMES_FILE, tnsFullName);
 	    m_osUtils.deleteFile(tnsName);
 	}
-	m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-        m_osUtils.deleteFile(sourceListenerName);
+	restoreListenerFile(listenerFullName, sourceListenerName);
         return bStatus;
+    }
+
+    /**
+     * Points LISTENER_FILE back at fullName and deletes the working copy tmpName.
+     */
+    private void restoreListenerFile(String fullName, String tmpName)
+    {
+        m_netConfig.setFilename(LISTENER_FILE, fullName);
+        m_osUtils.deleteFile(tmpName);
     }
 
     /**
@@ -651,16 +656,14 @@ public class NetworkUtilsOPS extends NetworkUtils
 		super.addSidToListener(listeners[i], sid, hdir, gdbName, true);
 
             m_osUtilsOPS.copyFileToNode(nodeName, listenerName, listenerFullName);
-            m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-            m_osUtils.deleteFile(listenerName);
+            restoreListenerFile(listenerFullName, listenerName);
 
             return true;
         }
         catch (NetAPIException e)
         {
             Trace.out(e);
-            m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-            m_osUtils.deleteFile(listenerName);
+            restoreListenerFile(listenerFullName, listenerName);
             throw e;
         }
     }
@@ -1454,8 +1457,7 @@ public class NetworkUtilsOPS extends NetworkUtils
         m_netConfig.setFilename(LISTENER_FILE, listenerName);
 	if (!m_osUtilsOPS.copyFileFromNode(nodeName, tnsFullName, tnsName))
 	{
-	    m_netConfig.setFilename(LISTENER_FILE, listenerFullName);
-	    m_osUtils.deleteFile(listenerName);
+	    restoreListenerFile(listenerFullName, listenerName);
 	    return false;
 	}
 	m_netConfig.setFilename(TNSNAMES_FILE, tnsName);

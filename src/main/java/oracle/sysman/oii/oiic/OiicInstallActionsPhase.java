@@ -25,6 +25,7 @@ import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiInstallInventory;
@@ -1032,7 +1033,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 		}//while more components depended on
 
 			//remove a patch from its patch set, and the patch set once it is empty
-			if (compId.getCompType() == 2)
+			if (compId.getCompType() == OiiiCompType.PATCH)
 			{
 				// Type 2 entries are patches. A patch set is removed together with its last patch.
 				OiiiCompIdOhPair psOhPair = 
@@ -1692,7 +1693,7 @@ public class OiicInstallActionsPhase implements OiifbWizOperation,
 	OiiiCompInstallID oiiCompInstId  = curStatInfoEntry.getCompInstallID();
 	// A patch also waits for the component it patches. That component has to be past mPhase or
 	// installed in the session's home.
-	if (oiiCompInstId.getCompType() == 2)
+	if (oiiCompInstId.getCompType() == OiiiCompType.PATCH)
 	{
 
 	        OiiiCompInstallID reftip = 

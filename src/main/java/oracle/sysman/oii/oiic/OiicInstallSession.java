@@ -35,6 +35,7 @@ import oracle.sysman.oii.oiii.OiiiCompIDPool;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiDiskNotFoundException;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiInstallCompInvEntry;
@@ -299,7 +300,7 @@ public class OiicInstallSession extends OiicPullSession implements OiicInstallTi
             compRep.setPre20Comp(OiiiVersion.isInstVersionPreX(oNewVer,VersionsArray));
             // ht holds each type 1 rep once, even when several entries map to the same rep. Its
             // size is the count both prefetch threads wait for.
-            if (cid.getCompType() == 1 && !ht.containsKey(compRep))
+            if (cid.getCompType() == OiiiCompType.COMPONENT && !ht.containsKey(compRep))
             {       
                 ht.put(compRep, compRep);
             }

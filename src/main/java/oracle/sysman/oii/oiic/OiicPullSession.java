@@ -24,6 +24,7 @@ import oracle.sysman.oii.oiig.OiigStgAreaInfo;
 import oracle.sysman.oii.oiii.OiiiAreaInventory;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiInstallAreaControl;
 import oracle.sysman.oii.oiii.OiiiSourceAccess;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
@@ -818,7 +819,7 @@ public abstract class OiicPullSession
           OiiiCompInstallID stgCompID = 
             getCompIDValue(new String[] { nameVersionPairs[i], nameVersionPairs[(i + 1)] });
 
-          if ((stgCompID != null) && (stgCompID.getCompType() == 2))
+          if ((stgCompID != null) && (stgCompID.getCompType() == OiiiCompType.PATCH))
           {
             System.out.println(new StringBuffer().append("Adding ").append(stgCompID).toString());
 

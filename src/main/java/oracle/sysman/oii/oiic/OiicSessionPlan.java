@@ -13,6 +13,7 @@ import java.util.Vector;
 import oracle.sysman.oii.oiii.OiiiCompIdOhPair;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInstallIDIDL;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiPatchInstallID;
 import oracle.sysman.oii.oiii.OiiiPatchSetInstallID;
 import oracle.sysman.oii.oiix.OiixVectorOps;
@@ -556,7 +557,7 @@ public class OiicSessionPlan implements Serializable {
                  OiiiCompInstallID cid = curObj.getCompID();
 
                  // a patch followed by the component it patches: add the component first
-                 if( (cid.getCompType() == 2) && (i+1 <addSize))
+                 if( (cid.getCompType() == OiiiCompType.PATCH) && (i+1 <addSize))
                  {
                      nextObj = (OiListObj)m_addOrder.elementAt(i+1);
 

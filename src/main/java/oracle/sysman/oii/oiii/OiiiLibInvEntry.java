@@ -248,23 +248,16 @@ public class OiiiLibInvEntry implements Serializable, OiiiVersioned,
     }
 
     public String getDisplayName() {
-        // The bundle is loaded on first use. An I/O failure while loading makes this return null.
-        if (m_resBundle == null) {
-            try {
-                loadBundle();
-            } catch (IOException ioe) {
-                return null;
-            }
-        }
-        
-        if (m_resBundle == null) {
-            return null;
-        }
-        return m_resBundle.getString( 
-            "Name" );
+        return getBundleString("Name");
     }
 
     public String getDescription() {
+        return getBundleString("Description");
+    }
+
+    private String getBundleString(String key) {
+        // The bundle is loaded on first use. An I/O failure while loading, or no bundle found,
+        // makes this return null.
         if (m_resBundle == null) {
             try {
                 loadBundle();
@@ -276,7 +269,6 @@ public class OiiiLibInvEntry implements Serializable, OiiiVersioned,
         if (m_resBundle == null) {
             return null;
         }
-        return m_resBundle.getString( 
-            "Description" );
+        return m_resBundle.getString(key);
     }
 }

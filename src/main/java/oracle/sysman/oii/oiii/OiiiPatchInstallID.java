@@ -69,7 +69,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID
 
     // Comp type 2 marks a PFP. Wrapping an existing PFP carries over its comp version and
     // platforms rather than taking its own version.
-    if (installID.getCompType() == 2)
+    if (installID.getCompType() == OiiiCompType.PATCH)
     {
       OiiiPatchInstallID tmp = (OiiiPatchInstallID) installID;
 
@@ -211,7 +211,7 @@ public class OiiiPatchInstallID extends OiiiCompInstallID
     boolean ret = false;
     // A non-PFP ID is never compatible. The type check comes before the cast and relies on type 2
     // always being an OiiiPatchInstallID.
-    if (otherID.getCompType() == 2)
+    if (otherID.getCompType() == OiiiCompType.PATCH)
     {
       OiiiPatchInstallID pfpID = (OiiiPatchInstallID) otherID;
       ret = super.isCompatible(pfpID) &&

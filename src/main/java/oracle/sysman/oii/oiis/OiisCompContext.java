@@ -24,6 +24,7 @@ import oracle.sysman.oii.oiif.oiifd.OiifdInstallCancelDlg;
 import oracle.sysman.oii.oiif.oiifd.OiifdInstallErrorDlg;
 import oracle.sysman.oii.oiii.OiiiCompInstallID;
 import oracle.sysman.oii.oiii.OiiiCompInvEntry;
+import oracle.sysman.oii.oiii.OiiiCompType;
 import oracle.sysman.oii.oiii.OiiiLibraryID;
 import oracle.sysman.oii.oiii.OiiiStageCompInvEntry;
 import oracle.sysman.oii.oiii.OiiiStageInventory;
@@ -1565,7 +1566,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
         // For type 1, dependencies come from the staged entry, or from the installation's
         // dependency info when the entry has none. Rules of type 3 are left out. The union keeps
         // each component id only once.
-        if (compInstallId.getCompType() == 1)
+        if (compInstallId.getCompType() == OiiiCompType.COMPONENT)
         {
             // release OiisDeps
             compDeps = stageCompInvEntry.getDeps();
@@ -1592,7 +1593,7 @@ public class OiisCompContext implements OiifbWizOperation, OiisVariableOwner
 
         // For type 2, only patch dependencies whose version was upgraded are listed, by their
         // current id.
-        if (compInstallId.getCompType() == 2)
+        if (compInstallId.getCompType() == OiiiCompType.PATCH)
         {
             verDepObjs = ((OiiiStagePatchInvEntry)stageCompInvEntry)
                 .getPatchDeps().getDepObjs();

@@ -231,11 +231,9 @@ public final class OiisCompJarLoader
      */
     public String    getName()
     {
-        if(m_IDBundle == null)
-            m_IDBundle = loadIDBundle();
         // The identification bundle is loaded on first use and then cached for getDescription.
         // getString throws MissingResourceException when "Name" is absent.
-        return m_IDBundle.getString("Name");
+        return getIDBundle().getString("Name");
 
     }
 
@@ -248,9 +246,17 @@ public final class OiisCompJarLoader
     {
         // The identification bundle is loaded here too when getName has not yet been called.
         // getString throws MissingResourceException when the key is absent.
+        return getIDBundle().getString("Description");
+    }
+
+    /**
+     * The identification bundle, loaded by loadIDBundle on first use and then cached.
+     */
+    private ResourceBundle    getIDBundle()
+    {
         if(m_IDBundle == null)
             m_IDBundle = loadIDBundle();
-        return m_IDBundle.getString("Description");
+        return m_IDBundle;
     }
 
     /**

@@ -467,30 +467,31 @@ public class VtzfApp extends VtzfBase
         // Seed application frame with the context info.
         // First, the search object types
 
-		if (m_context != null)
+		// An empty context builds the input object and the general component as with no
+		// context. The advanced component still takes the types-flag constructor whenever the
+		// context array is non-null.
+		boolean hasContext = m_context != null && m_context.length > 0;
+		if (hasContext)
         {
-            // An empty context builds the input object and the general component as with no
-            // context. The advanced component still takes the types-flag constructor whenever the
-            // context array is non-null.
-            if (m_context.length>0){
 			m_vtzfInput = new VtzfInput(null, null, 0, this, m_context);
-				m_vtzfGenComponent = new VtzfGenComponent(this, m_context[0].getTargetName());
-            }
-            else {
-				m_vtzfInput = new VtzfInput(null, null, 0, this);
-				m_vtzfGenComponent = new VtzfGenComponent(this, null);
-            }
-			m_vtzfAdvComponent = new VtzfAdvComponent(this, m_bufferedFrame, this);
+			m_vtzfGenComponent = new VtzfGenComponent(this, m_context[0].getTargetName());
 		}
         else 
         { 
           	m_vtzfInput = new VtzfInput(null, null, 0, this);
             // Repopulate/init types, schemas, namesfields
             m_vtzfGenComponent = new VtzfGenComponent(this, null);
+       }
+		if (m_context != null)
+        {
+			m_vtzfAdvComponent = new VtzfAdvComponent(this, m_bufferedFrame, this);
+		}
+        else
+        {
 			m_vtzfAdvComponent = new VtzfAdvComponent(this, m_bufferedFrame, this, false);
        }
         // Finally, perhaps some information about names. Seed Adv component fields
-		if (m_context != null && m_context.length>0)
+		if (hasContext)
 		{
 			// Schemas and names are seeded only when present and non-empty. Types are always
 			// passed on.

@@ -81,7 +81,7 @@ class GridBagConst extends AdminProp
 
     public void registerMessages () {
         super.registerMessages();
-        registerProp (1048577, "Name", "");
+        registerProp (PR_NAME, "Name", "");
         registerProp (PR_TYPE, "Type", "");
         registerProp (PR_ANCHOR, "Anchor", "This field is used " +
                       "when the component is smaller than its " +

@@ -423,7 +423,7 @@ public class OiifpSummaryPanel extends OiifpWizPanel {
         igis.addItem(new OiifmTreeItem(tLabel, null, null));
 
         // install type is only shown for a top level component (comp type 1)
-        if (m_tlComp.getCompType() == 1) { 
+        if (m_tlComp.getCompType() == OiiiCompType.COMPONENT) { 
         	OiiiStageCompInvEntry tinvent = m_stageInventory.getStageCompInvEntry(m_tlComp);
             
         	String selectedInstallTypeID = (String) (sctx.getVariable(OiicSessionContext.INSTALL_TYPE_ID).getValue());

@@ -330,7 +330,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         for (nPtr = 0; nPtr < size; nPtr++)
         {
             compInstallID = (OiiiCompInstallID) topLevelComps.elementAt(nPtr);
-            if (compInstallID.getCompType() == 1)
+            if (compInstallID.getCompType() == OiiiCompType.COMPONENT)
                 bStandardCompAdded = true;
             if (getDepNode(compInstallID) == null)
             {
@@ -2716,9 +2716,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
                 {
                     OiiiCompInstallID tempID = compInstall.getCompInstallID();
                     String sTmp = MessageFormat.format(OiixResourceBundle.getString("S_FAIL_PREREQ"),
-                                           new String[]{(m_instSession != null)
-                                                        ? m_instSession.getStgCompDisplayName(tempID)
-                                                        : tempID.toString()});
+                                           new String[]{getCompDisplayName(tempID)});
                     processWarning(sTmp) ;                       
                     nFailureID = preReqVar.getFailureID();
                 }
@@ -2738,9 +2736,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         OiisCompInstallation compInst =
                 m_instTimeSession.getCompInstall(compInstID);
         OiisPreRequisiteVar preReq = compInst.getPreRequisite();
-        String[] oArgs = { (m_instSession != null)
-                           ? m_instSession.getStgCompDisplayName(compInstID)
-                           : compInstID.toString() };
+        String[] oArgs = { getCompDisplayName(compInstID) };
         String sTmp = MessageFormat.format(OiixResourceBundle.getString("S_INVALID_PREREQ"),
                                            oArgs);
 
@@ -2756,6 +2752,17 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
         if ((temp == null) || (temp.length() == 0)) return sTmp;
 
         return temp;
+    }
+
+    /**
+     * The staged display name of the comp from the install session, or the ID's string form
+     * when there is no install session.
+     */
+    private String getCompDisplayName(OiiiCompInstallID compInstID)
+    {
+        return (m_instSession != null)
+               ? m_instSession.getStgCompDisplayName(compInstID)
+               : compInstID.toString();
     }
 
     protected String getProdHome(OiisCompInstallation compInst)
@@ -3038,7 +3045,7 @@ public class OiiodDepEngine implements oracle.sysman.oii.oiic.OiicDepEngine
 
             compNode = null;
             // Only comp and patch IDs with a stage entry are counted. Patch sets add nothing.
-            if (curCompID.getCompType() == 1)
+            if (curCompID.getCompType() == OiiiCompType.COMPONENT)
             {
                 compNode = getDepNode(curCompID);
             }

@@ -1241,16 +1241,14 @@ public class OiipgFileSystem {
             } catch (OiilNativeException e) {
                 String exceptionMessage = e.getMessage();
                 // Write and flush failures are checked against disk space for the source file's
-                // length at the destination, then reported as a copy error.
+                // length at the destination, then reported as a copy error by the final else.
                 if (     (exceptionMessage.equals("S_ERROR_FILE_WRITE_STRING"))
                       || (exceptionMessage.equals("S_ERROR_FILE_FLUSH_STRING")) ) {
                     OiixFileOps.validateDiskSpace(
                             (new File(srcPath)).length(),
                             destPath);
-                    exceptionMessage = OiixResourceBundle.getString(exceptionMessage);
-                    exceptionMessage = OiixResourceBundle.getString("S_ERROR_COPYING_FILE", new Object[]{srcPath, destPath, exceptionMessage});
-                    throw new IOException(exceptionMessage);
-                } else if (exceptionMessage.startsWith("S_OWNER")) {
+                }
+                if (exceptionMessage.startsWith("S_OWNER")) {
                     exceptionMessage = getOwnerErrorMessage(
                                            exceptionMessage,
                                            destPath,
@@ -1284,7 +1282,7 @@ public class OiipgFileSystem {
                                              });
 
                     throw new IOException(exceptionMessage);
-                } else { // Other native errors.
+                } else { // Other native errors, including write and flush failures.
                     // The native message is a resource key. It is looked up before being wrapped
                     // in S_ERROR_COPYING_FILE.
                     exceptionMessage = OiixResourceBundle.getString(exceptionMessage);

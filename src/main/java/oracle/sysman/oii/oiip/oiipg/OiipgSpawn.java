@@ -77,12 +77,12 @@ public class OiipgSpawn
                         if (fileKey != null)
                         {
                             // found application associated with the file
-                            command = OiipwWin32NativeCalls.RegGetValue (key,
+                            String openCommand = OiipwWin32NativeCalls.RegGetValue (key,
                                 subKey + "\\" + fileKey + "\\shell\\open\\command", "");
-                            if (command != null)
+                            if (openCommand != null)
                             {
                                 // a more complex command, we must expand the environment strings
-                                String newCommand = OiipwWin32NativeCalls.expandEnvironmentStrings (command);
+                                String newCommand = OiipwWin32NativeCalls.expandEnvironmentStrings (openCommand);
 
                                 // When the open command has no %1 placeholder, the command line is
                                 // appended after a space.
@@ -100,10 +100,6 @@ public class OiipgSpawn
                                     newCommand = OiixFunctionOps.replaceStr (newCommand, "%1", commandLine);
                                 }
                                 command = newCommand;
-                            }
-                            else
-                            {
-                                command = commandLine;
                             }
                         }
                     }

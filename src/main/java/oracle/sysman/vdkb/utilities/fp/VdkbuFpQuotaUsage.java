@@ -46,15 +46,7 @@ public class VdkbuFpQuotaUsage extends VdkbuFpRoot
 	public VdkbuFpQuotaUsage(VboyUserImpl user) throws VdbSQLException, VdbLostConnectionException,
 														VboInsufficientInitException
 	{
-		m_user = user;
-		m_sess = ((VboDBObjectImpl)user).getSession();
-		m_sizeUnit = 2;  //kilobytes
-		m_failed = false;
-		m_warnings = new Vector();
-
-		// When the user has unlimited tablespace, no quota vector is built. Every method therefore
-		// checks m_bUnlimited before touching m_quotaItemVector.
-		doInit(FULL_INIT);
+		this(user, (short)2);  //kilobytes
 	}
 	public VdkbuFpQuotaUsage(VboyUserImpl user, VdbAutoCommitSession sess)
 	{
@@ -83,6 +75,8 @@ public class VdkbuFpQuotaUsage extends VdkbuFpRoot
         m_failed = false;
         m_warnings = new Vector();
 
+        // When the user has unlimited tablespace, no quota vector is built. Every method therefore
+        // checks m_bUnlimited before touching m_quotaItemVector.
         doInit(FULL_INIT);
     }      
 

@@ -395,7 +395,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         // DBMS_SPACE figures reflect the object as it is, so they are scaled by
         // getPctFreeFactor. Analyze figures were already computed with the current PCTFREE
         // and are not scaled again.
-        m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
+        m_estSpace = getAdjustedEstUsed();
 
         m_estSpace = estimateExtents(destTablespaceUsage);
     }
@@ -624,7 +624,7 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
                   targetSession, USED, sourceSchemaName);
             }
         }
-        m_estSpace = m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
+        m_estSpace = getAdjustedEstUsed();
 
         m_estSpace = estimateExtents(destTablespaceUsage);
     }
@@ -1185,6 +1185,12 @@ public class VdkbuFpWorkItem extends VdkbuFpRoot {
         }
 
         return  pctFreeChangeFactor;
+    }
+
+    // m_estUsed, scaled by getPctFreeFactor and rounded up when it came from DBMS_SPACE.
+    private int getAdjustedEstUsed() throws  VboInsufficientInitException {
+
+        return m_isUsedFromDBMS ? (int)Math.ceil(m_estUsed * getPctFreeFactor()) : m_estUsed;
     }
 
     private static int getVxxClassName(Object storageObj) throws VboInitFailureException {

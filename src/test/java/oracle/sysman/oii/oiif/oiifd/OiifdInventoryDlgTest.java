@@ -47,7 +47,7 @@ public class OiifdInventoryDlgTest
         frame.dispose();
     }
 
-    static <T> void collect(Container c, Class<T> type, java.util.List<T> found)
+    public static <T> void collect(Container c, Class<T> type, java.util.List<T> found)
     {
         for (Component k : c.getComponents())
             if (type.isInstance(k))

@@ -14,6 +14,7 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiif.oiifd.OiifdInventoryDlgTest;
 import oracle.sysman.oii.oiig.OiigAuthCategory;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
@@ -84,7 +85,7 @@ public class OiifpPubLoginPanelTest
         OiifpPubLoginPanel page = new OiifpPubLoginPanel(owner, cats);
         page.setAnonymousLogin(Boolean.FALSE);
         Vector boxes = new Vector();
-        checkboxes(page, boxes);
+        OiifdInventoryDlgTest.collect(page, LWCheckbox.class, boxes);
         for (int i = 0; i < boxes.size(); i++)
         {
             LWCheckbox box = (LWCheckbox)boxes.elementAt(i);
@@ -92,15 +93,5 @@ public class OiifpPubLoginPanelTest
                 assertTrue(box.getState());
         }
         assertEquals(2, boxes.size());
-    }
-
-    static void checkboxes(Container c, Vector found)
-    {
-        Component[] k = c.getComponents();
-        for (int i = 0; i < k.length; i++)
-            if (k[i] instanceof LWCheckbox)
-                found.addElement(k[i]);
-            else if (k[i] instanceof Container)
-                checkboxes((Container)k[i], found);
     }
 }

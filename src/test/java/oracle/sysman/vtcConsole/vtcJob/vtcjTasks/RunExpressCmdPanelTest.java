@@ -28,22 +28,9 @@ public class RunExpressCmdPanelTest
   @Test
   public void pageListsInstancesOfTheJobsDatabase() throws Exception
   {
-    DriverManager.registerDriver(new oracle.jdbc.driver.OracleDriver());
-    Connection c = DriverManager.getConnection("jdbc:oracle:thin:@h1:1521:OLAPT", "scott", "tiger");
-    Statement s = c.createStatement();
-    s.execute("create table session_roles (role varchar2(30))");
-    s.execute("insert into session_roles values ('select_catalog_role')");
-    s.execute("create table all_olap_os_child_instances (host_name varchar2(30), "
-              + "service_name varchar2(30), agent_port varchar2(10), attribute varchar2(200))");
-    s.execute("insert into all_olap_os_child_instances values ('h1', 'svc', '2000', "
-              + "'SessionIIOPService=olapsvc;SessionIIOPContext=ctx1')");
-
-    Client client = Client.getInstance(ClientRuntime.getDefault());
-    Target db = new Target("olapdb", "oracle_sysman_database");
-    client.getTargetManager().addTarget(db, "h1", null,
-      "(ADDRESS=(PROTOCOL=TCP)(HOST=h1)(PORT=1521))(CONNECT_DATA=(SID=OLAPT))");
-    UserManager.getInstance(ClientRuntime.getDefault()).getCurrentUser()
-      .setPreferredCredential(db, new PreferredCredential("scott", "tiger", null, null));
+    Connection c = database("OLAPT", "olapdb");
+    c.createStatement().execute("insert into all_olap_os_child_instances values ('h1', 'svc', '2000', "
+                                + "'SessionIIOPService=olapsvc;SessionIIOPContext=ctx1')");
 
     RunExpressCmdDisplay display = (RunExpressCmdDisplay)Class.forName(
       new RunExpressCmdDescriptor().className).getDeclaredConstructor().newInstance();

@@ -3479,7 +3479,6 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 				 attrId.equals("comp_subtype3") ||
 				 "XML".equalsIgnoreCase(attrId))
 		{
-			String tempValue = (String)attr.get();
 			retVal = 
 				"'" + replaceStringTerminator((String)attr.get()) + "'";
 		}
@@ -7367,7 +7366,6 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                         query += attribsToReturn[i];
                     }
                 }
-                boolean hasAttribs = col > 0;
                 // Keep only the entries of recognised names, in select-list order.
                 int keptType[] = new int[col];
                 System.arraycopy(type, 0, keptType, 0, col);
@@ -7381,11 +7379,10 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                 // object_name" with type {VARCHAR, BINARY, NUMERIC, VARCHAR} and size {128, 16, 5,
                 // 64}.
                 if (!objectIdInAttribs) {
-                    if (hasAttribs) {
+                    if (type.length > 0) {
                         query += ", object_id ";
                     } else {
                         query += " object_id ";
-                        hasAttribs = true;
                     }
                     // Must add type array here 
                     int myType[] = new int[type.length + 1];
@@ -7405,11 +7402,10 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                 // Must follow the object_id step, so that object_type_id comes after it both in
                 // the select list and in the type and size arrays.
                 if (!objectTypeInAttribs) {
-                    if (hasAttribs) {
+                    if (type.length > 0) {
                         query += ", object_type_id ";
                     } else {
                         query += " object_type_id ";
-                        hasAttribs = true;
                     }
                     // Must add type array here 
                     int myType[] = new int[type.length + 1];
@@ -7427,11 +7423,10 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
                 }
                 // Last of the appended columns. Its type entry goes at the new final index.
                 if (!objectNameInAttribs) {
-                    if (hasAttribs) {
+                    if (type.length > 0) {
                         query += ", object_name ";
                     } else {
                         query += " object_name ";
-                        hasAttribs = true;
                     }
                     // Must add type array here 
                     int myType[] = new int[type.length + 1];
