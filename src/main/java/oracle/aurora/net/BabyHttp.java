@@ -153,7 +153,8 @@ public class BabyHttp extends Presentation {
       Method m = methods[i];
       if (m.getName().equals(method_name)) {
 	Class[] params = m.getParameterTypes();
-	if (params.length == 1 &&
+	if (m.getReturnType() == Class.forName("java.lang.String") &&
+	    params.length == 1 &&
 	    params[0].isArray() &&
 	    params[0].getComponentType() == Class.forName("java.lang.String")) {
 	  ByteArrayOutputStream baos = new ByteArrayOutputStream();
