@@ -14,6 +14,7 @@ import oracle.aurora.realm.UniqueIdUser;
 import java.util.Base64;
 import oracle.aurora.vm.Id;
 import oracle.aurora.vm.IdNotFoundException;
+import oracle.security.o3logon.O3LoginProtocolHelper;
 import oracle.sql.CHAR;
 import oracle.sql.CharacterSet;
 
@@ -58,7 +59,7 @@ public class Schema implements UniqueIdUser, PassphraseAuth,
 
    @Override
 public boolean authenticate(String passphrase) throws NoSuchUserException, NoAuthenticationException {
-     return true;
+     return new O3LoginProtocolHelper(getEncryptedPassword()).authenticate(toString(), passphrase);
    }
 
    public boolean authenticate(final String challenge,
@@ -69,7 +70,7 @@ public boolean authenticate(String passphrase) throws NoSuchUserException, NoAut
 
 public boolean authenticate(byte[] esk, byte[] response)
      throws NoSuchUserException, NoAuthenticationException {
-     return true;
+     return false;
     }
 
     private void clearCachedRoles() {
