@@ -138,7 +138,7 @@ public final  class SecurityManagerImpl extends SecurityManager {
     if (inTableInitialization) return;
 
     // check security according to local policy
-    switch (SuppressSecurityChecks.flag) {
+    switch (SuppressSecurityChecks.getFlag()) {
     case 1:
       if (!SchemaProtectionDomain.getSysProtectionDomain().implies(perm))
               super.checkPermission(perm);

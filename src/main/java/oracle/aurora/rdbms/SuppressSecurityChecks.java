@@ -24,10 +24,10 @@ public class SuppressSecurityChecks {
     public static final int NONE   = 2;
 
     /**
-     * One static value shared by all threads. Each doSuper/doSys method saves it and restores it
+     * One value for each thread, NORMAL until set. Each doSuper/doSys method saves it and restores it
      * in finally, so nested calls get the outer level back on normal return or exception.
      */
-    static int flag = NORMAL;
+    static final ThreadLocal<Integer> flag = new ThreadLocal<Integer>();
 
     /** Execute <tt>action</tt> (secured as normal).  This method exists for
      * symmetry with the other <tt>doPrivileged</tt> methods. */
@@ -47,54 +47,55 @@ public class SuppressSecurityChecks {
     public static Object doSuperPrivileged( PrivilegedAction action ) {
         // The save comes before the change and the restore is in finally, so an exception thrown
         // from action cannot leave NONE in effect.
-        int old =  flag;
-        flag = NONE;
+        int old =  getFlag();
+        flag.set(NONE);
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = old;
+            flag.set(old);
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>NONE</tt> security flag set. */
     public static Object doSuperPrivileged( PrivilegedExceptionAction action )
         throws PrivilegedActionException {
-        int old = flag;
-        flag = NONE;
+        int old = getFlag();
+        flag.set(NONE);
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = old;
+            flag.set(old);
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>SYS</tt> security flag set. */
     public static Object doSysPrivileged( PrivilegedAction action ) {
         // Same save and restore pattern as doSuperPrivileged, with SYS as the level set.
-        int old = flag;
-        flag = SYS;
+        int old = getFlag();
+        flag.set(SYS);
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = old;
+            flag.set(old);
         }
     }
 
     /** Execute <tt>action</tt> with the <tt>SYS</tt> security flag set. */
     public static Object doSysPrivileged( PrivilegedExceptionAction action ) 
         throws PrivilegedActionException {
-        int old = flag;
-        flag = SYS;
+        int old = getFlag();
+        flag.set(SYS);
         try {
             return AccessController.doPrivileged( action );
         } finally {
-            flag = old;
+            flag.set(old);
         }
     }
 
     /** Return the value of the security flag. */
     public static int getFlag() {
-        return flag;
+        Integer f = flag.get();
+        return f == null ? NORMAL : f;
     }
 
 }
