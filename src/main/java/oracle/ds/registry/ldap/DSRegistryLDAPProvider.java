@@ -644,8 +644,12 @@ public class DSRegistryLDAPProvider extends DSRegistryProvider implements LDAPCo
   public List getAllProperties(String szUserID, String szServiceID)
       throws DSRegistryException
   {
-    // No admin check is made. System properties such as the admin role are filtered out. A missing
-    // access entry for the service is reported as security error 23.
+    // Another user's properties need the admin privilege. System properties such as the admin role
+    // are filtered out. A missing access entry for the service is reported as security error 23.
+    if (!getUserName().equalsIgnoreCase(szUserID) && !possessAdminPrivilege(getUserName())) {
+      throw new DSRSecurityException(22);
+    }
+
     try {
       String szEntry = getUserEntryDNByUserID(szUserID);
       Name nmRoot = m_nmp.parse((new StringBuffer("orclDynsServiceId")).append("=").append(szServiceID).append(",").append(szEntry).toString());
@@ -748,11 +752,16 @@ public class DSRegistryLDAPProvider extends DSRegistryProvider implements LDAPCo
   }
 
   /**
-   * Unlike getAllAccessibleServices, this list includes the "NA" entry.
+   * Unlike getAllAccessibleServices, this list includes the "NA" entry. Another user's list needs
+   * the admin privilege.
    */
   public List getAllServiceIDs(String szUserID)
       throws DSRegistryException
   {
+    if (!getUserName().equalsIgnoreCase(szUserID) && !possessAdminPrivilege(getUserName())) {
+      throw new DSRSecurityException(22);
+    }
+
     try {
       Name nmUserEntry = m_nmp.parse(getUserEntryDNByUserID(szUserID));
 
