@@ -12,6 +12,7 @@ import java.security.cert.X509Certificate;
 import java.util.Hashtable;
 import java.util.StringTokenizer;
 
+import javax.net.ssl.SSLParameters;
 import javax.net.ssl.SSLSocket;
 import javax.net.ssl.SSLSocketFactory;
 
@@ -46,7 +47,7 @@ public class DSHTTPSDriver
     public DSHTTPSDriver( String  szHTTPSURL ) 
     {
    	   	parseHTTPSURL( szHTTPSURL );
-   	   	System.getProperties().put( "SSLSocketFactoryImplClass", "oracle.security.ssl.OracleSSLSocketFactoryImpl" );
+   	   	java.security.Security.setProperty( "ssl.SocketFactory.provider", "oracle.security.ssl.OracleSSLSocketFactoryImpl" );
     }
 
     private SSLSocket createSSLSocket() 
@@ -78,7 +79,7 @@ public class DSHTTPSDriver
               		System.out.println("==> Proxy enable sucessfully");
           
 	            m_dbg.verbose("==> create ssl socket ...");
-    	        socket = (SSLSocket)((OracleSSLSocketFactory)sslFactory).createSocket(rawSoc);
+    	        socket = (SSLSocket)sslFactory.createSocket(rawSoc, m_szHTTPSURL, m_iPort, true);
     	    }
 
             String[] protocolBeingUsed = socket.getSupportedCipherSuites();
@@ -88,6 +89,10 @@ public class DSHTTPSDriver
                 m_dbg.verbose(protocolBeingUsed[i]);
 
            	socket.setEnabledCipherSuites(protocolBeingUsed);
+            // the handshake checks that the certificate names the server
+            SSLParameters sslParams = socket.getSSLParameters();
+            sslParams.setEndpointIdentificationAlgorithm("HTTPS");
+            socket.setSSLParameters(sslParams);
             m_dbg.verbose("==> start handshaking...");
     
             socket.startHandshake();
@@ -185,7 +190,8 @@ public class DSHTTPSDriver
        	    else
        	   	   	response = DSResponseMessage.readResponse( m_is, null );
    	   	    
-   	   	    m_sslSoc.getOutputStream().close();
+   	   	    if( !m_sslSoc.isClosed() )
+   	   	        m_sslSoc.getOutputStream().close();
    	   	    m_is.close();
    	   	    m_sslSoc.close();
        	}
@@ -305,7 +311,7 @@ public class DSHTTPSDriver
        	StringWriter sw = new StringWriter();
     	((DSRequestMessage)request).writeMessage( sw );
     	StringBuffer sb = new StringBuffer();
-       	sb.append( new StringBuffer("POST ").append(m_szServletPath).append(" HTTP/1.0 \r\n").toString() );
+       	sb.append( new StringBuffer("POST ").append(m_szServletPath).append(" HTTP/1.0\r\n").toString() );
     	sb.append("Content-Type: text/plain \r\n");
        	sb.append( new StringBuffer("Content-Length: ").append(sw.toString().trim().getBytes().length).append("\r\n").toString() );
     	if (m_cookie != null)
