@@ -101,8 +101,8 @@ public class DSExecutionServlet extends HttpServlet
 		
 			ConnectionBean cb = new ConnectionBean();
 			
-			String szUsername = "DSSYS";
-			String szPassword = "DSSYS";
+			String szUsername = config.getInitParameter("DS_USERNAME");
+			String szPassword = config.getInitParameter("DS_PASSWORD");
 			String szDSDriver = "oracle.ds.driver.DSDirectDriver";
 			String szDSUrl = "jdbc:oracle:oci8:@db816";
 			String szFormUrl = "";
