@@ -54,7 +54,21 @@ public class ProcesschangeServlet extends PwdchangeServlet
 		//Extract data from the requeust and invoke RootWrapper to change pwd
 		newpassword = req.getParameter("newpasswd");
 
-  		if (!validateNewPassword (newpassword))
+		// the old password must bind as the user before the new one is set
+		String oldpassword = req.getParameter("oldpasswd");
+		try {
+			RootWrapper check = new RootWrapper(SERVER_LOC);
+			check.setProp(RootWrapper.PR_USER, wrapper.getDN());
+			check.setProp(RootWrapper.PR_PASSWORD, oldpassword);
+			check.setProp(RootWrapper.PR_HOST, OIDHOST);
+			if (oldpassword == null || oldpassword.length() == 0 || !check.login())
+				status = STATUS_WRONG_OLD_PASSWORD;
+			check.shutdown();
+		} catch (Exception e) {
+			status = STATUS_WRONG_OLD_PASSWORD;
+		}
+
+  		if (status == 0 && !validateNewPassword (newpassword))
   		    status = STATUS_PWD_POLICY_ERROR;
 
   		if (status == 0) {
