@@ -11,9 +11,12 @@ import javax.naming.Context;
 import javax.naming.NameAlreadyBoundException;
 import javax.naming.NameClassPair;
 import javax.naming.NamingEnumeration;
+import javax.naming.NamingException;
+import javax.naming.directory.BasicAttribute;
 import javax.naming.directory.BasicAttributes;
 import javax.naming.directory.DirContext;
 import javax.naming.directory.InitialDirContext;
+import javax.naming.directory.ModificationItem;
 import javax.naming.directory.SearchControls;
 import javax.naming.directory.SearchResult;
 
@@ -21,6 +24,7 @@ import oracle.dss.bicontext.BIContext;
 import oracle.dss.bicontext.BISearchControls;
 import oracle.dss.bicontext.Privilege;
 import oracle.dss.persistence.persistencemanager.common.PersistenceManager;
+import oracle.dss.persistence.persistencemanager.server.PersistenceManagerImpl;
 import oracle.dss.persistence.security.common.AclEntry;
 import oracle.dss.persistence.security.common.AclEntryImpl;
 import oracle.dss.persistence.security.common.UserImpl;
@@ -163,5 +167,29 @@ public class CatalogDatabaseTest
     assertEquals(0, ((BIContext)root.lookup("B")).getAcl().entries().size());
     folder.getAcl().removeEntries(entries, false);
     assertEquals(0, folder.getAcl().entries().size());
+  }
+
+  /** The adapter refuses an attribute it does not know, here a title spelt Title, and the title stays. */
+  @Test
+  public void unknownAttributeIsRefused() throws Exception
+  {
+    DirContext root = connect("BISMMOD", "scott");
+    root.bind("Note", note("titled"));
+    root.modifyAttributes("Note", new ModificationItem[] {
+      new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute("title", "Q1"))});
+    assertEquals("Q1", root.getAttributes("Note", new String[] {"title"}).get("title").get());
+    BIStorageManagerImpl sm = (BIStorageManagerImpl)((PersistenceManagerImpl)root.lookup("")).getStorageManager();
+    java.lang.reflect.Field f = BIStorageManagerImpl.class.getDeclaredField("m_adapter");
+    f.setAccessible(true);
+    try
+    {
+      ((Adapter)f.get(sm)).modifyAttributes(sm.getFolderID(), "Note", new ModificationItem[] {
+        new ModificationItem(DirContext.REPLACE_ATTRIBUTE, new BasicAttribute("Title", "Q2"))});
+      fail("unknown attribute accepted");
+    }
+    catch (NamingException expected)
+    {
+    }
+    assertEquals("Q1", root.getAttributes("Note", new String[] {"title"}).get("title").get());
   }
 }

@@ -3501,7 +3501,10 @@ public final void link(Name p_Name, DirContext p_Ctx) throws NamingException
 				retVal = "'" + retVal + "'";
 		}
 		else
-			System.out.println("Attribute not recognized"); 
+			throw JdbcAdapterExceptionHandler.getBINamingException(
+				"JDBC_CANT_MODIFY_ATTRB",
+				new Object[]{attrId},
+				null);
 		return retVal;
 	}
 
