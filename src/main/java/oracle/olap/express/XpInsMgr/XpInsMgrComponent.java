@@ -203,7 +203,12 @@ public class XpInsMgrComponent extends TreeDetailAppComponent
             Debug.println(this, "DebugToLogFile = " + writetologfile);
 
             if (!isLaunchedAsApplet())
-               m_appProps.list(Debug.getLogFile());
+            {
+               // The database password osimDiscover reads is left out of the log.
+               AppProperties listed = (AppProperties)m_appProps.clone();
+               listed.remove("dbpassword");
+               listed.list(Debug.getLogFile());
+            }
 
          }
          catch (Exception e)

@@ -122,6 +122,35 @@ public class OSIMMgrTest
     }
   }
 
+  // the startup log lists the settings file but not the database password it holds
+  @Test
+  public void logLeavesOutDatabasePassword() throws Exception
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
+    java.io.File home = java.nio.file.Files.createTempDirectory("osim").toFile();
+    new java.io.File(home, "olap/log").mkdirs();
+    java.nio.file.Files.write(new java.io.File(home, "olap/osim.properties").toPath(), "dbuserid=olapsys\ndbpassword=manager\n".getBytes());
+    System.setProperty("ORACLE_HOME", home.getPath());
+    Thread starter = new Thread(() -> {
+      try
+      {
+        WebApplication.launch("oracle.olap.express.XpInsMgr.OSIMMgr", new String[] {"-standalone"});
+      }
+      catch (Exception e)
+      {
+        throw new RuntimeException(e);
+      }
+    });
+    starter.start();
+    final DatabaseAuthDialog login = (DatabaseAuthDialog)waitFor(DatabaseAuthDialog.class);
+    String log = new String(java.nio.file.Files.readAllBytes(new java.io.File(home, "olap/log/osim.log").toPath()));
+    EventQueue.invokeLater(() -> login.dispose());
+    starter.join(20000);
+    assertTrue(log, log.contains("dbuserid=olapsys"));
+    assertFalse(log, log.contains("manager"));
+  }
+
   // a listed directory's children resolve against it, so a nested directory lists its own files
   @Test
   public void fileViewListsNestedDirectory() throws Exception
