@@ -130,10 +130,11 @@ public class OracleLookAndFeel extends BasicLookAndFeel
     // as "control" and "textHighlightText" while it is being built.
     super.installDefaults(defaults);
 
+    // The scheme colors are filled in first, because the array below reads them.
+    _installColors(defaults);
 
     // Alternating key/value pairs, so the length must stay even. Every defaults.get here is
-    // evaluated now, before _installColors runs. A key that is missing at this point yields null,
-    // and colors filled in later are not captured.
+    // evaluated now, after _installColors has run. A key that is still missing yields null.
     Object[] uiDefaults = {
       "EWTArrowBox.border",
       new StringInstantiator(
@@ -327,10 +328,6 @@ public class OracleLookAndFeel extends BasicLookAndFeel
           "oracle.bali.ewt.elaf.oracle.OracleUIUtils#cImageInst|" +
           "multiItemDrag.gif"),
     };
-
-    // This runs after the array was built, so the colors it fills in are not the ones read into
-    // the array. It only adds values for keys that are still missing.
-    _installColors(defaults);
 
     // Entries whose value is null, such as "EWTBusyBar.background", remove that key from the
     // defaults. This drops any value the base installed instead of storing null.
