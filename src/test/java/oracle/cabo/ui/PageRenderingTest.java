@@ -222,4 +222,22 @@ public class PageRenderingTest
 
     org.junit.Assert.assertArrayEquals(new int[]{0}, selected);
   }
+
+  @Test
+  public void inlineStyleIsSharedByTheInstanceAndStaticForms() throws Exception
+  {
+    StyledTextBean text = new StyledTextBean("Ann", null);
+    text.setInlineStyle(new oracle.cabo.style.Style("color:red"));
+    org.junit.Assert.assertEquals("color:red", oracle.cabo.ui.beans.BaseWebBean.getInlineStyle(text));
+    oracle.cabo.ui.beans.BaseWebBean.setInlineStyle(text, "color:blue");
+    org.junit.Assert.assertEquals("blue", text.getInlineStyle().getProperty("color"));
+    String html = _render(text, Files.createTempDirectory("cabo").toFile());
+    assertTrue(html, html.contains("style=\"color:blue\""));
+
+    oracle.cabo.ui.mobile.beans.StyledTextBean mobile = new oracle.cabo.ui.mobile.beans.StyledTextBean();
+    mobile.setInlineStyle(new oracle.cabo.style.Style("color:red"));
+    org.junit.Assert.assertEquals("color:red", oracle.cabo.ui.mobile.beans.BaseWebBean.getInlineStyle(mobile));
+    oracle.cabo.ui.mobile.beans.BaseWebBean.setInlineStyle(mobile, "color:blue");
+    org.junit.Assert.assertEquals("blue", mobile.getInlineStyle().getProperty("color"));
+  }
 }

@@ -53,7 +53,8 @@ public class BaseWebBean extends BaseMutableUINode
 
   public static String getInlineStyle(MutableUINode node)
   {
-    return (String) node.getAttributeValue("inlineStyle");
+    Object inlineStyle = node.getAttributeValue("inlineStyle");
+    return (inlineStyle == null) ? null : inlineStyle.toString();
   }
 
   public final String getLanguage()
@@ -293,7 +294,8 @@ public class BaseWebBean extends BaseMutableUINode
 
   public static void setInlineStyle(MutableUINode node, String inlineStyle)
   {
-    node.setAttributeValue("inlineStyle", inlineStyle);
+    node.setAttributeValue("inlineStyle",
+                           (inlineStyle == null) ? null : new Style(inlineStyle));
   }
 
   public final void setLanguage(String language)

@@ -34,7 +34,8 @@ public class BaseWebBean extends BaseMutableUINode
   
   static public String getInlineStyle(MutableUINode uiNode) 
   {
-    return (String)uiNode.getAttributeValue("inlineStyle");
+    Object inlineStyle = uiNode.getAttributeValue("inlineStyle");
+    return (inlineStyle == null) ? null : inlineStyle.toString();
   }
 
   public final String getStyleClass()
@@ -142,7 +143,8 @@ public class BaseWebBean extends BaseMutableUINode
   
   public static void setInlineStyle(MutableUINode uiNode, String inlineStyle)
   {
-    uiNode.setAttributeValue("inlineStyle", inlineStyle);
+    uiNode.setAttributeValue("inlineStyle",
+                             (inlineStyle == null) ? null : new Style(inlineStyle));
   }
 
   /**
