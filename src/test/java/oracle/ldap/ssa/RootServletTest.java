@@ -20,16 +20,16 @@ import org.mortbay.jetty.servlet.ServletHolder;
 /** The self-service "root" servlet logs a user in against the directory and shows the user's own entry. */
 public class RootServletTest
 {
-  static String post(int port, String body) throws Exception
+  static String post(int port, String path, String body) throws Exception
   {
-    HttpURLConnection c = (HttpURLConnection)new URL("http://localhost:" + port + "/servlet/root").openConnection();
+    HttpURLConnection c = (HttpURLConnection)new URL("http://localhost:" + port + path).openConnection();
     c.setDoOutput(true);
     try (OutputStream out = c.getOutputStream()) { out.write(body.getBytes("ISO-8859-1")); }
     try (InputStream in = c.getInputStream()) { return new String(in.readAllBytes(), "ISO-8859-1"); }
   }
 
-  @Test
-  public void logsInAndShowsOwnEntry() throws Exception
+  /** jdoe, password secret1, in a directory listening on a free port. */
+  static InMemoryDirectoryServer directory() throws Exception
   {
     InMemoryDirectoryServerConfig cfg = new InMemoryDirectoryServerConfig("dc=example,dc=com");
     cfg.setSchema(null);
@@ -39,6 +39,12 @@ public class RootServletTest
     ds.add("dn: uid=jdoe,dc=example,dc=com", "objectClass: inetOrgPerson", "uid: jdoe", "cn: John",
            "sn: Doe", "title: Engineer", "userPassword: secret1", "manager: uid=boss,dc=example,dc=com");
     ds.startListening();
+    return ds;
+  }
+
+  /** The conf folder the servlets read, pointing at ds, with BaseServlet's cached settings cleared. */
+  static File conf(InMemoryDirectoryServer ds) throws Exception
+  {
     File conf = Files.createTempDirectory("ssa").toFile();
     new File(conf, "logs").mkdirs();
     Files.write(new File(conf, "oidprefs.properties").toPath(), String.join("\n",
@@ -46,9 +52,22 @@ public class RootServletTest
         "serverloc|" + conf + "/", "ssoenabled|false", "oidacctenabled|false", "ssopwdchange|false",
         "emailport|143", "ssahostport|http://localhost", "").getBytes());
     Files.write(new File(conf, "oidprefs_attrmap.properties").toPath(), "manager|Manager\n".getBytes());
+    reset();
+    return conf;
+  }
+
+  static void reset()
+  {
     BaseServlet.m_filePath = null;
     BaseServlet.m_confParams = null;
     BaseServlet.m_attrMap = null;
+  }
+
+  @Test
+  public void logsInAndShowsOwnEntry() throws Exception
+  {
+    InMemoryDirectoryServer ds = directory();
+    File conf = conf(ds);
     Server server = new Server(0);
     Context ctx = new Context(server, "/", Context.SESSIONS);
     ServletHolder h = new ServletHolder(new RootServlet());
@@ -58,20 +77,18 @@ public class RootServletTest
     try
     {
       int port = server.getConnectors()[0].getLocalPort();
-      assertFalse(post(port, "username=jdoe&password=").contains("Engineer"));
-      String page = post(port, "username=jdoe&password=secret1");
+      assertFalse(post(port, "/servlet/root", "username=jdoe&password=").contains("Engineer"));
+      String page = post(port, "/servlet/root", "username=jdoe&password=secret1");
       assertTrue(page, page.contains("Engineer"));
       assertTrue(page, page.contains("Doe"));
       assertEquals(page, 1, page.split(">Manager<", -1).length - 1);
-      assertFalse(post(port, "username=jdoe&password=wrong").contains("Engineer"));
+      assertFalse(post(port, "/servlet/root", "username=jdoe&password=wrong").contains("Engineer"));
     }
     finally
     {
       server.stop();
       ds.shutDown(true);
-      BaseServlet.m_filePath = null;
-      BaseServlet.m_confParams = null;
-      BaseServlet.m_attrMap = null;
+      reset();
     }
   }
 }
