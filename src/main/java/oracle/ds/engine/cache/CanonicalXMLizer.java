@@ -371,12 +371,12 @@ public class CanonicalXMLizer
 					break;
 
 				case 0x0A :
-					output.append("&#xD;");
+					output.append("&#xA;");
 
 					break;
 
 				case 0x0D :
-					output.append("&#xA;");
+					output.append("&#xD;");
 
 					break;
 

@@ -21,4 +21,14 @@ public class CanonicalXMLizerTest
     assertEquals("<order><item>pencil</item><note></note><qty>2</qty></order>",
                  new String(Files.readAllBytes(out.toPath()), "UTF-8").trim());
   }
+
+  @Test
+  public void writesLineFeedAndCarriageReturnOfAnAttributeAsTheirReferences() throws Exception
+  {
+    File in = File.createTempFile("canon", ".xml"), out = File.createTempFile("canon", ".out");
+    Files.write(in.toPath(), "<note text=\"one&#10;two&#13;three\"/>".getBytes("UTF-8"));
+    CanonicalXMLizer.main(new String[] { in.getPath(), out.getPath() });
+    assertEquals("<note text=\"one&#xA;two&#xD;three\"></note>",
+                 new String(Files.readAllBytes(out.toPath()), "UTF-8").trim());
+  }
 }
