@@ -64,9 +64,8 @@ public Attribute(String attributeType, String[] attributeValues)
 
 /**
  *  Returns null if the types differ. Otherwise returns an attribute of the
- *  same type holding those values of both sets that match no value of the
- *  merged set (ignoring case); as every value also matches itself, that
- *  attribute has no values.
+ *  same type holding those values of both sets that match no other value of
+ *  the merged set (ignoring case), those of attrNew first.
  */
 public Attribute difference(Attribute attrNew)
 {
@@ -92,7 +91,7 @@ public Attribute difference(Attribute attrNew)
             boolean b = false;
             for (k = 0; k < values.length; k++)
             {
-                if (values[k].equalsIgnoreCase(values[j]))
+                if (k != j && values[k].equalsIgnoreCase(values[j]))
                 {
                     b =  true;
                     break;
