@@ -108,8 +108,8 @@ public class VBrokerApplicationModule extends RemoteApplicationModuleImpl
     // JboVBrokerEnv.init() without an applet then creates the ORB and BOA that the export steps
     // need.
     parseArgs(args);
-    loadApplication();
     loadProject(mProjectName);
+    loadApplication();
     JboVBrokerEnv.init();
 
     // Mode 1 is collocated; otherwise export the home and block in impl_is_ready

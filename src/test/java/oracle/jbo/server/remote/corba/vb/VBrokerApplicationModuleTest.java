@@ -135,6 +135,38 @@ public class VBrokerApplicationModuleTest {
         }
     }
 
+    /** A server bound to a module of its own, as a subclass's main would start it. */
+    public static class ModuleServer {
+        public static void main(String[] args) {
+            VBrokerApplicationModule server = new VBrokerApplicationModule();
+            server.setApplicationModuleDefName("jbotest.AppModule");
+            server.initServer(args);
+        }
+    }
+
+    /** With -preload and -load the server loads the project, then the module's containees, and serves. */
+    @Test
+    public void serverProcessPreloadsItsModule() throws Exception {
+        int serverPort;
+        try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { serverPort = s.getLocalPort(); }
+        java.io.File log = java.io.File.createTempFile("jbovbpre", ".log");
+        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
+            "-cp", System.getProperty("java.class.path"), "-Djbo.SQLBuilder=SQL92",
+            "-Dcom.sun.corba.ee.ORBServerPort=" + serverPort, ModuleServer.class.getName(),
+            "-preload", "-load", "jbotest.JboTest").redirectErrorStream(true).redirectOutput(log).start();
+        try {
+            for (int i = 0; ; i++) {
+                try (java.net.Socket s = new java.net.Socket("127.0.0.1", serverPort)) { break; }
+                catch (java.io.IOException e) {
+                    assertTrue(new String(java.nio.file.Files.readAllBytes(log.toPath())), i < 100 && p.isAlive());
+                    Thread.sleep(200);
+                }
+            }
+        } finally {
+            p.destroy();
+        }
+    }
+
     /** A server-side validation error comes back through the piggyback as the same exception. */
     @Test
     public void serverErrorReachesClient() throws Exception {
