@@ -1784,10 +1784,6 @@ public class SchemaObject extends AdminProp {
       unexpectedException( e2 );
     }
 
-    // OID and name problems are thrown together in one message.
-    if ( !text.trim().equals("") ) {
-        throw new SaveChangeException( text );
-    };
     try {
         String oid = (String)getProp( PR_OID );
         if ( oid == null || oid.equals("") )
@@ -1795,6 +1791,10 @@ public class SchemaObject extends AdminProp {
     } catch ( PropertyException e ) {
         unexpectedException( e );
     }
+    // OID and name problems are thrown together in one message.
+    if ( !text.trim().equals("") ) {
+        throw new SaveChangeException( text );
+    };
     return true;
   }
 
