@@ -33,7 +33,7 @@ class AdminExec implements Runnable {
   }
 
   /**
-   * Marks the command queued and wakes the worker if it is suspended.
+   * Marks the command queued and wakes the worker if it is waiting.
    */
   public synchronized void enqueue(IWorkCommand cmd) {
     commands.addElement(cmd);
@@ -44,8 +44,7 @@ class AdminExec implements Runnable {
     }
     catch (PropertyException e) {}
 
-    // Relies on run() having set myThread, which is why execute pauses after starting the thread.
-    myThread.resume();
+    notify();
   }
 
 
@@ -81,7 +80,13 @@ class AdminExec implements Runnable {
         }
       } // Go to sleep if there is no work to do
       else {
-        myThread.suspend();
+        synchronized (this) {
+          try {
+            // Checked again under the lock, so a command queued since the check above is not missed.
+            if (!shouldDoWork()) wait();
+          }
+          catch (InterruptedException e) {}
+        }
       }
     }
   }
@@ -96,8 +101,7 @@ class AdminExec implements Runnable {
    * Execute command asynchronously
    */
   public static void execute(IWorkCommand cmd) {
-    // The first call creates the single worker and waits 500 ms so that run() can set myThread
-    // before enqueue resumes it.
+    // The first call creates the single worker and waits 500 ms so that run() can set myThread.
     if (m_workThread == null) {
       m_workThread = new AdminExec();
       new Thread(m_workThread).start();
