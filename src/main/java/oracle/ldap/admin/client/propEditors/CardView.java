@@ -41,7 +41,7 @@ public class CardView extends AdminBorderPanel
   AdminRadioButton[] m_checkboxes;  // Checkbox controlling each card
   CardLayout    m_cardLayout;   // Card layout
   AdminPanel      m_radioPanel;   // Radios
-  AdminPanel      m_cardPanel;    // Card panel
+  AdminPanel      m_cardPanel = new AdminPanel();    // Card panel
   IAdminProp[]  m_objList;      // Current card list
   String[]      m_labels;       // Display names of cards
   IEditor[]     m_editors;	// the nested editors.
