@@ -230,10 +230,10 @@ public class SplitPanelView extends AdminPanel implements IEditor, AdminProperty
           }
           removeAll();
 
-          AdminUtil.addAdminPropertyChangeListener(m_ap,this);
           // shutdown also shuts down the old child editors before init builds new ones from the
           // current list.
           shutdown();
+          AdminUtil.addAdminPropertyChangeListener(m_ap,this);
           init(m_owner, ordering);
           AdminUtil.fixup(this);
         }

@@ -44,4 +44,35 @@ public class PropEditorsTest
     int diff = area.getPreferredSize(1, 40).width - area.getPreferredSize(1, 20).width;
     assertTrue("width grew only by " + diff, diff >= 40);
   }
+
+  // a card view whose property gives no card list answers the editor calls and shuts down
+  @Test
+  public void cardViewWithoutCardListShutsDown()
+  {
+    CardView view = new CardView(new AdminProp(), null);
+    assertFalse(view.isModified(null));
+    view.shutdown();
+  }
+
+  // each change of the split view's child list rebuilds it, not only the first one
+  @Test
+  public void splitPanelViewRebuildsOnEveryChildListChange()
+  {
+    final int[] reads = new int[1];
+    AdminProp ap = new AdminProp()
+    {
+      public Object getProp(int id) throws oracle.ldap.admin.common.PropertyException
+      {
+        if (id != 272630384)
+          return super.getProp(id);
+        reads[0]++;
+        return new AdminProp[] { new AdminProp(), new AdminProp() };
+      }
+    };
+    SplitPanelView view = new SplitPanelView(ap, null, true);
+    ap.sendAdminPropertyChangeEvents(272630384, null);
+    ap.sendAdminPropertyChangeEvents(272630384, null);
+    assertEquals(3, reads[0]);
+    view.shutdown();
+  }
 }
