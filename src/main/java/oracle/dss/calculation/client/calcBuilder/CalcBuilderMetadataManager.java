@@ -32,7 +32,10 @@ public class CalcBuilderMetadataManager extends CalcBuilderDefault
   throws IllegalArgumentException
   {
     // Starts with no content. Content is set below only when the measure holds a CalcStep.
-    super(parent, strMode, null, queryContext, metadataManager  );
+    // The default look and feel is kept; a null or empty mode keeps the wizard mode.
+    super(parent, null, null, queryContext, metadataManager  );
+    if ((strMode != null) && (strMode.length() > 0))
+      setMode(strMode);
     
     // A null manager is rejected because invoke resolves folders, the root and dependent measures
     // through it.

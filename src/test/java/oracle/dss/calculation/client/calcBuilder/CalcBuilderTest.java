@@ -296,6 +296,21 @@ public class CalcBuilderTest
   }
 
   /**
+   * A builder over a saved calculation, opened in tabbed mode, has the save page first and no
+   * welcome page, as tabbed mode orders them.
+   */
+  @Test
+  public void tabbedModeOverSavedCalculation()
+  {
+    oracle.dss.selection.calcStep.CalcStep step = oracle.dss.calculation.client.CalcStepUtil.getCalcStep(200, null);
+    oracle.dss.metadataManager.common.MDMeasure measure = new oracle.dss.metadataManager.common.MDMeasure();
+    measure.addUserObject("Persistence Object", new oracle.dss.metadataUtil.UserObject(step, "PERSISTENCE"));
+    CalcBuilderMetadataManager builder = new CalcBuilderMetadataManager(null, "tabbed", measure, null, new MetadataManager());
+    assertTrue(builder.initializePanelManager());
+    assertEquals(CalcBuilder.CALCBUILDER_SAVECALC, ((oracle.dss.datautil.gui.panel.StandardPanel)builder.getPanelList().elementAt(0)).getId());
+  }
+
+  /**
    * The lists of the builder leave out what lacks the label asked for (the stand-in's dimensions
    * have no medium label, its hierarchies no short one), and a formula that does not parse gives
    * no value.
