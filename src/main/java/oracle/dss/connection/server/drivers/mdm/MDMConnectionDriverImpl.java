@@ -261,8 +261,10 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
             }
 
             // A null bind result leaves the connection null, so the check below returns 4.
+            // A copy goes to ConnectionManager.connect, which replaces the password entry with its
+            // parameter name; isConnectionSame compares against the stored password.
             if (bindObjectInstance != null) {
-                m_OLAPIConnection = m_ConnectionManager.connect((org.omg.CORBA.Object) bindObjectInstance, m_ConnectionProperties);
+                m_OLAPIConnection = m_ConnectionManager.connect((org.omg.CORBA.Object) bindObjectInstance, (Properties) m_ConnectionProperties.clone());
             }
             else {
                 m_eh.trace("********ConnectionBean-MDMDriver: CORBA bind failure", this.getClass().getName(), "connect");
@@ -271,6 +273,10 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
             if (m_OLAPIConnection == null) {
                 m_eh.trace("*********ConnectionBean-MDMDriver: OLAPI connection failure", this.getClass().getName(), "connect");
                 return 4;
+            }
+            // The connection string is kept for isConnectionSame only once connected.
+            if (m_ConnectionPropertyBag.getStrPropertyValue("Connection String") != null) {
+                m_ConnectionProperties.put("Connection String", m_ConnectionPropertyBag.getStrPropertyValue("Connection String"));
             }
             // The status is written into the bag only on success. The failure path returns 4
             // without touching it.
@@ -421,8 +427,8 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
      */
     private boolean isConnectionSame(Properties aConnectionProperties, PropertyBag aPropertyBag) {
         // A null on either side counts as different and forces a reconnect. Missing stored values
-        // read as "", so a null value in the new bag never matches, because "".equals(null) is
-        // false.
+        // and null values in the new bag both read as "", as connect() stores no null or empty
+        // value.
         if ((aConnectionProperties != null) && (aPropertyBag != null)) {
             // Compare the server type
             String existingStr = aConnectionProperties.getProperty("ServerType");
@@ -430,7 +436,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
                 existingStr = "";
             }
             String newStr = aPropertyBag.getStrPropertyValue("Server Type");
-            if (!existingStr.equals(newStr)) {
+            if (!existingStr.equals(newStr == null ? "" : newStr)) {
                 return false;
             }
             // Compare the connection string
@@ -439,7 +445,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
                 existingStr = "";
             }
             newStr = aPropertyBag.getStrPropertyValue("Connection String");
-            if (!existingStr.equals(newStr)) {
+            if (!existingStr.equals(newStr == null ? "" : newStr)) {
                 return false;
             }
             // Compare the user name
@@ -448,7 +454,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
                 existingStr = "";
             }
             newStr = aPropertyBag.getStrPropertyValue("user_name");
-            if (!existingStr.equals(newStr)) {
+            if (!existingStr.equals(newStr == null ? "" : newStr)) {
                 return false;
             }
             // Compare the password
@@ -457,7 +463,7 @@ public class MDMConnectionDriverImpl implements ConnectionDriver {
                 existingStr = "";
             }
             newStr = aPropertyBag.getStrPropertyValue("password");
-            if (!existingStr.equals(newStr)) {
+            if (!existingStr.equals(newStr == null ? "" : newStr)) {
                 return false;
             }
             // All elements are the same, return true
