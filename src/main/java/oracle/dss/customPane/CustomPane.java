@@ -144,6 +144,10 @@ public class CustomPane extends JTextPane {
         paneKeymap = getKeymap();
         if(paneKeymap == null)
             return;
+        // The UI's keymap is shared by every text pane of the look and feel, so the bindings go
+        // into this pane's own keymap, which defers to the shared one.
+        paneKeymap = addKeymap(null, paneKeymap);
+        setKeymap(paneKeymap);
         for(int i = 0; i < m_keyBindings.length; i++) {
             action = (Action)actionHash.get(m_keyBindings[i].actionName);
             if(action != null)
