@@ -95,6 +95,9 @@ public class UsersTreeTableModel  extends DefaultTreeModel implements TreeTableM
         
 	}
       }	
+     // A tree already showing the model rebuilds both branches; an expanded one stays expanded.
+     nodeStructureChanged(node);
+     nodeStructureChanged(node2);
   }
   public int getChildCount(Object node)
   {
