@@ -225,8 +225,7 @@ public class QueryBuilderQueryAccessUtils
       v_values = as.getLevels();
       Selection selreturn =  qau.getAllSelection(csDimName.toUpperCase(), sHierarchy, v_values);
 
-      // Set before the drills so they run against the rebuilt all-selection. It is set again after
-      // the loop.
+      // Set before the drills so they run against the rebuilt all-selection.
       qau.getQueryAccess().setSelection(selreturn);
 
       if (v_values == null || v_values.elementAt(0).equals("ALL"))
@@ -243,7 +242,6 @@ public class QueryBuilderQueryAccessUtils
           qau.getQueryAccess().drillList(csDimName, dItem.getValue(), 1, false);
         }
       }
-      qau.getQueryAccess().setSelection(selreturn);
       return true;
     }
     return false;
