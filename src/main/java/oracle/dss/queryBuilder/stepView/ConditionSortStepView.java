@@ -83,10 +83,10 @@ public class ConditionSortStepView extends ConditionStepView {
                 if (!QueryBuilderUtils.contains(src, dimMember)) {
                   // Add member to drop combo
                   src.insertItemAt(dimMember, 0);
-                  // Selecting the new member re-enters this listener with a DimensionMember, and
-                  // that second pass writes the member into the QDR.
-                  src.setSelectedItem(dimMember);
                 }
+                // Selecting the member re-enters this listener with a DimensionMember, and
+                // that second pass writes the member into the QDR.
+                src.setSelectedItem(dimMember);
               }
             }
           }
