@@ -162,12 +162,11 @@ public class TableLayout
     if(m_bDuplicateRowsControlVisible != bDuplicateRowsControlVisible)
     {
       m_bDuplicateRowsControlVisible = bDuplicateRowsControlVisible;
-      // The panel is emptied first; when the control is hidden it stays empty, so the Show Page
-      // Items check box is removed as well.
+      // The panel is emptied first and gets the Show Page Items check box back either way.
       m_chkBoxHolderPanel.removeAll();
+      m_chkBoxHolderPanel.add(m_showPageItemsChkBox);
       if(m_bDuplicateRowsControlVisible)
       {
-        m_chkBoxHolderPanel.add(m_showPageItemsChkBox);
         // A fixed 100-pixel gap separates the two check boxes.
         m_chkBoxHolderPanel.add(Box.createHorizontalStrut(100));
         m_chkBoxHolderPanel.add(m_duplicateRowsChkBox);
