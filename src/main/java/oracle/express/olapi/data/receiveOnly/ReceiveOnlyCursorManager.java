@@ -135,19 +135,18 @@ public class ReceiveOnlyCursorManager extends AbstractCursorManager
     // Kills the old block manager and fires the structure-updated event before the replacement is
     // built.
     _structureUpdated();
-    // The block that carried the new specification seeds the new manager, so its data is kept.
-    _cursorBlockManager = new CursorBlockManager(
-                                                 SimpleSourceIdentifierProvider.getInstance(),
-                                                 _receiveOnlyCursorBlockFetcher,
-                                                 cursorBlock,
-                                                 SourceType.getSourceTypes(sourceTypeCodes));
-
     CountHolder count = new CountHolder();
 
-    // Root and count are set together under the lock that createCursor holds, so a cursor never
-    // pairs a new root with an old count.
+    // Block manager, root and count are set together under the lock that createCursor holds, so a
+    // cursor never pairs a new block manager or root with an old root or count.
     synchronized (this)
     {
+      // The block that carried the new specification seeds the new manager, so its data is kept.
+      _cursorBlockManager = new CursorBlockManager(
+                                                   SimpleSourceIdentifierProvider.getInstance(),
+                                                   _receiveOnlyCursorBlockFetcher,
+                                                   cursorBlock,
+                                                   SourceType.getSourceTypes(sourceTypeCodes));
       _rootCursorStructure = _cursorSpecifierSequenceToCursorStructure(
                                                                        cursorSpecifiers,
                                                                        count,
