@@ -24,7 +24,7 @@ import org.omg.CORBA.ORB;
 /** The query builder's wizard over a query of the OLAP server stand-in adds the items chosen to the query. */
 public class QueryBuilderTest
 {
-  private static JButton button(java.awt.Container c, String text)
+  public static JButton button(java.awt.Container c, String text)
   {
     for (java.awt.Component child : c.getComponents())
     {
@@ -38,7 +38,7 @@ public class QueryBuilderTest
   }
 
   /** A metadata manager attached as scott to the server over orb. */
-  private static MetadataManager attach(ORB orb, OlapServer server) throws Exception
+  public static MetadataManager attach(ORB orb, OlapServer server) throws Exception
   {
     Connection c = new Connection();
     c.setDriverType("MDM");
@@ -56,7 +56,7 @@ public class QueryBuilderTest
   }
 
   /** A query of mm's first measure. */
-  private static Query createQuery(MetadataManager mm) throws Exception
+  public static Query createQuery(MetadataManager mm) throws Exception
   {
     QueryManager qm = new QueryManager();
     qm.setMetadataManager(mm);

@@ -7,18 +7,15 @@ import static org.junit.Assume.assumeFalse;
 import java.awt.GraphicsEnvironment;
 import java.awt.Window;
 
-import javax.swing.JButton;
 import javax.swing.SwingUtilities;
 
 import olaphost.OlapServer;
-import oracle.dss.connection.client.Connection;
-import oracle.dss.dataSource.client.QueryManager;
 import oracle.dss.dataSource.common.Query;
 import oracle.dss.datautil.DimensionMember;
 import oracle.dss.dimensionList.dialog.DimensionListDialog;
 import oracle.dss.metadataManager.client.MetadataManager;
-import oracle.dss.metadataUtil.PropertyBag;
 import oracle.dss.queryBuilder.QueryBuilder;
+import oracle.dss.queryBuilder.QueryBuilderTest;
 import oracle.dss.selection.sortStep.ConditionSortStep;
 import oracle.dss.util.QDR;
 import org.junit.Test;
@@ -26,19 +23,6 @@ import org.omg.CORBA.ORB;
 
 public class ConditionSortStepViewTest
 {
-  private static JButton button(java.awt.Container c, String text)
-  {
-    for (java.awt.Component child : c.getComponents())
-    {
-      if (child instanceof JButton && text.equals(((JButton)child).getText()))
-        return (JButton)child;
-      JButton b = child instanceof java.awt.Container ? button((java.awt.Container)child, text) : null;
-      if (b != null)
-        return b;
-    }
-    return null;
-  }
-
   /** A member picked in the member dialog that the qualifier combo already lists is selected and written to the QDR. */
   @Test
   public void memberPickedThroughMoreIsSelected() throws Exception
@@ -50,22 +34,8 @@ public class ConditionSortStepViewTest
       .addDimension("PRODUCT", new String[] {"TV", "RADIO"})
       .addDimension("REGION", new String[] {"EAST", "WEST"})
       .addMeasure("SALES", new String[] {"PRODUCT", "REGION"}, new double[] {1, 2, 3, 4});
-    Connection c = new Connection();
-    c.setDriverType("MDM");
-    c.setProperty("ior", orb.object_to_string(server.getServer()), 1, 0);
-    c.setUsername("scott");
-    c.setPassword("tiger");
-    PropertyBag bag = new PropertyBag();
-    bag.setStrPropertyValue("ORB", "ORB", 0);
-    c.getConnectionDriver().setDriverSpecificObject(orb, bag);
-    MetadataManager mm = new MetadataManager();
-    mm.setDatabaseString("demo", c);
-    mm.setConnection(c);
-    mm.attach();
-    QueryManager qm = new QueryManager();
-    qm.setMetadataManager(mm);
-    Query query = qm.createQuery();
-    query.initQuery(null, new String[] {mm.getMeasures()[0].getUniqueID()});
+    MetadataManager mm = QueryBuilderTest.attach(orb, server);
+    Query query = QueryBuilderTest.createQuery(mm);
 
     QueryBuilder builder = new QueryBuilder();
     builder.setMetadataManager(mm);
@@ -99,7 +69,7 @@ public class ConditionSortStepViewTest
       public void run()
       {
         dialog.getDimensionListPanel().getDimensionList().setSelectedIndex(0);
-        button(dialog, "OK").doClick();
+        QueryBuilderTest.button(dialog, "OK").doClick();
       }
     });
     SwingUtilities.invokeAndWait(new Runnable() { public void run() { } });
