@@ -36,8 +36,8 @@ public class ExpressDataProviderTest
 {
   private static ORB orb;
   private static OlapServer server;
-  private static Connection connection;
-  private static ExpressDataProvider dp;
+  public static Connection connection;
+  public static ExpressDataProvider dp;
 
   @BeforeClass
   public static void connect() throws Exception

@@ -4,19 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import java.util.Arrays;
-import java.util.Properties;
 
-import olaphost.OlapServer;
-import oracle.express.connection.Connection;
-import oracle.express.connection.ConnectionManager;
 import oracle.express.mdm.MdmDimension;
 import oracle.express.mdm.MdmMetadataProvider;
 import oracle.express.olapi.data.full.ExpressDataProvider;
+import oracle.express.olapi.data.full.ExpressDataProviderTest;
 import oracle.express.olapi.data.full.ExpressSpecifiedCursorManager;
-import oracle.express.olapi.transaction.ExpressTransactionProvider;
 import oracle.olapi.data.cursor.ValueCursor;
 import org.junit.Test;
-import org.omg.CORBA.ORB;
 
 public class ReceiveOnlyCursorManagerTest
 {
@@ -24,19 +19,12 @@ public class ReceiveOnlyCursorManagerTest
   @Test
   public void specificationIsNotInPlaceBeforeItsRootIs() throws Exception
   {
-    System.setProperty("org.glassfish.gmbal.no.multipleUpperBoundsException", "true");
-    ORB orb = ORB.init(new String[0], null);
-    OlapServer server = new OlapServer(orb, "scott", "tiger")
-      .addDimension("PRODUCT", new String[] {"TV", "RADIO", "PHONE"});
-    org.omg.CORBA.Object ref = ORB.init(new String[0], null).string_to_object(orb.object_to_string(server.getServer()));
-    Properties p = new Properties();
-    p.setProperty("UserID", "scott");
-    p.setProperty("Password", "tiger");
-    Connection connection = ConnectionManager.init().connect(ref, p);
+    // the same server and connection as the full data provider's test
+    ExpressDataProviderTest.connect();
+    ExpressDataProvider dp = ExpressDataProviderTest.dp;
     try
     {
-      ExpressDataProvider dp = new ExpressDataProvider(connection, new ExpressTransactionProvider());
-      MdmDimension product = (MdmDimension)new MdmMetadataProvider(connection.getDefaultDatabase(), dp).getRootSchema().getDimensions().get(0);
+      MdmDimension product = (MdmDimension)new MdmMetadataProvider(ExpressDataProviderTest.connection.getDefaultDatabase(), dp).getRootSchema().getDimensions().get(0);
       ExpressSpecifiedCursorManager cm = (ExpressSpecifiedCursorManager)dp.createCursorManager(dp.createCursorManagerSpecification(product.getSource()));
       final ReceiveOnlyCursorManager rocm = new ReceiveOnlyCursorManager(cm.getRemoteStub());
 
@@ -60,8 +48,7 @@ public class ReceiveOnlyCursorManagerTest
     }
     finally
     {
-      connection.close();
-      orb.shutdown(false);
+      ExpressDataProviderTest.close();
     }
   }
 }
