@@ -15,7 +15,6 @@ class AdminExec implements Runnable {
    * or the next to run.
    */
   Vector commands = new Vector(); // queue of pending work commands
-  Thread myThread;
   Thread runningTask = null;
 
 
@@ -59,8 +58,6 @@ class AdminExec implements Runnable {
 
 
   public void run() {
-    myThread = Thread.currentThread();
-
     // The worker never exits; it sleeps whenever the queue is empty.
     while (true) {
       if (shouldDoWork()) {
@@ -101,14 +98,11 @@ class AdminExec implements Runnable {
    * Execute command asynchronously
    */
   public static void execute(IWorkCommand cmd) {
-    // The first call creates the single worker and waits 500 ms so that run() can set myThread.
+    // The first call creates the single worker; a command queued before it runs is found at its
+    // first check.
     if (m_workThread == null) {
       m_workThread = new AdminExec();
       new Thread(m_workThread).start();
-      try {
-        Thread.sleep(500);
-      }
-      catch (Exception e) {}
     }
     m_workThread.enqueue(cmd);
   }
