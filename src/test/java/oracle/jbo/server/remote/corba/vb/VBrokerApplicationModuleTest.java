@@ -104,16 +104,9 @@ public class VBrokerApplicationModuleTest {
         try (Connection c = DriverManager.getConnection(url, "sa", "")) {
             c.createStatement().execute("CREATE TABLE DEPT(DEPTNO INT PRIMARY KEY, DNAME VARCHAR(14))");
         }
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"), "-Djbo.SQLBuilder=SQL92",
-            "-Dcom.sun.corba.ee.ORBServerPort=" + port, VBrokerApplicationModule.class.getName(),
-            "-load", "jbotest.JboTest").redirectErrorStream(true)
-            .redirectOutput(new java.io.File(dir, "server.log")).start();
+        Process p = startProcess(VBrokerApplicationModule.class, port, new java.io.File(dir, "server.log"),
+            "-load", "jbotest.JboTest");
         try {
-            for (int i = 0; ; i++) {
-                try (java.net.Socket s = new java.net.Socket("127.0.0.1", port)) { break; }
-                catch (java.io.IOException e) { if (i == 100 || !p.isAlive()) throw e; Thread.sleep(200); }
-            }
             Hashtable env = new Hashtable();
             env.put(Context.INITIAL_CONTEXT_FACTORY, JboContext.JBO_CONTEXT_FACTORY);
             env.put(JboContext.DEPLOY_PLATFORM, JboContext.PLATFORM_VB);
@@ -135,6 +128,28 @@ public class VBrokerApplicationModuleTest {
         }
     }
 
+    /**
+     * Starts main of cls with args in another process, its output in log, and waits until it
+     * listens on serverPort; a process that dies or does not listen fails with its log.
+     */
+    private static Process startProcess(Class cls, int serverPort, java.io.File log, String... args) throws Exception {
+        java.util.List<String> command = new java.util.ArrayList<String>(java.util.Arrays.asList(
+            System.getProperty("java.home") + "/bin/java", "-cp", System.getProperty("java.class.path"),
+            "-Djbo.SQLBuilder=SQL92", "-Dcom.sun.corba.ee.ORBServerPort=" + serverPort, cls.getName()));
+        command.addAll(java.util.Arrays.asList(args));
+        Process p = new ProcessBuilder(command).redirectErrorStream(true).redirectOutput(log).start();
+        for (int i = 0; ; i++) {
+            try (java.net.Socket s = new java.net.Socket("127.0.0.1", serverPort)) { return p; }
+            catch (java.io.IOException e) {
+                if (i == 100 || !p.isAlive()) {
+                    p.destroy();
+                    fail(new String(java.nio.file.Files.readAllBytes(log.toPath())));
+                }
+                Thread.sleep(200);
+            }
+        }
+    }
+
     /** A server bound to a module of its own, as a subclass's main would start it. */
     public static class ModuleServer {
         public static void main(String[] args) {
@@ -149,22 +164,8 @@ public class VBrokerApplicationModuleTest {
     public void serverProcessPreloadsItsModule() throws Exception {
         int serverPort;
         try (java.net.ServerSocket s = new java.net.ServerSocket(0)) { serverPort = s.getLocalPort(); }
-        java.io.File log = java.io.File.createTempFile("jbovbpre", ".log");
-        Process p = new ProcessBuilder(System.getProperty("java.home") + "/bin/java",
-            "-cp", System.getProperty("java.class.path"), "-Djbo.SQLBuilder=SQL92",
-            "-Dcom.sun.corba.ee.ORBServerPort=" + serverPort, ModuleServer.class.getName(),
-            "-preload", "-load", "jbotest.JboTest").redirectErrorStream(true).redirectOutput(log).start();
-        try {
-            for (int i = 0; ; i++) {
-                try (java.net.Socket s = new java.net.Socket("127.0.0.1", serverPort)) { break; }
-                catch (java.io.IOException e) {
-                    assertTrue(new String(java.nio.file.Files.readAllBytes(log.toPath())), i < 100 && p.isAlive());
-                    Thread.sleep(200);
-                }
-            }
-        } finally {
-            p.destroy();
-        }
+        startProcess(ModuleServer.class, serverPort, java.io.File.createTempFile("jbovbpre", ".log"),
+            "-preload", "-load", "jbotest.JboTest").destroy();
     }
 
     /** A server-side validation error comes back through the piggyback as the same exception. */
