@@ -24,7 +24,7 @@ public class VtReportingWebMsg_ja extends ListResourceBundle
    * Each row pairs a numeric string key with its Japanese text. Keys are compared as strings, so
    * "1078" and "01078" would be different keys. When a key appears more than once,
    * ListResourceBundle keeps the later pair when it builds its lookup, so the later text replaces
-   * the earlier one. This affects "1078", "1200", "1201" and "1202". Placeholders such as {0} and
+   * the earlier one. This affects "1200", "1201" and "1202". Placeholders such as {0} and
    * {1} are meant for MessageFormat-style substitution. A repeated index, as in "1070" and "1214",
    * takes the same argument each time.
    */
@@ -60,7 +60,7 @@ public class VtReportingWebMsg_ja extends ListResourceBundle
     { "1077", "OMSのレポート作成サービスで、構成情報の問合せができませんでした。" },
     { "1078", "レポート作成はまだ構成されていません。" },
 
-    { "1078", "OMSからWebサーバーへSSLソケットを作成する際に問題が発生しました。" },
+    { "1079", "OMSからWebサーバーへSSLソケットを作成する際に問題が発生しました。" },
     { "1080", "選択したカテゴリには、レポートが含まれていません。" },
     { "1081", "選択したサブ項目には、レポートが含まれていません。" },
 

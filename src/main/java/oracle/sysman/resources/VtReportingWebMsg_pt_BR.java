@@ -104,7 +104,7 @@ public class VtReportingWebMsg_pt_BR extends ListResourceBundle
             "consultar as informa\u00E7\u00F5es de configura\u00E7\u00E3o."},
     {"1078","O recurso de gera\u00E7\u00E3o de relat\u00F3rios ainda n\u00E3o foi configurado."},
 
-    {"1078" ,"Ocorreu um problema ao criar um socket SSL do OMS para o servidor web."},
+    {"1079" ,"Ocorreu um problema ao criar um socket SSL do OMS para o servidor web."},
     {"1080","A categoria selecionada n\u00E3o cont\u00E9m nenhum relat\u00F3rio."},
     {"1081","A subcategoria selecionada n\u00E3o cont\u00E9m nenhum relat\u00F3rio."},
 

@@ -59,7 +59,7 @@ public class VtReportingWebMsg_zh_CN extends ListResourceBundle implements VtRep
        {"1077", "OMS 报告服务不能查询配置信息。"},
        {"1078", "尚未配置报告。"},
        
-           {"1078","创建从 OMS 到 Web 服务器的 SSL 套接字时出错。"},
+           {"1079","创建从 OMS 到 Web 服务器的 SSL 套接字时出错。"},
            {"1080","所选的类别不包含任何报告。"},
            {"1081","所选的子类别不包含任何报告。"},
   {"1100", "版权所有 (c) 2000 Oracle Corporation。保留所有权利。" },

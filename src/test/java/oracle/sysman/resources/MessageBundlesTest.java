@@ -30,4 +30,14 @@ public class MessageBundlesTest
       Locale.setDefault(old);
     }
   }
+
+  // the SSL socket error has its own key, so "not configured" keeps 1078 in every locale
+  @Test
+  public void reportingNotConfiguredKeepsItsKey()
+  {
+    assertEquals("Reporting ist noch nicht konfiguriert.", ResourceBundle.getBundle(
+      "oracle.sysman.resources.VtReportingWebMsg", Locale.GERMAN).getString("1078"));
+    assertEquals("\u5c1a\u672a\u914d\u7f6e\u62a5\u544a\u3002", ResourceBundle.getBundle(
+      "oracle.sysman.resources.VtReportingWebMsg", Locale.SIMPLIFIED_CHINESE).getString("1078"));
+  }
 }
