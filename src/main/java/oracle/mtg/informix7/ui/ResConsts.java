@@ -448,10 +448,10 @@ public interface ResConsts
   { return "4069"; }
 
   static String accessibilityTablesName()
-  { return "4068"; }
+  { return "4165"; }
 
   static String accessibilityTablesDescription()
-  { return "4069"; }
+  { return "4166"; }
 
   static String accessibilityTableName()
   { return "4070"; }
