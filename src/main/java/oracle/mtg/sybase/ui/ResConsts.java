@@ -63,8 +63,8 @@ public interface ResConsts
   static final String ACCESSIBILITY_FOREIGN_KEYS_DESCRIPTION = "5044";
   static final String ACCESSIBILITY_FOREIGN_KEY_NAME = "5045";
   static final String ACCESSIBILITY_FOREIGN_KEY_DESCRIPTION = "5046";
-  static final String ACCESSIBILITY_GROUPS_NAME = "5045"; 
-  static final String ACCESSIBILITY_GROUPS_DESCRIPTION = "5046"; 
+  static final String ACCESSIBILITY_GROUPS_NAME = "5097"; 
+  static final String ACCESSIBILITY_GROUPS_DESCRIPTION = "5098"; 
   static final String ACCESSIBILITY_GROUP_NAME = "5047"; 
   static final String ACCESSIBILITY_GROUP_DESCRIPTION = "5048"; 
   static final String ACCESSIBILITY_INDEXS_NAME = "5049";
