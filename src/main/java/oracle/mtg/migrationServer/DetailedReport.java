@@ -5,6 +5,7 @@ import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
 import java.sql.Connection;
+import java.sql.PreparedStatement;
 import java.sql.ResultSet;
 import java.sql.SQLException;
 import java.sql.Statement;
@@ -119,9 +120,8 @@ public class DetailedReport
 			//the db ids of the databases chosen for migration
                         int[] dbid = new int[m_databases.size()];            
                         int[] array;
-                        // Ids are matched to names only by position: the i-th name in m_databases
-                        // uses array[i-1]. _getDatabaseIds reads the ids in whatever order its
-                        // query returns them, since that query has no ORDER BY.
+                        // The i-th name in m_databases uses array[i-1], the id that
+                        // _getDatabaseIds found for that name.
                         array = _getDatabaseIds(m_databases);
                         Enumeration e = m_databases.elements();
                         // Starts at 1 because it is the visible section number, hence array[i-1].
@@ -944,24 +944,23 @@ public class DetailedReport
                    Statement stmt = null;
                    ResultSet rs = null;
                    String cmd = "";
-                   // The array has one slot per database name. If om_obj_info holds fewer distinct
-                   // ids, the remaining slots stay 0. If it holds more, array[j] throws
-                   // ArrayIndexOutOfBoundsException, which neither catch handles; the return in
-                   // finally discards that exception and hands back the slots filled so far.
+                   // The array has one slot per database name, filled with the id of the
+                   // project's SOURCE_DATABASE attribute of that name. A name without one keeps 0.
                    int[] array = new int[databaseNames.size()];
                    int id = 0;
                    int j=0;
 		    try {
                           conn = m_dbAccess.getRepositoryConnection();
-                          stmt = conn.createStatement();
-
-                          // Reads ids from all of om_obj_info, not only from rows of this project.
-                          cmd = "select distinct src_db_id from om_obj_info";
-                          rs = stmt.executeQuery(cmd);
+                          cmd = "select id, value from mtg_project_attributes where name = 'SOURCE_DATABASE' and project_id = ?";
+                          PreparedStatement pstmt = conn.prepareStatement(cmd);
+                          stmt = pstmt;
+                          pstmt.setInt(1, m_projectID);
+                          rs = pstmt.executeQuery();
 
                           while(rs.next()){
-				  array[j] = rs.getInt(1);
-                                  j++;
+				  j = databaseNames.indexOf(rs.getString(2));
+                                  if (j >= 0)
+                                          array[j] = rs.getInt(1);
                           }
 			rs.close();
 			stmt.close();

@@ -99,6 +99,8 @@ public class Informix7MigrationTest {
         Attribute[] dbs = service.getDatabases("informix", "ifx", "localhost", "1526", "ifx7");
         assertEquals(1, dbs.length);
         assertEquals("stores", dbs[0].value);
+        // and the chosen database, as the wizard saves it
+        server.getProjectService().setAttribute(projectId, "SOURCE_DATABASE", dbs[0].id, dbs[0].value);
 
         Informix7SourceModelLoad load = new Informix7SourceModelLoad(server);
         load.truncateSourceModel(dbs);

@@ -152,4 +152,19 @@ public class MSAccessMigrationTest {
         assertTrue(summary, summary.contains(">Tablespaces</a></td><td><center>1</center></td><td><center>0</center></td><td><center>0</center></td>"));
         assertTrue(summary, summary.contains(">Tables</a></td><td><center>1</center></td><td><center>0</center></td><td><center>1</center></td>"));
     }
+
+    /** Each database's section of the Detailed report lists that database's objects, in the order the databases are given. */
+    @Test
+    public void detailedReportListsObjectsUnderTheirDatabase() throws Exception {
+        capture("MTGREPORTDBS");
+        new MSAccessSourceModelMap(server).mapSourceModel(projectId);
+        // a second source database of the project with its user
+        server.getProjectService().setAttribute(projectId, "SOURCE_DATABASE", 2, "Stock");
+        server.getOracleModelService().insertUser("Keeper", 1, 2, projectId);
+        File dir = tmp.newFolder("log");
+        new DetailedReport().create(dir.getPath(), "Detailed_report.htm", "sales", projectId, new Vector<>(Arrays.asList("Stock", "Sales")));
+        String detailed = new String(Files.readAllBytes(new File(dir, "Detailed_report.htm").toPath()), "UTF-8");
+        String stock = detailed.substring(0, detailed.indexOf("<a NAME=\"Sales\">"));
+        assertTrue(detailed, stock.contains("<td>Keeper</td>") && !stock.contains("<td>Orders</td>"));
+    }
 }
