@@ -264,10 +264,6 @@ public class MySQLCaptureWizard implements Migrate, WizardListener,
     progress.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.CLEARING_ORACLE_MODEL));
     ((UIIntegration)m_integration).getDependencyClient().deleteAllDependencies();
     ((UIIntegration)m_integration).getOracleModelClient().truncateOracleModel();
-    progress.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.LOADING_SOURCE_MODEL));
-    progress.setProgressMessage(res.getString(oracle.mtg.plugin.ui.ResConsts.LOADING)+"...");
-    progress.setProgressImage("images/load.gif");
-    load.loadSourceModel();
     String[] items = m_dbsToMigrate.getItems();
     Attribute[] attributes = new Attribute[items.length];
     // The shuttle lists hold only names, so each selected name is matched back to the fetched
@@ -280,6 +276,10 @@ public class MySQLCaptureWizard implements Migrate, WizardListener,
           m_projectService.setAttribute(m_projectId, "SOURCE_DATABASE", m_databasesToMigrate[j].id, m_databasesToMigrate[j].value);
           attributes[i] = new Attribute(m_databasesToMigrate[j].id, m_databasesToMigrate[j].value);
         }
+    progress.setProgressTitle(res.getString(oracle.mtg.plugin.ui.ResConsts.LOADING_SOURCE_MODEL));
+    progress.setProgressMessage(res.getString(oracle.mtg.plugin.ui.ResConsts.LOADING)+"...");
+    progress.setProgressImage("images/load.gif");
+    load.loadSourceModel();
     ((UIIntegration)m_integration).sourceModelLoaded(true);
     // This is set only after the load has finished, so a stop raised during mapping still reports
     // the source model as loaded in _runDialog's stop handler.

@@ -91,7 +91,7 @@ public class MySQLMigrationTest {
         int projectId = server.getProjectService().createProject(plugin.dbType, "shop", plugin.label, "",
                                                                  plugin.captureClass, plugin.dataMoveClass);
 
-        // What the capture wizard does: list the databases, load, then record the chosen one.
+        // What the capture wizard does: list the databases, record the chosen one, then load.
         MySQLServiceImpl service = MySQLServiceLocator.getServiceInstance(server);
         Attribute chosen = null;
         for (Attribute a : service.getDatabases(user, password, u.getHost(), Integer.toString(u.getPort())))
@@ -100,8 +100,8 @@ public class MySQLMigrationTest {
         assertNotNull(chosen);
         MySQLSourceModelLoad load = new MySQLSourceModelLoad(server);
         load.truncateSourceModel();
-        load.loadSourceModel();
         service.setDatabasesToMigrate(chosen.id, chosen.value);
+        load.loadSourceModel();
 
         // other tables of the database (left by earlier runs or a user) may come first
         int tableId = -1;
