@@ -2478,7 +2478,7 @@ sql = " SELECT i.\"ID\", i.\"INDID\", i.\"NAME\", " +
                 // Selects grants held by this user on objects of type U or V in the same database,
                 // with action and protect type resolved through syssptvalues.
                 sql =
-                    " SELECT DISTINCT f.name, e.name, c.name, d.\"ID\", d.\"TYPE\""
+                    " SELECT DISTINCT e.name, c.name, d.\"ID\", d.\"TYPE\", d.db_id, f.name, b.name"
                           +
                           " " + " FROM sybase_sysprotects a,  " +
                           "sybase_sysusers b, sybase_syssptvalues c, "

@@ -62,6 +62,9 @@ public class SybaseMigrationTest {
                   + "'create procedure discount @id int, @pct int = 10 as declare @p int '), "
                   + "(200, 2, 'select @p = price from titles where title_id = @id if @p is null return 0 "
                   + "update titles set price = price - @p * @pct / 100 where title_id = @id return @p')");
+        // dbo may select from titles
+        s.execute("INSERT INTO sysprotects (id, \"UID\", action, protecttype) VALUES (100, 1, 193, 205)");
+        s.execute("INSERT INTO dbo.spt_values (name, number, \"TYPE\") VALUES ('Select', 193, 'T'), ('Grant', 205, 'T')");
         s.execute("CREATE ALIAS index_col FOR \"oracle.mtg.sybase.server.SybaseMigrationTest.indexCol\"");
     }
 
@@ -132,5 +135,18 @@ public class SybaseMigrationTest {
         assertTrue(plsql, plsql.startsWith("CREATE OR REPLACE FUNCTION discount(id IN NUMBER, pct IN NUMBER DEFAULT 10) RETURN NUMBER AS\n  p NUMBER(10);\nBEGIN"));
         assertTrue(plsql, plsql.contains("\n  SELECT price INTO p FROM titles WHERE title_id = discount.id;\n  IF discount.p IS NULL THEN\n    RETURN 0;\n  END IF;"));
         assertTrue(plsql, plsql.contains("\n  UPDATE titles SET price = price - discount.p * discount.pct / 100 WHERE title_id = discount.id;\n  RETURN discount.p;\nEND discount;"));
+    }
+
+    /** A user's grant on a table of the source goes to the Oracle model. */
+    @Test
+    public void mapGivesUserPrivileges() throws Exception {
+        capture("SYBPRIV");
+        // H2 makes an IN list of the grant query's "TYPE = 'U' OR TYPE = 'V'", which does not pad CHAR values
+        Connection c = server.getRepositoryConnection();
+        c.createStatement().execute("ALTER TABLE sybase_sysobjects ALTER COLUMN \"TYPE\" VARCHAR2(2)");
+        c.createStatement().execute("UPDATE sybase_sysobjects SET \"TYPE\" = TRIM(\"TYPE\")");
+        server.releaseRepositoryConnection(c);
+        new SybaseSourceModelMap(server).mapSourceModel(projectId);
+        assertEquals("sa SELECT;", query("select user_name || ' ' || priv_action from om_user_priv"));
     }
 }
