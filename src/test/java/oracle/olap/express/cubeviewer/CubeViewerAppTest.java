@@ -117,6 +117,16 @@ public class CubeViewerAppTest
     }
   }
 
+  // job: under a German or French locale the viewer's labels come from that locale's bundle
+  @Test
+  public void localizedLabels()
+  {
+    MessageBundle bundle = new MessageBundle("CubeViewerApp", java.util.Locale.GERMAN, "oracle.olap.express.cubeviewer");
+    assertEquals("Abbrechen", bundle.getMessage(CubeViewerAppMsgID.DIALOG_CANCEL));
+    bundle = new MessageBundle("CubeViewerApp", java.util.Locale.FRENCH, "oracle.olap.express.cubeviewer");
+    assertEquals("Annuler", bundle.getMessage(CubeViewerAppMsgID.DIALOG_CANCEL));
+  }
+
   // Cancel in the cube list ends the application and opens no viewer
   @Test
   public void cancelInCubeListExits() throws Exception
