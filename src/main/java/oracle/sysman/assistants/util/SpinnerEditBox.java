@@ -165,13 +165,13 @@ private void UpdateEditBox(boolean fIncrease)
     // detecting wheather a user holds down the arrow
     m_curTime = new Date().getTime();
     // This is the negated gap since the previous spin. The test below is therefore (current gap −
-    // previous gap) < 10 ms, so any steady repeat rate counts as holding the arrow. With spins
-    // every 50 ms, 50 − 50 = 0 counts. A click after a 2 s pause gives 1950 and resets the
-    // acceleration.
+    // previous gap) < 10 ms with a gap under 100 ms, so only a steady quick repeat counts as
+    // holding the arrow. With spins every 50 ms, 50 − 50 = 0 counts; clicks once a second do not.
+    // A click after a 2 s pause gives 1950 and resets the acceleration.
     long curTimeEllapsed = m_lastTime - m_curTime;
 
     int actualIncrement = m_increment;
-    if( (m_timeEllapsed - curTimeEllapsed) < 10)
+    if( (m_timeEllapsed - curTimeEllapsed) < 10 && curTimeEllapsed > -100)
     {
         m_holdDownCount++;
 

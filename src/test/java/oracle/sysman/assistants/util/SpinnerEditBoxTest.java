@@ -22,4 +22,19 @@ public class SpinnerEditBoxTest
       box.spinButtonSpinning(new SpinButtonEvent(box, SpinButtonEvent.SPINNING, SpinButtonEvent.DOWN));
       assertEquals(6, box.getCurrent());
    }
+
+   // job: clicks at a slow steady pace each step by the increment; they are not taken for a
+   // held arrow
+   @Test
+   public void steadySlowClicksKeepStep() throws Exception
+   {
+      SpinnerEditBox box = new SpinnerEditBox(0, 100);
+      box.setCurrent(0);
+      for (int i = 0; i < 7; i++)
+      {
+         Thread.sleep(200);
+         box.spinButtonSpinning(new SpinButtonEvent(box, SpinButtonEvent.SPINNING, SpinButtonEvent.UP));
+      }
+      assertEquals(7, box.getCurrent());
+   }
 }
