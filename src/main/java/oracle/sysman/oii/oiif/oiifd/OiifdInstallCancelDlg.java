@@ -229,8 +229,8 @@ public class OiifdInstallCancelDlg extends BufferedDialog
 
       OiiolTextLogger.appendErrorText(MessageFormat.format(
                       OiixResourceBundle.getString("S_LOG_DIALOG"), argbufs));
-      // This reads _thisButton's label, so silent mode needs STOP_THIS in the flags.
-      String sLabel = _thisButton.getLabel();
+      // The stop-this label, also when the flags offer no stop-this button.
+      String sLabel = OiixResourceBundle.getString("S_CANCEL_THIS");
       String sUserSel = OiixResourceBundle.getString("S_LOG_USER_SEL");
       OiiolTextLogger.appendErrorText(sUserSel + sLabel + OiiolTextLogger.NEW_LINE);
       if(m_oSession!= null && m_oSession instanceof OiicInstallSession)

@@ -77,6 +77,36 @@ public class OiifdDialogsTest
         session.getMainFrame().dispose();
     }
 
+    // job: a silent install's cancel dialog that offers stop-all but no stop-this is logged and
+    // answers stop-this
+    @Test
+    public void silentCancelWithoutStopThis() throws Exception
+    {
+        File scratch = new File(Files.createTempDirectory("oui").toFile(), "scratch");
+        System.setProperty("oracle.installer.scratchPath", scratch.getPath());
+        OiicPullSession session = new OiicPullSession(new OiicInstaller(), true)
+        {
+            public void initSession() {}
+            public Vector getIterElements() { return new Vector(); }
+        };
+        try
+        {
+            int flags = OiifdInstallCancelDlg.STOP_ALL | OiifdInstallCancelDlg.STOP_NONE;
+            assertEquals(OiifdInstallCancelDlg.STOP_THIS, new OiifdInstallCancelDlg(session, flags).doModal());
+        }
+        finally
+        {
+            System.clearProperty("oracle.installer.scratchPath");
+            session.getMainFrame().dispose();
+            // back to interactive mode for the other cases
+            new OiicPullSession(new OiicInstaller(), false)
+            {
+                public void initSession() {}
+                public Vector getIterElements() { return new Vector(); }
+            }.getMainFrame().dispose();
+        }
+    }
+
     // job: prompts (multi-disk location, Unix root script): Cancel closes them and answers cancel/exit
     @Test
     public void promptsCancel() throws Exception
