@@ -33,6 +33,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.TextWrapper;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.ewt.util.WindowUtils;
+import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifd.OiifdDriverDlg;
 import oracle.sysman.oii.oiif.oiifd.OiifdPubPS;
@@ -69,7 +70,7 @@ public class OiifpWizLocPanel extends OiifpWizPanel implements ActionListener,
 	private final int BUTTON_VGAP = 10;
 
 	public OiifpWizLocPanel(String from_loc, String to_loc) {
-		this(from_loc, to_loc, false, null);
+		this(from_loc, to_loc, false, OiicInstaller.getSessionWrapper().getCurSession().getSessionContext());
 	}
 
 	public OiifpWizLocPanel(boolean a_stg_mode, OiisVariableOwner a_vo) {
