@@ -43,6 +43,10 @@ OixsHandler extends HandlerBase
         {
             // The element open before this one becomes its parent, which is null for the root.
             OixsElement child = new OixsElement( name, atts, m_curElement );
+            if ( m_curElement != null )
+            {
+                m_curElement.getChildren( child );
+            }
 
             // The element is pushed before the handler runs, so a stop request leaves the stack
             // matching the open tags.

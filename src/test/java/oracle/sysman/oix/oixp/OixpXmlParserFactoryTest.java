@@ -43,4 +43,28 @@ public class OixpXmlParserFactoryTest
         parser.readXML();
         assertEquals("<Result0<Valueok>>", seen.toString());
     }
+
+    // an element read with nested elements lists them as its children and is not empty
+    @Test
+    public void elementListsNestedChildren() throws Exception
+    {
+        System.setProperty("org.xml.sax.parser", "com.sun.org.apache.xerces.internal.parsers.SAXParser");
+        final StringBuffer seen = new StringBuffer();
+        OixpIXmlParser parser = OixpXmlParserFactory.createXmlParser(true);
+        parser.setHandler(new OixpIHandler()
+        {
+            public boolean doStartTag(OixpIElement e) { return false; }
+
+            public boolean doText(OixpIElement e, String text) { return false; }
+
+            public boolean doEndTag(OixpIElement e)
+            {
+                seen.append(e.getType()).append(e.isEmpty() ? "" : e.getChildren().size()).append(" ");
+                return false;
+            }
+        });
+        parser.setInputStream(new ByteArrayInputStream("<Result><Value>a</Value><Value>b</Value></Result>".getBytes()));
+        parser.readXML();
+        assertEquals("Value Value Result2 ", seen.toString());
+    }
 }
