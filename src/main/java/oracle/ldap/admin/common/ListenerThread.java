@@ -20,11 +20,11 @@ class ListenerThread extends Thread
   }
 
   /**
-   * Wakes the thread if it is suspended, then queues the listener and its event as one job.
+   * Wakes the thread if it is waiting, then queues the listener and its event as one job.
    */
   public synchronized void addJob(WrapperProxy m_listener, AdminPropertyChangeEvent m_event)
   {
-    resume();
+    notify();
     targetQueue.addElement(m_listener);
     eventQueue.addElement(m_event);
   }
@@ -82,13 +82,17 @@ class ListenerThread extends Thread
         }
         else
         {
-          // With the queue empty, the thread stays suspended until addJob resumes it.
-          this.suspend();
+          // With the queue still empty, the thread waits until addJob notifies it.
+          synchronized(this)
+          {
+            if(queueSize() == 0)
+              wait();
+          }
         }
       }
       catch (InterruptedException ex)
       {
-        // An interrupted sleep is logged, and the loop carries on.
+        // An interrupted sleep or wait is logged, and the loop carries on.
         System.err.println(ex);
       }
     }

@@ -70,4 +70,33 @@ public class CommonTest
       assertTrue(e.isError());
     }
   }
+
+  @Test(timeout = 10000)
+  public void jobAddedAsTheQueueEmptiesIsDelivered() throws Exception
+  {
+    final java.util.Vector seen = new java.util.Vector();
+    final WrapperProxy target = new WrapperProxy();
+    target.m_adminPropertyChangeListener.addElement(new AdminPropertyChangeListener()
+    {
+      public void adminPropertyChange(AdminPropertyChangeEvent e) { seen.addElement(e); }
+    });
+    final AdminPropertyChangeEvent event = new AdminPropertyChangeEvent(target, 1, null, null);
+    ListenerThread worker = new ListenerThread("worker")
+    {
+      int calls;
+      // the job comes in just after the worker found the queue empty the second time
+      public synchronized int queueSize()
+      {
+        int size = super.queueSize();
+        if (++calls == 2)
+          addJob(target, event);
+        return size;
+      }
+    };
+    worker.setDaemon(true);
+    worker.start();
+    for (int i = 0; i < 50 && seen.isEmpty(); i++)
+      Thread.sleep(100);
+    assertEquals(1, seen.size());
+  }
 }
