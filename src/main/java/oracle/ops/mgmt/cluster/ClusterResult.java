@@ -29,9 +29,8 @@ public ClusterResult(String s)
    {
      int j=0;
 
-     // The first field is parsed as a decimal count before status is checked, so a non-numeric
-     // field throws NumberFormatException.
-     int deadCount = Integer.parseInt(m_resultString[0], 10);
+     // On success the first field is the decimal count; on failure it is the error message.
+     int deadCount = status ? Integer.parseInt(m_resultString[0], 10) : 0;
      Trace.out("Number of dead daemons " + deadCount);
 
      if (status)
