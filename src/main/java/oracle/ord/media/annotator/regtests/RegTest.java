@@ -19,6 +19,7 @@ import java.util.Vector;
 import oracle.ord.media.annotator.annotations.Annotation;
 import oracle.ord.media.annotator.descriptors.AnnotationDesc;
 import oracle.ord.media.annotator.handlers.AnnotationHandler;
+import oracle.ord.media.annotator.handlers.db.OrdFileMapping;
 import oracle.ord.media.annotator.listeners.AnnListener;
 import oracle.ord.media.annotator.listeners.OutputListener;
 import oracle.ord.media.annotator.utils.Preferences;
@@ -385,6 +386,7 @@ RegTest
     }
      
     Preferences.getPrefs().setProperty( "sqlFileName", szSql );
+    m_annHdlr.insertMedia( annSrc, new OrdFileMapping( szSql ), this );
 
     return;
   }

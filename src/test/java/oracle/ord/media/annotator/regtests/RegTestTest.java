@@ -17,9 +17,14 @@ public class RegTestTest
   /** Runs RegTest as a user does, in dir, and returns its output. */
   private static String _run(File dir, String flags) throws Exception
   {
+    return _run(dir, new File("src/main/home"), flags);
+  }
+
+  private static String _run(File dir, File home, String flags) throws Exception
+  {
     Process p = new ProcessBuilder(
       new File(System.getProperty("java.home"), "bin/java").getPath(),
-      "-DORACLE_HOME=" + new File("src/main/home").getAbsolutePath(),
+      "-DORACLE_HOME=" + home.getAbsolutePath(),
       "-cp", System.getProperty("java.class.path"),
       RegTest.class.getName(), flags, "pairs.properties")
       .directory(dir).redirectErrorStream(true).start();
@@ -85,5 +90,36 @@ public class RegTestTest
 
     String out = _run(dir, "-e");
     assertTrue(out, out.contains("-- Parsing Media <" + new File(dir, "two.au").toURI().toURL() + ">..."));
+  }
+
+  @Test
+  public void insertingRunsTheListedSqlFileForEachUrl() throws Exception
+  {
+    File dir = Files.createTempDirectory("regtest").toFile();
+    File ann = new File(dir, "home/ord/Annotator");
+    ann.mkdirs();
+    String src = new File("src/main/home/ord/Annotator").getAbsolutePath();
+    Files.write(new File(ann, "Annotator.prefs").toPath(), ("conf.dir=" + src + "/conf/\ndescriptors.dir=" + src
+                + "/descriptors/\nupload.rootann=true\nconn.password=tiger\n").getBytes("UTF-8"));
+    Files.write(new File(dir, "ins.sql").toPath(), "CREATE TABLE IF NOT EXISTS ann_test (name VARCHAR(80))".getBytes("UTF-8"));
+    StringBuffer urls = new StringBuffer();
+    for (String name : new String[]{"one.au", "two.au"})
+    {
+      File au = new File(dir, name);
+      DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
+      d.writeInt(0x2e736e64);
+      d.writeInt(24);
+      d.writeInt(8);
+      d.writeInt(3);
+      d.writeInt(8000);
+      d.writeInt(1);
+      d.write(new byte[8]);
+      d.close();
+      urls.append(au.toURI().toURL()).append("=").append(new File(dir, "ins.sql")).append("\n");
+    }
+    Files.write(new File(dir, "pairs.properties").toPath(), urls.toString().getBytes("UTF-8"));
+
+    String out = _run(dir, new File(dir, "home"), "-pi");
+    assertTrue(out, out.contains("-- Inserting Media <" + new File(dir, "two.au").toURI().toURL() + ">... Done"));
   }
 }
