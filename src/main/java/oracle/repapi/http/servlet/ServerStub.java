@@ -66,6 +66,10 @@ public class ServerStub extends _RCImplBase
     {    
       m_boa = m_orb.BOA_init("TSession", props);
     } 
+    else
+    {
+      m_boa = m_orb.BOA_init();
+    }
     
     m_boa.obj_is_ready(this);
   }

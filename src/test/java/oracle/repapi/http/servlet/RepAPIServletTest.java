@@ -94,6 +94,8 @@ public class RepAPIServletTest
       {
         api.close();
       }
+      // the servlet's stub of a client that reconnects without a new session
+      new ServerStub("sess_iiop://localhost:" + port + ":ORCL", "test/RServer", "SCOTT", "tiger", null, false, 4096, 4096, 0, false);
     }
     finally
     {
