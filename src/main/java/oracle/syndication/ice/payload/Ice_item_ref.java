@@ -64,10 +64,10 @@ public class Ice_item_ref extends CGNode implements RefItem, Printable
 		m_szContentName = szContentFileName;
 	}
 	
-	// Accepts 1..2; only 1 currently maps to an attribute value
+	// Accepts 0..1, the RefItem CONTENT_TRANSFER_ENCODING codes
 	void setContent_transfer_encoding(int iContentTransferEncoding) throws IllegalArgumentException
 	{
-		if (iContentTransferEncoding > 2 || iContentTransferEncoding < 1)
+		if (iContentTransferEncoding > 1 || iContentTransferEncoding < 0)
 			throw new IllegalArgumentException();
 		
 		switch (iContentTransferEncoding)

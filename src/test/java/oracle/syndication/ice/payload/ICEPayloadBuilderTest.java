@@ -66,4 +66,16 @@ public class ICEPayloadBuilderTest
       + "<ice-notify priority=\"3\"><ice-text>Prices &lt; 5 &amp; more</ice-text></ice-notify></ice-request></ice-payload>");
     assertTrue(text, text.contains("Prices &lt; 5 &amp; more"));
   }
+
+  @Test
+  public void anItemRefTakesTheBase64Encoding() throws Exception
+  {
+    final java.util.Map<String, String> set = new java.util.HashMap<String, String>();
+    Ice_item_ref ref = new Ice_item_ref("http://host/a.txt")
+    {
+      protected void setAttribute(String name, String value) { set.put(name, value); }
+    };
+    ref.setContent_transfer_encoding(RefItem.CONTENT_TRANSFER_ENCODING_BASE64);
+    assertEquals("base64", set.get("content-transfer-encoding"));
+  }
 }
