@@ -37,6 +37,27 @@ public class RegTestTest
     return out.toString("UTF-8");
   }
 
+  /** Writes one.au and two.au in dir and lists their URLs in pairs.properties, each followed by suffix. */
+  private static void _listTwoAus(File dir, String suffix) throws Exception
+  {
+    StringBuffer urls = new StringBuffer();
+    for (String name : new String[]{"one.au", "two.au"})
+    {
+      File au = new File(dir, name);
+      DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
+      d.writeInt(0x2e736e64);
+      d.writeInt(24);
+      d.writeInt(8);
+      d.writeInt(3);
+      d.writeInt(8000);
+      d.writeInt(1);
+      d.write(new byte[8]);
+      d.close();
+      urls.append(au.toURI().toURL()).append(suffix).append("\n");
+    }
+    Files.write(new File(dir, "pairs.properties").toPath(), urls.toString().getBytes("UTF-8"));
+  }
+
   @Test
   public void parsesSavesAndComparesAnAuFile() throws Exception
   {
@@ -71,22 +92,7 @@ public class RegTestTest
   public void extractingAloneGoesOnToEveryListedUrl() throws Exception
   {
     File dir = Files.createTempDirectory("regtest").toFile();
-    StringBuffer urls = new StringBuffer();
-    for (String name : new String[]{"one.au", "two.au"})
-    {
-      File au = new File(dir, name);
-      DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
-      d.writeInt(0x2e736e64);
-      d.writeInt(24);
-      d.writeInt(8);
-      d.writeInt(3);
-      d.writeInt(8000);
-      d.writeInt(1);
-      d.write(new byte[8]);
-      d.close();
-      urls.append(au.toURI().toURL()).append("\n");
-    }
-    Files.write(new File(dir, "pairs.properties").toPath(), urls.toString().getBytes("UTF-8"));
+    _listTwoAus(dir, "");
 
     String out = _run(dir, "-e");
     assertTrue(out, out.contains("-- Parsing Media <" + new File(dir, "two.au").toURI().toURL() + ">..."));
@@ -102,22 +108,7 @@ public class RegTestTest
     Files.write(new File(ann, "Annotator.prefs").toPath(), ("conf.dir=" + src + "/conf/\ndescriptors.dir=" + src
                 + "/descriptors/\nupload.rootann=true\nconn.password=tiger\n").getBytes("UTF-8"));
     Files.write(new File(dir, "ins.sql").toPath(), "CREATE TABLE IF NOT EXISTS ann_test (name VARCHAR(80))".getBytes("UTF-8"));
-    StringBuffer urls = new StringBuffer();
-    for (String name : new String[]{"one.au", "two.au"})
-    {
-      File au = new File(dir, name);
-      DataOutputStream d = new DataOutputStream(new FileOutputStream(au));
-      d.writeInt(0x2e736e64);
-      d.writeInt(24);
-      d.writeInt(8);
-      d.writeInt(3);
-      d.writeInt(8000);
-      d.writeInt(1);
-      d.write(new byte[8]);
-      d.close();
-      urls.append(au.toURI().toURL()).append("=").append(new File(dir, "ins.sql")).append("\n");
-    }
-    Files.write(new File(dir, "pairs.properties").toPath(), urls.toString().getBytes("UTF-8"));
+    _listTwoAus(dir, "=" + new File(dir, "ins.sql"));
 
     String out = _run(dir, new File(dir, "home"), "-pi");
     assertTrue(out, out.contains("-- Inserting Media <" + new File(dir, "two.au").toURI().toURL() + ">... Done"));
