@@ -50,6 +50,16 @@ public class OiifdDialogsTest
         Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
     }
 
+    /** A pull session, silent or interactive, that reads no install files. */
+    private static OiicPullSession pullSession(boolean silent)
+    {
+        return new OiicPullSession(new OiicInstaller(), silent)
+        {
+            public void initSession() {}
+            public Vector getIterElements() { return new Vector(); }
+        };
+    }
+
     // job: About box and component info show their text; OK closes them and answers OK
     @Test
     public void aboutAndComponentInfoCloseOnOk() throws Exception
@@ -65,11 +75,7 @@ public class OiifdDialogsTest
     @Test
     public void installErrorRetryAndIgnore() throws Exception
     {
-        OiicPullSession session = new OiicPullSession(new OiicInstaller(), false)
-        {
-            public void initSession() {}
-            public Vector getIterElements() { return new Vector(); }
-        };
+        OiicPullSession session = pullSession(false);
         OiifdInstallErrorDlg retry = new OiifdInstallErrorDlg(session, "Cannot copy a.jar", 0);
         assertEquals(2, pressWhileModal(retry, "Retry", retry::doModal));
         OiifdInstallErrorDlg ignore = new OiifdInstallErrorDlg(session, "Cannot copy a.jar", 0);
@@ -84,11 +90,7 @@ public class OiifdDialogsTest
     {
         File scratch = new File(Files.createTempDirectory("oui").toFile(), "scratch");
         System.setProperty("oracle.installer.scratchPath", scratch.getPath());
-        OiicPullSession session = new OiicPullSession(new OiicInstaller(), true)
-        {
-            public void initSession() {}
-            public Vector getIterElements() { return new Vector(); }
-        };
+        OiicPullSession session = pullSession(true);
         try
         {
             int flags = OiifdInstallCancelDlg.STOP_ALL | OiifdInstallCancelDlg.STOP_NONE;
@@ -99,11 +101,7 @@ public class OiifdDialogsTest
             System.clearProperty("oracle.installer.scratchPath");
             session.getMainFrame().dispose();
             // back to interactive mode for the other cases
-            new OiicPullSession(new OiicInstaller(), false)
-            {
-                public void initSession() {}
-                public Vector getIterElements() { return new Vector(); }
-            }.getMainFrame().dispose();
+            pullSession(false).getMainFrame().dispose();
         }
     }
 
