@@ -42,7 +42,7 @@ class ListenerThread extends Thread
 
   /**
    * Notifies each listener held by the wrapper in list order. A null list means there is nothing
-   * to call.
+   * to call. A listener that throws is logged, and the others are still called.
    */
   public void adminPropertyChange(WrapperProxy m_listener, AdminPropertyChangeEvent event)
   {
@@ -52,7 +52,14 @@ class ListenerThread extends Thread
       {
         AdminPropertyChangeListener m_adminListener =
                (AdminPropertyChangeListener)m_listener.m_adminPropertyChangeListener.elementAt(i);
-        m_adminListener.adminPropertyChange(event);
+        try
+        {
+          m_adminListener.adminPropertyChange(event);
+        }
+        catch (RuntimeException ex)
+        {
+          System.err.println(ex);
+        }
       }
     }
   }

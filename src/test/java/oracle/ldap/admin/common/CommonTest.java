@@ -99,4 +99,28 @@ public class CommonTest
       Thread.sleep(100);
     assertEquals(1, seen.size());
   }
+
+  @Test(timeout = 10000)
+  public void listenerThatThrowsLeavesLaterJobsDelivered() throws Exception
+  {
+    final java.util.Vector seen = new java.util.Vector();
+    WrapperProxy target = new WrapperProxy();
+    target.m_adminPropertyChangeListener.addElement(new AdminPropertyChangeListener()
+    {
+      public void adminPropertyChange(AdminPropertyChangeEvent e)
+      {
+        if (e.getPropId() == 1)
+          throw new IllegalStateException("remote call failed");
+        seen.addElement(e);
+      }
+    });
+    ListenerThread worker = new ListenerThread("worker");
+    worker.setDaemon(true);
+    worker.start();
+    worker.addJob(target, new AdminPropertyChangeEvent(target, 1, null, null));
+    worker.addJob(target, new AdminPropertyChangeEvent(target, 2, null, null));
+    for (int i = 0; i < 50 && seen.isEmpty(); i++)
+      Thread.sleep(100);
+    assertEquals(1, seen.size());
+  }
 }
