@@ -39,6 +39,8 @@ public class NewProcesssearchServlet extends NewSearchServlet {
         //test and process 
         if((queryString != null) &&  (queryString.length() > 0)){
            m_curRange=new Integer(queryString);
+        } else {
+           m_curRange=0;
         }
 
         //generate the html page

@@ -47,6 +47,8 @@ public class ProcesssearchServlet extends SearchServlet
 		//Range interval
 		if (query != null && query.length() > 0)
 			m_curRange = new Integer (query);
+		else
+			m_curRange = 0;
 
 		resp.setContentType("text/html");
 
