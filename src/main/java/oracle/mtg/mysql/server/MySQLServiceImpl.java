@@ -1376,7 +1376,7 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
     int tableId = 0;
 
     // The table id is looked up again by name. If no table matches, tableId stays 0, so the DELETE
-    // matches only rows whose tblid is 0. The tblId argument is used only for the model removal.
+    // matches only rows whose tblid is 0. The tblId argument is not used.
     String query =  " SELECT DISTINCT tblid FROM mysql_table "
                     + " WHERE dbid = " + dbId
                     + " AND tblname = "+ "'" +_quote(tblName) +"'";
@@ -1400,7 +1400,7 @@ public final class MySQLServiceImpl implements MySQLService, UserDefinedService,
       stmt1.close();
 
       // Remove the Object
-      _oraModelService.removeSchemaObject(tblId, OracleModel.INDEX, dbId);
+      _oraModelService.removeSchemaObject(consId, OracleModel.CONSTRAINT, dbId);
     }
     catch (SQLException se)
     {

@@ -129,5 +129,12 @@ public class MySQLMigrationTest {
         // NOT NULL columns (id, title) stay not null; the index goes to the database's index tablespace
         assertEquals("1;1;0;0;", query("SELECT c.null_flag" + titles + " ORDER BY c.src_order"));
         assertEquals("I_" + db + ";", query("SELECT tablesp_name FROM om_index_info WHERE src_indnm = 'idx_title'"));
+
+        // removing the ENUM's check constraint takes its check out of the model
+        String checks = "SELECT COUNT(*) FROM om_obj_info WHERE obj_type = 'CHK' AND src_db_id = " + chosen.id;
+        assertEquals("1;", query(checks));
+        int consId = Integer.parseInt(query("SELECT constrid FROM mysql_datatype_constraint" + ofTitles).replace(";", ""));
+        service.removeSchemaObject(consId, "CHECK", chosen.id, tableId, "titles");
+        assertEquals("0;", query(checks));
     }
 }
