@@ -196,10 +196,10 @@ abstract class ServerSchemaObject extends SchemaObject {
     }
 
     /**
-        Grant execute on this schemaobject to the grantees named in the options.
+        Grant execute on this schemaobject to the grantees named in the argument.
      */
     boolean grant(String grantees) {
-        String[] targets = getOpts().getGrantNamesAsStrings(getLog());
+        String[] targets = getOpts().granteesToArray(grantees, getLog());
         boolean ok = true;
         for (int xTarget=0; xTarget<targets.length; xTarget++) {
             // grantOne is called before the && so every target is tried even after a failure; ok

@@ -111,6 +111,18 @@ public class LoadJavaMainTest {
     assertNull(status("ljtest/Lam", "JAVA CLASS"));
   }
 
+  /** In the server, the synonym step of a resource grants execute to PUBLIC, with no -grant given. */
+  @Test
+  public void serverResourceSynonymGrantsToPublic() {
+    LoadJavaOptions opts = new LoadJavaOptions();
+    final java.util.List<String> granted = new java.util.ArrayList<String>();
+    SchemaObject res = new ServerResourceObject(new SchemaObjectFactory(new LoadJavaState(), opts), opts, "ljtest/r.txt", null) {
+      boolean grantOne(String user) { granted.add(user); return true; }
+    };
+    assertTrue(res.synonym());
+    assertEquals(java.util.Arrays.asList("PUBLIC"), granted);
+  }
+
   static String status(String name, String type) throws Exception {
     try (Connection c = DriverManager.getConnection("jdbc:oracle:thin:@localhost:1521:LJTEST", "LJ", "LJ");
          PreparedStatement ps = c.prepareStatement("select status from user_objects where object_type = ? and object_name = ?")) {
