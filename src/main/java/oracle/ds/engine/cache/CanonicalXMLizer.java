@@ -82,8 +82,8 @@ public class CanonicalXMLizer
 		int nTotalNodes = sortedNodes.size();
 
 		// Holds the elements whose start tag has been written and whose end tag has not. End tags
-		// are written only when a later element or the end of the node list shows the element is
-		// finished.
+		// are written only when a later element, text, processing instruction or the end of the
+		// node list shows the element is finished.
 		Stack openTagsOnStack = new Stack();
 		boolean bNonBlankTextFound;
 
@@ -120,6 +120,12 @@ public class CanonicalXMLizer
 					break;
 
 				case XMLNode.PROCESSING_INSTRUCTION_NODE :
+					// Elements that ended before the instruction, such as an empty child, are closed
+					// first, as processElement does.
+					while (!openTagsOnStack.empty() && openTagsOnStack.peek() != nodeFound.getParentNode())
+					{
+						writer.write("</" + ((XMLElement) openTagsOnStack.pop()).getQualifiedName() + ">");
+					}
 					XMLPI piNode = (XMLPI) nodeFound;
 					String pi = "<?"
 							+ piNode.getTarget()
@@ -137,6 +143,11 @@ public class CanonicalXMLizer
 					// Blank text is dropped unless whitespace is preserved.
 					if (m_bPreserveWhitespace || bNonBlankTextFound) 
 					{
+						// Elements that ended before the text are closed first.
+						while (!openTagsOnStack.empty() && openTagsOnStack.peek() != nodeFound.getParentNode())
+						{
+							writer.write("</" + ((XMLElement) openTagsOnStack.pop()).getQualifiedName() + ">");
+						}
 						text = processTextValue(text);
 						writer.write(text);
 					} //if

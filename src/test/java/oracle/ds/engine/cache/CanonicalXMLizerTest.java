@@ -2,7 +2,9 @@ package oracle.ds.engine.cache;
 
 import static org.junit.Assert.*;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
+import java.io.StringReader;
 import java.nio.file.Files;
 
 import org.junit.Test;
@@ -30,5 +32,13 @@ public class CanonicalXMLizerTest
     CanonicalXMLizer.main(new String[] { in.getPath(), out.getPath() });
     assertEquals("<note text=\"one&#xA;two&#xD;three\"></note>",
                  new String(Files.readAllBytes(out.toPath()), "UTF-8").trim());
+  }
+
+  @Test
+  public void textAndInstructionAfterAnEmptyChildStayInTheParent() throws Exception
+  {
+    ByteArrayOutputStream out = new ByteArrayOutputStream();
+    new CanonicalXMLizer().makeItCanonical(new StringReader("<p><b/>one<c/><?go now?></p>"), out);
+    assertEquals("<p><b></b>one<c></c><?go now?></p>", out.toString("ISO8859-1"));
   }
 }
