@@ -69,8 +69,8 @@ public class CustomPane extends JTextPane {
             return false;
         if(uiDoc instanceof oracle.dss.customPane.CustomDocument) {
             CustomDocument custDocument = (CustomDocument)uiDoc;
+            boolean oldParse = custDocument.getAutoParse();
             try {
-                boolean oldParse = custDocument.getAutoParse();
                 // Auto-parse is off during the remove and insert so the intermediate text is not
                 // parsed; the text is parsed once below, after the caller's setting is restored.
                 custDocument.setAutoParse(false);
@@ -81,6 +81,7 @@ public class CustomPane extends JTextPane {
                 bRet = custDocument.parse();
             }
             catch(BadLocationException ex) {
+                custDocument.setAutoParse(oldParse);
                 bRet = false;
                 return bRet;
             }

@@ -1,6 +1,8 @@
 package oracle.dss.customPane;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
 
 import java.awt.event.ActionEvent;
 import java.awt.event.KeyEvent;
@@ -25,5 +27,14 @@ public class CustomPaneTest
     Object binding = plain.getInputMap().get(KeyStroke.getKeyStroke(KeyEvent.VK_ENTER, 0));
     plain.getActionMap().get(binding).actionPerformed(new ActionEvent(plain, ActionEvent.ACTION_PERFORMED, null));
     assertEquals("a\nb", plain.getText());
+  }
+
+  /** A range that runs past the end is refused and leaves the document parsing as it types. */
+  @Test
+  public void replaceRangePastTheEndKeepsAutoParse()
+  {
+    CustomPane pane = new CustomPane();
+    assertFalse(pane.replaceRange("x", 0, 5));
+    assertTrue(pane.getCustomDocument().getAutoParse());
   }
 }
