@@ -70,7 +70,17 @@ public class OperationQueue extends BaseOperationQueue
 
   public Object insertOperation(Operation op, int atIndex) throws Throwable
   {
+    // An operation without events holds an empty event list at its index, so the events of the
+    // others stay at their operations' positions. An index of -1 appends, as in addOperation.
+    eventList.insertElementAt(new EventList(), (atIndex == -1) ? eventList.size() : atIndex);
     return super.addOperation(op, atIndex);
+  }
+
+  /** Add an operation that has no events.
+   */
+  public Object addOperation(Operation op) throws Throwable
+  {
+    return insertOperation(op, -1);
   }
 
   /** Add an operation with broadcast events.
