@@ -1548,9 +1548,11 @@ public class DatePanel extends JPanel
     }
     else  // custom
     {
-      // Selecting Custom runs processCategory, which looks the format up in the custom list. A
-      // format absent from that list becomes entry 0, or the empty string when the list is empty,
-      // and the next line selects that same index again.
+      // Selecting Custom runs processCategory, which looks the format up in the custom list, and
+      // the next line selects that same index again. A format absent from that list is added to
+      // it first, so the ViewFormat's own format stays selected and apply keeps it.
+      if ( !m_customTypeVector.contains(m_newDateFormatString) )
+        addElementToCustomList(m_newDateFormatString);
       m_CategoriesList.setSelectedIndex(CATEGORIES_OFFSET_CUSTOM);
       m_customTypeList.setSelectedIndex(getCustomStringOffset(m_newDateFormatString));
     }

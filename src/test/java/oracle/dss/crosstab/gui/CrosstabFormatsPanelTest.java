@@ -10,6 +10,7 @@ import java.util.Vector;
 
 import oracle.dss.crosstab.Crosstab;
 import oracle.dss.dataView.LocalDataSource;
+import oracle.dss.dataView.managers.ViewFormat;
 import oracle.dss.gridView.gui.ConditionElement;
 import oracle.dss.gridView.gui.RulesPanel;
 import oracle.dss.rules.RuleContext;
@@ -44,6 +45,20 @@ public class CrosstabFormatsPanelTest
     assertTrue(discriminator.applies(context("Tents")));
     assertFalse(discriminator.applies(context("Canoes")));
     assertTrue(panel.apply());
+  }
+
+  /** A date format of the user's own, which the Custom list does not hold, is kept on OK. */
+  @Test
+  public void ownDateFormatIsKept()
+  {
+    Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+    Crosstab crosstab = new Crosstab();
+    crosstab.setDataSource(new LocalDataSource());
+    ViewFormat vf = new ViewFormat();
+    vf.setOracleDateFormat("dd.mm.YYYY");
+    crosstab.setViewFormat(vf);
+    assertTrue(new CrosstabFormatsPanel(crosstab).apply());
+    assertEquals("dd.mm.YYYY", ((ViewFormat)crosstab.getViewFormat()).getOracleDateFormat());
   }
 
   private static RuleContext context(String product)
