@@ -13,6 +13,7 @@ import oracle.ewt.multiLineLabel.MultiLineLabel;
 import oracle.ewt.textWrapper.WordWrapper;
 import oracle.sysman.oii.oiic.OiicInstallSession;
 import oracle.sysman.oii.oiic.OiicPullSession;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiif.oiifm.OiifmPubInvNavigator;
 import oracle.sysman.oii.oiig.OiigAvailSoftware;
 import oracle.sysman.oii.oiig.OiigCompInfo;
@@ -91,9 +92,11 @@ public class OiifpPubInvCompsSelPanel extends OiifpWizPanel
     } 
     catch (Exception e)
     {
-      // On failure init returns before the navigator is built. This leaves the panel empty and
-      // m_navigator unchanged.
+      // On failure the error is shown and init returns before the navigator is built. This leaves
+      // the panel empty, m_navigator unchanged and no software to select.
       e.printStackTrace();
+      OiifmAlert.displayError(m_pullSession.getMainFrame(), e.toString());
+      m_availSoftware = new OiigAvailSoftware();
       return;
     } 
 
@@ -173,8 +176,8 @@ public class OiifpPubInvCompsSelPanel extends OiifpWizPanel
 
   /**
    * Returns the selected components in the order of getAllCompIDs, or an empty array when none is
-   * selected; it never returns null. Needs a successful init first, since m_availSoftware is read
-   * without a check.
+   * selected; it never returns null. Needs init first, since m_availSoftware is read without a
+   * check.
    */
   public OiiiCompInstallID[] getTopLevelComps()
   {

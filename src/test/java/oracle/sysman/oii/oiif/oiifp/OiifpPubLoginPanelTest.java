@@ -13,9 +13,14 @@ import java.util.Vector;
 import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
+import oracle.ewt.alert.Alert;
+import oracle.sysman.oii.oiic.OiicInstaller;
+import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
 import oracle.sysman.oii.oiif.oiifd.OiifdInventoryDlgTest;
+import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiig.OiigAuthCategory;
+import oracle.sysman.oii.oiig.OiigPubClient;
 import oracle.sysman.oii.oiis.OiisVariable;
 import oracle.sysman.oii.oiis.OiisVariableOwner;
 import oracle.sysman.oii.oiix.OiixResourceBundle;
@@ -93,5 +98,43 @@ public class OiifpPubLoginPanelTest
                 assertTrue(box.getState());
         }
         assertEquals(2, boxes.size());
+    }
+
+    // job: the available products page of a publisher that cannot be reached shows the error,
+    // and Next then finds no component selected instead of failing
+    @Test
+    public void unreachablePublisherShowsErrorAndNoProducts() throws Exception
+    {
+        Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
+        OiicPullSession session = new OiicPullSession(new OiicInstaller(), false)
+        {
+            public void initSession() {}
+            public Vector getIterElements() { return new Vector(); }
+        };
+        session.setPubClient(new OiigPubClient("http://127.0.0.1:1/pub"));
+        final String[] shown = new String[1];
+        Thread presser = new Thread(() -> {
+            try
+            {
+                for (int i = 0; i < 200 && shown[0] == null; i++, Thread.sleep(50))
+                    for (java.awt.Window w : java.awt.Window.getWindows())
+                        if (w instanceof OiifmAlert && w.isShowing())
+                        {
+                            shown[0] = ((OiifmAlert)w).getMessage();
+                            java.awt.EventQueue.invokeAndWait(((OiifmAlert)w).getButton(Alert.BUTTON_OK)::simulatePush);
+                        }
+            }
+            catch (Exception e)
+            {
+                throw new RuntimeException(e);
+            }
+        });
+        presser.start();
+        OiifpPubInvCompsSelPanel page = new OiifpPubInvCompsSelPanel(session);
+        page.init();
+        presser.join(15000);
+        assertTrue(shown[0], shown[0] != null && shown[0].contains("Connection refused"));
+        assertEquals(0, page.getTopLevelComps().length);
+        session.getMainFrame().dispose();
     }
 }
