@@ -19,7 +19,7 @@ public class FormsStartServiceTaskDisplay extends VtkBaseTaskDisplay
   public oracle.sysman.emSDK.client.guiComponent.validation.ValidationObject doValidation ( )
   {
       // The panel fields are copied into the task before validation. A non-numeric instance ID
-      // makes synchState throw NumberFormatException here.
+      // is copied as -1.
       synchState();
       super.doValidation();
       return ((FormsStartServiceTaskPanel) display).doValidation();

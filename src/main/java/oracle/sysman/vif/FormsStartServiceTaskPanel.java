@@ -81,8 +81,15 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
 
   public long getInstanceID()
   {
-    // Empty or non-numeric text throws NumberFormatException, which is not caught here.
-    return Long.parseLong(m_nameTf[1].getText());
+    // Empty or non-numeric text gives -1, as the stop panel's getPID does.
+    try
+    {
+      return Long.parseLong(m_nameTf[1].getText());
+    }
+    catch (NumberFormatException e)
+    {
+      return -1L;
+    }
   }
 
   public String getOracleHome()
@@ -92,7 +99,7 @@ class FormsStartServiceTaskPanel extends VtxGBPanel
 
   /**
    * The byte layout is connect string object, long, then Oracle home object, and setState reads
-   * the same order. It returns null if any step throws, including a bad instance ID.
+   * the same order. It returns null if any step throws.
    */
   public Object getState ()
   {

@@ -87,4 +87,13 @@ public class FormsJobManagerTest
     assertTrue(restored.setState(saved.getState()));
     assertEquals(4242, restored.getPID());
   }
+
+  // job: a start job with the instance ID left empty still validates and saves its state
+  @Test
+  public void startTaskWithEmptyInstanceId()
+  {
+    FormsStartServiceTaskDisplay display = new FormsStartServiceTaskDisplay();
+    display.doValidation();
+    assertTrue(display.getState() != null);
+  }
 }
