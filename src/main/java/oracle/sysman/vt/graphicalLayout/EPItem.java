@@ -295,14 +295,14 @@ public class EPItem extends GItem
     if (getIsOutlined())
     {
       // The background is created on the first outlined layout and kept. Turning the outline off
-      // only stops it drawing the border.
+      // only stops it drawing the border, and turning it on again draws it again.
       if (_itemBackground == null)
       {
         _itemBackground = new EPItemBackground(this);
         addItem(_itemBackground);
         SelectionTool.setSelectable(_itemBackground, false);
-        _itemBackground.setLayoutState(true);
       }
+      _itemBackground.setLayoutState(true);
     }
     else if (_itemBackground != null)
       _itemBackground.setLayoutState(false);
