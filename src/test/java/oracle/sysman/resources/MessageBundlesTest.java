@@ -40,4 +40,17 @@ public class MessageBundlesTest
     assertEquals("\u5c1a\u672a\u914d\u7f6e\u62a5\u544a\u3002", ResourceBundle.getBundle(
       "oracle.sysman.resources.VtReportingWebMsg", Locale.SIMPLIFIED_CHINESE).getString("1078"));
   }
+
+  // the policy group name has its own key 1500, as in the other locales, so "Attribute:" keeps 1450
+  @Test
+  public void policyGroupNameKeepsItsKey()
+  {
+    Locale br = new Locale("pt", "BR");
+    assertEquals("Atributo:", ResourceBundle.getBundle(
+      "oracle.sysman.vt.ac.resources.FgacMsg", br).getString("1450"));
+    assertEquals("Nome do grupo de pol\u00edticas:", ResourceBundle.getBundle(
+      "oracle.sysman.vt.ac.resources.FgacMsg", br).getString("1500"));
+    assertEquals("\u5c5e\u6027:", ResourceBundle.getBundle(
+      "oracle.sysman.vt.ac.resources.FgacMsg", Locale.SIMPLIFIED_CHINESE).getString("1450"));
+  }
 }

@@ -74,6 +74,6 @@ public class FgacMsg_pt_BR extends ListResourceBundle implements FgacMsgID
     {"1480", "Tem certeza de que deseja eliminar este grupo de pol\u00edticas" +
      " do banco de dados?"},
     {"1490", "Nome da pol\u00edtica:"},
-    {"1450", "Nome do grupo de pol\u00edticas:"}
+    {"1500", "Nome do grupo de pol\u00edticas:"}
   };
 }

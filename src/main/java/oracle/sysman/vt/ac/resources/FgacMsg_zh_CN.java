@@ -70,6 +70,6 @@ public class FgacMsg_zh_CN extends ListResourceBundle implements FgacMsgID
     {"1470", "选择"},
     {"1480", "是否确实要将此策略组从数据库中删除？"},
     {"1490", "策略名:"},
-    {"1450", "策略组名:"}
+    {"1500", "策略组名:"}
   };
 }
