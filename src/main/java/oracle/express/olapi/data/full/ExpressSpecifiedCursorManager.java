@@ -352,9 +352,6 @@ public final class ExpressSpecifiedCursorManager extends AbstractCursorManager i
         // one in place.
         validateSpecification(newCursorManagerSpecification);
 
-        setCursorManagerSpecification(newCursorManagerSpecification);
-        setNeedsSpecificationUpdate(false);
-
         try
         {
             CursorSpecifierStruct[] cursorSpecifierStructs = DefinitionManager._cursorManagerSpecificationToCursorSpecifierSequence(newCursorManagerSpecification);
@@ -381,8 +378,10 @@ public final class ExpressSpecifiedCursorManager extends AbstractCursorManager i
             throw new ObjectClosedException(e.toString());
         }
 
-        // Prepared cursors are discarded only after the server accepted the new specification. The
-        // next createCursor rebuilds them from it.
+        // The new specification is kept, and prepared cursors are discarded, only after the server
+        // accepted it. The next createCursor rebuilds them from it.
+        setCursorManagerSpecification(newCursorManagerSpecification);
+        setNeedsSpecificationUpdate(false);
         undoCursorPreparations();
         fireSpecificationUpdatedEvent();
     }

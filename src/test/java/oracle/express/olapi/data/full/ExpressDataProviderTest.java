@@ -1,16 +1,21 @@
 package oracle.express.olapi.data.full;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import java.lang.reflect.Proxy;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Properties;
 
 import olaphost.OlapServer;
+import oracle.express.TaskInterruptedException;
 import oracle.express.connection.AuthenticationException;
 import oracle.express.connection.Connection;
 import oracle.express.connection.ConnectionManager;
+import oracle.express.idl.ExpressModule.RemoteTaskInterruptedException;
+import oracle.express.idl.ExpressOlapiDataCursorModule.CursorManagerInterface;
 import oracle.express.mdm.MdmDimension;
 import oracle.express.mdm.MdmHierarchy;
 import oracle.express.mdm.MdmLevel;
@@ -23,6 +28,7 @@ import oracle.express.spl.SPLExecutor;
 import oracle.express.olapi.data.receiveOnly.ReceiveOnlyCursorManager;
 import oracle.olapi.data.cursor.CompoundCursor;
 import oracle.olapi.data.cursor.ValueCursor;
+import oracle.olapi.data.source.CursorManagerSpecification;
 import oracle.olapi.data.source.NumberSource;
 import oracle.olapi.data.source.SpecifiedCursorManager;
 import oracle.olapi.data.source.Source;
@@ -145,6 +151,28 @@ public class ExpressDataProviderTest
     assertEquals(List.of(1.0, 3.0, 5.0), cells);
     assertEquals(List.of(6.0), values(units.join(products, "PHONE").join(regions, "WEST")));
     assertEquals(List.of(7.0), values(((NumberSource)units.join(products, "RADIO").join(regions, regions)).total()));
+  }
+
+  /** After a structure update, a new specification that the server refuses is still to be given. */
+  @Test
+  public void refusedSpecificationUpdate() throws Exception
+  {
+    Source products = ((MdmDimension)new MdmMetadataProvider(connection.getDefaultDatabase(), dp).getRootSchema().getDimensions().get(0)).getSource();
+    CursorManagerSpecification spec = dp.createCursorManagerSpecification(products);
+    // a remote cursor manager whose task is interrupted on every call
+    CursorManagerInterface interrupted = (CursorManagerInterface)Proxy.newProxyInstance(getClass().getClassLoader(),
+      new Class[] {CursorManagerInterface.class}, (proxy, method, args) -> { throw new RemoteTaskInterruptedException(); });
+    ExpressSpecifiedCursorManager cm = new ExpressSpecifiedCursorManager(spec, interrupted, new DefinitionManager(products, spec.getTransaction(), dp, null));
+    cm._structureUpdated();
+    try
+    {
+      cm.updateSpecification(dp.createCursorManagerSpecification(products));
+      fail();
+    }
+    catch (TaskInterruptedException e)
+    {
+    }
+    assertTrue(cm.isSpecificationUpdateNeeded());
   }
 
   /** A wrong password is refused as such. */
