@@ -1384,7 +1384,7 @@ public class Selection implements Serializable, Cloneable, VectorClone, Persista
       return new FavoriteStep();
     if (name.equals("FI"))
       return new FirstLastStep();
-    if (name.equals("M"))
+    if (name.equals("MT"))
       return new MatchStep();
     if (name.equals("MVR"))
       return new MeasValRangeStep();

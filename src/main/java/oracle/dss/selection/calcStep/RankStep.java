@@ -97,8 +97,8 @@ public class RankStep extends CalcStep
       updateCalcValue(getRankMeasure(), (String)ids.elementAt(0));
     }
     /**
-     * Rewrites the data of every dimension member in a QDR value to the same id. For example, a
-     * QDR over two dimensions ends with both members holding id. Non-QDR values and null arguments
+     * Rewrites the data of the measure dimension's member in a QDR value to id. Members of the
+     * other dimensions that qualify the measure keep their data. Non-QDR values and null arguments
      * are left untouched.
      */
     public void updateCalcValue( CalcValue cv, String id ) {
@@ -110,7 +110,9 @@ public class RankStep extends CalcStep
         QDR qdr = (QDR)o;
         Enumeration e = qdr.getDimensions();
         while( e.hasMoreElements() ) {
-            qdr.getDimMember((String)e.nextElement()).setData(id);
+            String dim = (String)e.nextElement();
+            if( dim.equals(qdr.getMeasureDim()) )
+                qdr.getDimMember(dim).setData(id);
         }
     }
     public Vector getMeasureDependencyIDs(String calcId) {

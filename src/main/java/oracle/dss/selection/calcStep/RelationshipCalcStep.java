@@ -74,12 +74,14 @@ public class RelationshipCalcStep extends CalcStep implements Cloneable,
       QDR qdrData = (QDR)cStepValue;
       Enumeration dims = qdrData.getDimensions();
 
-      // Every dimension member of the QDR receives the same id. The operand is changed in place,
-      // so anyone holding it sees the new data.
+      // The member of the QDR's measure dimension receives the id; members of the other
+      // dimensions keep their data. The operand is changed in place, so anyone holding it sees
+      // the new data.
       while (dims.hasMoreElements())
       {
         String dim = (String)dims.nextElement();
-        qdrData.getDimMember(dim).setData(id);
+        if (dim.equals(qdrData.getMeasureDim()))
+          qdrData.getDimMember(dim).setData(id);
       }
  
     }

@@ -95,11 +95,13 @@ public class RelationshipShareStep extends CalcStep implements Cloneable,
       QDR qdrData = (QDR)cStepValue;
       Enumeration dims = qdrData.getDimensions();
 
-      // Each dimension member of the QDR gets the same id, changing the measure operand in place.
+      // The member of the QDR's measure dimension gets the id, changing the measure operand in
+      // place; members of the other dimensions keep their data.
       while (dims.hasMoreElements())
       {
         String dim = (String)dims.nextElement();
-        qdrData.getDimMember(dim).setData(id);
+        if (dim.equals(qdrData.getMeasureDim()))
+          qdrData.getDimMember(dim).setData(id);
       }  
     } 
     

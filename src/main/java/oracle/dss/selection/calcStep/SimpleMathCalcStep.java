@@ -52,8 +52,8 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
     }
 
     /**
-     * Points every dimension member of a QDR operand at the same id. Null arguments and non-QDR
-     * values are left as they are.
+     * Points the measure dimension's member of a QDR operand at id; members of the other
+     * dimensions keep their data. Null arguments and non-QDR values are left as they are.
      */
     public void updateCalcValue(CalcValue calcValue, String id)
     {
@@ -67,7 +67,8 @@ public class SimpleMathCalcStep extends CalcStep implements Cloneable, Serializa
 		while (dims.hasMoreElements())
 		{
 		    String dim = (String)dims.nextElement();
-		    qdr.getDimMember(dim).setData(id);
+		    if (dim.equals(qdr.getMeasureDim()))
+			qdr.getDimMember(dim).setData(id);
 		}
 	    }
 	}

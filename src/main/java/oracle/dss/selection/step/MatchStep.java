@@ -138,7 +138,7 @@ public class MatchStep extends ConditionStep
 	private boolean m_baseMatchCase = false;
 
 	/** ID of XMLState node that describes this type of object. */
-	public static final String STEP_STATE = "M";
+	public static final String STEP_STATE = "MT";
 
 	/** Name of XMLState property for match type (CONTAINS, BEGINS_WITH, ENDS_WITH, MATCHES_EXACTLY). */
 	private static final String MATCH_TYPE_STATE = "T";

@@ -14,9 +14,15 @@ import oracle.dss.export.TextExport;
 import oracle.dss.graph.Graph;
 import oracle.dss.metadataManager.client.MetadataManager;
 import oracle.dss.selection.Selection;
+import oracle.dss.selection.calcStep.CalcValue;
+import oracle.dss.selection.calcStep.RankStep;
+import oracle.dss.selection.calcStep.RelationshipCalcStep;
+import oracle.dss.selection.calcStep.RelationshipShareStep;
+import oracle.dss.selection.calcStep.SimpleMathCalcStep;
 import oracle.dss.selection.step.AllStep;
 import oracle.dss.selection.step.DrillStep;
 import oracle.dss.selection.step.FirstLastStep;
+import oracle.dss.selection.step.MatchStep;
 import oracle.dss.selection.step.MemberStep;
 import oracle.dss.selection.step.TwoMeasNumRangeStep;
 import oracle.dss.metadataUtil.PropertyBag;
@@ -26,6 +32,7 @@ import oracle.dss.util.DataAvailableEvent;
 import oracle.dss.util.DataChangedEvent;
 import oracle.dss.util.DataDirectorListener;
 import oracle.dss.util.DataMap;
+import oracle.dss.util.QDR;
 import oracle.dss.util.WaitDataAvailableEvent;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -125,6 +132,61 @@ public class QueryClientTest
     assertEquals(4, products.getStepCount());
     assertEquals(List.of("TV", "RADIO", "PHONE"), ((MemberStep)products.getStep(0)).getMembers());
     assertEquals(List.of("RADIO"), products.getDrillStep().getDrillDownTargets());
+  }
+
+  /** Member and match steps added after the base state come back from the saved state as such. */
+  @Test
+  public void selectionStateRestoresNewMemberAndMatchSteps() throws Exception
+  {
+    Selection products = new Selection("MDM!PRODUCT");
+    products.setBaseState();
+    products.addStep(new MemberStep("MDM!PRODUCT", new Vector(List.of("PHONE"))));
+    products.addStep(new MatchStep("MDM!PRODUCT", MatchStep.BEGINS_WITH, "T"));
+
+    String state = products.getState();
+    products.setState(null);
+    products.setState(state);
+    assertEquals(List.of("PHONE"), ((MemberStep)products.getStep(0)).getMembers());
+    assertEquals("T", ((MatchStep)products.getStep(1)).getMatchText());
+  }
+
+  /** A calculation over SALES in EAST whose measure is now UNITS works on UNITS in EAST. */
+  @Test
+  public void dependentIdReplacesOnlyTheMeasure()
+  {
+    RankStep rank = new RankStep();
+    rank.setRankMeasure(salesInEast());
+    rank.setDependentIDs(new Vector(List.of("MDM!UNITS")));
+    assertUnitsInEast(rank.getRankMeasure());
+    RelationshipShareStep share = new RelationshipShareStep();
+    share.setShareMeasure(salesInEast());
+    share.setDependentIDs(new Vector(List.of("MDM!UNITS")));
+    assertUnitsInEast(share.getShareMeasure());
+    SimpleMathCalcStep math = new SimpleMathCalcStep();
+    math.setLeftOperand(salesInEast());
+    math.setRightOperand(salesInEast());
+    math.setDependentIDs(new Vector(List.of("MDM!UNITS", "MDM!UNITS")));
+    assertUnitsInEast(math.getLeftOperand());
+    RelationshipCalcStep relation = new RelationshipCalcStep();
+    relation.setLeftOperand(salesInEast());
+    relation.setRightOperand(salesInEast());
+    relation.setDependentIDs(new Vector(List.of("MDM!UNITS", "MDM!UNITS")));
+    assertUnitsInEast(relation.getLeftOperand());
+  }
+
+  private static CalcValue salesInEast()
+  {
+    QDR qdr = new QDR("MDM!MEASURE");
+    qdr.addDimMemberPair("MDM!MEASURE", "MDM!SALES");
+    qdr.addDimMemberPair("MDM!REGION", "EAST");
+    return new CalcValue(qdr, QDR.class);
+  }
+
+  private static void assertUnitsInEast(CalcValue value)
+  {
+    QDR qdr = (QDR)value.getValue();
+    assertEquals("MDM!UNITS", qdr.getDimMember("MDM!MEASURE").getData());
+    assertEquals("EAST", qdr.getDimMember("MDM!REGION").getData());
   }
 
   /** An evaluated query of a measure by two dimensions shows the members and cells of the cube. */
