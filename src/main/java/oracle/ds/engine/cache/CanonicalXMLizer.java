@@ -122,10 +122,7 @@ public class CanonicalXMLizer
 				case XMLNode.PROCESSING_INSTRUCTION_NODE :
 					// Elements that ended before the instruction, such as an empty child, are closed
 					// first, as processElement does.
-					while (!openTagsOnStack.empty() && openTagsOnStack.peek() != nodeFound.getParentNode())
-					{
-						writer.write("</" + ((XMLElement) openTagsOnStack.pop()).getQualifiedName() + ">");
-					}
+					closeEndedElements(openTagsOnStack, nodeFound.getParentNode(), writer);
 					XMLPI piNode = (XMLPI) nodeFound;
 					String pi = "<?"
 							+ piNode.getTarget()
@@ -144,10 +141,7 @@ public class CanonicalXMLizer
 					if (m_bPreserveWhitespace || bNonBlankTextFound) 
 					{
 						// Elements that ended before the text are closed first.
-						while (!openTagsOnStack.empty() && openTagsOnStack.peek() != nodeFound.getParentNode())
-						{
-							writer.write("</" + ((XMLElement) openTagsOnStack.pop()).getQualifiedName() + ">");
-						}
+						closeEndedElements(openTagsOnStack, nodeFound.getParentNode(), writer);
 						text = processTextValue(text);
 						writer.write(text);
 					} //if
@@ -411,6 +405,19 @@ public class CanonicalXMLizer
 	} //processAttrValue   
 
 	/**
+	 * Closes open elements until the top of the stack is parent, writing their end tags innermost
+	 * first.
+	 */
+	private void closeEndedElements(Stack openTagsOnStack, Object parent, OutputStreamWriter writer)
+		throws IOException
+	{
+		while (!openTagsOnStack.empty() && openTagsOnStack.peek() != parent)
+		{
+			writer.write("</" + ((XMLElement) openTagsOnStack.pop()).getQualifiedName() + ">");
+		}
+	}
+
+	/**
 	 * This method is used to convert element name to canonical form. The method
 	 * returns the number of attribute nodes, which this element node has, in the
 	 * array of sorted nodes.
@@ -447,23 +454,8 @@ public class CanonicalXMLizer
 		//Check to see if the top elem on Stack is different from 
 		//the parent of the current element node.
 		//if it is the outter then a closure of the intermediate is needed.
-		XMLElement elemOnTop;
-
-		// Closes open elements until the top of the stack is the new element's parent. Example:
-		// after <a><b>, a child c of a writes </b> before <c.
-		while (!openTagsOnStack.empty()) 
-		{
-			elemOnTop = (XMLElement) openTagsOnStack.peek();
-
-			if (elemOnTop == ((XMLNode) elemFound).getParentNode()) 
-			{
-				break;
-			}
-
-			tag = "</" + elemOnTop.getQualifiedName() + ">";
-			writer.write(tag);
-			openTagsOnStack.pop();
-		} //while   
+		// Example: after <a><b>, a child c of a writes </b> before <c.
+		closeEndedElements(openTagsOnStack, ((XMLNode) elemFound).getParentNode(), writer);
 
 		//Now push the current element on the stack and also write it
 		//up.
