@@ -9,8 +9,6 @@ import java.net.CookieManager;
 import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import org.junit.Test;
 import org.mortbay.jetty.Server;
-import org.mortbay.jetty.servlet.Context;
-import org.mortbay.jetty.servlet.ServletHolder;
 
 /** The people search of a user logged in through "root", shown 25 entries a page. */
 public class NewProcesssearchServletTest
@@ -23,15 +21,7 @@ public class NewProcesssearchServletTest
       ds.add("dn: uid=p" + i + ",dc=example,dc=com", "objectClass: inetOrgPerson", "uid: p" + i,
              "cn: Person " + i, "sn: P" + i);
     File conf = RootServletTest.conf(ds);
-    Server server = new Server(0);
-    Context ctx = new Context(server, "/", Context.SESSIONS);
-    ServletHolder root = new ServletHolder(new RootServlet());
-    root.setInitParameter("conf_file_loc", conf.getPath());
-    ctx.addServlet(root, "/servlet/root");
-    ServletHolder search = new ServletHolder(new NewProcesssearchServlet());
-    search.setInitParameter("conf_file_loc", conf.getPath());
-    ctx.addServlet(search, "/servlet/newprocesssearch");
-    server.start();
+    Server server = RootServletTest.serveWithRoot(conf, "/servlet/newprocesssearch", new NewProcesssearchServlet());
     CookieHandler.setDefault(new CookieManager());
     try
     {

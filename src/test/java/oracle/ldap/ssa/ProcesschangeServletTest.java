@@ -10,8 +10,6 @@ import com.unboundid.ldap.listener.InMemoryDirectoryServer;
 import com.unboundid.ldap.sdk.LDAPConnection;
 import org.junit.Test;
 import org.mortbay.jetty.Server;
-import org.mortbay.jetty.servlet.Context;
-import org.mortbay.jetty.servlet.ServletHolder;
 
 /** The self-service password change: a user logged in through "root" sets a new password with the old one. */
 public class ProcesschangeServletTest
@@ -34,15 +32,7 @@ public class ProcesschangeServletTest
   {
     InMemoryDirectoryServer ds = RootServletTest.directory();
     File conf = RootServletTest.conf(ds);
-    Server server = new Server(0);
-    Context ctx = new Context(server, "/", Context.SESSIONS);
-    ServletHolder root = new ServletHolder(new RootServlet());
-    root.setInitParameter("conf_file_loc", conf.getPath());
-    ctx.addServlet(root, "/servlet/root");
-    ServletHolder change = new ServletHolder(new ProcesschangeServlet());
-    change.setInitParameter("conf_file_loc", conf.getPath());
-    ctx.addServlet(change, "/servlet/processChange");
-    server.start();
+    Server server = RootServletTest.serveWithRoot(conf, "/servlet/processChange", new ProcesschangeServlet());
     CookieHandler.setDefault(new CookieManager());
     try
     {

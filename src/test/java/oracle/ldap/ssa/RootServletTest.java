@@ -56,6 +56,21 @@ public class RootServletTest
     return conf;
   }
 
+  /** A started server with "root" and servlet at path, both reading conf. */
+  static Server serveWithRoot(File conf, String path, javax.servlet.Servlet servlet) throws Exception
+  {
+    Server server = new Server(0);
+    Context ctx = new Context(server, "/", Context.SESSIONS);
+    ServletHolder root = new ServletHolder(new RootServlet());
+    root.setInitParameter("conf_file_loc", conf.getPath());
+    ctx.addServlet(root, "/servlet/root");
+    ServletHolder h = new ServletHolder(servlet);
+    h.setInitParameter("conf_file_loc", conf.getPath());
+    ctx.addServlet(h, path);
+    server.start();
+    return server;
+  }
+
   static void reset()
   {
     BaseServlet.m_filePath = null;
