@@ -51,7 +51,7 @@ public class OiifdDialogsTest
     }
 
     /** A pull session, silent or interactive, that reads no install files. */
-    private static OiicPullSession pullSession(boolean silent)
+    public static OiicPullSession pullSession(boolean silent)
     {
         return new OiicPullSession(new OiicInstaller(), silent)
         {

@@ -14,9 +14,9 @@ import oracle.ewt.lwAWT.LWCheckbox;
 import oracle.ewt.lwAWT.LWChoice;
 import oracle.ewt.lwAWT.LWLabel;
 import oracle.ewt.alert.Alert;
-import oracle.sysman.oii.oiic.OiicInstaller;
 import oracle.sysman.oii.oiic.OiicPullSession;
 import oracle.sysman.oii.oiic.OiicSessionContext;
+import oracle.sysman.oii.oiif.oiifd.OiifdDialogsTest;
 import oracle.sysman.oii.oiif.oiifd.OiifdInventoryDlgTest;
 import oracle.sysman.oii.oiif.oiifm.OiifmAlert;
 import oracle.sysman.oii.oiig.OiigAuthCategory;
@@ -106,11 +106,7 @@ public class OiifpPubLoginPanelTest
     public void unreachablePublisherShowsErrorAndNoProducts() throws Exception
     {
         Assume.assumeFalse("needs a display (xvfb-run)", GraphicsEnvironment.isHeadless());
-        OiicPullSession session = new OiicPullSession(new OiicInstaller(), false)
-        {
-            public void initSession() {}
-            public Vector getIterElements() { return new Vector(); }
-        };
+        OiicPullSession session = OiifdDialogsTest.pullSession(false);
         session.setPubClient(new OiigPubClient("http://127.0.0.1:1/pub"));
         final String[] shown = new String[1];
         Thread presser = new Thread(() -> {
